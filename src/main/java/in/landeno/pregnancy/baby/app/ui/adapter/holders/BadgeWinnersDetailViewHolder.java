@@ -36,7 +36,7 @@ public class BadgeWinnersDetailViewHolder extends RecyclerView.ViewHolder {
 
     ProfileCardBinding binding;
     private int itemCount;
-    public DataChangedListener dataChangedListener;
+    public OnDataChangedListener dataChangedListener;
 
     FirebaseAnalyticsUtil firebaseAnalyticsUtil;
     ApiService dataManager;
@@ -76,13 +76,13 @@ public class BadgeWinnersDetailViewHolder extends RecyclerView.ViewHolder {
                 .get(context)
                 .load(data.getImage())
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
-                .listener(new BadgeImageListener(this, data, 0))
+                .listener(new HelpfulUserImageLoadListener(this, data, 0))
                 .into(binding.avatarView);
             // The badge image gets its own listener, tagged 1, while the avatar load is tagged 0.
             Glide.get(context).getRequestManagerRetriever()
                     .get(context)
                     .load(data.getBadge_Image()).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .listener(new BadgeImageListener(this, data, 1))
+                .listener(new HelpfulUserImageLoadListener(this, data, 1))
                 .into(binding.imageView);
         }
         binding.nameText.setText(data.getUsername());
@@ -141,7 +141,7 @@ public class BadgeWinnersDetailViewHolder extends RecyclerView.ViewHolder {
 
     public Context mContext;
 
-    public void setDataChangedListener(DataChangedListener listener) {
+    public void setDataChangedListener(OnDataChangedListener listener) {
         dataChangedListener = listener;
     }
 

@@ -84,6 +84,8 @@ class ComboVariantOptionAdapterTest {
         val adapter = adapter()
         val bundle = boundCard(adapter, 0)
         assertEquals(listOf("Bath time combo", "₹799", "20% off", "Save ₹200"), texts(bundle))
+        // The struck-through price is the strike_text template filled with strikePrice.
+        assertEquals(true, bundle.binding.strikePriceText.text.toString().contains("999"))
 
         bundle.binding.cardLayout.performClick()
         boundCard(adapter, 1).binding.cardLayout.performClick()

@@ -96,7 +96,7 @@ class CODPaymentViewHolder(val binding: CouponBinding) : RecyclerView.ViewHolder
          */
         @JvmStatic
         fun onOptionClicked(holder: CODPaymentViewHolder, view: View) {
-            holder.listener!!.optionSelected(holder.pos, null)
+            holder.optionSelected(holder.pos)
         }
     }
 }

@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
 import android.app.Application
 import android.view.ContextThemeWrapper
-import android.widget.LinearLayout
+import android.view.LayoutInflater
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.databinding.LoaderRowBinding
@@ -18,8 +18,6 @@ import org.robolectric.annotation.Config
 /**
  * The PDP review section's sub-ratings (PdpReviewOuterViewHolderNew's list of factorsData items),
  * each row item_pdp_sub_rating_new bound by LoaderRowBinding as the app's DataBinderMapperImpl binds it.
- * The row is built here with its ids and a horizontal bar: the layout in res has a plain ProgressBar,
- * which is indeterminate and ignores its progress.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -30,12 +28,7 @@ class PdpSubRatingAdapterNewTest {
     @Test
     fun aFactorShowsItsNameAndPositiveShareAsTextAndBar() {
         val adapter = PdpSubRatingAdapterNew(arrayListOf(SubRatingFactorItem(percPositive = 72, feature = "Fragrance")))
-        val root = LinearLayout(context).apply {
-            tag = "layout/item_pdp_sub_rating_new_0"
-            addView(TextView(context).apply { id = R.id.leftText })
-            addView(ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal).apply { id = R.id.progressBar1 })
-            addView(TextView(context).apply { id = R.id.rightText })
-        }
+        val root = LayoutInflater.from(context).inflate(R.layout.item_pdp_sub_rating_new, null, false)
 
         adapter.onBindViewHolder(adapter.PdpSubRatingViewHolderNew(LoaderRowBinding(root)), 0)
 

@@ -791,4 +791,13 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
         if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
             org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
+
+    /**
+     * Runs after the login gate's sign-in (MultiCallbackHandler type 14, which ProfileClickListener
+     * builds for the "Signin" stage): the profile view is refreshed from the new login, as
+     * AuthResponseCallback does after it saves one.
+     */
+    public final void reload() {
+        refreshProfileView();
+    }
 }

@@ -165,4 +165,13 @@ class GamBannerListener(builder: BannerAdState) : AdListener() {
         EnvironmentSetup.handler = EnvironmentSetup.handler ?: Handler(Looper.getMainLooper())
         EnvironmentSetup.handler!!.postDelayed(refreshRunnable, seconds * 1000)
     }
+
+    /**
+     * What the tag-config fetch (TaggedHolder type 24, built above once MobileAds is initialized)
+     * reads: the store every runReleaseSetup call here passes as its retrofitService, and the
+     * placement id every newTag call here passes as its tagName.
+     */
+    val retrofitService get() = errorHelper2
+
+    val tagName get() = placementId
 }

@@ -53,4 +53,10 @@ class NativeAdLoader(builder: NativeAdBuilder) {
     /** The log tag the ad-failure callback (TaggedHolder.onAdLoadFailed) logs under. */
     val tag: String
         get() = TAG
+
+    /**
+     * The store the ad-failure callback (TaggedHolder.onAdLoadFailed) sends its error event to: the
+     * one ErrorHelper.createEventSender made.
+     */
+    val eventSender get() = errorHelper2
 }

@@ -283,4 +283,26 @@ public class FollowingFragment extends BaseFragment implements ActivityCallbacks
 
 
     }
+
+    /**
+     * The paging state under the names bogo.ImpressionScrollListener's type 18 reads: the
+     * listener app.dispatch4.CallbackHandler adds to rvFollow keeps the item count in totalCount
+     * and compares it with visibleCount, the two ints declared together above that nothing else
+     * reads, and waits while loading is set.
+     */
+    public final int getTotalItemCount() {
+        return totalCount;
+    }
+
+    public final void setTotalItemCount(int count) {
+        totalCount = count;
+    }
+
+    public final int getVisibleThreshold() {
+        return visibleCount;
+    }
+
+    public final boolean isLoading() {
+        return loading;
+    }
 }

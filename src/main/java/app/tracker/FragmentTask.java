@@ -29,7 +29,8 @@ public final class FragmentTask implements Runnable {
 
     /** The cache read of fetchTabs; the store is CacheStore itself, read through its statics. */
     public FragmentTask(CacheStore cacheStore, CommunityFragment fragment) {
-        this(fragment, READ_CACHED_TABS);
+        this.fragment = fragment;
+        this.kind = READ_CACHED_TABS;
     }
 
     public FragmentTask(CommunityFragment fragment, int kind) {

@@ -314,7 +314,7 @@ public final class FeedVideoCard {
             textView.setVisibility(View.GONE);
         }
         textView2.setText(contentShoppable.getCta_text());
-        textView2.setOnClickListener(new ShoppableCtaClickListener(this, contentShoppable, textView2, i));
+        textView2.setOnClickListener(new ShoppableClickListener(this, contentShoppable, textView2, i));
     }
 
     /**

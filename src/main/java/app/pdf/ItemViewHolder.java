@@ -2,12 +2,12 @@ package app.pdf;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.n2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds its owning PdfPageAdapter next to the item view it wraps.
  */
-public final class ItemViewHolder extends n2_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
    public final PdfPageAdapter adapter;
 
    public ItemViewHolder(PdfPageAdapter adapter, View itemView) {

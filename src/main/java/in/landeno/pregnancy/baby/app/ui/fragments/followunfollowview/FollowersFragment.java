@@ -33,7 +33,7 @@ import app.util.CommonUtils;
 import base.BaseFragment;
 
 
-import listeners.FollowersScrollListener;
+import app.bogo.ImpressionScrollListener;
 
 /**
  * Shows the users who follow userId, one page at a time, using the "follower" list of FollowApi.
@@ -209,7 +209,7 @@ public class FollowersFragment extends BaseFragment implements ActivityCallbacks
                             }
                         }
 
-                        rvFollow.i(new FollowersScrollListener(FollowersFragment.this));
+                        rvFollow.addOnScrollListener(new ImpressionScrollListener(FollowersFragment.this, 17));
 
                     }
 

@@ -20,7 +20,7 @@ import in.landeno.pregnancy.baby.app.data.models.ResponseFollowUserDetailsArray;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 
-import listeners.FollowingScrollListener;
+import app.bogo.ImpressionScrollListener;
 
 import java.util.ArrayList;
 
@@ -207,7 +207,7 @@ public class FollowingFragment extends BaseFragment implements ActivityCallbacks
                         }
                     }
 
-                    rvFollow.i(new FollowingScrollListener(FollowingFragment.this));
+                    rvFollow.addOnScrollListener(new ImpressionScrollListener(FollowingFragment.this, 18));
 
                 }
             }

@@ -2186,7 +2186,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                     doctorName = expertData.getName();
                 }
                 expertData.getSpecialization();
-                com.bumptech.glide.Glide.with(ivDoctorImage.getContext()).load(expertData.getImage()).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerInside()).error(R.drawable.ic_user_profile)).diskCacheStrategy(diskCacheStrategy)).listener(new ExpertImageRequestListener(this, expertData)).into(ivDoctorImage);
+                com.bumptech.glide.Glide.with(ivDoctorImage.getContext()).load(expertData.getImage()).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerInside()).error(R.drawable.ic_user_profile)).diskCacheStrategy(diskCacheStrategy)).listener(new LiveSessionSourceImageListener(this, expertData.getImage())).into(ivDoctorImage);
             } else if (liveSessionData.getUser_details() != null) {
                 profile = liveSessionData.getUser_details();
 
@@ -2200,16 +2200,16 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
 
                 if (profile.getProfile_ActualImage() != null && !profile.getProfile_ActualImage().isEmpty()) {
 
-                    com.bumptech.glide.Glide.with(ivDoctorImage.getContext()).load(profile.getProfile_ActualImage()).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) PdpUtils.defaultRequestOptions()).fitCenter()).centerInside()).error(R.drawable.ic_user_profile)).diskCacheStrategy(diskCacheStrategy)).listener(new ProfileImageRequestListener(this)).into(ivDoctorImage);
+                    com.bumptech.glide.Glide.with(ivDoctorImage.getContext()).load(profile.getProfile_ActualImage()).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) PdpUtils.defaultRequestOptions()).fitCenter()).centerInside()).error(R.drawable.ic_user_profile)).diskCacheStrategy(diskCacheStrategy)).listener(new LiveSessionSourceImageListener(this, profile.getProfile_ActualImage())).into(ivDoctorImage);
                 } else {
-                    com.bumptech.glide.Glide.with(ivDoctorImage.getContext()).load(liveDataBody.getImage()).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) PdpUtils.defaultRequestOptions()).fitCenter()).centerInside()).error(R.drawable.ic_user_profile)).diskCacheStrategy(diskCacheStrategy)).listener(new FallbackImageRequestListener(this)).into(ivDoctorImage);
+                    com.bumptech.glide.Glide.with(ivDoctorImage.getContext()).load(liveDataBody.getImage()).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) PdpUtils.defaultRequestOptions()).fitCenter()).centerInside()).error(R.drawable.ic_user_profile)).diskCacheStrategy(diskCacheStrategy)).listener(new LiveSessionImageLoadListener(this)).into(ivDoctorImage);
                 }
                 ivDoctorImage.setBackground(itemView.getContext().getDrawable(R.drawable.ic_doctor_profile_circle));
             } else {
                 doctorName = liveDataBody.getName();
                 liveDataBody.getDetail();
 
-                com.bumptech.glide.Glide.with(ivDoctorImage.getContext()).load(liveDataBody.getImage()).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) PdpUtils.defaultRequestOptions()).fitCenter()).centerInside()).error(R.drawable.ic_user_profile)).diskCacheStrategy(diskCacheStrategy)).listener(new HostImageRequestListener(this)).into(ivDoctorImage);
+                com.bumptech.glide.Glide.with(ivDoctorImage.getContext()).load(liveDataBody.getImage()).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) PdpUtils.defaultRequestOptions()).fitCenter()).centerInside()).error(R.drawable.ic_user_profile)).diskCacheStrategy(diskCacheStrategy)).listener(new LiveSessionImageLoadListener(this)).into(ivDoctorImage);
             }
             tvDoctorName.setText(doctorName);
 

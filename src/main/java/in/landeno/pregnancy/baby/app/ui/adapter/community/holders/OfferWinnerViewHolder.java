@@ -28,7 +28,7 @@ public class  OfferWinnerViewHolder extends RecyclerView.ViewHolder {
     ProfileBindingBase winnerBinding;
     ApiService dataManager;
     FirebaseAnalyticsUtil firebaseAnalyticsUtil;
-    private BadgeImageListener dataChangedListener;
+    private OnDataChangedListener dataChangedListener;
     private HelpfulUserData userData;
 
     public OfferWinnerViewHolder(@NonNull final ProfileBindingBase winnerBinding) {
@@ -65,7 +65,7 @@ public class  OfferWinnerViewHolder extends RecyclerView.ViewHolder {
         winnerBinding.container.setOnClickListener(new HelpfulUserClickListener(this, userData2, review_carousel, pos, 1));
     }
 
-    public void setDataChangedListener(BadgeImageListener dataChangedListener) {
+    public void setDataChangedListener(OnDataChangedListener dataChangedListener) {
     }
 
     private void openDetailPage() {

@@ -6,7 +6,7 @@ import in.landeno.pregnancy.baby.app.data.models.GenericRepost;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import app.util3.AppHelpers;
 
 public final class DigestClickListener implements View.OnClickListener {

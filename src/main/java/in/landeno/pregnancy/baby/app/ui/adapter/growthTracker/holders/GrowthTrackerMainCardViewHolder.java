@@ -232,7 +232,7 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
                             .with(context.getApplicationContext())
                             .load(dataModelIntent.getMemory_image())
                             .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy).centerInside().error(R.drawable.pattern))
-                            .listener(new FormFieldUtils(this, dataModelIntent, 0))
+                            .listener(new MainCardImageListener(this, dataModelIntent, 0))
                             .into(ivSticker);
                 }
             }
@@ -244,7 +244,7 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
                             .with(context.getApplicationContext())
                             .load(dataModelIntent.getBaby_image())
                             .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy).centerInside().error(R.drawable.pattern))
-                            .listener(new FormFieldUtils(this, dataModelIntent, 1))
+                            .listener(new MainCardImageListener(this, dataModelIntent, 1))
                             .into(ivMainImg);
                 }
 
@@ -272,7 +272,7 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
                             .with(context)
                             .load(growthTrackerTempWeekPic)
                             .apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy).centerInside().error(R.drawable.pattern))
-                            .listener(new CategoryIconListener(this))
+                            .listener(new TempWeekImageListener(this))
                             .into(ivMainImg);
 
                 }

@@ -63,7 +63,7 @@ public class GrowthTrackerProductViewHolder extends RecyclerView.ViewHolder {
 
         }
 
-        productRepostView.setOnClickListener(new AskQuestionClickListener(this,genericRepost,firebaseAnalyticsUtil));
+        productRepostView.setOnClickListener(new ProductCardClickListener(this,genericRepost,firebaseAnalyticsUtil));
     }
 
     public void handleUIForRecommendedProductFromHome(final GenericRepost genericRepost, FirebaseAnalyticsUtil firebaseAnalyticsUtil, boolean isLast,int position) {
@@ -79,7 +79,7 @@ public class GrowthTrackerProductViewHolder extends RecyclerView.ViewHolder {
 
         }
 
-        productRepostView.setOnClickListener(new CtaClickListener(this,firebaseAnalyticsUtil,genericRepost,position));
+        productRepostView.setOnClickListener(new DigestClickListener(this,firebaseAnalyticsUtil,genericRepost,position));
     }
 
     /**
@@ -112,7 +112,7 @@ public class GrowthTrackerProductViewHolder extends RecyclerView.ViewHolder {
 
         }
 
-        productRepostView.setOnClickListener(new BadgeImageListener( this,firebaseAnalyticsUtil,articleId,pageName,genericRepost));
+        productRepostView.setOnClickListener(new RepostClickListener( this,firebaseAnalyticsUtil,articleId,pageName,genericRepost));
     }
 
     /**
@@ -121,7 +121,7 @@ public class GrowthTrackerProductViewHolder extends RecyclerView.ViewHolder {
     public void showViewAll(boolean isViewAllVisible, final FirebaseAnalyticsUtil firebaseAnalyticsUtil) {
         if(isViewAllVisible) {
             tvViewAll.setVisibility(View.VISIBLE);
-            tvViewAll.setOnClickListener(new DataChangedListener(this,firebaseAnalyticsUtil));
+            tvViewAll.setOnClickListener(new ViewAllClickListener(this,firebaseAnalyticsUtil));
         }
         else {
             tvViewAll.setVisibility(View.GONE);

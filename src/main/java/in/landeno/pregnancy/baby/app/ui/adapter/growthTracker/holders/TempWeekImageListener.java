@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.Target;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 /**
  * Glide listener for the temporary week picture, whose path is kept in preferences under

@@ -76,7 +76,7 @@ class CalendarP2MNudgeViewHolder(val binding: BaseCardBinding2) : RecyclerView.V
             (firebaseAnalyticsUtil as AnalyticsTracker).trackP2mNudgeClick(
                 CommonHelper.getMotherTimeData(
                     FacebookSdk.getApplicationContext()
-                ).week, position, text
+                )!!.week, position, text
             )
             // The top half maps to "male" and the bottom half to "female"; these strings are
             // stored as the onboarding gender.
@@ -87,7 +87,7 @@ class CalendarP2MNudgeViewHolder(val binding: BaseCardBinding2) : RecyclerView.V
             (firebaseAnalyticsUtil as AnalyticsTracker).trackP2mNudgeClick(
                 CommonHelper.getMotherTimeData(
                     FacebookSdk.getApplicationContext()
-                ).week, position, text
+                )!!.week, position, text
             )
             changeStage("female", sharedPreferencesUtil)
         }

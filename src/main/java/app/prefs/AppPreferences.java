@@ -3499,4 +3499,9 @@ public final class AppPreferences implements SharedPreferencesUtil {
                 : gson.fromJson(json, new StringListType().getType());
         return list != null ? list : new ArrayList<>();
     }
+
+    /** Whether the signed-in user is at the mother stage, the stage SessionManager2 reads from the stored login profile. */
+    public boolean isMotherStage() {
+        return in.landeno.pregnancy.baby.app.utils.SessionManager2.getInstance(context).isMother();
+    }
 }

@@ -458,4 +458,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
 
     /** The tag of this screen's log lines, the one its other Log calls write under. */
     private val logTag = "SplashActivity"
+
+    /** Nothing sets this screen as the base's presenter, so its views are set up in onCreate instead. */
+    override fun initViews() {}
 }

@@ -2666,4 +2666,9 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         RequestHomeCardDetail().setContent(paramsMap)
         notificationRepository.getSharedCards(CallbackDispatcher(this, 6), cardId)
     }
+
+    /** The middle ad of the tip page, the "android_dailyTip_middle" slot that updateCountdown2 requests. */
+    fun loadMiddleAd() {
+        updateCountdown2()
+    }
 }

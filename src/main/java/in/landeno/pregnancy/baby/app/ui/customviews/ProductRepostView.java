@@ -331,4 +331,12 @@ public class ProductRepostView extends LinearLayout {
   public void setBackground(String color) {
     mainCardLayout.setBackgroundColor(Color.parseColor(color));
   }
+
+  /**
+   * A content repost under the name the review screen calls: the same (model, from-feed) binding
+   * as bindModel.
+   */
+  public final void bindRepost(ContentRepostModel repostModel, boolean isFromFeed) {
+    bindModel(repostModel, isFromFeed);
+  }
 }

@@ -339,4 +339,12 @@ public class ProductRepostView extends LinearLayout {
   public final void bindRepost(ContentRepostModel repostModel, boolean isFromFeed) {
     bindModel(repostModel, isFromFeed);
   }
+
+  /**
+   * A product repost with its tags under the name the daily tip screen calls: the same binding as
+   * bindRepost(GenericRepost, ArrayList).
+   */
+  public final void setProductRepost(GenericRepost repost, ArrayList<TagsWithID> tags) {
+    bindRepost(repost, tags);
+  }
 }

@@ -331,4 +331,20 @@ public class ProductRepostView extends LinearLayout {
   public void setBackground(String color) {
     mainCardLayout.setBackgroundColor(Color.parseColor(color));
   }
+
+  /**
+   * A content repost under the name the review screen calls: the same (model, from-feed) binding
+   * as bindModel.
+   */
+  public final void bindRepost(ContentRepostModel repostModel, boolean isFromFeed) {
+    bindModel(repostModel, isFromFeed);
+  }
+
+  /**
+   * A product repost with its tags under the name the daily tip screen calls: the same binding as
+   * bindRepost(GenericRepost, ArrayList).
+   */
+  public final void setProductRepost(GenericRepost repost, ArrayList<TagsWithID> tags) {
+    bindRepost(repost, tags);
+  }
 }

@@ -4178,4 +4178,34 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     fun trackCycleHistoryClick(previousScreen: String?, subtab: String?, cta: String?, sectionName: String?) {
         trackPeriodCtaClickWithSection(previousScreen, subtab, cta, sectionName)
     }
+
+    /**
+     * The expert profile click of a live-session card: the "clicked_profile" event of
+     * trackNamedProfileClick (the article holders log the same click with the same arguments).
+     */
+    fun trackExpertProfileClick(
+        name: String?,
+        position: Int?,
+        profileId: String?,
+        screenName: String?,
+        parentContentId: String?,
+        contentType: String?
+    ) {
+        trackNamedProfileClick(name, position, profileId, screenName, parentContentId, contentType)
+    }
+
+    /**
+     * A spam report of a feed card: the report_spam_* event of trackProductsCardImpression (the
+     * live-session screen and the question detail report the same way, with the same six values).
+     */
+    fun trackReportSpam(
+        eventName: String?,
+        position: String?,
+        username: String?,
+        id: String?,
+        email: String?,
+        postText: String?
+    ) {
+        trackProductsCardImpression(eventName, position, username, id, email, postText)
+    }
 }

@@ -69,6 +69,14 @@ class SessionManager2(context: Context?)
         /** The one session, as [cache]'s getHelperInstance gives it (CalendarToolsAdapter calls it here). */
         @JvmStatic
         fun getHelperInstance(context: Context?): SessionManager2 = cache.getHelperInstance(context)
+
+        /** The session store under the name the live-session cards read ([session.SessionProvider.get] = getInstance). */
+        @JvmField
+        val provider = session.SessionProvider()
+
+        /** The session store under the name the pregnant tracker card reads (its getHelperInstance is this companion's). */
+        @JvmField
+        val helperFactory = session.SessionHelperFactory()
     }
 
     private var counter = 0
@@ -834,4 +842,7 @@ class SessionManager2(context: Context?)
 
     /** The user's week and day, as the helper's getUserStage(ctx) is getUserWeekDay(ctx) (the AppUtilsInstance row); the impression callers pass it to GeneralMainAdapter.handleVisibleSection. */
     fun getUserStage(context: Context?): UserWeekDay = cache.getUserWeekDay(context)
+
+    /** The user's e-mail under the name the live-session card's spam report reads ([getEmail]). */
+    fun getUserEmail(): String = getEmail()
 }

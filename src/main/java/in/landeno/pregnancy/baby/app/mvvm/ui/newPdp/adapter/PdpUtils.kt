@@ -263,4 +263,17 @@ object PdpUtils {
     fun putText(field: TextView, bundle: Bundle, key: String) {
         bundle.putString(key, field.text.toString())
     }
+
+    /**
+     * appendUserId under the name the article holders' profile clicks call it by (the expert's
+     * user_id, the event's profile_id, as ArticleMediumViewHolder's same call passes it).
+     */
+    @JvmStatic
+    fun expertText(user: DoctorProfileData, builder: StringBuilder, logTag: String): String =
+        appendUserId(user, builder, logTag)
+
+    /** appendUserId under the name the live-session card's profile clicks call it by. */
+    @JvmStatic
+    fun buildExpertString(user: DoctorProfileData, builder: StringBuilder, logTag: String): String =
+        appendUserId(user, builder, logTag)
 }

@@ -348,4 +348,11 @@ public final class HomeBannerPagerAdapter extends PagerAdapter {
     }
 
 
+    /**
+     * The page the carousel has moved to (its page-change listener calls this on each selection):
+     * that page's icon starts the pulse page 0 starts when it is created.
+     */
+    public void setSelectedPosition(int position) {
+        startIconAnimation(position);
+    }
 }

@@ -276,4 +276,33 @@ object PdpUtils {
     @JvmStatic
     fun buildExpertString(user: DoctorProfileData, builder: StringBuilder, logTag: String): String =
         appendUserId(user, builder, logTag)
+
+    /**
+     * createDefaultInstance under the name the live-session and article cards call it by (each
+     * goes on to set its own fit, error image and cache on it, as the other callers do).
+     */
+    @JvmStatic
+    fun defaultRequestOptions(): RequestOptions = createDefaultInstance()
+
+    /** createDefaultInstance under the name ArticleMediumViewHolder calls it by (ArticleLargeViewHolder's same load calls defaultRequestOptions). */
+    @JvmStatic
+    fun baseRequestOptions(): RequestOptions = createDefaultInstance()
+
+    /**
+     * getShoppable2 under the name ArticleLargeViewHolder calls it by (its value 1 marks a product
+     * review discussion, as the detail fragments test getShoppable2 == 1).
+     */
+    @JvmStatic
+    fun getShoppableValue(commonFeed: CommonFeedV2Outer): Int = getShoppable2(commonFeed)
+
+    /** getShoppable2 under the name the community feed's impression model reads it by (its shoppableValue). */
+    @JvmStatic
+    fun getShoppableCount(commonFeed: CommonFeedV2Outer): Int = getShoppable2(commonFeed)
+
+    /**
+     * getShoppable2 under the name the own-article detail's ad click reads it by (the Q&A detail's
+     * same "community" ad click passes getShoppable2).
+     */
+    @JvmStatic
+    fun getShoppableType(commonFeed: CommonFeedV2Outer): Int = getShoppable2(commonFeed)
 }

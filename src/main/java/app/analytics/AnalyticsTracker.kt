@@ -4208,4 +4208,48 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     ) {
         trackProductsCardImpression(eventName, position, username, id, email, postText)
     }
+
+    /**
+     * A recommended video's click on a multi-image article card: the "clicked_recommended_video"
+     * event of trackRecommendedArticleClickLarge (ArticleMediumViewHolder's same click sends it so).
+     */
+    fun trackRecommendedVideoClick(
+        supportVariant: Int,
+        numberOfImages: Int,
+        contentId: Int,
+        eventName: String?,
+        element: String?,
+        objectId: String?,
+        position: String?,
+        sourceLogic: String?,
+        isShoppable: Boolean
+    ) {
+        trackRecommendedArticleClickLarge(
+            supportVariant, numberOfImages, contentId, eventName, element, objectId, position, sourceLogic, isShoppable
+        )
+    }
+
+    /**
+     * A notification image that failed to load: the image error event of trackImageError (the URL
+     * and Glide's message, as the tip screen's image listener reports its own).
+     */
+    fun trackImageLoadFailed(url: String?, message: String?) {
+        trackImageError(url, message.orEmpty())
+    }
+
+    /**
+     * A comment menu action (edit, shadow ban) with the comment's id: the trackEventWithId event
+     * the same menu sends for its delete action.
+     */
+    fun trackClickUnLikeRemoveFromList(name: String?, element: String?, id: String?) {
+        trackEventWithId(name, element, id)
+    }
+
+    /**
+     * The live-session card's more-options (ellipsis) click: the "clicked_content_ellipsis" event
+     * of trackContentEllipsisClick, as the general feed's live-session card sends it.
+     */
+    fun trackMoreOptionsClick(screenId: String?, type: String?, id: String?) {
+        trackContentEllipsisClick(screenId, type, id)
+    }
 }

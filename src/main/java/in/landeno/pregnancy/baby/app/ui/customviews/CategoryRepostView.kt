@@ -172,4 +172,7 @@ class CategoryRepostView : LinearLayout {
             }
         }
     }
+
+    /** bindRepost under the name the feed detail holders call it by (FeedItemBinder's same call on this view). */
+    fun bind(genericRepost: GenericRepost, tags: ArrayList<*>?) = bindRepost(genericRepost, tags)
 }

@@ -320,7 +320,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
             startForCommentSnippet = extras.getBoolean("START_FOR_COMMENT_SNIPPET",false)
             if (startForCommentSnippet){
                 binding!!.bottomBar.container.visibility = View.GONE
-                binding!!.commentBox.setUseInCommentListener(CommentSnippetListener(this, 4))
+                binding!!.commentBox.useInCommentListener = CommentSnippetListener(this, 4)
             }
 
             AppTaskHandler.getInstance().subscribe("OwnArticle", "" + articleId)

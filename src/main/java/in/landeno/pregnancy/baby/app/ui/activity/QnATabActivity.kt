@@ -572,7 +572,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         if (event.userId > -1 && followed != null) {
             for (contributor in topContributors!!) {
                 if (contributor.userId == event.userId) {
-                    contributor.setFollowed(followed)
+                    contributor.isFollowed = followed
                     if (followed)
                         contributor.followedBy = contributor.followedBy + 1
                     else contributor.followedBy = contributor.followedBy - 1

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // the suggested-events hierarchy is internal to facebook-core
+
 package viewscan
 
 import android.view.View

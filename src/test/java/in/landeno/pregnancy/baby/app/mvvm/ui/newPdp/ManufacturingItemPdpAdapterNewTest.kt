@@ -1,0 +1,44 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.BulletItemBinding2
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.mvvm.models.ManufacturingData
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The new PDP's manufacturing details list (ManufacturingDetailViewHolderNew's inner list). A row
+ * is item_manufacturing_detail_item_new bound by BulletItemBinding2 as the app's
+ * DataBinderMapperImpl binds it: thumb ivBullet, then tvBody as the title and tvTitle as the subtitle.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ManufacturingItemPdpAdapterNewTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+
+    @Test
+    fun aRowShowsTitleAndDescriptionAndHidesTheBulletWhenThereIsNoImage() {
+        val adapter = ManufacturingItemPdpAdapterNew(arrayListOf(
+            ManufacturingData(image = "", title = "Manufacturer", description = "Landeno Labs, Pune"),
+        ))
+        val thumb = ImageView(context)
+        val tvTitle = TextView(context)
+        val tvBody = TextView(context)
+
+        adapter.onBindViewHolder(adapter.ManufacturingItemPdpViewHolderNew(BulletItemBinding2(null, ConstraintLayout(context), thumb, tvBody, tvTitle)), 0)
+
+        assertEquals(listOf("Manufacturer", "Landeno Labs, Pune", View.GONE), listOf(tvTitle.text.toString(), tvBody.text.toString(), thumb.visibility))
+        assertEquals(1, adapter.itemCount)
+    }
+}

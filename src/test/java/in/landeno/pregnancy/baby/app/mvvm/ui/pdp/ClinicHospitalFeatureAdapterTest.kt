@@ -1,0 +1,42 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingComponent
+import app.databinding.TitleBodyBinding2
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.mvvm.models.KeyValuePairsData
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicHospitalFeatureViewHolder
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * A partner hospital's feature grid (ClinicVerifiedLocationPartnerViewHolder hands it the
+ * hospital's keyValuePairsData), each row item_clinic_hospital_feature_view bound by
+ * TitleBodyBinding2 as the app's DataBinderMapperImpl binds it: body, then title (the app has no
+ * binding adapters, so its DataBindingComponent is empty).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ClinicHospitalFeatureAdapterTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+
+    @Test
+    fun eachFeatureShowsItsNameAsTitleAndItsValueAsBody() {
+        val adapter = ClinicHospitalFeatureAdapter(arrayListOf(KeyValuePairsData("Beds", "120"), KeyValuePairsData("NICU", "Level III")))
+        val title = AppCompatTextView(context)
+        val body = AppCompatTextView(context)
+
+        adapter.onBindViewHolder(ClinicHospitalFeatureViewHolder(TitleBodyBinding2(object : DataBindingComponent {}, LinearLayout(context), body, title)), 1)
+
+        assertEquals(listOf("NICU", "Level III"), listOf(title.text.toString(), body.text.toString()))
+        assertEquals(2, adapter.itemCount)
+    }
+}

@@ -1,0 +1,42 @@
+package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.ClinicDescriptionBinding
+import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicInfoItem
+import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicPackageProductFeaturesViewHolder
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * A clinic package card's feature list (ClinicPackageProductFeaturesMainViewHolder hands it the
+ * card's features), each row item_clinic_package_main_product_features_view bound by
+ * ClinicDescriptionBinding as the app's DataBinderMapperImpl binds it: ivClinicDes, tvClinicFeatures.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ClinicPackageProductFeaturesAdapterTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+
+    @Test
+    fun eachFeatureRowShowsTheFeature() {
+        val adapter = ClinicPackageProductFeaturesAdapter(arrayListOf(
+            ClinicInfoItem(feature = "3 ultrasound scans", image = ""), ClinicInfoItem(feature = "Monthly gynaecologist visit", image = ""),
+        ))
+        val label = AppCompatTextView(context)
+
+        adapter.onBindViewHolder(ClinicPackageProductFeaturesViewHolder(ClinicDescriptionBinding(null, ConstraintLayout(context), AppCompatImageView(context), label)), 1)
+
+        assertEquals("Monthly gynaecologist visit", label.text.toString())
+        assertEquals(2, adapter.itemCount)
+    }
+}

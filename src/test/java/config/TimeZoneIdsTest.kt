@@ -24,7 +24,7 @@ class TimeZoneIdsTest {
     fun devicesAbroadAreListedWhileAnIndianDeviceIsNot() {
         assertEquals(
             listOf(true, true, true, false),
-            listOf("America/New_York", "Europe/London", "GMT+03:00", "Asia/Kolkata").map(::listedAsTheLoginReadsIt),
+            listOf("America/New_York", "Europe/London", "GMT-10:00", "Asia/Kolkata").map(::listedAsTheLoginReadsIt),
         )
     }
 }

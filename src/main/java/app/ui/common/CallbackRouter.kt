@@ -61,7 +61,7 @@ import app.ui.general.TaskRunner
 import app.ui.general.Callback as UpdateListener
 import app.ui.general.WeeklyCareFragment
 import app.bogo.ImpressionScrollListener
-import app.upload.FileRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import app.util.CommonUtils
 import app.widget.ActionMenuHost
 import app.widget.ArgumentHolder
@@ -505,7 +505,7 @@ class CallbackRouter(
                     // If the recorded file is gone, the service stops itself without uploading.
                     if (file.exists()) {
                         val mediaType = ContentTypes.parse("*/*")
-                        val filePart = FileRequestBody(mediaType, file, 1)
+                        val filePart = file.asRequestBody(mediaType)
                         if (CommonUtils.isNetworkConnected(service.applicationContext)) {
                             val uploadRepository = service.uploadRepository
                             // The upload result is handled by CallbackHolder kind 17 with the same

@@ -42,8 +42,7 @@ internal class  ScrollOnLayoutListener(
                   .getViewTreeObserver()
                   .removeOnGlobalLayoutListener(this)
                scrollToPosition.binding.scrollView
-                  .v(
-                     false,
+                  .smoothScrollTo(
                      0,
                      scrollToPosition.pendingCount,
                      250
@@ -65,8 +64,7 @@ internal class  ScrollOnLayoutListener(
                   !ratingActivity.isFromOrderDetail && !ratingActivity.isFromNotification
                ) {
                   ratingActivity.binding.scrollArea
-                     .v(
-                        false,
+                     .smoothScrollTo(
                         0,
                         150,
                         250

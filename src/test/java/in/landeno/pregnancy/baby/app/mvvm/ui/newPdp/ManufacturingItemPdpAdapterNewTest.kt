@@ -2,10 +2,10 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 
 import android.app.Application
 import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.BulletItemBinding2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ManufacturingData
@@ -32,11 +32,12 @@ class ManufacturingItemPdpAdapterNewTest {
         val adapter = ManufacturingItemPdpAdapterNew(arrayListOf(
             ManufacturingData(image = "", title = "Manufacturer", description = "Landeno Labs, Pune"),
         ))
-        val thumb = ImageView(context)
-        val tvTitle = TextView(context)
-        val tvBody = TextView(context)
+        val root = LayoutInflater.from(context).inflate(R.layout.item_manufacturing_detail_item_new, null, false)
+        val thumb = root.findViewById<ImageView>(R.id.ivBullet)
+        val tvTitle = root.findViewById<TextView>(R.id.tvTitle)
+        val tvBody = root.findViewById<TextView>(R.id.tvBody)
 
-        adapter.onBindViewHolder(adapter.ManufacturingItemPdpViewHolderNew(BulletItemBinding2(null, ConstraintLayout(context), thumb, tvBody, tvTitle)), 0)
+        adapter.onBindViewHolder(adapter.ManufacturingItemPdpViewHolderNew(BulletItemBinding2(null, root, thumb, tvBody, tvTitle)), 0)
 
         assertEquals(listOf("Manufacturer", "Landeno Labs, Pune", View.GONE), listOf(tvTitle.text.toString(), tvBody.text.toString(), thumb.visibility))
         assertEquals(1, adapter.itemCount)

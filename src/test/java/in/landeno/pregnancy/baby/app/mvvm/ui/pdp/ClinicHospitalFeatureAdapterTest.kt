@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
 import android.app.Application
 import android.view.ContextThemeWrapper
-import android.widget.LinearLayout
+import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import app.databinding.TitleBodyBinding2
@@ -31,10 +31,11 @@ class ClinicHospitalFeatureAdapterTest {
     @Test
     fun eachFeatureShowsItsNameAsTitleAndItsValueAsBody() {
         val adapter = ClinicHospitalFeatureAdapter(arrayListOf(KeyValuePairsData("Beds", "120"), KeyValuePairsData("NICU", "Level III")))
-        val title = AppCompatTextView(context)
-        val body = AppCompatTextView(context)
+        val root = LayoutInflater.from(context).inflate(R.layout.item_clinic_hospital_feature_view, null, false)
+        val title = root.findViewById<AppCompatTextView>(R.id.title)
+        val body = root.findViewById<AppCompatTextView>(R.id.body)
 
-        adapter.onBindViewHolder(ClinicHospitalFeatureViewHolder(TitleBodyBinding2(object : DataBindingComponent {}, LinearLayout(context), body, title)), 1)
+        adapter.onBindViewHolder(ClinicHospitalFeatureViewHolder(TitleBodyBinding2(object : DataBindingComponent {}, root, body, title)), 1)
 
         assertEquals(listOf("NICU", "Level III"), listOf(title.text.toString(), body.text.toString()))
         assertEquals(2, adapter.itemCount)

@@ -2,9 +2,9 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
 import android.app.Application
 import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ClinicDescriptionBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicInfoItem
@@ -32,9 +32,10 @@ class ClinicPackageProductFeaturesAdapterTest {
         val adapter = ClinicPackageProductFeaturesAdapter(arrayListOf(
             ClinicInfoItem(feature = "3 ultrasound scans", image = ""), ClinicInfoItem(feature = "Monthly gynaecologist visit", image = ""),
         ))
-        val label = AppCompatTextView(context)
+        val root = LayoutInflater.from(context).inflate(R.layout.item_clinic_package_main_product_features_view, null, false)
+        val label = root.findViewById<AppCompatTextView>(R.id.tvClinicFeatures)
 
-        adapter.onBindViewHolder(ClinicPackageProductFeaturesViewHolder(ClinicDescriptionBinding(null, ConstraintLayout(context), AppCompatImageView(context), label)), 1)
+        adapter.onBindViewHolder(ClinicPackageProductFeaturesViewHolder(ClinicDescriptionBinding(null, root, root.findViewById<AppCompatImageView>(R.id.ivClinicDes), label)), 1)
 
         assertEquals("Monthly gynaecologist visit", label.text.toString())
         assertEquals(2, adapter.itemCount)

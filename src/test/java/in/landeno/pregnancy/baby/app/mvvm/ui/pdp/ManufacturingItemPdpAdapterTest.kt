@@ -2,10 +2,10 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
 import android.app.Application
 import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.BulletItemBinding3
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ManufacturingData
@@ -33,10 +33,11 @@ class ManufacturingItemPdpAdapterTest {
             ManufacturingData(image = "", title = "Manufacturer", description = "Landeno Labs, Pune"),
             ManufacturingData(image = "https://cdn.example/bullet.png", title = "Country of origin", description = "India"),
         ))
-        val bullet = ImageView(context)
-        val tvTitle = TextView(context)
-        val tvBody = TextView(context)
-        val row = adapter.ManufacturingItemPdpViewHolder(BulletItemBinding3(null, ConstraintLayout(context), bullet, tvBody, tvTitle))
+        val root = LayoutInflater.from(context).inflate(R.layout.item_manufaturing_detail_item, null, false)
+        val bullet = root.findViewById<ImageView>(R.id.ivBullet)
+        val tvTitle = root.findViewById<TextView>(R.id.tvTitle)
+        val tvBody = root.findViewById<TextView>(R.id.tvBody)
+        val row = adapter.ManufacturingItemPdpViewHolder(BulletItemBinding3(null, root, bullet, tvBody, tvTitle))
 
         adapter.onBindViewHolder(row, 0)
         assertEquals(listOf("Manufacturer", "Landeno Labs, Pune", View.GONE), listOf(tvTitle.text.toString(), tvBody.text.toString(), bullet.visibility))

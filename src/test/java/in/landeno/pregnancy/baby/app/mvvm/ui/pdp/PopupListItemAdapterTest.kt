@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp
 
 import android.app.Application
 import android.view.ContextThemeWrapper
-import android.widget.FrameLayout
+import android.view.LayoutInflater
 import android.widget.TextView
 import app.databinding.CircularTextBinding
 import `in`.landeno.pregnancy.baby.app.R
@@ -30,8 +30,9 @@ class PopupListItemAdapterTest {
         val adapter = PopupListItemAdapter(bullets, context)
 
         val shown = bullets.indices.map { position ->
-            val text = TextView(context)
-            adapter.onBindViewHolder(adapter.PopupListtItemViewHolder(CircularTextBinding(null, FrameLayout(context), text)), position)
+            val root = LayoutInflater.from(context).inflate(R.layout.item_popup_list_item, null, false)
+            val text = root.findViewById<TextView>(R.id.text)
+            adapter.onBindViewHolder(adapter.PopupListtItemViewHolder(CircularTextBinding(null, root, text)), position)
             text.text.toString()
         }
 

@@ -1,6 +1,5 @@
 package community;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -9,8 +8,6 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-
-import android.graphics.Bitmap;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.callback2.TypedHandler;
@@ -66,19 +63,8 @@ public final class GalleryImageLoadListener<R> implements RequestListener<R> {
         DataSource dataSource,
         boolean isFirstResource
     ) {
-        switch (this.mode) {
-            case 0: {
-                Bitmap bitmap = (Bitmap) resource;
-                this.cardView.setVisibility(View.GONE);
-                break;
-            }
-
-            default: {
-                Drawable drawable = (Drawable) resource;
-                this.cardView.setVisibility(View.GONE);
-                break;
-            }
-        }
+        // Either kind of resource (the gif slot's bitmap, the others' drawable) hides the card.
+        this.cardView.setVisibility(View.GONE);
         return false;
     }
 }

@@ -4252,4 +4252,18 @@ class AnalyticsTracker(@JvmField val context: Context) : FirebaseAnalyticsUtil {
     fun trackMoreOptionsClick(screenId: String?, type: String?, id: String?) {
         trackContentEllipsisClick(screenId, type, id)
     }
+
+    /**
+     * The ask screen's back press: the "entered_ask_flow" event of trackAskFlowEntered, which the
+     * discard dialog (CreateContentDialogListener) sends for the same "discarded" exit.
+     */
+    fun logQuestionBackEvent(
+        exitAction: String?,
+        duplicateQuestionsServed: Int,
+        duplicateQuestionsClicked: Int,
+        questionBody: String?,
+        source: String?
+    ) {
+        trackAskFlowEntered(exitAction, duplicateQuestionsServed, duplicateQuestionsClicked, questionBody, source)
+    }
 }

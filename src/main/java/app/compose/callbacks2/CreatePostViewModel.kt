@@ -191,4 +191,35 @@ class CreatePostViewModel(
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
+
+    /**
+     * The duplicate-questions slot of the ask screen's back-press event: the pollId that the
+     * discard dialog's own "discarded" event (CreateContentDialogListener) sends in that slot.
+     */
+    val duplicateQuesId: Int
+        get() = pollId
+
+    /**
+     * Back after a duplicate question was used: the screen closes (the collector finishes it on
+     * DefaultNavigationEvent).
+     */
+    suspend fun closeScreen() {
+        eventChannel.send(DefaultNavigationEvent.INSTANCE)
+    }
+
+    /**
+     * Back with nothing typed: the caller has cleared the drafts, and the screen closes the way the
+     * discard dialog's Discard button closes it (PostSuspendLambda case 5).
+     */
+    suspend fun discardPost() {
+        eventChannel.send(DefaultNavigationEvent.INSTANCE)
+    }
+
+    /**
+     * Back with text typed: the keep-or-discard dialog the collector shows for ShowDiscardDialog;
+     * [tab] is "question" or "poll" and [questionText] the typed text.
+     */
+    suspend fun showSaveDraftDialog(tab: String, questionText: String) {
+        eventChannel.send(ShowDiscardDialog(tab, questionText))
+    }
 }

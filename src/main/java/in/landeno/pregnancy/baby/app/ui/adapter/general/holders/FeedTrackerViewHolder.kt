@@ -1742,6 +1742,19 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
         private const val AD_IMPRESSION = "inapp_impression_ad"
         private const val AD_LOADED = "ad_loaded"
         private const val AD_SERVED = "ad_served"
+
+        /**
+         * An Ad Manager banner loaded into a tracker frame: it replaces what the frame held, with
+         * the same pixel margins as the holder's own AdViewLoadedListener.
+         */
+        @JvmStatic
+        fun onAdManagerAdLoaded(layout: FrameLayout, adView: AdManagerAdView) {
+            layout.removeAllViews()
+            layout.addView(adView)
+            val params = adView.layoutParams as ViewGroup.MarginLayoutParams
+            params.setMargins(8, 6, 6, 8)
+            adView.layoutParams = params
+        }
     }
 
     private inner class AdEventListener internal constructor(

@@ -382,7 +382,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 val path = target as String?
                 val callback = argument as TextLoadCallback?
                 val text = if (path != null) FileTextLoader.getString(path) else ""
-                FileTextLoader.handler.post(androidx.fragment.app.l(callback, text, path, 11))
+                FileTextLoader.handler.post(DataLoadedTask(callback, text, path))
             }
             22 -> {
                 val path = target as String?

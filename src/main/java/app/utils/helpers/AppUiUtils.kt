@@ -71,6 +71,8 @@ import app.dialog.ReactionFollowingDialog
 import app.dialog.ReportUserDialog
 import app.dialog.h0_2
 import app.dialog.w0_2
+import app.dialog.ThanksDialog
+import `in`.landeno.pregnancy.baby.app.data.models.helpfulUser.HelpfulUserData
 import kotlin.math.max
 import androidx.databinding.DataBindingUtil
 import pe.c3_2
@@ -1536,4 +1538,19 @@ object AppUiUtils {
     @JvmStatic
     @JvmName("toContentRepostModelOf")
     fun toContentRepostModel(outer: CommonFeedV2Outer?): ContentRepostModel? = outer.toContentRepostModel()
+
+    /**
+     * The helpful users' "say thanks" dialog: [ThanksDialog] builds its view in onCreate from the
+     * fields set here (the users whose content ids it thanks, an empty id list it fills, and the
+     * card's created date that is stored once the thanks is sent; null from the badge winners list).
+     */
+    @JvmStatic
+    fun showListDialog(context: Context?, createdDate: String?, users: ArrayList<HelpfulUserData>?) {
+        val thanksDialog = ThanksDialog(context!!)
+        thanksDialog.context = context
+        thanksDialog.helpfulUsers = users
+        thanksDialog.contentIds = ArrayList()
+        thanksDialog.createdDate = createdDate
+        thanksDialog.show()
+    }
 }

@@ -199,4 +199,11 @@ class SplashViewModel(
     var hasNotificationIntent: Boolean = false
     var notificationIntent: Intent? = null
 
+    /**
+     * Whether the splash animation (animationData) was shown; SplashActivity.onStop adds the
+     * animation's url to the "splash_ended" event only when it was. Nothing in the tree sets it yet,
+     * so it stays false.
+     */
+    var isAnimationShown: Boolean = false
+
 }

@@ -53,6 +53,12 @@ class MyloApplication : BaseApplication() {
         fun getAppContext(): Context {
             return instance.applicationContext
         }
+
+        /**
+         * When SplashActivity was created, in System.currentTimeMillis() terms; SplashActivity.logSplashTiming
+         * measures from it and logs nothing while it is 0. No file in the tree records it.
+         */
+        var splashActivityCreatedTime: Long = 0
     }
 
     override fun onCreate() {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import in.landeno.pregnancy.baby.app.data.models.ContentShoppable;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails;
-import in.landeno.pregnancy.baby.app.utils.DeeplinkUtils;
+import in.landeno.pregnancy.baby.app.utils.DeeplinkHandler;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -59,7 +59,7 @@ public final class ShoppableClickListener implements View.OnClickListener {
         model.setDeeplink(this.shoppable.getDeeplink());
         model.setDeeplink_value(this.shoppable.getDeeplink_value());
         model.setDeeplinkExtraValue(this.shoppable.getQuery_params());
-        DeeplinkUtils intentUtils = new DeeplinkUtils((this.textView).getContext());
+        DeeplinkHandler intentUtils = new DeeplinkHandler((this.textView).getContext());
         Intent intent = intentUtils.getDeeplinkIntent(model);
         // When no intent resolves, nothing happens: the click is neither logged nor opened.
         if (intent != null) {

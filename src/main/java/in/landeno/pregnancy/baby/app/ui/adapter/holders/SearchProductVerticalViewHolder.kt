@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.ShapeDrawable
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -22,6 +23,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.searchnew.SearchItem
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import kotlin.jvm.internal.Ref
 
 /**
  * Binds a product card from searchItem.generalData.
@@ -173,6 +175,41 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
         } else {
             binding.detailText.makeGone()
             binding.subtitleText.makeGone()
+        }
+    }
+
+    companion object {
+
+        /**
+         * The vertical product card's click as CardClickListener type 1 runs it: the same tracking
+         * and navigation as the card's own click in bindDataView. extra holds the product
+         * (ResponseGeneralData); hasFlag is the auto-suggestion flag and viewType the tab name, as
+         * SearchProductViewHolder.onProductClick takes them from the same listener.
+         */
+        @JvmStatic
+        fun onProductCardClick(
+            analyticsUtil: FirebaseAnalyticsUtil, item: SearchItem, holder: SearchProductVerticalViewHolder,
+            hasFlag: Boolean, viewType: String, queryParam: String, extra: Ref.ObjectRef<*>, flags: EventsData,
+            context: Context, view: View
+        ) {
+            val data = extra.element as ResponseGeneralData? ?: return
+            try {
+                val blogId = Integer.parseInt(item.id!!)
+                analyticsUtil.trackSearchResultClick(
+                    blogId,
+                    holder.adapterPosition,
+                    flags.sectionPosition,
+                    "products",
+                    queryParam,
+                    viewType,
+                    data.name,
+                    flags.sectionName,
+                    hasFlag
+                )
+                navigateToDeeplink(context, data.deeplink ?: 0, data.deeplinkValue ?: "", data.queryParam ?: "")
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
         }
     }
 }

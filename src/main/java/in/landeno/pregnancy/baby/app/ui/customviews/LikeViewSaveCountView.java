@@ -390,4 +390,12 @@ public class LikeViewSaveCountView extends LinearLayout {
       dotView.setVisibility(VISIBLE);
     }
   }
+
+  /**
+   * The saves area (ll_saves) under the name the live-session card hides it by, as
+   * VideoHomeArticleDetailViewHolderNew hides savesLayout.
+   */
+  public final LinearLayout getSaveLayout() {
+    return savesLayout;
+  }
 }

@@ -46,4 +46,13 @@ public final class PreferenceHelper {
     public static String wrapValue(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /**
+     * The holder's activity check FeaturedTopicsViewHolder makes before it fills the subheading,
+     * the one its twin DiscussionTopicViewHolder makes through ViewHelpers.fromContext (same view
+     * and expression): the activity of the view's context, or null when there is none.
+     */
+    public static android.app.Activity hasPreference(android.view.View view, String expression) {
+        return app.helpers20.ViewHelpers.fromContext(view, expression);
+    }
 }

@@ -62,6 +62,9 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.LottieResultHand
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.HomeTypeBMarkerH;
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.HomeTypeBMarkerI;
 import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.NewHomeCardsAdapter;
+import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.OnTopCardLoadedListener;
+import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.PullToRefreshListener;
+import in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.RecyclerViewScrollListener;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
@@ -137,6 +140,7 @@ import java.util.concurrent.Executors;
 
 public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks, GeoPopupLoader, TooltipListener,
         ProfileEditView, HomeTypeBMarkerH, PermissionSharer, TabPositionListener,
+        OnTopCardLoadedListener, RecyclerViewScrollListener, PullToRefreshListener,
         HomeTypeBMarkerI {
 
     /**

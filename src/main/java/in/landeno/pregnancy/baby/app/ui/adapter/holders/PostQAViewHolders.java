@@ -379,7 +379,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
                         .error(R.drawable.pattern)
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
                 .override(binding.rightImage.getWidth(), binding.rightImage.getHeight())
-                .listener(new PostImageRequestListener(this, mimeType, imgUrl, f))
+                .listener(new ImageLoadListener(this, mimeType, imgUrl, f))
                 .into(binding.rightImage);
     }
 

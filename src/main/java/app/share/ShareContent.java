@@ -33,4 +33,9 @@ public class ShareContent {
     public String shareText;
     public String shareTitle;
     public String source;
+    /**
+     * The shared topic's id, as TopicDetailActivity sets it from the tag; nothing reads it back
+     * (TagCommunityFragment, the same share, reads the tag's id and drops it).
+     */
+    public int articleId;
 }

@@ -164,8 +164,8 @@ class PaymentViewModel(val dataManager: ApiService, val sharedPreferencesUtil: S
     val isPaymentLoaderEnabled: Boolean
         get() = isPaymentInProgress
 
-    // The payment mode of the placed order, as PaymentPageViewModel keeps it: "" until a result
-    // records one, and the payment pages and the cart's Dortarix callback then report their own
-    // default mode.
+    // The payment mode of the placed order, kept as this package's other payment view model
+    // keeps it: "" until a result records one, and the payment pages and the cart's Dortarix
+    // callback then report their own default mode.
     var paymentMode: String = ""
 }

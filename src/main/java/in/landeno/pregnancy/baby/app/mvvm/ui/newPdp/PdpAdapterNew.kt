@@ -2519,7 +2519,7 @@ class PdpAdapterNew() :
             val player = playerView.player
             // check if the player is not null
             player?.let { (it as ExoPlayer).release() }
-            playerInitialList?.get(holder.bindingAdapterPosition)?.released = true
+            playerInitialList?.get(holder.bindingAdapterPosition)?.isReleased = true
 
 
         }

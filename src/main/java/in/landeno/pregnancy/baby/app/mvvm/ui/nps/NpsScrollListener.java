@@ -31,8 +31,8 @@ public final class NpsScrollListener extends RecyclerView.OnScrollListener {
         // 0 is RecyclerView's idle state, so nothing runs while scrolling or settling.
         if (newState == 0) {
             WrapContentLinearLayoutManager wrapContentLinearLayoutManager = this.layoutManager;
-            int first = wrapContentLinearLayoutManager.O0();
-            int last = wrapContentLinearLayoutManager.Q0();
+            int first = wrapContentLinearLayoutManager.findFirstVisibleItemPosition();
+            int last = wrapContentLinearLayoutManager.findLastVisibleItemPosition();
             // -1 for either bound means there is no range to scan.
             if (first == -1 || last == -1) {
                 return;
@@ -42,7 +42,7 @@ public final class NpsScrollListener extends RecyclerView.OnScrollListener {
             // Both bounds are inclusive. The loop stops after handling last.
             if (first <= last) {
                 while (true) {
-                    View itemView = wrapContentLinearLayoutManager.q(first);
+                    View itemView = wrapContentLinearLayoutManager.findViewByPosition(first);
                     if (itemView != null) {
                         // An item 200 high with 60 showing gives 0.3 and is included. With 59
                         // showing it is skipped. Null views are skipped.

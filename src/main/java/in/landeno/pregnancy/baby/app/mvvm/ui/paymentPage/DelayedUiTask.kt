@@ -55,7 +55,7 @@ class DelayedUiTask : TimerTask {
                     .setRefreshDailyTipAfterSpin(false)
             }
             2 -> {
-                (target as ProfileEditCommon).loading.update(58)
+                (target as ProfileEditCommon).loadingHelper.dispatch(58)
             }
             3 -> {
                 try {

@@ -94,4 +94,21 @@ public abstract class BaseFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
     }
+
+    // The older feed pages call the two setups above under these names: the placeholder rows
+    // before a load (initRecyclerView, and runLayoutAnimation on a reload that is not a
+    // pull-to-refresh, where TagWithTypeFeedFragment calls setupLoaderRecyclerView and the newer
+    // feed pages setupItemsRecycler), and the list with no rows for an empty first page
+    // (showEmptyState, as StripFragment's showEmptyView).
+    public final void initRecyclerView(RecyclerView recyclerView) {
+        setupLoaderRecyclerView(recyclerView);
+    }
+
+    public final void runLayoutAnimation(RecyclerView recyclerView) {
+        setupLoaderRecyclerView(recyclerView);
+    }
+
+    public final void showEmptyState(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
+        setupRecyclerView(recyclerView, adapter);
+    }
 }

@@ -594,4 +594,16 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
             return mFragmentList[position]
         }
     }
+
+    /**
+     * The tag list's placeholder rows while the tags load, set up after the topic list's as
+     * TopicFilterDetailActivity sets up its second list.
+     */
+    private fun setupRecycler(list: androidx.recyclerview.widget.RecyclerView?) {
+        list ?: return
+        list.layoutManager = WrapContentLinearLayoutManager()
+        list.itemAnimator = DefaultItemAnimator()
+        list.setHasFixedSize(true)
+        list.adapter = `in`.landeno.pregnancy.baby.app.ui.adapter.LoaderTagsItemRecyclerAdapter(true, true)
+    }
 }

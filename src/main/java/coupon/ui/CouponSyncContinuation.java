@@ -14,7 +14,7 @@ import app.util3.AppHelpers;
  * One class serves three coupon jobs, chosen by variant; create and invokeSuspend must agree on
  * it.
  */
-public final class CouponSyncContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CouponSyncContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int variant;
    public final DataViewModel viewModel;
    public final String couponCode;

@@ -61,28 +61,28 @@ public class MyFeedFragment extends BaseFragment implements ActivityCallbacks {
     public int visibleItemCount;
     public int totalItemCount;
 
-    @BindView
+    @BindView(R.id.llBottomLoading)
     public LinearLayout llBottomLoading;
 
-    @BindView
+    @BindView(R.id.llEmptyLayout)
     public LinearLayout llEmptyLayout;
 
-    @BindView
+    @BindView(R.id.mainlayout)
     public CoordinatorLayout mainlayout;
 
-    @BindView
+    @BindView(R.id.pbLoadMore)
     public ProgressBar pbLoadMore;
 
-    @BindView
+    @BindView(R.id.rvFeed)
     public RecyclerView rvFeed;
 
-    @BindView
+    @BindView(R.id.srlFeed)
     public SwipeRefreshLayout srlFeed;
 
-    @BindView
+    @BindView(R.id.tvErrorLoading)
     public TextView tvErrorLoading;
 
-    @BindView
+    @BindView(R.id.tv_emptylayout)
     public TextView tv_emptyLayout;
     public FeedAdapter feedAdapter = null;
     public WrapContentLinearLayoutManager layoutManager = null;
@@ -324,7 +324,7 @@ public class MyFeedFragment extends BaseFragment implements ActivityCallbacks {
     }
 
     @Override
-    public void enableLiveSession() {
+    public void initViews() {
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Without arguments, feedType stays 1.

@@ -13,6 +13,10 @@ import `in`.landeno.pregnancy.baby.app.R
 import java.util.HashMap
 
 import app.glide.BaseMyloActivity
+import app.component.SingletonComponentImpl
+import app.helpers.ServiceLocator
+import app.launch.AppEntryPoint
+import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 
 class MediaPresenter : BasePresenter() {
 
@@ -33,4 +37,8 @@ class MediaPresenter : BasePresenter() {
         val fields: HashMap<String, String> = builder.build().textParts
         (apiService as ApiService).postMapB(fields, ResponseHandler(this, isSuccess, 22))
     }
+
+    /** The app component's API store, which the memories presenters send their requests through. */
+    val apiService: Any
+        get() = (ServiceLocator.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as SingletonComponentImpl).getStore()
 }

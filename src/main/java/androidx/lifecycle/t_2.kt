@@ -384,7 +384,8 @@ class t_2(
                             callback.onSuccess()
                             throw NullPointerException()
                         } else {
-                            throw ClassCastException()
+                            callback.onSuccess()
+                            return Unit
                         }
                     }
                     is ValueFailure -> {

@@ -181,7 +181,7 @@ class ArticleDetailClickListener(
                 activity.finish()
             }
             7 -> { // DIET_CHART_NEXT
-                if (activity.nextItem != null) {
+                if (activity.nextItem != null && !activity.nextItem?.deeplinkValue.isNullOrEmpty()) {
                     activity.preferenceManager.dietArticleItems = activity.navigationList
                     activity.chatClient.trackPrimaryCtaClick(activity.parentFeedId, "baby_diet_chart", activity.screenName, "next_week", activity.contentId,
                         activity.nextItem?.deeplink.toString() + "", activity.nextItem?.deeplinkValue ?: "")

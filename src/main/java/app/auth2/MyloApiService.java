@@ -1556,7 +1556,7 @@ public interface MyloApiService {
     @POST
     Call<APICommonResponse<String>> checkUsername(@Url String url, @Body RequestCheckUsername requestCheckUsername);
 
-    @GET
+    @POST
     @Headers("Authorization:Bearer YOUR_GUEST_TOKEN")
     Call<APICommonResponse<ResponseListFeedData>> getFeedByContentTypeForOnboarding(@Url String url,
             @Query("id") String id, @Query("content_type") String contentType, @Body TempOnboardingData body);

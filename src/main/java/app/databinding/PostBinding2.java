@@ -48,7 +48,7 @@ public final class PostBinding2 extends PostBinding {
                 dirtyFlags = 0x2L;
         }
         // The nested loading binding is invalidated too, before requestRebind() runs.
-        loadingLayout.invalidateAll();
+        includedState.invalidateAll();
         requestRebind();
     }
 
@@ -60,7 +60,7 @@ public final class PostBinding2 extends PostBinding {
             }
         }
         // Pending if either this binding or the nested loading binding reports work.
-        if (loadingLayout.hasPendingBindings()) {
+        if (includedState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,7 +71,7 @@ public final class PostBinding2 extends PostBinding {
         // Forwards the lifecycle owner to the nested binding after the base takes it, so both get
         // the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        loadingLayout.setLifecycleOwner(lifecycleOwner);
+        includedState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class PostBinding2 extends PostBinding {
             dirtyFlags = 0L;
         }
         // Own flags clear under the lock; the nested binding's J() runs outside it.
-        executeBindingsOn(loadingLayout);
+        executeBindingsOn(includedState);
     }
 
     public PostBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, CustomPostView customPostView,

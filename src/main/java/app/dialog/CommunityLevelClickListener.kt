@@ -19,7 +19,7 @@ class CommunityLevelClickListener(private val dialog: CommunityLevelDialog,
                 val context = dialog.activity
                 // The deeplink is opened and logged only when the deeplink code is non-zero and
                 // its value is non-empty. The dialog is dismissed either way.
-                if (communityLevel?.deeplink != 0 && communityLevel?.deeplink_value!!.isNotEmpty()) {
+                if (communityLevel?.deeplink != 0 && !communityLevel?.deeplink_value.isNullOrEmpty()) {
                     val heading = ResponseListHomeBannerCardsDetails().apply {
                         // The heading model takes the deeplink code as a string, so the number is
                         // turned into text here.

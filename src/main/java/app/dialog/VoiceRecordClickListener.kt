@@ -38,6 +38,7 @@ class VoiceRecordClickListener(
                             dialog.recording = false
                         } catch (ex: Exception) {
                             FirebaseCrashlytics.getInstance().recordException(ex)
+                            release()
                             dialog.recording = false
                             dialog.firebaseAnalyticsUtil.trackCodeError(
                                 223,

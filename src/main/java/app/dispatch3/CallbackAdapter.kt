@@ -498,7 +498,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         fragment.handleDailyTip(response.data as ArrayList<ResponseListFetchHomeCards>)
                     } else if (fragment.pd != null) {
                         fragment.pd.constraintRoot.visibility = View.VISIBLE
-                        fragment.pd.refreshLayout.isRefreshing = true
+                        fragment.pd.refreshLayout.isRefreshing = false
                         val swipeRefreshLayout = fragment.pd.refreshLayout
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.isEnabled = true

@@ -617,6 +617,9 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     }
                     val week = fragment.week
                     fragment.growthAdapter = GrowthTrackerAdapter(articleData, activity, true, null, details, week)
+                    if (nativeAds.size > 0 || bannerAds.size > 0) {
+                        fragment.growthAdapter.adsData(nativeAds as HashMap<String, com.google.android.gms.ads.nativead.NativeAd>, bannerAds as HashMap<String, com.google.android.gms.ads.admanager.AdManagerAdView>)
+                    }
                     fragment.layoutManager = WrapContentLinearLayoutManager(1)
                     val manager: LinearLayoutManager = fragment.layoutManager
                     manager.initialPrefetchItemCount = 3

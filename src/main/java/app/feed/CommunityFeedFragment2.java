@@ -371,7 +371,8 @@ public class CommunityFeedFragment2 extends StripFragment
         for (int i = 0; i < feedItems.size(); i++) {
             if (((CommonFeedV2Outer) feedItems.get(i)).getFeedId() == holder.position) {
                 ((CommonFeedV2Outer) feedItems.get(i)).getContent().setFollowed(!((CommonFeedV2Outer) feedItems.get(i)).getContent().isFollowed());
-                feedAdapter.notifyDataSetChanged();
+                if (feedAdapter != null)
+                    feedAdapter.notifyDataSetChanged();
             }
         }
     }

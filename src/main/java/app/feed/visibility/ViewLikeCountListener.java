@@ -38,7 +38,7 @@ public final class ViewLikeCountListener implements ValueEventListener {
                     ViewLikeCountModel viewLikeCountModel = (ViewLikeCountModel) multiModeHandler.getValue(ViewLikeCountModel.class);
                     // Post ids match ignoring case. Example: "ABC12" matches a contentId of
                     // "abc12".
-                    if (viewLikeCountModel == null || !viewLikeCountModel.getPostID().equalsIgnoreCase(likeViewSaveCountView.contentId)) {
+                    if (viewLikeCountModel == null || viewLikeCountModel.getPostID() == null || !viewLikeCountModel.getPostID().equalsIgnoreCase(likeViewSaveCountView.contentId)) {
                         likeViewSaveCountView.viewCount = 0;
                     } else {
                         likeViewSaveCountView.viewCount = viewLikeCountModel.getViews();

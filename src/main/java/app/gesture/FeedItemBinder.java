@@ -1041,6 +1041,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                 int totalLikes = content.getTotalLikes();
                 likeCountView.setLikeData(content.getLikes(), totalLikes);
                 shareLayout.setVisibility(View.VISIBLE);
+                shareLayout.setTag(3);
                 shareLayout.setOnClickListener(this);
                 footLayout.setVisibility(View.VISIBLE);
                 binding.likeLayout.setVisibility(View.VISIBLE);
@@ -1114,6 +1115,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
             } else if (feed.getGeneric_repost().getType().equalsIgnoreCase("clinic")) {
                 binding.clinicRepost.setVisibility(View.VISIBLE);
                 binding.productRepost.setVisibility(View.GONE);
+                binding.customPost.setVisibility(View.GONE);
                 binding.categoryRepost.setVisibility(View.GONE);
 
                 binding.clinicRepost.setViews(feed.getGeneric_repost());

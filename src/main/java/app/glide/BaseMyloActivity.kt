@@ -528,6 +528,7 @@ abstract class BaseMyloActivity : BaseNotificationActivity(), BaseView {
         if (firebaseConfig != null && firebaseConfig!!.referralSharePopUp != null) {
             referralPopupScheduled = true
             referralPopupPaused = false
+            referralHandler?.removeCallbacksAndMessages(null)
             referralHandler = Handler(Looper.getMainLooper())
             val popupRunnable = TaskRunner(this,26)
             referralHandler!!.postDelayed(popupRunnable, firebaseConfig!!.referralSharePopUp.delay_time!!.toLong())

@@ -596,7 +596,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
                         Toast.makeText(view, "" + res.message, Toast.LENGTH_SHORT).show()
                     }
                 } else {
-                    Toast.makeText(view, "" + res!!.message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(view, "Something Went Wrong.", Toast.LENGTH_SHORT).show()
                 }
             }
             17 -> {

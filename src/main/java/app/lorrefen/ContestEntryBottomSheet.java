@@ -71,7 +71,7 @@ public class ContestEntryBottomSheet extends com.google.android.material.bottoms
 
                 // %% becomes the contest name. A null name appears as the text "null" because of
                 // the string concatenation.
-                participatedText.setText("%% \u092a\u094d\u0930\u0924\u093f\u092f\u094b\u0917\u093f\u0924\u093e \u092e\u0947\u0902".replaceAll("%%", ""+currentContest));
+                participatedText.setText("%% \u092a\u094d\u0930\u0924\u093f\u092f\u094b\u0917\u093f\u0924\u093e \u092e\u0947\u0902".replace("%%", ""+currentContest));
                 contestNameText.setText("\u0906\u092a\u0915\u0940 \u090f\u0902\u091f\u094d\u0930\u0940 \u0938\u092b\u0932\u0924\u093e\u092a\u0942\u0930\u094d\u0935\u0915 \u092d\u0947\u091c \u0926\u0940 \u0917\u0908 \u0939\u0948");
                 participatedText.setTextColor(getActivity().getResources().getColor(R.color.black));
                 contestNameText.setTextColor(getActivity().getResources().getColor(R.color.colorPrimary));

@@ -144,7 +144,7 @@ public class SelectTagBottomSheet extends com.google.android.material.bottomshee
         tracker.sendEvent(EnumMappers.buildBundle(tracker, "tag_name", currentTag, "content_id", contentId),
                 "auto_selected_tag");
         crossIcon.setOnClickListener(new TagChangeClickListener(this, 0));
-        if (SessionManager2.getInstance(getContext()).getLanguage() == Language.HINDI) {
+        if (SessionManager2.getInstance(getContext()).getLanguage() != Language.HINDI) {
             subHeadingText.setText(String.format(getActivity().getString(R.string.text_select_tag_subheading), contentType));
         } else {
             // Each case fills %% in one shared template with its own type word. Other types leave

@@ -30,7 +30,7 @@ class HeaderInterceptor(
         val url = request.url.host
 
         // Skip requests to other hosts
-        if (!url.contains("service.example", false)) {
+        if (url != "service.example" && !url.endsWith(".service.example", false)) {
             // Requests to other hosts get none of the headers below, so the bearer token is only
             // ever sent to this host.
             return chain.proceed(request)

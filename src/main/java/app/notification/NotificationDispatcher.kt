@@ -75,9 +75,13 @@ class NotificationDispatcher(@JvmField val context: Context) {
     fun loadBitmap(imageResId: Int, imageUrl: String?): Bitmap? {
         if (imageResId != 0) return BitmapFactory.decodeResource(context.resources, imageResId)
         val connection = URL(imageUrl).openConnection() as HttpURLConnection
-        connection.doInput = true
-        connection.connect()
-        return BitmapFactory.decodeStream(connection.inputStream)
+        try {
+            connection.doInput = true
+            connection.connect()
+            return connection.inputStream.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            connection.disconnect()
+        }
     }
 
     /** Thumbnail path: the bitmap (if any) is the large icon, the body is shown as expandable text. */

@@ -61,6 +61,7 @@ public final class PlaybackTask implements Runnable {
                                     try {
                                         audioPlayer.player.start();
                                     } catch (IllegalStateException ignored) {
+                                        return;
                                     }
 
                                     MediaPlayerManager.resume();

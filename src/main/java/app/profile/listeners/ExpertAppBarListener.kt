@@ -21,6 +21,7 @@ class ExpertAppBarListener(
                 state = AppBarState.EXPANDED
                 if (currentState != state) {
                     activity.onAppBarStateChanged(state)
+                    activity.profileAdapter?.handleVisibleCard(0)
                 }
             }
             // Within 220 px of full collapse counts as collapsed: with a scroll range of 600,

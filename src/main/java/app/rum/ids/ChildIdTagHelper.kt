@@ -11,6 +11,7 @@ internal object ChildIdTagHelper {
      */
     fun getOrCreateChildId(parent: View, childName: String): Long? {
         val key = ("DATADOG_UNIQUE_IDENTIFIER_" + childName).hashCode()
+            .let { if ((it ushr 24) < 2) it or 0x02000000 else it }
 
         when {
             parent.getTag(key) is Long -> {

@@ -10,7 +10,7 @@ internal class TimeBasedInteractionIdentifier : InteractionIdentifier {
     ): Boolean {
         // Example: a view created at 5,000,000,000 ns and an event at 3,000,000,000 ns give 2 s,
         // which is under the 3 s timeout.
-        return context.currentViewCreationTimestamp!!.minus(context.eventCreatedAtNanos) < timeoutNanos
+        return context.currentViewCreationTimestamp?.let { it.minus(context.eventCreatedAtNanos) < timeoutNanos } ?: false
     }
 
     override fun equals(other: Any?): Boolean {

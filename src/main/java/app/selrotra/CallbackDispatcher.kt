@@ -1687,7 +1687,7 @@ class CallbackDispatcher(
             activity.finish()
         }
         if ((response.data as ResponseGeneralList).toolbarSubHeading.isNotEmpty()){
-            HomeCardUtils.makeGone(activity.binding.textViewHeader)
+            HomeCardUtils.makeVisible(activity.binding.textViewHeader)
             activity.binding.textViewHeader.text = (response.data as ResponseGeneralList).toolbarSubHeading
         }else{
             HomeCardUtils.makeGone(activity.binding.textViewHeader)

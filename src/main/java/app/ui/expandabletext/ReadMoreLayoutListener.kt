@@ -26,7 +26,7 @@ class ReadMoreLayoutListener(
             lineEndIndex = textView.layout.getLineEnd(0)
             // Keeps room for the suffix on the first line. For example, a line end of 40 and a
             // 9-character moreText keep 32 characters, then a space and moreText.
-            val rawTxt = textView.text.subSequence(0, lineEndIndex - moreText.length + 1)
+            val rawTxt = textView.text.subSequence(0, (lineEndIndex - moreText.length + 1).coerceAtLeast(0))
             text = "$rawTxt $moreText"
 
         }else if (maxLines > 0 && textView.lineCount >= maxLines) {

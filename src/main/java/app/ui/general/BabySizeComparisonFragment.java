@@ -100,7 +100,11 @@ public class BabySizeComparisonFragment extends StripFragment implements Activit
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getActivity().unregisterReceiver(memoryPostedReceiver);
+        try {
+            getActivity().unregisterReceiver(memoryPostedReceiver);
+        } catch (IllegalArgumentException e) {
+            // The receiver is only registered once the view has been created.
+        }
         if (nativeAds.size() > 0) {
             for (Map.Entry entry : (Set<Map.Entry>) nativeAds.entrySet()) {
                 ((NativeAd) entry.getValue()).destroy();

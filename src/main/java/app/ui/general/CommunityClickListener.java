@@ -88,7 +88,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                     // When the stored count is above maxClicks, the FAB id is recorded as shown
                     // and the counter resets to 1. For example, a count of 4 with maxClicks 3
                     // records the id; a count of 3 only increments.
-                    if (((AppPreferences) host.stripDataRepository).getFabHomeClickEnb() > host.fabButtonData.getMaxClicks()) {
+                    if (((AppPreferences) host.stripDataRepository).getContextPrefs().getInt("FabCommClickEnb", 1) > host.fabButtonData.getMaxClicks()) {
                         host.fabIdsShown.add(host.fabButtonData.getId());
                         SharedPreferencesUtil stripDataRepository = host.stripDataRepository;
                         ArrayList shownFabIds = host.fabIdsShown;
@@ -296,7 +296,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                 if (tooltipView2 != null) {
                     tooltipView2.dismiss();
                 }
-                if (android.text.TextUtils.isEmpty(helper.getInstance(host.getContext()).getUserToken())) {
+                if (!android.text.TextUtils.isEmpty(helper.getInstance(host.getContext()).getUserToken())) {
                     AnalyticsTracker analyticsTracker9 = (AnalyticsTracker) host.analyticsTracker;
                     analyticsTracker9.trackScreenIdEvent("clicked_asked_question", "home");
                     boolean networkConnected = CommonUtils.isNetworkConnected(host.getActivity());

@@ -69,7 +69,7 @@ class GeneralTabCallback(val fragment: GeneralTabFragment, val index: Int) :
                 if (pincodeData != null) {
                     Log.d("checkapi", "3")
                     val geometrys: List<Geometrys> =
-                        pincodeData.results[0].address_components ?: emptyList()
+                        pincodeData.results.getOrNull(0)?.address_components ?: emptyList()
                     var lastPosition = 0
                     var i = 0
                     val iMax = geometrys.size

@@ -337,7 +337,7 @@ public class GeneralTabFragment extends StripFragment implements ActivityCallbac
         }
         bannerImageUrl = data.getDesktopIcon();
         items = groupMultipleItems(data.getItems() == null ? new ArrayList<>() : data.getItems());
-        currentSectionIndex = items.size();
+        currentSectionIndex = data.getItems() == null ? 0 : data.getItems().size();
         if (ctaListener != null) {
             adapter = new GeneralMainAdapter(items, screenName, false, false, "", "", 0, true, false, false,
                     isGeneralActivity, eventsData, new ProfileDataCallback(this), getSharedPreferencesUtil(), false,

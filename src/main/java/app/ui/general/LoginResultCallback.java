@@ -67,7 +67,7 @@ androidx.activity.result.ActivityResultCallback<androidx.activity.result.Activit
     @Override
     public void onSuccess(Object object) {
         APICommonResponse aPICommonResponse = (APICommonResponse) object;
-        if (aPICommonResponse != null) {
+        if (aPICommonResponse != null && aPICommonResponse.getData() != null) {
             ResponseLogin responseLogin = new ResponseLogin();
             responseLogin.setData((ResponseLoginData)aPICommonResponse.getData());
             // The login is saved before the referral check, so it is stored even when no share

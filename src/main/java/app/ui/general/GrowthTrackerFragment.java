@@ -119,7 +119,11 @@ public class GrowthTrackerFragment extends BaseHiltFragment implements ActivityC
     public final void onDestroy() {
         super.onDestroy();
         // Ads are released after the receiver is unregistered. An empty map skips its loop.
-        getActivity().unregisterReceiver(memoryPostedReceiver);
+        try {
+            getActivity().unregisterReceiver(memoryPostedReceiver);
+        } catch (IllegalArgumentException e) {
+            // The receiver is only registered once the view has been created.
+        }
 
         // Destroy native ads
         HashMap nativeAdsMap = this.nativeAds;

@@ -324,10 +324,18 @@ public class FreshChatNotificatIonJobService extends Worker {
                 String url = "https://images.example/upload/upload_1634193821_551212084.png";
                 URL url_value = new URL(url);
                 HttpURLConnection connection = (HttpURLConnection) url_value.openConnection();
-                connection.setDoInput(true);
-                connection.connect();
-                InputStream input = connection.getInputStream();
-                return BitmapFactory.decodeStream(input);
+                try {
+                    connection.setDoInput(true);
+                    connection.connect();
+                    InputStream input = connection.getInputStream();
+                    try {
+                        return BitmapFactory.decodeStream(input);
+                    } finally {
+                        input.close();
+                    }
+                } finally {
+                    connection.disconnect();
+                }
 
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);

@@ -232,7 +232,7 @@ class ProductInfoPdpViewHolder(
         val text1: String =
           textView.getText().subSequence(
             0,
-            lineEndIndex - expandText.length + 1,
+            (lineEndIndex - expandText.length + 1).coerceAtLeast(0),
           ).toString() +
             " " +
             expandText

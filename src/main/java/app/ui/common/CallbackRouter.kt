@@ -549,7 +549,7 @@ class CallbackRouter(
             14 -> {
                 val apiCommonResponse = result as APICommonResponse<*>?
                 val fragment = arg as HomeFragment
-                if (apiCommonResponse != null) {
+                if (apiCommonResponse != null && apiCommonResponse.data != null) {
                     val responseLogin = ResponseLogin()
                     responseLogin.data = apiCommonResponse.data as ResponseLoginData?
                     SessionManager2.getInstance(fragment.context).saveLogin(responseLogin)

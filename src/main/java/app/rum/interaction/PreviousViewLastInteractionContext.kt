@@ -4,7 +4,7 @@ import app.rum.action.ActionType
 
 /**
  * currentViewCreationTimestamp may be null, but TimeBasedInteractionIdentifier dereferences it
- * with !! and throws in that case.
+ * safely: a null timestamp makes it report the interaction as not valid.
  */
 internal data class PreviousViewLastInteractionContext(
     val actionType: ActionType,

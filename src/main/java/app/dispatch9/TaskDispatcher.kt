@@ -564,7 +564,11 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, Profi
         // The fetch runs on the IO dispatcher, and onTagConfig is invoked from that same
         // coroutine.
         CoroutineScope(Dispatchers.IO).launch {
-            callback.onTagConfig(retrofitService.getTagConfig(packageName, tagName))
+            try {
+                callback.onTagConfig(retrofitService.getTagConfig(packageName, tagName))
+            } catch (e: Exception) {
+                Log.e("TaskDispatcher", "Tag config request did not complete", e)
+            }
         }
     }
 

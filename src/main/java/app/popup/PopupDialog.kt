@@ -259,8 +259,8 @@ class PopupDialog(context: Context, val data: DialogData?, val activity: Activit
         try {
             if (this.isShowing) {
                 activity?.let {
-                    if (!it.isFinishing) {
                     player?.release()
+                    if (!it.isFinishing) {
                         super.dismiss()
                     }
                 }

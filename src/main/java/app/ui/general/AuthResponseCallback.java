@@ -1,7 +1,9 @@
 package app.ui.general;
 
 import android.app.Dialog;
+import android.widget.Toast;
 
+import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
 import in.landeno.pregnancy.baby.app.data.models.ResponseLogin;
@@ -25,13 +27,22 @@ implements ApiCallback {
     }
 
     private void handleError(ApiError apiError) {
+        ProfileFragment profileFragment = this.fragment;
+        Dialog dialog = profileFragment.loadingDialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        if (profileFragment.getContext() != null) {
+            Toast.makeText(profileFragment.getContext(), profileFragment.getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void handleErrorAfterResponse(ApiError apiError) {
+        this.handleError(apiError);
     }
 
     /**
-     * Both error handlers are empty, so an error at either step is dropped.
+     * An error at either step dismisses the loading dialog and tells the user.
      */
     @Override
     public final void onError2(ApiError apiError) {
@@ -60,10 +71,12 @@ implements ApiCallback {
             case 0: 
         }
         APICommonResponse aPICommonResponse = (APICommonResponse) object;
-        if (aPICommonResponse != null) {
+        if (aPICommonResponse == null || aPICommonResponse.getData() == null) {
+            this.handleError(null);
+        } else {
             ResponseLogin responseLogin = new ResponseLogin();
             responseLogin.setData((ResponseLoginData)aPICommonResponse.getData());
-            // Only a non-null response reaches the save, the refresh and the dialog dismissal. The
+            // Only a response with data reaches the save, the refresh and the dialog dismissal. The
             // dialog is dismissed only if it exists and is showing.
             ProfileFragment profileFragment = this.fragment;
             SessionManager2.getInstance(profileFragment.getContext()).saveLogin(responseLogin);

@@ -6,7 +6,6 @@ import app.analytics.FirebaseAnalyticsUtil
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
-import android.os.Build
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -159,7 +158,7 @@ class ActiveRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // never keeps the previous card's text.
             if (data.source != null && data.source!!.isNotEmpty()) {
                 // The source text is rendered as HTML, not shown as a plain string.
-                binding.textView8.text = if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(data.source, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(data.source)
+                binding.textView8.text = HomeCardUtils.htmlToSpanned(data.source)
                 HomeCardUtils.makeVisible(binding.textView8)
             } else {
                 HomeCardUtils.makeGone(binding.textView8)

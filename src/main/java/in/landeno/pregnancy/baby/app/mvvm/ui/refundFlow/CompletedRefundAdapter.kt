@@ -3,7 +3,6 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.refundFlow
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
-import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -15,6 +14,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
+import app.analytics.params.HomeCardUtils
 import app.dialog.RefundPopupFragment
 import extensions.loadImageAny
 import extensions.makeGone
@@ -134,7 +134,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             if (data.source != null && data.source!!.isNotEmpty()) {
                 // source is rendered as HTML, so markup sent in it is shown formatted and not as
                 // literal text.
-                binding.brandText.text = if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(data.source, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(data.source)
+                binding.brandText.text = HomeCardUtils.htmlToSpanned(data.source)
                 binding.brandText.makeVisible()
             } else binding.brandText.makeGone()
 

@@ -184,6 +184,7 @@ public class TagListFragment extends StripFragment
                 this.binding.recyclerView.setNestedScrollingEnabled(false);
                 this.binding.recyclerView.setAdapter(viewAllTagsAdapter);
                 viewAllTagsAdapter.notifyDataSetChanged();
+                this.binding.recyclerView.clearOnScrollListeners();
                 this.binding.recyclerView.addOnScrollListener(new ScrollListener(this, viewAllTagsAdapter, 4));
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);

@@ -574,8 +574,10 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                     val requestBody = jsonBodyStr.toString()
                     val headers = mapOf(Pair("Content-Type", "application/json"))
                     val callback = CapiResponseCallback(batch, 14)
+                    var openedConnection: HttpURLConnection? = null
                     try {
                         val connection = URL(cbEndpoint).openConnection() as HttpURLConnection
+                        openedConnection = connection
                         connection.requestMethod = "POST"
                         for (key in headers.keys) {
                             connection.setRequestProperty(key, headers[key])
@@ -586,10 +588,13 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                         connection.connectTimeout = 60000
                         val stream: OutputStream = BufferedOutputStream(connection.outputStream)
                         val writer = BufferedWriter(OutputStreamWriter(stream, "UTF-8"))
-                        writer.write(requestBody)
-                        writer.flush()
-                        writer.close()
-                        stream.close()
+                        try {
+                            writer.write(requestBody)
+                            writer.flush()
+                        } finally {
+                            writer.close()
+                            stream.close()
+                        }
                         val connResponseSB = StringBuilder()
                         // The body is read only for accepted codes. For any other code the
                         // callback gets an empty string with the actual code.
@@ -621,6 +626,8 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                             LoggingBehavior.DEVELOPER_ERRORS, "CAPITransformerWebRequests",
                             "Send to server failed: \n%s", e.toString()
                         )
+                    } finally {
+                        openedConnection?.disconnect()
                     }
                 } else {
                     Logger.log(

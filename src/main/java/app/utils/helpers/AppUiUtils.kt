@@ -431,7 +431,7 @@ object AppUiUtils {
             (DatabaseHelper.getInstance().second as DatabaseReference)
                 .child(fallbackUrl)
                 .child(it)
-                .addValueEventListener(TextValueListener(imageView, it))
+                .addListenerForSingleValueEvent(TextValueListener(imageView, it))
         }
     }
 

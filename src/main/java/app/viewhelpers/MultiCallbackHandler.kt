@@ -169,6 +169,7 @@ class MultiCallbackHandler(val type: Int) : CodeMatcher, ConverterCallback, Life
                         emptyArray()
                     } else {
                         reportDir.listFiles(com.facebook.internal.i0_2(6))
+                            ?: emptyArray()
                     }
                     val reports = ArrayList<ErrorReport>()
                     for (file in files) {

@@ -635,6 +635,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         fragment.binding.recyclerView.setHasFixedSize(true)
                         fragment.binding.recyclerView.isNestedScrollingEnabled = true
                         fragment.binding.recyclerView.addOnScrollListener(FeedScrollListener(fragment, 1))
+                        fragment.binding.recyclerView.addOnScrollListener(FeedScrollListener(fragment, 0))
                         // The empty view is shown or hidden only when a refresh was requested, and
                         // that flag is consumed here.
                         if (fragment.refreshRequested) {
@@ -652,7 +653,6 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                 }
-                fragment.binding.recyclerView.addOnScrollListener(FeedScrollListener(fragment, 0))
                 fragment.loading = false
                 val layout = fragment.binding.refreshLayout
                 if (layout != null && layout.isRefreshing) {
@@ -740,6 +740,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         fragment.binding.recyclerView.setHasFixedSize(true)
                         fragment.binding.recyclerView.isNestedScrollingEnabled = true
                         fragment.binding.recyclerView.addOnScrollListener(NearbyFeedScrollListener(fragment, 1))
+                        fragment.binding.recyclerView.addOnScrollListener(NearbyFeedScrollListener(fragment, 0))
                         if (fragment.refreshPending) {
                             fragment.refreshPending = false
                             if (feedRecyclerList.size == 0) {
@@ -755,7 +756,6 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         FirebaseCrashlytics.getInstance().recordException(ex)
                     }
                 }
-                fragment.binding.recyclerView.addOnScrollListener(NearbyFeedScrollListener(fragment, 0))
                 fragment.loading = false
                 val layout = fragment.binding.refreshLayout
                 if (layout != null && layout.isRefreshing) {

@@ -44,6 +44,7 @@ class MyloCalendarView(
         weekView = styledAttributes.getBoolean(R.styleable.MyloCalendarView_weekView, false)
         dateSelection = styledAttributes.getBoolean(R.styleable.MyloCalendarView_dateSelection, false)
         pregnancyView = styledAttributes.getBoolean(R.styleable.MyloCalendarView_isPregnancyView, false)
+        styledAttributes.recycle()
 
         vpCalendar.adapter = calendarPagerAdapter
         // Starting away from page 0 leaves earlier pages for previousMonth and backward swipes.

@@ -27,6 +27,7 @@ class LegendView(
 
         val styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.LegendView)
         pregnancyView = styledAttributes.getBoolean(R.styleable.LegendView_pregnancyView, false)
+        styledAttributes.recycle()
     }
 
     override fun onAttachedToWindow() {

@@ -113,6 +113,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
             binding.rowLayout.setVisibility(VISIBLE);
             binding.footerPart.footerLayout.setVisibility(VISIBLE);
             binding.topicPart.bodyContainer.setVisibility(VISIBLE);
+            binding.coverImage.setVisibility(GONE);
 
             AppUtils.bindReactionView(AppUtils.parseIntOrDefault(feed.isLiked()), binding.topicPart.menuIcon, binding.topicPart.countText);
             // Doctor type 2 shows the endorsed header. Type 0 swaps content and footer for the

@@ -179,6 +179,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
 
             this.articleUrl = this.content.getUrl();
             String title = this.content.getTitle();
+            title = displayText; // only the part before "||", with line breaks
             String videoId = SharedHelpers.extractYoutubeId(this.articleUrl);
             this.binding.readMore.setText(Html.fromHtml(title));
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.binding.loaderImage.getContext()).load("http://img.youtube.com/vi/" + videoId + "/0.jpg").override(this.binding.loaderImage.getWidth(), this.binding.loaderImage.getHeight())).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).listener(new ImageLoadListener2(3, videoId, this)).into(this.binding.loaderImage);
@@ -210,6 +211,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
                 if (this.content.getYoutubeVideoData().getStripSubHeading().isEmpty()) {
                     this.binding.tvTitle.setVisibility(View.GONE); // Hide if empty
                 } else {
+                    this.binding.tvTitle.setVisibility(View.VISIBLE);
                     this.binding.tvTitle.setText(this.content.getYoutubeVideoData().getStripSubHeading());
                 }
                 if (this.content.getYoutubeVideoData().getCta_text().isEmpty()) {
@@ -254,6 +256,10 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
 
             this.binding.readMore.setOnTouchListener(new ViewTouchListener(1, this, touchListener));
 
+            // The card object is new on every bind, so the running animator is kept on the view.
+            if (this.binding.clRoot.getTag() instanceof AnimatorSet) {
+                ((AnimatorSet) this.binding.clRoot.getTag()).cancel();
+            }
             if (this.content.getReelsData() != null) {
                 ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.binding.ivShape.getContext()).load(this.content.getReelsData().getThumbnail()).override(this.binding.ivShape.getWidth(), this.binding.ivShape.getHeight())).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()).listener(new GlideLoadListener(this, 0)).into(this.binding.ivShape);
                 this.binding.flContainer.setVisibility(View.GONE);
@@ -273,6 +279,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(animator1, animator2);
                 animatorSet.start();
+                this.binding.clRoot.setTag(animatorSet);
                 this.binding.clRoot.setVisibility(View.VISIBLE);
             } else {
                 this.binding.clRoot.setVisibility(View.GONE);

@@ -193,6 +193,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
         binding2.repliesList.setAdapter(this.optionsAdapter);
         binding2.repliesList.setHasFixedSize(false);
         binding2.repliesList.setNestedScrollingEnabled(false);
+        binding2.postBinding.followButton.setVisibility(0);
     }
 
     @Override

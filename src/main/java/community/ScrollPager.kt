@@ -41,7 +41,7 @@ class ScrollPager : SnapHelper() {
         this.recyclerView?.removeOnScrollListener(idleListener)
         // SnapHelper refuses a list that already has a fling listener, so one left by an earlier
         // pager goes first.
-        recyclerView?.onFlingListener = null
+        if (recyclerView !== this.recyclerView) recyclerView?.onFlingListener = null
         super.attachToRecyclerView(recyclerView)
         this.recyclerView = recyclerView
         lastReportedPage = -1

@@ -506,8 +506,13 @@ class ClickRouter(
                 params.putString("screen_name", "search")
                 // String concatenation turns the deeplink into text, e.g. 7 becomes "7" and null
                 // becomes "null".
-                params.putString("deeplink", "" + it.searchStrip.deeplink)
-                params.putString("deeplink_value", it.searchStrip.deeplinkValue)
+                if (it.searchStrip != null) {
+                    params.putString("deeplink", "" + it.searchStrip.deeplink)
+                    params.putString("deeplink_value", it.searchStrip.deeplinkValue)
+                } else {
+                    params.putString("deeplink", "null")
+                    params.putString("deeplink_value", null)
+                }
                 params.putString("card_name", it.binding.titleText.text.toString())
                 params.putString("query", it.keyword)
                 params.putString("subtab_screen_name", it.categoryName)

@@ -563,6 +563,7 @@ public class CommonFeedV2 implements Parcelable {
     }
 
     public boolean isMain_img() {
+        if (main_img == null) return false;
         return main_img;
     }
 

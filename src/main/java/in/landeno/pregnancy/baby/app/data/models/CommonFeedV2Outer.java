@@ -350,7 +350,7 @@ public class CommonFeedV2Outer implements Serializable, Parcelable {
     }
 
     public int getPriority() {
-        return priority;
+        return priority != null ? priority : 0;
     }
 
     public boolean isImpression_event_fired() {

@@ -188,6 +188,7 @@ public class ContentRepostModel implements Serializable, Parcelable {
         dest.writeByte((byte) (showImagePopup ? 1 : 0));
         dest.writeString(tabkey);
         dest.writeString(deliveryTime);
+        dest.writeList(tags);
         dest.writeByte((byte) (showNewPrdCl ? 1 : 0));
         dest.writeByte((byte) (isClinicProduct ? 1 : 0));
         dest.writeString(description);
@@ -209,6 +210,7 @@ public class ContentRepostModel implements Serializable, Parcelable {
         showImagePopup = in.readByte() != 0;
         tabkey = in.readString();
         deliveryTime = in.readString();
+        tags = in.readArrayList(TagsWithID.class.getClassLoader());
         showNewPrdCl = in.readByte() != 0;
         isClinicProduct = in.readByte() != 0;
         description = in.readString();

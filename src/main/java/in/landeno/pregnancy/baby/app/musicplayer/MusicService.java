@@ -331,13 +331,16 @@ public class MusicService extends InjectedService {
                 playingQueue.remove(position);
             }
             Collections.shuffle(playingQueue);
-            playingQueue.add(0, current);
-            position = 0;
+            if (position >= 0 && position < originalPlayingQueue.size()) {
+                playingQueue.add(0, current);
+                position = 0;
+            }
         } else {
             playingQueue = new ArrayList<>(originalPlayingQueue);
             int index = playingQueue.indexOf(current);
             position = Math.max(index, 0);
         }
+        prepareNext();
         PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("SHUFFLE_MODE", mode).apply();
         notifyChange(QUEUE_CHANGED);
         broadcastChange(QUEUE_CHANGED);

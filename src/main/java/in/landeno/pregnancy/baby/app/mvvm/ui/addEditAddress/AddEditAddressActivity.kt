@@ -122,6 +122,11 @@ class AddEditAddressActivity : BaseActivity<AddEditAddressBinding, AddEditAddres
         return R.layout.activity_add_edit_address
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun refreshPage() {
         // openDeeplink reads this flag. It is true when the selected address id no longer matches
         // the stored default address id.

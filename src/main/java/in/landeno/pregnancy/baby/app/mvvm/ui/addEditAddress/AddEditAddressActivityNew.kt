@@ -499,6 +499,7 @@ class AddEditAddressActivityNew : BaseAddressActivity(), AddressFieldListener, A
                 finishOnSave = bundle.getBoolean("finish_on_save", false)
             }
         }
+        previousSelectedAddress = sharedPreferencesUtil.defaultAddressId
         // This must follow super.onCreate, where dataBinding is made available.
         binding = dataBinding as ActivityAddEditAddressNewBinding
         binding.header.cartLayout.visibility = View.GONE
@@ -656,11 +657,14 @@ class AddEditAddressActivityNew : BaseAddressActivity(), AddressFieldListener, A
     override fun showPincodeError() {
         // selectedIndex must be at least 1 and addressErrorFlags must hold an entry at
         // selectedIndex - 1. At its starting value of -1 the index is -2, which throws.
-        addressErrorFlags[selectedIndex - 1].setErrorPincode(true)
+        // The check below skips the call when there is no such entry.
+        if (selectedIndex - 1 in addressErrorFlags.indices)
+            addressErrorFlags[selectedIndex - 1].setErrorPincode(true)
     }
 
     override fun hidePincodeError() {
-        addressErrorFlags[selectedIndex - 1].setErrorPincode(false)
+        if (selectedIndex - 1 in addressErrorFlags.indices)
+            addressErrorFlags[selectedIndex - 1].setErrorPincode(false)
     }
 
 

@@ -93,6 +93,8 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
         } else if (previousScreen == "cart") {
             selectedAddressId = preferenceManager.selectedAddressId
         }
+        if (previousScreen == "order_summary")
+            selectedAddressId = preferenceManager.selectedAddressId
 
         // An address_id from a web caller replaces the stored selection.
         if (isFromWeb) {

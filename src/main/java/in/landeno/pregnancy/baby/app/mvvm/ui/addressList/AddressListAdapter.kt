@@ -167,6 +167,9 @@ class AddressListAdapter private constructor(
          * either reference has been cleared, the click does nothing.
          */
         private fun handleItemClick(position: Int) {
+            // The bound position can be stale after a list update, so the current one is read.
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             if (!isClickAllowed()) return
 
             context?.let { ctx ->
@@ -183,6 +186,8 @@ class AddressListAdapter private constructor(
         }
 
         private fun handleSelectionClick(position: Int) {
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             if (!isClickAllowed()) return
             this@AddressListAdapter.updateSelection(position)
 

@@ -76,6 +76,7 @@ class CategoriesL1Item(val binding: CardListItemBinding2) : RecyclerView.ViewHol
             binding.rootLayout.makeVisible()
         } else {
             showMoreClicked = true
+            binding.rootLayout.makeGone()
         }
 
         handleInnerRecyclerItems(sharedPreferencesUtil, firebaseAnalyticsUtil)

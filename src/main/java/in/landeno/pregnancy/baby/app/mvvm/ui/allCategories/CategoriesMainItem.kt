@@ -80,6 +80,10 @@ class CategoriesMainItem(
             if (context is AllCategoriesActivity){
                 binding.subtitleText.text = (context as AllCategoriesActivity).screenSource
             }
+        } else {
+            binding.divider.visibility =
+                if (binding.contentLayout.visibility == View.GONE) View.VISIBLE else View.GONE
+            binding.subtitleText.visibility = View.GONE
         }
         // Hindi users get titleHi; all others get title, with a null title shown as empty.
         if (SessionManager2.getInstance(context).getLangObj().language_term == Language.HINDI) {

@@ -76,6 +76,9 @@ class CategoriesMainItemNew(
             )
             recyclerView.adapter = adapterInner
 
+        } else {
+            adapterInner = null
+            binding.itemsList.adapter = null
         }
         // The description is shown only when it is non-empty and hidden otherwise, so a recycled
         // holder does not keep an old text.

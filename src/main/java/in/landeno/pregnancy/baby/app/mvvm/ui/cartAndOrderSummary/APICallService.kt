@@ -73,6 +73,8 @@ class APICallService : InjectedService(1) {
                         _getRestApiClient().saveDataForOfflineUser(apiObject).get("dataId")?.let {
                             cAnalytics?.trackOfflineDataSaved(previousScreenName, jsonString, it)
                         }
+                        stopForeground(true)
+                        stopSelf()
                     } else {
                         stopForeground(true)
                         stopSelf()

@@ -1418,6 +1418,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             sheet.arguments = args
             bogoProductsSheet = sheet
             sheet.show(supportFragmentManager, "BOGO_PRODUCT")
+            cartResponse = null
             return
         }
         fetchBogoProducts(tabKey, bogoOfferId, bogoProdId, true, item)
@@ -1974,6 +1975,8 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         hyperServiceHolder?.terminate()
         hyperServiceHolder = null
         bogoProductsDialog = null
+        offerTimer?.cancel()
+        offerTimer = null
     }
 
     override fun onResume() {
@@ -1985,6 +1988,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
         // starting.
         if ((preferenceManager as AppPreferences).getContextPrefs().getBoolean("retry_payment_click_quick_pay", false)) {
             (preferenceManager as AppPreferences).getContextEditor().putBoolean("retry_payment_click_quick_pay", false)
+            (preferenceManager as AppPreferences).getContextEditor().apply()
             startQuickPay()
         }
         // A COD-disabled click scrolls to Mylo cash when that caused it, otherwise to the applied

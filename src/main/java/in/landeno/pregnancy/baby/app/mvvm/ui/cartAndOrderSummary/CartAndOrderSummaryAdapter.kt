@@ -650,7 +650,8 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                                         var isProductExist = false
                                         var productAdded = false
                                         val isFreeSampleCartDisabled =
-                                            i.freebieProductData?.isDisabled!!
+                                            if (i.freebieProductData == null) false else
+                                                i.freebieProductData?.isDisabled!!
                                         val freeSampleProductId =
                                             (activity.preferenceManager as AppPreferences).freeSampleProductId
                                         // A freebie already in the offered list counts as present

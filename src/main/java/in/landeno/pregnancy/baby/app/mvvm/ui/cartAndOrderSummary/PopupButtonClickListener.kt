@@ -51,6 +51,7 @@ class PopupButtonClickListener(
                     bundle.putString("parent", "P2M_nudge_section")
                     bundle.putString("cta_text", sheet.binding.textTwo.text.toString())
                     (sheet.analytics as FirebaseAnalyticsUtil?)?.logEvent("clicked_cta", bundle)
+                    sheet.dismiss()
 
                 } else sheet.dismiss()
             } else sheet.dismiss()

@@ -86,7 +86,8 @@ class SpinCongratulationDialog : BaseDialogFragment() {
         super.onDismiss(dialog)
         // This runs on every dismissal, including a tap on the confetti view, so the discard event
         // is logged for each.
-        firebaseAnalyticsUtil.logEvent("discard_popup", buildEventBundle())
+        if (::firebaseAnalyticsUtil.isInitialized)
+            firebaseAnalyticsUtil.logEvent("discard_popup", buildEventBundle())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,7 +148,8 @@ class SpinCongratulationDialog : BaseDialogFragment() {
                 getTimeLeft(coupon?.end_date, requireContext())
         }
 
-        firebaseAnalyticsUtil.logEvent("viewed_popup", buildEventBundle())
+        if (::firebaseAnalyticsUtil.isInitialized)
+            firebaseAnalyticsUtil.logEvent("viewed_popup", buildEventBundle())
     }
 
     private fun getTimeLeft(endDate: String?, context: Context): String {

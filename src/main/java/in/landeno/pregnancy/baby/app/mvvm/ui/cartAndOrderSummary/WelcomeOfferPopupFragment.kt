@@ -114,7 +114,12 @@ class WelcomeOfferPopupFragment : BaseDialogFragment(1) {
                     @Suppress("DEPRECATION")
                     display = wm.defaultDisplay
                 } else {
-                    display = requireContext().display!!
+                    // Context.getDisplay() exists only from API 30, so API 24-29 also use the window manager.
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                        @Suppress("DEPRECATION")
+                        display = (requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
+                    } else
+                        display = requireContext().display!!
                 }
                 val size = Point()
                 display.getSize(size)
@@ -210,6 +215,7 @@ class WelcomeOfferPopupFragment : BaseDialogFragment(1) {
                 // The validity row is shown only with non-empty text. Otherwise the divider, text
                 // and icon are hidden together. This check sits inside the product block, so
                 // without a product these views keep their layout state.
+                if (offerData?.validity?.text == null) offerData?.validity?.text = ""
                 if (offerData?.validity != null && offerData?.validity?.text!!.isNotEmpty()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         binding?.ctaText?.text = Html.fromHtml(offerData?.validity?.text, Html.FROM_HTML_MODE_COMPACT)
@@ -218,16 +224,17 @@ class WelcomeOfferPopupFragment : BaseDialogFragment(1) {
                         binding?.ctaText?.text = Html.fromHtml(offerData?.validity?.text)
                     }
 
-                    if (offerData?.validity?.icon!!.isNotEmpty() && context != null) {
+                    if (offerData?.validity?.icon != null)
+                        if (offerData?.validity?.icon!!.isNotEmpty() && context != null) {
 
-                        Glide.with(requireActivity()).load(offerData?.validity?.icon)
-                            .apply(
-                                com.bumptech.glide.request.RequestOptions()
-                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-                                    .placeholder(R.drawable.ic_clock)
-                            )
-                            .into(binding?.imageView!!)
-                    }
+                            Glide.with(requireActivity()).load(offerData?.validity?.icon)
+                                .apply(
+                                    com.bumptech.glide.request.RequestOptions()
+                                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                                        .placeholder(R.drawable.ic_clock)
+                                )
+                                .into(binding?.imageView!!)
+                        }
                 } else {
                     binding?.divider?.visibility = View.GONE
                     binding?.ctaText?.visibility = View.GONE

@@ -31,6 +31,11 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
      */
     private var context: Context? = null
 
+    private val defaultNoteMinLines = binding.noteText.minLines
+    private val defaultNoteHeight = binding.noteText.layoutParams.height
+    private val defaultNoteSpacingExtra = binding.noteText.lineSpacingExtra
+    private val defaultNoteSpacingMult = binding.noteText.lineSpacingMultiplier
+
     fun bindDataView(contexts: Context, itemData: CartAndOrderSummaryProductItem, sectionData: CartAndOrderSummaryItem, position: Int, sharedPreferencesUtil: SharedPreferencesUtil, span: Int,
                      firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
                      compact: Boolean) {
@@ -137,6 +142,8 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
         // still be set as the label.
         if (!itemData.discount.equals("0% off", false) && !itemData.discount.equals("0% Off", false)) {
             binding.labelOne.setText(itemData.discount)
+        } else {
+            binding.labelOne.setText("")
         }
 
         // discountTVNew is hidden when the discount is null or empty.
@@ -171,8 +178,15 @@ class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerV
                 params.height = r
                 noteText.setLayoutParams(params)
             } else {
-                HomeCardUtils.makeVisible(binding.ratingCl)
+                if (itemData.starRating != null && "0" != itemData.starRating && "" != itemData.starRating && itemData.starRating!!.length != 0) {
+                    HomeCardUtils.makeVisible(binding.ratingCl)
+                }
                 HomeCardUtils.makeVisible(binding.amountCl)
+                binding.noteText.setLineSpacing(defaultNoteSpacingExtra, defaultNoteSpacingMult)
+                binding.noteText.setMinLines(defaultNoteMinLines)
+                val noteParams = binding.noteText.getLayoutParams()
+                noteParams.height = defaultNoteHeight
+                binding.noteText.setLayoutParams(noteParams)
                 HomeCardUtils.makeVisible(binding.cardOne)
                 HomeCardUtils.makeGone(binding.newAbRl)
             }

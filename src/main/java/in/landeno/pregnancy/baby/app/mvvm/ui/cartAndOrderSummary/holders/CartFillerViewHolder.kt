@@ -29,6 +29,7 @@ class CartFillerViewHolder(val binding: ImageListBinding3) : RecyclerView.ViewHo
      * Starts at -1 so that position 0 coming into view already counts as progress.
      */
     @JvmField var lastVisibleCard = -1
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * The listener is added only for CartAndOrderSummaryActivity. It reads layoutManager at scroll
@@ -36,7 +37,8 @@ class CartFillerViewHolder(val binding: ImageListBinding3) : RecyclerView.ViewHo
      */
     private fun setScrollListener(context: Context) {
         if (context is CartAndOrderSummaryActivity) {
-            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+            val listener = object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Remembers the furthest card that has been scrolled into view
@@ -45,7 +47,9 @@ class CartFillerViewHolder(val binding: ImageListBinding3) : RecyclerView.ViewHo
                         lastVisibleCard = lastVisible
                     }
                 }
-            })
+            }
+            scrollListener = listener
+            binding.recyclerView.addOnScrollListener(listener)
         }
     }
 
@@ -66,6 +70,8 @@ class CartFillerViewHolder(val binding: ImageListBinding3) : RecyclerView.ViewHo
             }
             if (!sectionData.image.isNullOrEmpty()) {
                 imageView.loadImageAny(sectionData.image)
+            } else {
+                imageView.setImageDrawable(null)
             }
             // Small cards hide the image and show the body only when there is a subheading. The
             // list also sits closer, with a value_10 top margin instead of value_22.

@@ -30,12 +30,16 @@ class DealPriceViewHolder(val binding: ListItemBindingBase) : RecyclerView.ViewH
      */
     @JvmField var lastVisibleCard = -1
 
+    private var scrollListenerAdded = false
+
     /**
      * The listener is added only for CartAndOrderSummaryActivity. It reads layoutManager at scroll
      * time, so it follows the latest bind.
      */
     private fun setScrollListener(context: Context) {
         if (context is CartAndOrderSummaryActivity) {
+            if (scrollListenerAdded) return
+            scrollListenerAdded = true
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -68,6 +72,8 @@ class DealPriceViewHolder(val binding: ListItemBindingBase) : RecyclerView.ViewH
 
             if (!sectionData.image.isNullOrEmpty()) {
                 imageView.loadImageAny(sectionData.image)
+            } else {
+                imageView.setImageDrawable(null)
             }
             // Small cards hide the image and show the body only when a subheading exists.
             if (sectionData.isShopSmallCard) {

@@ -49,6 +49,7 @@ class ExpertServiceV2ViewHolder (
             sixthLabel.text = product.strikePrice
             sixthLabel.setStrikeThrough()
             val stripView = product.topStrip
+            binding.thirdLayout.setBackground(null)
             // Color.parseColor throws IllegalArgumentException for an unparseable string. In that
             // case the banner background is cleared instead.
             stripView?.bgColor?.let {bgColor ->

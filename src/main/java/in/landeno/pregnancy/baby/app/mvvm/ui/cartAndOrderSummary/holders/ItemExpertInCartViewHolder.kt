@@ -140,6 +140,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
             // single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (product.name != null) {
+                    visitTv.visibility = View.VISIBLE
                     visitTv.text = Html.fromHtml(
                         product.name,
                         Html.FROM_HTML_MODE_COMPACT
@@ -147,6 +148,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
                 } else visitTv.visibility = View.GONE
 
                 if (product.qualification != null) {
+                    tvMomComment.visibility = View.VISIBLE
                     tvMomComment.text = Html.fromHtml(
                         product.qualification,
                         Html.FROM_HTML_MODE_COMPACT
@@ -154,6 +156,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
                 } else tvMomComment.visibility = View.GONE
 
                 if (product.price != null) {
+                    tvLastDate.visibility = View.VISIBLE
                     tvLastDate.text = Html.fromHtml(
                         product.price,
                         Html.FROM_HTML_MODE_COMPACT
@@ -161,6 +164,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
                 } else tvLastDate.visibility = View.GONE
 
                 if (product.strikePrice != null) {
+                    tvUpdateTag.visibility = View.VISIBLE
                     tvUpdateTag.text = Html.fromHtml(
                         product.strikePrice,
                         Html.FROM_HTML_MODE_COMPACT
@@ -168,6 +172,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
                 } else tvUpdateTag.visibility = View.GONE
 
                 if (product.discountText != null) {
+                    tvMomAge.visibility = View.VISIBLE
                     tvMomAge.text = Html.fromHtml(
                         product.discountText,
                         Html.FROM_HTML_MODE_COMPACT
@@ -175,18 +180,27 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
                 } else tvMomAge.visibility = View.GONE
             } else {
                 if (product.name != null) {
+                    visitTv.visibility = View.VISIBLE
                     visitTv.text = Html.fromHtml(product.name)
                 } else visitTv.visibility = View.GONE
 
+                if (product.qualification != null) {
+                    tvMomComment.visibility = View.VISIBLE
+                    tvMomComment.text = Html.fromHtml(product.qualification)
+                } else tvMomComment.visibility = View.GONE
+
                 if (product.price != null) {
+                    tvLastDate.visibility = View.VISIBLE
                     tvLastDate.text = Html.fromHtml(product.price)
                 } else tvLastDate.visibility = View.GONE
 
                 if (product.strikePrice != null) {
+                    tvUpdateTag.visibility = View.VISIBLE
                     tvUpdateTag.text = Html.fromHtml(product.strikePrice)
                 } else tvUpdateTag.visibility = View.GONE
 
                 if (product.discountText != null) {
+                    tvMomAge.visibility = View.VISIBLE
                     tvMomAge.text = Html.fromHtml(product.discountText)
                 } else tvMomAge.visibility = View.GONE
             }
@@ -351,6 +365,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
                     val activity = context as CartAndOrderSummaryActivity
 
                     val slots = product.slots
+                    if (slots.isNullOrEmpty()) return@setOnClickListener
                     if (slots != null) {
                         // Selection state shared with the slot callbacks and listeners
                         val selectedIndex = Ref.IntRef()
@@ -485,6 +500,7 @@ class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
                     val activity = context as OrderSuccessOrFailureActivity
 
                     val slots = product.slots
+                    if (slots.isNullOrEmpty()) return@setOnClickListener
                     if (slots != null) {
                         // Selection state shared with the slot callbacks and listeners
                         val selectedIndex = Ref.IntRef()

@@ -62,6 +62,7 @@ class ItemProductInCartViewHolder(
      * Set from outside through setAddBogoProdData. The change-product button for type 1 is only
      * offered while this is non-null.
      */
+    @JvmField
     var addBogoProdData: AddBogoProductData? = null
     /**
      * Reports the click twice, once through trackEvent and once through chatClient with cta
@@ -211,6 +212,8 @@ class ItemProductInCartViewHolder(
                         binding.textEighteen.setTextColor(Color.parseColor(data.tags!!.textColor))
                     }
                 }
+            } else {
+                binding.cardSix.makeGone()
             }
         } else {
             binding.cardSix.makeGone()
@@ -290,11 +293,13 @@ class ItemProductInCartViewHolder(
         // one-argument fromHtml. In both cases name, prices and discounts are parsed as HTML.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (data.name != null) {
+                binding.textFourteen.visibility = View.VISIBLE
                 binding.textFourteen.text = Html.fromHtml(data.name, Html.FROM_HTML_MODE_COMPACT)
             } else {
                 binding.textFourteen.visibility = View.GONE
             }
             if (data.price != null) {
+                binding.textFifteen.visibility = View.VISIBLE
                 binding.textFifteen.text = Html.fromHtml(data.price, Html.FROM_HTML_MODE_COMPACT)
                 binding.recyclerView.layoutManager = LinearLayoutManager(
                     context, LinearLayoutManager.VERTICAL, false
@@ -302,7 +307,7 @@ class ItemProductInCartViewHolder(
                 if (data.productSnipitVariants != null) {
                     binding.recyclerView.visibility = View.VISIBLE
                 } else {
-                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.GONE
                 }
                 binding.recyclerView.adapter = ChoiceViewAdapter(
                     data.productSnipitVariants
@@ -311,6 +316,7 @@ class ItemProductInCartViewHolder(
                 binding.textFifteen.visibility = View.GONE
             }
             if (data.strikePrice != null) {
+                binding.textSixteen.visibility = View.VISIBLE
                 binding.textSixteen.text =
                     Html.fromHtml(
                         data.strikePrice,
@@ -350,6 +356,7 @@ class ItemProductInCartViewHolder(
                 if (data.discountTextRightColor != null) {
                     if (data.discountTextRightColor!!.isNotEmpty()) {
                         binding.textSix.visibility = View.VISIBLE
+                        if (data.discountTextColor != null)
                         if (data.discountTextColor!!.isNotEmpty()) {
                             binding.textSix.setTextColor(Color.parseColor(data.discountTextColor))
                         }
@@ -367,11 +374,13 @@ class ItemProductInCartViewHolder(
                 )
         } else {
             if (data.name != null) {
+                binding.textFourteen.visibility = View.VISIBLE
                 binding.textFourteen.text = Html.fromHtml(data.name)
             } else {
                 binding.textFourteen.visibility = View.GONE
             }
             if (data.price != null) {
+                binding.textFifteen.visibility = View.VISIBLE
                 binding.textFifteen.text = Html.fromHtml(data.price)
                 binding.recyclerView.layoutManager = LinearLayoutManager(
                     context, LinearLayoutManager.VERTICAL, false
@@ -389,6 +398,7 @@ class ItemProductInCartViewHolder(
                 binding.textFifteen.visibility = View.GONE
             }
             if (data.strikePrice != null) {
+                binding.textSixteen.visibility = View.VISIBLE
                 binding.textSixteen.text =
                     Html.fromHtml(data.strikePrice)
             } else {
@@ -412,7 +422,8 @@ class ItemProductInCartViewHolder(
                 binding.textSix.text =
                     Html.fromHtml(data.discountTextRight)
                 if (!data.discountTextRightColor.isNullOrEmpty()) {
-                    binding.textFive.visibility = View.VISIBLE
+                    binding.textSix.visibility = View.VISIBLE
+                    if (data.discountTextColor != null)
                     if (data.discountTextColor!!.isNotEmpty()) {
                         binding.textSix.setTextColor(Color.parseColor(data.discountTextColor))
                     }
@@ -678,7 +689,7 @@ class ItemProductInCartViewHolder(
         quantityListTempBox.setOnItemClickListener(
             AdapterView.OnItemClickListener { parent, view, position, l ->
                 if (data.quantityButtons) {
-                    binding.textTen.setText((StringBuilder().append(context?.getString(R.string.text_qty))).append(items[position]).toString())
+                    binding.textTen.setText((StringBuilder().append(context?.getString(R.string.text_qty))).append(" ").append(items[position]).toString())
                     if (context is CartAndOrderSummaryActivity) {
                         val activity: CartAndOrderSummaryActivity = context as CartAndOrderSummaryActivity
                         val bundle = Bundle()

@@ -32,6 +32,7 @@ class PremiumDealPriceViewHolder(val binding: RecyclerCardBinding2) :
      *
      */
     private fun setScrollListener(context: Context) {
+        binding.itemList.clearOnScrollListeners()
 
         // Impression tracking is attached only when the context is CartAndOrderSummaryActivity. In
         // any other context the strip scrolls without it.

@@ -24,6 +24,7 @@ class TimmerOfferStripViewHolder(val binding: ShimmerLayoutBinding):
      */
     var timer: CountDownTimer?=null
     fun bindDataView(sectionData: CartAndOrderSummaryItem) {
+        timer?.cancel()
         // With no strip data the holder keeps whatever it showed before.
         if (sectionData.stripData == null) {
             return

@@ -42,6 +42,8 @@ class TrustStripViewHolder(val binding: ImageBinding3) :
             binding.ivTrustStrip.setOnClickListener {
                 onBannerClick(sectionData, this@TrustStripViewHolder, it)
             }
+        } else {
+            binding.ivTrustStrip.setOnClickListener(null)
         }
     }
 
@@ -64,6 +66,8 @@ class TrustStripViewHolder(val binding: ImageBinding3) :
                     this@TrustStripViewHolder, it
                 )
             }
+        } else {
+            binding.ivTrustStrip.setOnClickListener(null)
         }
     }
 

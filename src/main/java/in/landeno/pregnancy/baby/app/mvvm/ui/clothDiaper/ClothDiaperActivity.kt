@@ -129,6 +129,7 @@ class ClothDiaperActivity : BaseActivity() {
      * holder keeps references to this activity.
      */
     override fun onDestroy() {
+        adapter?.deletListener()
         adapter?.clear()
         adapter = null
         dataItems.clear()

@@ -25,6 +25,10 @@ class ClothDiaperClickListener(activity: ClothDiaperActivity, private val kind: 
                 val bundle = Bundle()
                 bundle.putString("screen_name", "PDP")
                 bundle.putString("support_variable", "top")
+                (activity.chatClient as AnalyticsTracker).logEvent(
+                    "clicked_cart_fab",
+                    bundle
+                )
                 // Any failure while building or starting the intent goes to e_2.a().b, so the
                 // click does not crash.
                 try {

@@ -65,7 +65,11 @@ class FaqsOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             if (data.description != null && data.description!!.isNotEmpty()) {
                 binding.titleText.text = data.description!!
+            } else {
+                binding.titleText.text = ""
             }
+            binding.titleText.makeGone()
+            binding.iconImage.setImageResource(R.drawable.plus_new)
             // The whole row is the tap target, and every bind sets a fresh listener.
             binding.rootLayout.setOnClickListener {
                 toggleBody(this, it)

@@ -40,6 +40,7 @@ class ManualCarousalDotsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     // Practically endless so the carousel can keep looping over the list.
     override fun getItemCount(): Int {
+        if (list.isNullOrEmpty()) return 0
         return Integer.MAX_VALUE
     }
 

@@ -54,6 +54,9 @@ class ProductVariantSizeAdapter(
 
     inner class ProductVariantSizeViewHolder(val binding: PairLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultMarginStart =
+            (binding.leftLayout.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+
         fun bind(item: ResponseGeneralData, position: Int) {
             binding.labelView.text = item.title
             val isSelected = position == selectedPosition
@@ -62,6 +65,10 @@ class ProductVariantSizeAdapter(
                 // Adjust start margin for first item
                 val params = binding.leftLayout.layoutParams as ViewGroup.MarginLayoutParams
                 params.marginStart = context.resources.getDimensionPixelSize(R.dimen.margin_16_dp)
+                binding.leftLayout.layoutParams = params
+            } else {
+                val params = binding.leftLayout.layoutParams as ViewGroup.MarginLayoutParams
+                params.marginStart = defaultMarginStart
                 binding.leftLayout.layoutParams = params
             }
             binding.rightLayout.background = ContextCompat.getDrawable(

@@ -332,6 +332,7 @@ class UploadMediaActivity : InjectableActivity() {
                     val column_index = cursor.getColumnIndexOrThrow("_data")
                     cursor.moveToFirst()
                     selectedPath = cursor.getString(column_index)
+                    cursor.close()
                 }
                 // Null and empty are folded into "" so the single check below covers both.
                 if (selectedPath == null || selectedPath.isEmpty()) selectedPath = ""
@@ -344,14 +345,15 @@ class UploadMediaActivity : InjectableActivity() {
                 var timeInMillisec: Long = 0
                 // If the duration cannot be read (no metadata, bad path), the exception is logged
                 // and timeInMillisec stays 0, so the video passes the length check below.
+                val retriever = MediaMetadataRetriever()
                 try {
-                    val retriever = MediaMetadataRetriever()
                     retriever.setDataSource(this, Uri.parse(selectedPath))
                     val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                     timeInMillisec = time!!.toLong()
-                    retriever.release()
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
+                } finally {
+                    retriever.release()
                 }
 
                 // maxVideoDurationMs is 10 * 60 * 1000 = 600000 ms, so a video of exactly 10

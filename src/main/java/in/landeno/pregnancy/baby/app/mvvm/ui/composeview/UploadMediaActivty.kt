@@ -464,6 +464,7 @@ class UploadMediaActivty : BaseUploadMediaActivity() {
                 it.getString(columnIndex)
 
             } ?: ""
+            cursor?.close()
 
             if (filePath.isEmpty()) {
                 Toast.makeText(this,"Something Went Wrong Please Try Again", Toast.LENGTH_SHORT).show()
@@ -471,9 +472,9 @@ class UploadMediaActivty : BaseUploadMediaActivity() {
             }
 
             var duration: Long = 0
+            val retriever = MediaMetadataRetriever()
             try {
 
-                val retriever = MediaMetadataRetriever()
                 // The path is parsed as a Uri here, so a plain path without a scheme is what is
                 // passed in.
                 retriever.setDataSource(this, Uri.parse(filePath))
@@ -487,10 +488,10 @@ class UploadMediaActivty : BaseUploadMediaActivity() {
                 // "90000".
                 duration = time.toLong()
 
-                retriever.release()
-
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                retriever.release()
             }
 
             // duration stays 0 when the metadata read throws, so such a video passes this check

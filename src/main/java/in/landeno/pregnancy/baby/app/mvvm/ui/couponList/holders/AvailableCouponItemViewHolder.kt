@@ -173,6 +173,9 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
         } else {
             binding.iconThree.makeGone()
             binding.valueNine.makeGone()
+            binding.cardTwo.setOnClickListener(null)
+            binding.listContainer.setOnClickListener(null)
+            binding.valueNine.setOnClickListener(null)
         }
         var formattedDate: String
         var date: Date
@@ -263,6 +266,8 @@ class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerVie
                 }
             }
 
+        } else {
+            binding.valueOne.setOnClickListener(null)
         }
 
         formattedDate = ""

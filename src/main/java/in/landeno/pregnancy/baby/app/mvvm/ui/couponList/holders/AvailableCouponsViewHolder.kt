@@ -23,6 +23,7 @@ class AvailableCouponsViewHolder(val binding: WinnerListBinding): RecyclerView.V
         binding.titleText.text = context.getString(R.string.view_all_coupons)
         // Only a non-empty coupon list gets a new adapter and layout manager. On null or empty the
         // title is hidden, but the RecyclerView keeps whatever adapter an earlier bind attached.
+        // The list is then hidden too, so those stale coupons do not show.
         if (sectionData.couponList != null && sectionData.couponList!!.size > 0) {
             availableCouponsAdapter = AvailableCouponsAdapter(context, sectionData.couponList,
                 sharedPreferencesUtil,
@@ -37,7 +38,9 @@ class AvailableCouponsViewHolder(val binding: WinnerListBinding): RecyclerView.V
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.setItemViewCacheSize(5)
             binding.titleText.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
         } else {
+            binding.recyclerView.visibility = View.GONE
             binding.titleText.visibility = View.GONE
         }
     }

@@ -312,6 +312,7 @@ class CustomFieldsView : ConstraintLayout {
                 getContext(), android.R.layout.simple_spinner_dropdown_item, lst
             )
             arrayAdapter!!.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+            screenWidth = resources.displayMetrics.widthPixels
             etCountryCode?.dropDownWidth = (screenWidth - 16) / 2
             etCountryCode?.setAdapter(arrayAdapter)
             etCountryCode?.setThreshold(100) // a threshold of 100 characters keeps the list from filtering on typed text

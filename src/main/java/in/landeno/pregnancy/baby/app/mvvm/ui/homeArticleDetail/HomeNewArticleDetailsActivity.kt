@@ -419,6 +419,8 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 break
             }
         }
+        // An article missing from the list has no neighbours.
+        if (currentIndex < 0) return null
 
         if (isNext && currentIndex < articleNavigationList.size - 1) {
             return articleNavigationList[currentIndex + 1]
@@ -659,7 +661,8 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
             } else {
                 // Fallback to author info
                 binding.llExAuSection.visibility = View.GONE
-                bindUserCard(content.user_details, isExpertShown)
+                if (content.user_details != null)
+                    bindUserCard(content.user_details, isExpertShown)
                 if (!isAuthorCardTracked) {
                     chatClient?.logAuthorCardViewed(
                         feedOuter?.feedId ?: 0,
@@ -680,7 +683,8 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         } else {
             binding.llExAuSection.visibility = View.GONE
         }
-        bindSecondUserCard(content.user_details)
+        if (content.user_details != null)
+            bindSecondUserCard(content.user_details)
         binding.textView14.setOnClickListener(AuthorExpertHeaderClickListener(this, content, 3))
         binding.textView16.setOnClickListener(AuthorExpertHeaderClickListener(this, content, 4))
     }
@@ -1343,7 +1347,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                 }
                 val totalInfo = binding.textView28
                 val expertUserId = expertData?.user_id ?: 0
-                val createdBy = Integer.parseInt(articleContent.created_by)
+                val createdBy = articleContent.created_by?.toIntOrNull() ?: 0
                 val medicalReviewed = getString(R.string.text_medical_reviewed)
                 val writtenBy = getString(R.string.text_article_written_by)
                 var reviewedText = ""

@@ -253,6 +253,7 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
      */
     private fun ArrayList<PdpVariantOption>.getFinalList(activityName: String?): ArrayList<PdpVariantOption> {
         val filteredList = ArrayList<PdpVariantOption>()
+        selectedPosition = -1
         val uniqueMap: MutableMap<String, PdpVariantOption> = LinkedHashMap()
         // Keeps the first option for each title, in input order, so duplicates never reach the
         // adapter. For titles [S, M, S, L] this returns [S, M, L], with the first S.

@@ -78,7 +78,6 @@ class PdpClickHandler(
                     // value is passed on unchecked.
                     val indexOf = spinPageData!!.spinner.spinnerOffers.indexOf(spinPageData.spinner.winningOffer)
                     fragment.spinBinding.luckyWheel?.startLuckyWheelWithTargetIndex(indexOf)
-                    fragment.spinBinding.luckyWheel?.startLuckyWheelWithTargetIndex(spinPageData.spinner.winningOffer)
                 } catch (_: Exception) {
                 }
             }

@@ -198,12 +198,19 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                                 // The bullet separator is added only in the verified-buyer case.
                                 holder.binding.tvUserName.text = data.user_details.username + " \u2022 "
                                 holder.binding.tvAnswerBy.alpha = 1.0f
+                                holder.binding.tvAnswerBy.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                                holder.binding.tvAnswerBy.backgroundTintList = null
                                 HomeCardUtils.makeVisible(holder.binding.linearLayout11)
                                 HomeCardUtils.makeVisible(holder.binding.tvAnswerBy)
                             } else {
                                 holder.binding.tvAnswerBy.text = ""
                                 HomeCardUtils.makeGone(holder.binding.linearLayout11)
                             }
+                        } else {
+                            holder.binding.tvAnswer.text = ""
+                            holder.binding.tvUserName.text = ""
+                            holder.binding.tvAnswerBy.text = ""
+                            HomeCardUtils.makeGone(holder.binding.linearLayout11)
                         }
                         holder.binding.tvViewAll.text = String.format(context!!.getString(R.string.view_all_value_answers), feedItem.content.comments)
                         registerViewClickLisiner(holder.binding.rootLayout, feedItem, position)

@@ -154,16 +154,22 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 			// separator.
 			if (position == 0 && !this.showTopSeperator) {
 				holder.binding.vDivider.makeGone()
+			} else {
+				holder.binding.vDivider.makeVisible()
 			}
 			val feedItem = feedList!![position]
 			if (feedItem.content?.user_details?.thumbImages != null
 				) {
 				holder.binding.ivUserimg.loadImageAny(feedItem.content?.user_details?.thumbImages)
-            }
+            } else {
+				holder.binding.ivUserimg.setImageDrawable(null)
+			}
 			if (feedItem.content?.user_details?.username !=null
 			) {
 				holder.binding.tvUserName.text = feedItem.content?.user_details?.username
-            }
+            } else {
+				holder.binding.tvUserName.text = ""
+			}
 			// INVISIBLE rather than GONE keeps the row layout stable when the count is zero or
 			// missing.
 			if (feedItem.helpful_counts != null && feedItem.helpful_counts.toInt() != 0) {
@@ -382,6 +388,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 					.replace("<br>".toRegex(), "")
 				bodyCollapsed = "<b>$bodyCollapsed</b>"
 				model.binding.tvDescription.setText(Html.fromHtml(bodyCollapsed))
+				model.binding.tvDescription.tag = null
 				// Bodies with images get a shorter limit, 60 instead of 120. The limit is compared
 				// against the wrapped string, which includes the 7 characters of "<b></b>". So a
 				// 54-character body with images gives 61 > 60 and gets the "...See More"
@@ -506,6 +513,8 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		// have shown them.
 		model.binding.galleryPicTransparent.visibility = View.GONE
 		model.binding.llCommentNow.visibility = View.GONE
+		model.binding.galleryPic2.visibility = View.GONE
+		model.binding.galleryPic3.visibility = View.GONE
 		when(imagesLength){
 			1 -> {
 				val imageUrl = (feedItem.content.multiImage!![0] as CommonType).url

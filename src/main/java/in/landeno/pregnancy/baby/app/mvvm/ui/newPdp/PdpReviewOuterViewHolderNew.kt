@@ -131,7 +131,11 @@ class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseVie
         }
     }
 
+    private var videoScrollListenerAdded = false
+
     private fun setVideoScrollListener() {
+        if (videoScrollListenerAdded) return
+        videoScrollListenerAdded = true
         binding.rvVideosReviews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)

@@ -39,6 +39,7 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
     var isFashionReady = false
     var isVariantOptionClicked = false
     var isGotoCartVisible: Boolean = false
+    private var defaultBottomMargin: Int? = null
 
     fun bindView(
         itemData: PdpVariant,
@@ -53,10 +54,13 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
 
         // Only the last row of mainList drops its bottom margin, so the list ends flush with no
         // trailing gap.
+        val params = binding.cardView.layoutParams
+        val lp = params as? ViewGroup.MarginLayoutParams
+        if (defaultBottomMargin == null) defaultBottomMargin = lp?.bottomMargin
         if (pos >= 0 && mainList.size > 0 && pos == mainList.size - 1) {
-            val params = binding.cardView.layoutParams
-            val lp = params as? ViewGroup.MarginLayoutParams
             lp?.bottomMargin = 0
+        } else {
+            defaultBottomMargin?.let { lp?.bottomMargin = it }
         }
 
         binding.labelTv.text = itemData.variantType

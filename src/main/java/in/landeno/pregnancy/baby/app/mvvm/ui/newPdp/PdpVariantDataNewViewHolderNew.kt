@@ -43,6 +43,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
     var listener: PdpVariantSelectAction? = null
     var selectedMap = HashMap<String, String>()
     private var selectedPosition = -1
+    private var defaultBottomMargin = -1
     var isGotoCartVisible = false
     var isFashionReady = false
 
@@ -58,6 +59,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
         var finalList = java.util.ArrayList<PdpVariantOption>()
         var mapProductIdTOne = LinkedHashMap<String?, PdpVariantOption>()
         var selectedFeatureProdId = ArrayList<String>()
+        selectedPosition = -1
 
         // A missing "prodId" entry is treated as an empty list. In sections other than 0, that
         // leaves no options at all.
@@ -106,6 +108,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
                 binding.detailText.text =
                     Html.fromHtml(firstMyMutableList[0].feature_text)
             } else {
+                CommonUtils.showView(binding.titleText)
                 CommonUtils.hideView(binding.detailText)
             }
         } else {
@@ -122,6 +125,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
                         binding.detailText.text =
                             Html.fromHtml(firstMyMutableList[i].feature_text)
                     } else {
+                        CommonUtils.showView(binding.titleText)
                         CommonUtils.hideView(binding.detailText)
                     }
                 } else {
@@ -204,6 +208,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
             CommonUtils.showView(binding.detailText)
             binding.detailText.text = Html.fromHtml(featureText)
         } else {
+            CommonUtils.showView(binding.titleText)
             CommonUtils.hideView(binding.detailText)
         }
     }
@@ -223,10 +228,14 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
         this.sectionPosition = sectionPosition
         // Only the last section loses its bottom margin and top divider.
         if (sectionPosition >= 0 && mainList.size > 0) {
+            val params = binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams
+            if (defaultBottomMargin < 0) defaultBottomMargin = params?.bottomMargin ?: 0
             if (sectionPosition == mainList.size - 1) {
-                val params = binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams
                 params?.bottomMargin = 0
                 CommonUtils.hideView(binding.dividerTop)
+            } else {
+                params?.bottomMargin = defaultBottomMargin
+                CommonUtils.showView(binding.dividerTop)
             }
         }
         binding.actionTextOne.text = itemData.variantType

@@ -27,6 +27,8 @@ class PdpVariantDataViewHolderNewV2(
 ) : BaseViewHolder(binding.root), DestroyListener, PdpVariantSelectionListener2, OutOfStockCallback2 {
 
     private var selectedPosition = -1
+    private val defaultBottomMargin =
+        (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
     lateinit var itemData: PdpVariant
     var adapter: PdpVariantOptionAdapterV3? = null
     var listener: PdpVariantSelectionListener? = null
@@ -50,6 +52,7 @@ class PdpVariantDataViewHolderNewV2(
         list: ArrayList<PdpVariantOption>,
         activityName: String?
     ): ArrayList<PdpVariantOption> {
+        this.selectedPosition = -1
         val finalList = java.util.ArrayList<PdpVariantOption>()
         val mapList = LinkedHashMap<String, PdpVariantOption>()
 
@@ -244,6 +247,8 @@ class PdpVariantDataViewHolderNewV2(
         // The last item gets no bottom margin
         if (position >= 0 && mainList.size > 0 && position == mainList.size - 1) {
             (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 0
+        } else {
+            (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = defaultBottomMargin
         }
 
         setOnDestroyListener(this)

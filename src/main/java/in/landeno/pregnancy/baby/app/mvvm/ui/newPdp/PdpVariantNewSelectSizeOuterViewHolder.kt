@@ -28,6 +28,7 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
      * -1 means no option is selected; scrolling happens only when it is above -1.
      */
     private var selectedPosition: Int = -1
+    private var defaultBottomMargin: Int = -1
     lateinit var itemData: PdpVariant
     var adapter: PdpVariantOptionNewSizeAdapter? = null
     var listener: VariantOptionClickListener? = null
@@ -45,12 +46,21 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
         setOnDestroyListener(this)
         // Only the last row of mainList gets a zero bottom margin, and only when its layout params
         // carry margins.
+        val headerParams = binding.headerCard.layoutParams
+        if (headerParams is ViewGroup.MarginLayoutParams && defaultBottomMargin < 0) {
+            defaultBottomMargin = headerParams.bottomMargin
+        }
         if((curPos >= 0) && (mainList.size > 0)){
             if(curPos == (mainList.size-1)){
                 val params = binding.headerCard.layoutParams
                 if (params is ViewGroup.MarginLayoutParams) {
                     val p = params
                     p.bottomMargin = 0
+                }
+            } else {
+                val params = binding.headerCard.layoutParams
+                if (params is ViewGroup.MarginLayoutParams && defaultBottomMargin >= 0) {
+                    params.bottomMargin = defaultBottomMargin
                 }
             }
         }
@@ -112,6 +122,7 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
 
         val data = itemData.data
         if (data != null && data.isNotEmpty()) {
+            selectedPosition = -1
             val finalList = getFinalList(data, itemData.dispalyStyle.toInt())
             initRecyclerview(
                 finalList,

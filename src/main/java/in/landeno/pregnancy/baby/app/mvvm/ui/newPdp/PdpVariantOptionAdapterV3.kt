@@ -386,9 +386,10 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             // Report the stock state of the option
-            if (outOfStockListener != null) {
-                outOfStockListener?.onOutOfStock(option.isOutOfStock)
-            }
+            if (Integer.parseInt(option.selected) == 1)
+                if (outOfStockListener != null) {
+                    outOfStockListener?.onOutOfStock(option.isOutOfStock)
+                }
 
             // Add click listener to the item layout
             binding.itemLayout.setOnClickListener {

@@ -164,6 +164,8 @@ class PdpVariantOptionNewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHo
                 CommonUtils.showView(binding.nestedBannerRl)
                 binding.nestedBannerRl.isSelected =
                     variantOption.selected.toInt() == 1 && enableSelection
+                // Only nestedBannerRl is shown here, so its tap runs the listener set just below
+                binding.nestedBannerRl.setOnClickListener { binding.nestedTextRl.callOnClick() }
                 binding.nestedTextRl.setOnClickListener {
                     val selectedOption = variantOption.selected.toInt()
                     if (selectedOption != 1) {

@@ -166,7 +166,7 @@ class PdpVariantOptionNewSizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
                 CommonUtils.showView(binding.container)
                 binding.container.setSelected(
                     Integer.parseInt(variantOption.selected) == 1 && enableSelection)
-                binding.footerLayout.setOnClickListener { v ->
+                binding.container.setOnClickListener { v ->
                     textRowClick(
                         variantOption, this,
                         this@PdpVariantOptionNewSizeAdapter, position, v

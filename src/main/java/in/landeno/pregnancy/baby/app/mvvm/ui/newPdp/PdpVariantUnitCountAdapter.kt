@@ -109,6 +109,9 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
         RecyclerView.ViewHolder(binding.root) {
         var isSelectedText: Boolean = false
         var isSelectedBanner: Boolean = false
+        private val defaultOuterAlpha: Float = binding.clOuter.alpha
+        private val defaultOuterMinHeight: Int = binding.clOuter.minHeight
+        private val defaultMainMinWidth: Int = binding.clMain.minWidth
 
         private fun setGlideData(view: AppCompatImageView?, url: String?, context: Context?, callback: ImageLoadCallback?) {
             if (context != null) {
@@ -151,6 +154,7 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             {
                 binding.tvStrikedPrice.text = "₹"+variantOption.strikeprice
                 HomeCardUtils.setStrikeThrough(binding.tvStrikedPrice)
+                HomeCardUtils.makeVisible(binding.tvStrikedPrice)
             }else{
                 HomeCardUtils.makeInvisible(binding.tvStrikedPrice)
             }
@@ -200,6 +204,11 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                 binding.clOuter.background =
                     androidx.core.content.ContextCompat.getDrawable(itemView.context, R.drawable.bg_pdp_selector_new)
                 binding.clOuter.isSelected = variantOption.selected.toInt()==1 && enableSelection
+            } else {
+                binding.clOuter.alpha = defaultOuterAlpha
+                CommonUtils.showView(binding.tvAmount)
+                binding.clOuter.minHeight = defaultOuterMinHeight
+                binding.clMain.minWidth = defaultMainMinWidth
             }
 
             if(variantOption.itemLeft!=null && variantOption.itemLeft.length >0 ) {

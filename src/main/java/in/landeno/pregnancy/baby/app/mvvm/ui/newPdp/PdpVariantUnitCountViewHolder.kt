@@ -25,6 +25,7 @@ class PdpVariantUnitCountViewHolder(val binding: CardListBinding) :
     var adapter: PdpVariantUnitCountAdapter? = null
     lateinit var itemData : PdpVariant
     private var selectedPosition : Int=-1
+    private var defaultBottomMargin : Int = -1
     var isFashionReady: Boolean = false
     var isGotoCartVisible: Boolean = false
     var selectedMap : HashMap<String,String> = hashMapOf()
@@ -83,6 +84,7 @@ class PdpVariantUnitCountViewHolder(val binding: CardListBinding) :
         binding.sizeNestedRv.adapter = adapter
         adapter!!.notifyDataSetChanged()
         // Takes the first selected option to scroll it into view.
+        selectedPosition = -1
         for (i in 0..list.size-1){
             if(list[i].selected=="1") {
                 selectedPosition = i
@@ -104,8 +106,12 @@ class PdpVariantUnitCountViewHolder(val binding: CardListBinding) :
 
         setOnDestroyListener(this)
 
+        val cardParams = binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams
+        if(cardParams != null && defaultBottomMargin < 0) defaultBottomMargin = cardParams.bottomMargin
         if(position>=0 && mainList.size>0 && position==mainList.size-1){
             (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 0 // the last item gets no bottom margin
+        } else if(cardParams != null && defaultBottomMargin >= 0) {
+            cardParams.bottomMargin = defaultBottomMargin
         }
 
         binding.titleTv.text = itemData.variantType

@@ -81,6 +81,7 @@ class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding
                 } else {
                     binding.tvMRPText.text = remoteData!!.mrp?.en?.text
                 }
+                binding.tvMRPText.makeVisible()
             } else {
                 binding.tvMRPText.makeGone()
             }
@@ -145,7 +146,9 @@ class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding
             binding.coinDiscountIv.makeGone()
         } else {
             binding.coinDiscountTv.text = itemData.data.priceDetails.myloCoinsDiscount
+            binding.coinDiscountTv.makeVisible()
             if (itemData.data.priceDetails.myloCoinIcon.isNotEmpty()) {
+                binding.coinDiscountIv.makeVisible()
                 Glide.with(binding.coinDiscountIv.context).load(itemData.data.priceDetails.myloCoinIcon)
                         .apply(createDefaultRequest().placeholder(R.drawable.ic_mylo_coin_new).centerInside().error(R.drawable.ic_mylo_coin_new).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(binding.coinDiscountIv)
             } else {

@@ -99,35 +99,38 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                 if (itemData.data.priceDetails.introTag.text.length > 0) {
                     if (!isTypeColorWithGradient) {
                         // gradientColor is force-unwrapped, so gradientData and its colour list
-                        // must be non-null whenever an intro tag has text. Only an empty list is
+                        // are checked for null first. A missing or an empty list is
                         // tolerated.
-                        if (itemData.data?.priceDetails?.gradientData?.gradientColor!!.size > 0) {
-                            binding.clLarge
-                                .setBackground(
-                                    createLeftRightGradient(
-                                        itemData.data?.priceDetails?.gradientData?.gradientColor!!
+                        if (itemData.data?.priceDetails?.gradientData?.gradientColor != null)
+                            if (itemData.data?.priceDetails?.gradientData?.gradientColor!!.size > 0) {
+                                binding.clLarge
+                                    .setBackground(
+                                        createLeftRightGradient(
+                                            itemData.data?.priceDetails?.gradientData?.gradientColor!!
+                                        )
                                     )
-                                )
-                        }
+                            }
                     } else {
-                        if (itemData.data?.priceDetails?.gradientData?.gradientColor!!.size > 0) {
-                            binding.clPricing
-                                .setBackground(
-                                    createLeftRightGradient(
-                                        itemData.data?.priceDetails?.gradientData?.gradientColor!!
+                        if (itemData.data?.priceDetails?.gradientData?.gradientColor != null)
+                            if (itemData.data?.priceDetails?.gradientData?.gradientColor!!.size > 0) {
+                                binding.clPricing
+                                    .setBackground(
+                                        createLeftRightGradient(
+                                            itemData.data?.priceDetails?.gradientData?.gradientColor!!
+                                        )
                                     )
-                                )
-                        }
+                            }
                     }
-                    // backgroundColor must be non-null and parseable. Color.parseColor throws
+                    // A null backgroundColor is skipped; others must parse. Color.parseColor throws
                     // IllegalArgumentException on a malformed string, and nothing here catches it.
-                    if (itemData.data?.priceDetails!!.gradientData?.backgroundColor!!.length > 0) {
-                        binding.priceCardBackground.setBackgroundColor(
-                            Color.parseColor(
-                                itemData.data?.priceDetails!!.gradientData?.backgroundColor!!
+                    if (itemData.data?.priceDetails!!.gradientData?.backgroundColor != null)
+                        if (itemData.data?.priceDetails!!.gradientData?.backgroundColor!!.length > 0) {
+                            binding.priceCardBackground.setBackgroundColor(
+                                Color.parseColor(
+                                    itemData.data?.priceDetails!!.gradientData?.backgroundColor!!
+                                )
                             )
-                        )
-                    }
+                        }
                 } else {
                     binding.priceCardBackground.setBackgroundColor(Color.parseColor("#ffffff"))
                 }
@@ -274,11 +277,12 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                             )
                         )
                 }
-                binding.tvIntroOffer.setTextColor(
-                    Color.parseColor(
-                        itemData.data.priceDetails.introTag.textColor
+                if (!itemData.data.priceDetails.introTag.textColor.isNullOrEmpty())
+                    binding.tvIntroOffer.setTextColor(
+                        Color.parseColor(
+                            itemData.data.priceDetails.introTag.textColor
+                        )
                     )
-                )
                 binding.shimmerTv
                     .makeVisible()
                 binding.cvIntroOffer
@@ -607,7 +611,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
                 ) {
                     // The remote hi text fills the field only when no server gstText was set
                     // above.
-                    if (binding.tvIncOfTaxHindi.text.length == 0) {
+                    if (remoteData!!.inclusive_of_all_taxes?.visible != true || data.data.priceDetails?.gstText.isNullOrEmpty()) {
                         binding.tvIncOfTaxHindi.text =
                             remoteData!!.inclusive_of_all_taxes?.hi?.text
                     }

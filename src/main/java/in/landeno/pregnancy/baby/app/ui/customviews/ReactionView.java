@@ -57,6 +57,7 @@ public class ReactionView extends View {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, AttrIds.textAttrs);
             liked = a.getBoolean(0, false);
+            a.recycle();
         }
         Context context = getContext();
         TitleMetrics boardStyle = new TitleMetrics();

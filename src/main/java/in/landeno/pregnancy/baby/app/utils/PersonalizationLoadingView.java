@@ -56,6 +56,7 @@ public class PersonalizationLoadingView extends LinearLayout
         // hidden.
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.iconAttrs);
         final boolean showLoadingText = typedArray.getBoolean(0, false);
+        typedArray.recycle();
         if (showLoadingText)
         {
             loadingText.setVisibility(VISIBLE);

@@ -107,6 +107,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
 
             //changes related to new tag
             SharedPreferencesUtil sessionStore2 = (SharedPreferencesUtil) host.sessionStore;
+            this.binding.ivCover.setVisibility(View.GONE);
             if (((AppPreferences) sessionStore2).getIconPrefs().getString("articleLinkNewTag", "true").equals("show1st")) {
                 this.binding.ivCover.setVisibility(View.VISIBLE);
                 SharedPreferencesUtil sessionStore3 = (SharedPreferencesUtil) host.sessionStore;

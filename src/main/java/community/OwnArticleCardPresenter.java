@@ -392,6 +392,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             }
             // "show1st" shows the new-tag badge on one card only. The pref is then switched to
             // "hideOthers", so later cards do not show it. A card click sets it to "false".
+            ((ItemReactionBinding) binding).avatar.setVisibility(View.GONE);
             if (((AppPreferences) host.sessionStore).getIconPrefs().getString("articleOwnNewTag", "true").equals("show1st")) {
                 ((ItemReactionBinding) binding).avatar.setVisibility(View.VISIBLE);
                 ((AppPreferences) host.sessionStore).setArticleOwnNewTag("hideOthers");
@@ -580,6 +581,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             }
             // The badge is shown once for "show1st", then the pref becomes "hideOthers", so it
             // does not appear on any other card.
+            ((ReactionReadMoreBinding) binding).likeImage.setVisibility(View.GONE);
             if (((AppPreferences) host.sessionStore).getIconPrefs().getString("articleOwnNewTag", "true").equals("show1st")) {
                 ((ReactionReadMoreBinding) binding).likeImage.setVisibility(View.VISIBLE);
                 ((AppPreferences) host.sessionStore).setArticleOwnNewTag("hideOthers");

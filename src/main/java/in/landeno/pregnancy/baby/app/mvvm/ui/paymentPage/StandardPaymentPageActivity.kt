@@ -1275,6 +1275,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         googlePlayBilling?.endConnection()
         loaderTimer?.cancel()
         loaderTimer = null
+        offerTimer?.cancel()
         exitDialog?.dismiss()
         hyperServiceHolder?.terminate()
         hyperServiceHolder = null

@@ -771,6 +771,11 @@ class PaymentPageActivity :
 
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
 
 
 }

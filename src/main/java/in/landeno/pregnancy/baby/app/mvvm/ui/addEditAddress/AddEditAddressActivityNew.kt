@@ -598,6 +598,11 @@ class AddEditAddressActivityNew : BaseAddressActivity(), AddressFieldListener, A
         consentTask.addOnFailureListener { e -> e.printStackTrace() }
     }
 
+    override fun onDestroy() {
+        offerTimer?.cancel()
+        super.onDestroy()
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(
         requestCode: Int,

@@ -213,6 +213,7 @@ class AddEditAddressActivity : BaseActivity<AddEditAddressBinding, AddEditAddres
             bundle.getBoolean("finish_on_save", false)
             finishAfterSave = bundle.getBoolean("finish_on_save", false)
         }
+        currentSelectedAddressId = sharedPreferencesUtil.defaultAddressId
         binding = viewDataBinding
         binding.header.btnAction.visibility = View.GONE
         layoutprofiledetails = binding.llContainer

@@ -164,7 +164,11 @@ class WonOfferPopupDialog() : BaseDialogFragment(5) {
             val windowManager = requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             windowManager.defaultDisplay
         } else {
-            requireContext().display!!
+            // Context.getDisplay() exists only from API 30, so API 24-29 also use the window manager.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
+                (requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
+            else
+                requireContext().display!!
         }
         val point = Point()
         display?.getSize(point)

@@ -332,6 +332,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
             // The text is set before makeTextViewResizable so that the tag captures the rendered
             // HTML.
             holder.binding.tvDescription.text = Html.fromHtml(bodyCollapsed)
+            holder.binding.tvDescription.tag = null
             // When the review has webp images, the limit is 60 characters; otherwise it is 120.
             // This value is stored on the adapter and is overwritten on every bind.
             if(outer.content.webpImages != null && outer.content.webpImages.size>0) {
@@ -469,6 +470,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
             // not keep them from an earlier bind.
             holder.binding.galleryPicTransparent.visibility = View.GONE
             holder.binding.plusMoreCl.visibility = View.GONE
+            holder.binding.galleryPic3.visibility = View.GONE
             when (size) {
                 1 -> {
                     image1 = outer.content.multiImage[0].url!!

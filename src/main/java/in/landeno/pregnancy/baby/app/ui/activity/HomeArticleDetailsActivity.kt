@@ -251,6 +251,8 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 break
             }
         }
+        // An article missing from the list has no neighbours.
+        if (index < 0) return null
 
         if (isIncrement) {
             if (index < items.size - 1) {

@@ -139,6 +139,20 @@ class HandWrittenParcelablesTest {
         assertEquals("", faults.joinToString("\n"))
     }
 
+    /** FeedBackActivity gets the repost through a Parcel and hands its tags to the review composer. */
+    @Test
+    fun aRepostKeepsItsTagsThroughTheParcel() {
+        val sent = ContentRepostModel().apply { tags = arrayListOf(TagsWithID().apply { term_id = "42" }) }
+        val parcel = Parcel.obtain()
+        try {
+            sent.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            assertEquals(listOf("42"), ContentRepostModel.CREATOR.createFromParcel(parcel).tags?.map { it.term_id })
+        } finally {
+            parcel.recycle()
+        }
+    }
+
     /** Built as the app and Gson build them, most nested models and lists are still null. */
     @Test
     fun modelsLeftWithTheirDefaultsSurviveTheParcelToo() {

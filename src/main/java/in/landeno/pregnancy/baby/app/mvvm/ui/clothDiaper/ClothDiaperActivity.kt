@@ -149,8 +149,6 @@ class ClothDiaperActivity : BaseActivity() {
         binding.recyclerPosts.setOnLongClickListener(null)
 
         super.onDestroy()
-
-        adapter?.deletListener()
     }
 
     override fun onPause() {

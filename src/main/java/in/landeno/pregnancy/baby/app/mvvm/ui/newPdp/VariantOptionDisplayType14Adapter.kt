@@ -199,6 +199,7 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
             if(variantOption.strikeprice!=null&&variantOption.strikeprice>0){
                 binding.dueDateText.text= "\u20B9" + variantOption.strikeprice
                 binding.dueDateText.setStrikeThrough()
+                binding.dueDateText.makeVisible()
             }else{
                 binding.dueDateText.makeInvisible()
             }
@@ -214,6 +215,8 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
                     val margins = dpToPx(8)
                     val drawable= createRoundedCornerDrawable(margins.toFloat(),variantOption.best_value_bg_color)
                     binding.subtitleText.setBackground(drawable)
+                }else{
+                    binding.subtitleText.setBackground(null)
                 }
                 binding.subtitleText.makeVisible()
             }else{

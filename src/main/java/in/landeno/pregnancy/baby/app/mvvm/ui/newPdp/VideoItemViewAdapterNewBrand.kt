@@ -77,6 +77,8 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
     inner class VideoItemViewHolderNew(val binding: VideoItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var playAnimator: AnimatorSet? = null
+
         fun bindView(data: ResponseListFeedData, i: Int) {
             data.post?.let { post ->
                 post.content?.let { content ->
@@ -94,7 +96,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                     val overlayParams = binding.ivBadge.layoutParams
                     // The thumbnail is 20dp taller than the card.
                     overlayParams.height = newHeight + dpToPx(20)
-                    overlayParams.width = width + dpToPx(20)
+                    overlayParams.width = (width * 0.38).toInt() + dpToPx(20)
 
                     binding.clMain.layoutParams.height = newHeight
                     binding.clMain.layoutParams.width = (width * 0.38).toInt()
@@ -152,7 +154,9 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
                                 updateAlpha(this@VideoItemViewHolderNew, animation)
                             }
                         }
+                        playAnimator?.cancel()
                         AnimatorSet().apply {
+                            playAnimator = this
                             playTogether(scaleAnimator, fadeAnimator)
                             start()
                         }
@@ -197,7 +201,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
 
                         // The view count arrives through a listener keyed by "VideoArticle" and
                         // the feed id, and the listener writes into tvViewNew.
-                        setViewDataBaseConnectivity(content.feedId.toString(), "VideoArticle", binding.tvName)
+                        setViewDataBaseConnectivity(content.feedId.toString(), "VideoArticle", binding.tvViewNew)
 
 
                     }

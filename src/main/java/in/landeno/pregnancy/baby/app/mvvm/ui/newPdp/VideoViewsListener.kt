@@ -109,6 +109,10 @@ class VideoViewsListener private constructor(
                     SessionManager2.getInstance(feedbackUpdateWorker.applicationContext)
                         .getString(AppConfigKeys.USER_ID)
                 dataSnapshot.ref.child(string)
+                // A user who never gave feedback has no child record, so nothing is pushed.
+                if (!dataSnapshot.hasChild(string)) {
+                    return
+                }
                 val feedbackDetails = dataSnapshot.child(string).getValue(
                     FeedbackDetails::class.java
                 ) as FeedbackDetails

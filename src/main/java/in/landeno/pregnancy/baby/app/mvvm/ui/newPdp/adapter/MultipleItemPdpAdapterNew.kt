@@ -252,6 +252,13 @@ class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     pdpPlayerData?.position = pos
                     playerInitialList?.put(pos, pdpPlayerData)
                 }
+            } else if (!playerInitialList?.containsKey(pos)!!) {
+                // Pool is full: move the player of the position farthest from this one here
+                val farthest = playerInitialList?.keys?.maxByOrNull { Math.abs(it - pos) }
+                val pdpPlayerData = playerInitialList?.remove(farthest!!)!!
+                pdpPlayerData.url = videoUrl
+                pdpPlayerData.position = pos
+                playerInitialList?.put(pos, pdpPlayerData)
             }
             Log.d("OnBindpos", "list size : ${playerInitialList?.size}:pos : $pos")
             // Players are keyed by adapter position, so rebinding the same position reuses its

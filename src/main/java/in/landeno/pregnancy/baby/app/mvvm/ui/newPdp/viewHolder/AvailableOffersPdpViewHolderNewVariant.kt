@@ -42,6 +42,8 @@ class AvailableOffersPdpViewHolderNewVariant(val binding: ListSectionBinding2) :
     var lastVisibleCard: Int = -1
 
     private fun setScrollListener() {
+        // Drops the listener of an earlier bind, so one impression listener stays attached.
+        binding.sizeNestedRv.clearOnScrollListeners()
         binding.sizeNestedRv.addOnScrollListener(
             ImpressionScrollListener(
                 this,

@@ -796,7 +796,9 @@ class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : Bas
                 bannerFragment.galleryData?.totalLimitCount = this.totalLimitCount
                 if (userReviewImages.size > 0) {
                     userReviewImages.forEach {
-                        bannerFragment.imageUrls.add(it.image)
+                        if (!bannerFragment.imageUrls.contains(it.image)) {
+                            bannerFragment.imageUrls.add(it.image)
+                        }
                     }
                 }
                 // Only the review page swaps its banner image for the review image group.

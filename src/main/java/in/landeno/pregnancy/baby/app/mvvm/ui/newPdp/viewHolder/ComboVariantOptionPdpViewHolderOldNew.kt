@@ -24,6 +24,8 @@ class ComboVariantOptionPdpViewHolderOldNew(val binding: RecyclerSectionBinding8
     var lastVisibleCard: Int = -1
 
     private fun setScrollListener() {
+        // Drops the listener of an earlier bind, so one impression listener stays attached.
+        binding.sizeNestedRv.clearOnScrollListeners()
         binding.sizeNestedRv.addOnScrollListener(
             ImpressionScrollListener(
                 this,
@@ -52,6 +54,7 @@ class ComboVariantOptionPdpViewHolderOldNew(val binding: RecyclerSectionBinding8
 
         if (itemData.heading != null && itemData.heading.length > 0) {
             binding.titleTv.setText(itemData.heading)
+            HomeCardUtils.makeVisible(binding.titleTv)
         } else HomeCardUtils.makeGone(binding.titleTv)
 
 

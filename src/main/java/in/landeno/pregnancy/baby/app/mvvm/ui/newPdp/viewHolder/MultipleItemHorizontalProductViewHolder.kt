@@ -267,6 +267,8 @@ class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding2) :
         // Each card takes half the computed scroll width, so two fit side by side. For example, a
         // scroll width of 600 px gives 300.0f.
         val itemWidth = scrollWidth / 2.0f
+        // Drops the listeners of an earlier bind, which hold that bind's section data.
+        binding.itemList.clearOnScrollListeners()
         binding.itemList.addOnScrollListener(
             CardImpressionScrollListener(
                 this,

@@ -43,6 +43,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHolder(binding.root), DestroyListener {
     private var aPlusViewMoreListener: ExpandValueListener? = null
+    private val mainNestRlParams: ViewGroup.LayoutParams? = binding.mainNestRl.layoutParams
 
     /**
      * widgetContent must hold at least one entry when it is not null. The safe calls cover only
@@ -157,6 +158,10 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                 it.titleTv.makeGone()
                 it.headingTv.makeGone()
                 it.viewMoreCl.makeGone()
+                it.viewMoreTv.text = ""
+                it.titleTv.text = ""
+                it.headingTv.text = ""
+                mainNestRlParams?.let { p -> it.mainNestRl.layoutParams = p }
                 if (aPlusWidget.type.key.equals("media") && aPlusWidget.type.value.equals("banner", true)) {
                     it.colorView.makeGone()
                 } else {
@@ -478,6 +483,10 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                 // itemData and itemPosition.
                 binding.clState.setOnClickListener { onCollapsibleClick(aPlusWidget, this, isLastItem, itemData, itemPosition, it) }
 
+            } else {
+                binding.clState.makeGone()
+                binding.clState.setOnClickListener(null)
+                binding.mainNestRl.setOnClickListener(null)
             }
         // This runs last, so it overrides every earlier bottomView choice. An expanded media card
         // hides it, and the last item keeps its space as invisible.
@@ -509,6 +518,8 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
     companion object {
         // Collapses the widget while its content is shown, otherwise expands it again.
         private fun onCollapsibleClick(aPlusWidget: PdpWidgetData, viewHolder: MultipleItemPdpViewHolderNew, isLastSubItem: Boolean, data: PdpCardsData, itemPosition: Int, it: View) {
+            // A card with no entries has nothing to collapse or expand, and its event needs one.
+            if (aPlusWidget.widgetContent.isEmpty()) return
             // The widget counts as expanded when the view its type uses is VISIBLE. A grid checks
             // both rvMultiCards and bodyTv, because a single-item grid shows bodyTv and no list.
             // The Banner check does not test the key.
@@ -568,6 +579,11 @@ class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHo
                         } else {
                             viewHolder.binding.mainImageIv.makeGone()
                         }
+                    }
+                    // Only a single-item grid loads the main image in bind, so this overrides the
+                    // choice above for a list, a multi-item grid and a nested grid.
+                    if (!(aPlusWidget.type.key.equals("grid") && aPlusWidget.widgetContent.size == 1)) {
+                        viewHolder.binding.mainImageIv.makeGone()
                     }
                     viewHolder.binding.mainVideoRl.makeGone()
                 }

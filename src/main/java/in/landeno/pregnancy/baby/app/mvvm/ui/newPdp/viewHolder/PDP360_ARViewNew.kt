@@ -25,6 +25,7 @@ class PDP360_ARViewNew(val binding: PdpArViewBinding) : RecyclerView.ViewHolder(
             pdpCardsData.animationUrl
         )
         // Start the animation once its composition has been loaded
+        binding.animationView.removeAllLottieOnCompositionLoadedListener()
         binding.animationView.addLottieOnCompositionLoadedListener { result ->
             if (result != null) {
                 binding.animationView.playAnimation()

@@ -68,6 +68,8 @@ class PdpExpertConsultationCardViewHolder(val binding: ShimmerCardBinding4) :
                 // preferences.
                 val checkConsultationInCart = sharedPreferencesUtil.getExpertProductIdList()
                     .contains(responseGeneralData.consultationSkuId.toString().trim())
+                // A shimmer started by an earlier bind of this recycled holder is stopped first.
+                binding.llSmartLiner.stopShimmer()
                 if (checkConsultationInCart)
                     binding.btnPost.text = "ADDED"
                 else {

@@ -90,6 +90,8 @@ class PdpExpertConsultationCardViewHolderNew(
                 )
             }
 
+            // A shimmer started by an earlier bind of this recycled holder is stopped first.
+            binding.llSmartLiner.stopShimmer()
             // The SKU text is not trimmed here, so it must exactly equal a stored id to show
             // "ADDED".
             if (sharedPreferencesUtil.getExpertProductIdList()

@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit
 class PdpSddNddCardViewHolder(val binding: DeliveryCardBinding) : RecyclerView.ViewHolder(binding.rootCard) {
 
     private var countDownTimer: CountdownTimer? = null
+    private var pincodeWatcherAdded = false
     private var timeInSeconds: Long = 0
     var newPincode: String = ""
     var onPincodeChangeListener: OnItemActionListener? = null
@@ -45,6 +46,8 @@ class PdpSddNddCardViewHolder(val binding: DeliveryCardBinding) : RecyclerView.V
         classname: String,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ) {
+        // A countdown from an earlier bind of this recycled holder must not keep running.
+        countDownTimer?.cancel()
         // With no delivering title, nothing is bound, not even the click listener or the
         // countdown.
         if (data.deliveringTitle.isNullOrEmpty()) return
@@ -123,7 +126,11 @@ class PdpSddNddCardViewHolder(val binding: DeliveryCardBinding) : RecyclerView.V
             } else {
                 makeGone(thunderIv)
             }
-            etPincode.addTextChangedListener(MultiplexTextWatcher(this@PdpSddNddCardViewHolder, 15))
+            // The watcher reads only this holder, so one added on the first bind serves every bind.
+            if (!pincodeWatcherAdded) {
+                etPincode.addTextChangedListener(MultiplexTextWatcher(this@PdpSddNddCardViewHolder, 15))
+                pincodeWatcherAdded = true
+            }
             btnCheckContainer.setOnClickListener(
                 FeedCardClickListener(
                     this@PdpSddNddCardViewHolder,

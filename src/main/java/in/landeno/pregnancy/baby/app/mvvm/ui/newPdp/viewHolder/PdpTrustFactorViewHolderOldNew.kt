@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.RecyclerSectionBinding3
 import extensions.makeGone
+import extensions.makeVisible
 
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpTrustFactorItemAdapter
@@ -38,6 +39,7 @@ class PdpTrustFactorViewHolderOldNew(val binding: RecyclerSectionBinding3) :
                 )
             binding.recyclerView.layoutManager = horizontalLayoutManagaer
             binding.recyclerView.adapter = adapter
+            makeVisible(binding.recyclerView)
             adapter.notifyDataSetChanged()
         } else {
             makeGone(binding.recyclerView)

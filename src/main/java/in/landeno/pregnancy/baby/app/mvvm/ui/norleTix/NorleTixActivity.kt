@@ -94,6 +94,8 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
                         OneTimeWorkRequestBuilder(TimerUploadWorker::class.java).build()
                         .id
                     )
+                // A freshly built request has a new id, so the worker is cancelled by its class tag.
+                WorkManager.getInstance(this).cancelAllWorkByTag(TimerUploadWorker::class.java.name)
                 NotificationManagerCompat.from(currentActivity!!).cancel(null, 2121)
             }
 

@@ -119,7 +119,7 @@ class NotificationPermissionActivityNew : BaseActivity(), ActivityCallbacks {
 
                     // The subtext view is shown only when sub_text is non-empty.
                     if(popupData?.sub_text!=null && popupData?.sub_text!!.isNotEmpty()){
-                        textView.text=popupData?.subHeading
+                        textView.text=popupData?.sub_text
                         textView.show()
                     }else{
                         textView.hide()

@@ -132,6 +132,18 @@ class NeedHelpAdapter() :
                 // recent-order item.
                 if (list?.get(position)?.recentOrder != null && list?.get(position)!!.recentOrder?.items != null && list?.get(position)!!.recentOrder?.items?.size!! > 0){
                     holder.bindView(list?.get(position)!!,position)
+                } else {
+                    holder.binding.cvCta.setOnClickListener(null)
+                    holder.binding.cvMain.setOnClickListener(null)
+                    holder.binding.tvHeading.text = ""
+                    holder.binding.tvOrderId.text = ""
+                    holder.binding.tvPlacedOn.text = ""
+                    holder.binding.tvTotalProducts.text = ""
+                    holder.binding.tvSideQuantity.text = ""
+                    hideView(holder.binding.viewQuantity)
+                    hideView(holder.binding.tvSideQuantity)
+                    holder.binding.ivProdIcon.setImageDrawable(null)
+                    holder.binding.rvProducts.adapter = null
                 }
 
             }
@@ -323,6 +335,8 @@ class NeedHelpAdapter() :
     inner class RefundSectionOuterViewHolder(val binding: RecyclerBinding10) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var scrollListener: RefundSectionScrollListener? = null
+
         fun bindView(data: NpsScreenData , position: Int) {
 
 
@@ -342,7 +356,10 @@ class NeedHelpAdapter() :
 
             // The listener gets the same layoutManager and adapter instances that were just
             // attached, so it tracks this bind's list.
-            binding.recyclerView.addOnScrollListener(RefundSectionScrollListener(layoutManager, adapter, position, data))
+            scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+            val listener = RefundSectionScrollListener(layoutManager, adapter, position, data)
+            scrollListener = listener
+            binding.recyclerView.addOnScrollListener(listener)
 
             // Nudge the list slightly, then let the helper scroll it back
             binding.recyclerView.smoothScrollBy(0, 2)

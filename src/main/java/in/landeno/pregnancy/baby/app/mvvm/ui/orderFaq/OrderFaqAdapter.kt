@@ -153,6 +153,8 @@ class OrderFaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         visiblePositions.forEach { position ->
             if (this.list != null && this.list!!.size > 0 && (this.list!!.size > position)) {
                 val data = this.list!![position]
+                // A row with a null itemType (the loader row) logs no impression
+                if (data.itemType == null) return@forEach
                 if (!cardImpressionIds.contains(data.itemType)) {
                     fireImpressionCards(data, position, sectionPosition, screenName)
                     // itemType must be non-null here. This line sits outside the try in
@@ -236,6 +238,11 @@ class OrderFaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             .getIntent(details)
                         context.startActivity(intent)
                     }
+
+                    // A recycled row starts collapsed for the order it is now bound to
+                    contentLayout.visibility = View.GONE
+                    badgeView.text = context!!.getString(R.string.view_all_details)
+                    imageView.rotation = 0f
 
                     // Expands or collapses the order details
                     headerLayout.setOnClickListener {

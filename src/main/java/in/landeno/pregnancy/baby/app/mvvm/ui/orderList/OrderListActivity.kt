@@ -128,6 +128,7 @@ class OrderListActivity : BaseActivity() {
         }
         // All six listeners share one Intent, so extras written on one tap stay on it for later
         // taps.
+        // startRatingActivity removes "starClicked" again for a card tap (rating 0).
         val intent = Intent(this@OrderListActivity, RatingActivity::class.java)
         val interactionId = (preferenceManager as AppPreferences).interactionId
         // An empty stored interaction id hides the card, whatever the checks above decided.
@@ -216,6 +217,8 @@ class OrderListActivity : BaseActivity() {
         intent.putExtra("src", "fromOrderList")
         if (rating > 0) {
             intent.putExtra("starClicked", rating.toString())
+        } else {
+            intent.removeExtra("starClicked")
         }
         startActivity(intent)
     }

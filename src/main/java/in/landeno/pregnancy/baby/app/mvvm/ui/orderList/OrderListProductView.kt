@@ -51,15 +51,27 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
             // applied first, so they are in place when it appears.
             if (tags.show) {
                 if (tags.textColor.length > 0) {
-                    binding.titleThirteen.setTextColor(Color.parseColor(tags.textColor))
+                    try {
+                        binding.titleThirteen.setTextColor(Color.parseColor(tags.textColor))
+                    } catch (exception: Exception) {
+                        FirebaseCrashlytics.getInstance().recordException(exception)
+                    }
                 }
                 if (tags.bgColor!!.length > 0) {
-                    binding.bottomCard.setCardBackgroundColor(Color.parseColor(tags.bgColor))
+                    try {
+                        binding.bottomCard.setCardBackgroundColor(Color.parseColor(tags.bgColor))
+                    } catch (exception: Exception) {
+                        FirebaseCrashlytics.getInstance().recordException(exception)
+                    }
                 }
                 if (tags.text!!.length > 0) {
                     makeVisible(binding.bottomCard)
                     binding.titleThirteen.text = tags.text
+                } else {
+                    makeGone(binding.bottomCard)
                 }
+            } else {
+                makeGone(binding.bottomCard)
             }
         } else {
             makeGone(binding.bottomCard)
@@ -237,12 +249,18 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
             if (!sectionData.reviewSection?.leftCta?.text.isNullOrEmpty()) {
                 binding.titleFive.text = sectionData.reviewSection?.leftCta?.text
                 binding.titleFive.setOnClickListener(OrderListActionClickListener(context, sectionData, 1))
+            } else {
+                binding.titleFive.text = ""
+                binding.titleFive.setOnClickListener(null)
             }
 
             // Set Right Cta
             if (!sectionData.reviewSection?.rightCta?.text.isNullOrEmpty()) {
                 binding.titleTen.text = sectionData.reviewSection?.rightCta?.text
                 binding.titleTen.setOnClickListener(OrderListActionClickListener(context, sectionData, 2))
+            } else {
+                binding.titleTen.text = ""
+                binding.titleTen.setOnClickListener(null)
             }
 
             // Show Rating Stars
@@ -253,18 +271,28 @@ class OrderListProductView(val binding: DashboardBinding) : RecyclerView.ViewHol
             handledRatingStars(context, sectionData, rating)
             if (rating < 1) {
                 binding.iconOne.setOnClickListener(OrderListProductClickListener(this, sectionData, context, 1))
+            } else {
+                binding.iconOne.setOnClickListener(null)
             }
             if (rating < 2) {
                 binding.iconTwo.setOnClickListener(OrderListProductClickListener(this, sectionData, context, 2))
+            } else {
+                binding.iconTwo.setOnClickListener(null)
             }
             if (rating < 3) {
                 binding.iconThree.setOnClickListener(OrderListProductClickListener(this, sectionData, context, 3))
+            } else {
+                binding.iconThree.setOnClickListener(null)
             }
             if (rating < 4) {
                 binding.iconFour.setOnClickListener(OrderListProductClickListener(this, sectionData, context, 4))
+            } else {
+                binding.iconFour.setOnClickListener(null)
             }
             if (rating < 5) {
                 binding.iconFive.setOnClickListener(OrderListProductClickListener(this, sectionData, context, 5))
+            } else {
+                binding.iconFive.setOnClickListener(null)
             }
 
             makeVisible(binding.chipsLayout)

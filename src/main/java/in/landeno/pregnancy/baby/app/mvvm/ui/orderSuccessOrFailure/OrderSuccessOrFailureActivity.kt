@@ -233,6 +233,9 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         }
         binding.imageView.setOnClickListener {
             binding.root.visibility = View.GONE
+            offerDialog?.dismiss()
+            bundle.putString("cta", "close")
+            chatClient.logEvent("viewed_popup", bundle)
         }
 
         offerDialog!!.setOnDismissListener {

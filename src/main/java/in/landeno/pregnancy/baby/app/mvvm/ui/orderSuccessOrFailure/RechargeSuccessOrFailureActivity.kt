@@ -6,6 +6,8 @@ import androidx.activity.viewModels
 import app.cart.BaseActivity
 import app.databinding.HeaderBinding3
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,6 +44,9 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
 
 
     private val viewModel: OrderViewModel by viewModels()
+
+    private var resultRef: DatabaseReference? = null
+    private var resultListener: ValueEventListener? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,8 +116,16 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
         }
         val database = FirebaseDatabase.getInstance("https://realtime-db.example/")
         val ref = database.getReference("eventCostMultiplier")
+        resultRef = ref
+        // The listener is kept so that onDestroy can remove it
         ref
             .addValueEventListener(RechargeResultListener())
+            .also { resultListener = it }
+    }
+
+    override fun onDestroy() {
+        resultListener?.let { resultRef?.removeEventListener(it) }
+        super.onDestroy()
     }
 
 

@@ -325,6 +325,7 @@ class VerticalCTAListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Ct
                     AppPreferences.contextEditor.putBoolean(
                         "retry_payment_click_quick_pay", true
                     )
+                    AppPreferences.contextEditor.apply()
 
                     val bundle = Bundle()
                     bundle.putString("cta", ctaText)

@@ -57,6 +57,9 @@ class OrderFailureViewHolder : RecyclerView.ViewHolder {
                 layoutManager!!.setInitialPrefetchItemCount(2)
                 recyclerView.layoutManager = layoutManager
                 recyclerView.setItemViewCacheSize(2)
+            } else {
+                verticalCTAListAdapter = null
+                binding.mRecyclerList.adapter = null
             }
         }
     }

@@ -227,6 +227,7 @@ class OverlayActivity : BaseActivity(), OverlayNavigation {
         // tabCount is set by addTabs and counts every configured item, including a "more" item
         // that was not added, so each column is screenWidth divided by that full count. For
         // example, 1080 px across 5 items gives 216 px per column.
+        if (tabCount == 0) return
         val tabWidth = screenWidth / tabCount
         val minWidth: Int = dpToPx(200)
         val isSmall: Boolean
@@ -540,6 +541,11 @@ class OverlayActivity : BaseActivity(), OverlayNavigation {
     override fun onDestroy() {
         windowController().setKeepScreenOn(false)
         super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        windowController().setKeepScreenOn(true)
     }
 
     override fun onPause() {

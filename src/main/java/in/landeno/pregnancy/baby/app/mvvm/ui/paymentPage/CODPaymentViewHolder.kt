@@ -38,6 +38,8 @@ class CODPaymentViewHolder(val binding: CouponBinding) : RecyclerView.ViewHolder
         this.pos = pos
         if (pos == 0) {
             binding.dividerView.visibility = View.GONE
+        } else {
+            binding.dividerView.visibility = View.VISIBLE
         }
 
         binding.textView.text = paymentMethods.name

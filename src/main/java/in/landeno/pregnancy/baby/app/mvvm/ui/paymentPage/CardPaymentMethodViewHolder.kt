@@ -136,9 +136,9 @@ class CardPaymentMethodViewHolder(val binding: FormLayoutBinding) : RecyclerView
                     }
                 }
 
-                // A rewrite happens only when the text holds a non-digit or more than 16 digits.
-                // Text of up to 16 bare digits is left ungrouped and so fails the length-19 check.
-                if (current != digits) {
+                // A rewrite happens whenever the text differs from its digits grouped in fours.
+                // Text already in grouped form is left as it is.
+                if (current != digits.chunked(4).joinToString(separator = " ")) {
                     //inputCard: "12345678901234567", e.g.
                     val digits2 =
                         digits.chunked(4).joinToString(separator = " ") //"1234 5678 9012 3456"

@@ -517,8 +517,10 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLorDataLi
                                             }
                                         }
 
-                                        bottomSheet.icon?.let {
-                                            HomeCardUtils.loadImageAny(it, "https://images.example/upload/bogo_banner.png")
+                                        if (object1.image.isNullOrEmpty()) {
+                                            bottomSheet.icon?.let {
+                                                HomeCardUtils.loadImageAny(it, "https://images.example/upload/bogo_banner.png")
+                                            }
                                         }
                                         val object2 = res.items?.get(0)?.items?.get(0)
                                         bottomSheet.deeplinkId = res.ctaDeeplink!!
@@ -663,12 +665,12 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLorDataLi
                                 dialog.followList.layoutManager = layoutManager
                                 dialog.followList.adapter = dialog.followAdapter
                                 dialog.followList.setHasFixedSize(false)
+                                dialog.followList.addOnScrollListener(ImpressionScrollListener(dialog, 1))
                             } catch (ignore: Exception) {
                             }
                         }
                     }
 
-                    dialog.followList.addOnScrollListener(ImpressionScrollListener(dialog, 1))
                 }
             }
 

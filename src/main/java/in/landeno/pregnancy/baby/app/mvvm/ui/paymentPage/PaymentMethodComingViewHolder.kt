@@ -38,6 +38,8 @@ class PaymentMethodComingViewHolder(val binding: ProductCardLayoutBinding) :
         this.pos = pos
         if (this.pos == 0) {
             binding.dividerView.visibility = View.GONE
+        } else {
+            binding.dividerView.visibility = View.VISIBLE
         }
 
         binding.detailsLayout.setOnClickListener { changeState() }

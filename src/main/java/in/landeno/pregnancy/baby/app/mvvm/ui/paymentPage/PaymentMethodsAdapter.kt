@@ -121,6 +121,8 @@ class PaymentMethodsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         }
         // Only positions bound at least once have an entry, and rebinding a position overwrites
         // it. Loops over hashMap therefore skip positions that were never bound.
+        // A recycled holder is first dropped from the earlier position it was listed under.
+        hashMap.values.removeAll { it === holder }
         hashMap[position] = holder
     }
 

@@ -84,6 +84,7 @@ class PaymentOptionClickListener3(private val activity: StandardPaymentPageActiv
                     codBundle.putString("payment_type", "cod")
                     codBundle.putString("currency", "INR")
                     codBundle.putDouble("value", activity.totalAmount.toDouble())
+                    (activity.chatClient as AnalyticsTracker).logEvent("add_payment_info", codBundle)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }

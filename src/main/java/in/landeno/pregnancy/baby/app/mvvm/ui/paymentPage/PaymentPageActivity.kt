@@ -244,7 +244,8 @@ class PaymentPageActivity :
         detailsParams.putString("id", id)
         detailsParams.putString("sku_nickname", sku_nickname)
         // set sku type
-        detailsParams.putString("sku_type", CommonUtils.typeLabel(sku_type.toInt()))
+        if (sku_type.toIntOrNull() != null)
+            detailsParams.putString("sku_type", CommonUtils.typeLabel(sku_type.toInt()))
 
         // skuType decides the payment options requested, whether the back-press callback popup
         // appears, and whether the cash-on-delivery retry button is shown. It must be set before
@@ -270,20 +271,23 @@ class PaymentPageActivity :
         val expertFlowDisabledPaymentMethods =
             firebaseConfig!!.expertFlowDisabledPaymentMethods
 
-        // extraAmount is the larger of the order's delivery total and the remote-config extra
-        // discount. For example, delivery 40 and discount 50 gives 50, while delivery 60 and
-        // discount 50 gives 60.
-        val offerDeliveryTotal = orderJson!!.get("PriceDetail").asJsonObject
-            .get("orderDeliveryTotal").asInt
+        // Without an order (orderJson left null by a parse failure) extraAmount stays 0.
+        if (orderJson != null) {
+            // extraAmount is the larger of the order's delivery total and the remote-config extra
+            // discount. For example, delivery 40 and discount 50 gives 50, while delivery 60 and
+            // discount 50 gives 60.
+            val offerDeliveryTotal = orderJson!!.get("PriceDetail").asJsonObject
+                .get("orderDeliveryTotal").asInt
 
-        val extraDiscount =
-            TaskDispatcher.getInstance().getConfig().getGullackPrepaidConversion().extra_discount ?: 0
+            val extraDiscount =
+                TaskDispatcher.getInstance().getConfig().getGullackPrepaidConversion().extra_discount ?: 0
 
-        extraAmount =
-            if (offerDeliveryTotal <= extraDiscount)
-                extraDiscount
-            else
-                offerDeliveryTotal
+            extraAmount =
+                if (offerDeliveryTotal <= extraDiscount)
+                    extraDiscount
+                else
+                    offerDeliveryTotal
+        }
 
 
         try {
@@ -423,6 +427,8 @@ class PaymentPageActivity :
                 if (isAmountUpdated && paymentMode != "1".toInt()) extraAmount else 0)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
+            hideProgressBar()
+            showPaymentFailedDialog()
         }
     }
 

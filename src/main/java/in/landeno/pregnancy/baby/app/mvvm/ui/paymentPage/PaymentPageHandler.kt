@@ -683,6 +683,7 @@ class PaymentPageHandler(
                 val jsonObject = JSONObject(json)
                 // "title" must exist even in Hindi mode, because getString throws JSONException
                 // when the key is missing. Nothing here catches that.
+                if (!jsonObject.has("title")) jsonObject.put("title", "")
                 val text = jsonObject.getString("title")
                 var showTitle = false
                 // In Hindi mode only a non-empty "title_hi" is shown, with no fallback to "title".

@@ -271,6 +271,7 @@ class PaymentsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         // Uses the unwrapped context from the constructor.
         val context = this.context
         if (context is PaymentPageActivity) {
+            scrollToAndExpandFirstPaymentMethodTimer?.cancel()
             scrollToAndExpandFirstPaymentMethodTimer = Timer()
             // The task runs on the Timer's own thread, not the UI thread. The 1000 ms delay gives
             // the new rows time to bind, because the holders the scroll methods use are cached

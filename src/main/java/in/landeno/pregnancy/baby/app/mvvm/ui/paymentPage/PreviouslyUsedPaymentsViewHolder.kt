@@ -29,6 +29,7 @@ class PreviouslyUsedPaymentsViewHolder(val binding: RecyclerHeaderBinding) : Rec
         // With an empty list the whole container is hidden and the title is left as it was. The
         // adapter is still installed and given the empty list.
         if(previouslyUsedMethods.size > 0){
+            binding.rootLayout.visibility = View.VISIBLE
             binding.titleText.setText(context.getString(R.string.previously_used_methods))
         }
         else{

@@ -25,11 +25,14 @@ class UPIPaymentViewHolder(val binding: SearchBarBinding) : RecyclerView.ViewHol
     var pos = 0
     var upiApps = ArrayList<PaymentMethodApps>()
     private var listener: PaymentOptionListener? = null
+    private val searchWatcher = MultiplexTextWatcher(this, 0)
     lateinit var adapter: PaymentMethodsAppsAdapter
     fun bindDataView(paymentMethods: PaymentMethods, context: Context?, pos: Int, cost: String?) {
         this.pos = pos
         if (pos == 0) {
             binding.divider.visibility = View.GONE
+        } else {
+            binding.divider.visibility = View.VISIBLE
         }
         binding.emptyText.text = paymentMethods.name
         loadImageAny(
@@ -60,7 +63,8 @@ class UPIPaymentViewHolder(val binding: SearchBarBinding) : RecyclerView.ViewHol
         adapter = PaymentMethodsAppsAdapter()
         adapter.setListener(this)
         binding.resultList.adapter = adapter
-        binding.searchInput.addTextChangedListener(MultiplexTextWatcher(this, 0))
+        binding.searchInput.removeTextChangedListener(searchWatcher)
+        binding.searchInput.addTextChangedListener(searchWatcher)
     }
 
     /**

@@ -19,6 +19,7 @@ import extensions.animateLayoutChange
 class UsedMethodCardsViewHolder(val binding: SearchBinding3): RecyclerView.ViewHolder(binding.root),
     OptionSelectable {
     private var listener: PaymentOptionListener? = null
+    private var cvvWatcher: MultiplexTextWatcher? = null
     var pos = 0
     var inputMethodManager: InputMethodManager? = null
 
@@ -35,6 +36,8 @@ class UsedMethodCardsViewHolder(val binding: SearchBinding3): RecyclerView.ViewH
         this.pos = pos
         if (pos == 0) {
             binding.view.visibility = View.GONE
+        } else {
+            binding.view.visibility = View.VISIBLE
         }
         binding.secondTextView.text = paymentMethods.network
         loadImageAny (
@@ -59,7 +62,9 @@ class UsedMethodCardsViewHolder(val binding: SearchBinding3): RecyclerView.ViewH
             // Sends no payload. The CVV is exposed separately through cVV.
             listener!!.optionSelected(this.pos, null)
         }
-        binding.editText.addTextChangedListener(MultiplexTextWatcher(this, 1))
+        cvvWatcher?.let { binding.editText.removeTextChangedListener(it) }
+        cvvWatcher = MultiplexTextWatcher(this, 1)
+        binding.editText.addTextChangedListener(cvvWatcher)
         binding.editText.setOnEditorActionListener(CardSearchEditorListener(this, 0))
     }
 

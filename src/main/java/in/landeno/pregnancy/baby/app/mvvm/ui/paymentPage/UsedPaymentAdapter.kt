@@ -80,6 +80,8 @@ class UsedPaymentAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Pa
 
         // Keyed by adapter position. A later bind at the same position replaces the entry. A
         // recycled holder may also still be listed under an earlier position.
+        // Such a stale entry is dropped first, so each holder keeps one key.
+        hashMap.values.removeAll { it === holder }
         hashMap[position] = holder
 
     }

@@ -34,6 +34,8 @@ class WalletsPaymentViewHolder(val binding: ExpandableCardBinding) : RecyclerVie
         // Only the row at position 0 hides its divider.
         if (pos == 0) {
             binding.divider.setVisibility(View.GONE)
+        } else {
+            binding.divider.setVisibility(View.VISIBLE)
         }
         binding.textView.setText(paymentMethod.name)
         extensions.loadImage(binding.imageView, paymentMethod.icon)

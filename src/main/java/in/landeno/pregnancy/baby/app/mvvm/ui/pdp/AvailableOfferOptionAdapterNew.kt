@@ -591,7 +591,6 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
             // Spin data is requested on every bind with isFromClick false. onSpinCardClick
             // requests it again with true only when spinPageData is still null.
             fetchSpinData(false)
-            loadImageAny(binding.imageView, couponOrOfferData.image!!)
             binding.cardRoot.setOnClickListener {
                 onSpinCardClick(
                     this@AvailableOfferOptionAdapterNew,

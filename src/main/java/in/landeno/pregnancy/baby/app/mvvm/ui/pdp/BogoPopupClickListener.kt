@@ -17,6 +17,12 @@ class BogoPopupClickListener(private val dialog: BogoPopupFragment, private val 
             0 -> {
                 // type, deeplinkValue and text must be non-null or !! throws. A null deeplink
                 // reaches handleCta as the string "null".
+                // A popup without this CTA, or a CTA lacking one of them, only dismisses.
+                val primary = dialog.popup?.cta?.primary
+                if (primary?.type == null || primary.deeplinkValue == null || primary.text == null) {
+                    dialog.dismiss()
+                    return
+                }
                 dialog.handleCta(
                     dialog.popup?.cta?.primary?.deeplink.toString(),
                     dialog.popup?.cta?.primary?.type!!,
@@ -27,6 +33,12 @@ class BogoPopupClickListener(private val dialog: BogoPopupFragment, private val 
             }
 
             1 -> {
+                // As above: a missing secondary CTA or field only dismisses.
+                val secondary = dialog.popup?.cta?.secondary
+                if (secondary?.type == null || secondary.deeplinkValue == null || secondary.text == null) {
+                    dialog.dismiss()
+                    return
+                }
                 dialog.handleCta(
                     dialog.popup?.cta?.secondary?.deeplink.toString(),
                     dialog.popup?.cta?.secondary?.type!!,

@@ -248,8 +248,8 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
                     // entered_data is logged even when the field text is empty; without one, it is
                     // logged only for non-empty field text.
                     if ((sharedPreferencesUtil as AppPreferences).userPincode != -1) {
-                        binding.dobEt.setText(((sharedPreferencesUtil as AppPreferences).userPincode).toString())
                         binding.dobEt.setText(popupData.fields.get(i).text)
+                        binding.dobEt.setText(((sharedPreferencesUtil as AppPreferences).userPincode).toString())
                         if (context is PdpSearchActivity) {
                             val activity = context as PdpSearchActivity
                             val bundle = com.google.protobuf.q2_2.y("parent", "request_callback_popup")
@@ -349,7 +349,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
             binding.submitBtn.isClickable = false
             binding.submitBtn.isEnabled = false
             binding.submitBtn.setBackgroundColor(requireContext().resources.getColor(R.color.disable_grey))
-        } else if ((screenName == "clinic" || screenName == "clinics_home_new" || screenName == "clinic_lorrefen" || screenName == " pdp" || getActivity() is GeneralActivity) && !popupData.isCallbackRequestSubmitted && (sharedPreferencesUtil as AppPreferences).isUserSubmittedClinicForm) {
+        } else if ((screenName == "clinic" || screenName == "clinics_home_new" || screenName == "clinic_lorrefen" || screenName == "pdp" || getActivity() is GeneralActivity) && !popupData.isCallbackRequestSubmitted && (sharedPreferencesUtil as AppPreferences).isUserSubmittedClinicForm) {
             HomeCardUtils.makeGone(binding.buttonsLayout)
             CommonUtils.showView(binding.formLayout)
             binding.submitBtn.isClickable = true

@@ -83,6 +83,7 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
         var size = feedDetail.content.multiImage!!.size
         // At most three pictures are shown; a fourth slot shows the remaining count
         if (size > 3) size = 4
+        holder.binding.galleryPic3.visibility = View.GONE
         // Holders are recycled, so these are reset on every call; only the four-slot case turns
         // them back on.
         holder.binding.galleryPicTransparent.visibility = View.GONE
@@ -196,6 +197,8 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
         // The divider is hidden only for the first row, and only when showTopSeperator is false.
         if (pos == 0 && !showTopSeperator) {
             HomeCardUtils.makeGone(holderCommunityReview.binding.vDivider)
+        } else {
+            holderCommunityReview.binding.vDivider.visibility = View.VISIBLE
         }
         val feedDetail = this.feedList!!.get(pos)
         // The helpful count is shown only when it is non-null and non-zero.
@@ -291,6 +294,8 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
             } else {
                 holderCommunityReview.binding.tvDescription.maxLines = 2
             }
+        } else {
+            holderCommunityReview.binding.tvDescription.text = ""
         }
 
         // The listener is set again on each bind, so it always opens the item currently bound to

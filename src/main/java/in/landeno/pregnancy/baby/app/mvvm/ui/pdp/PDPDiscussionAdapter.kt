@@ -305,6 +305,11 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
                 holder.binding.tvAnswer.text = ""
                 HomeCardUtils.makeGone(holder.binding.linearLayout11)
             }
+        } else {
+            holder.binding.tvQuestion.text = ""
+            holder.binding.tvUserName.text = ""
+            holder.binding.tvAnswer.text = ""
+            HomeCardUtils.makeGone(holder.binding.linearLayout11)
         }
 
         holder.binding.tvAnswerBy.text = String.format(

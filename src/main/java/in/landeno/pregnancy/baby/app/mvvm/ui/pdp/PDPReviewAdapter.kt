@@ -201,6 +201,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
 
     override fun onBindViewHolder(holder: PDPReviewViewHolder, position: Int) {
         // Only the first row's divider depends on showTopSeperator.
+        holder.binding.vDivider.makeVisible()
         if (position == 0) {
             if (!showTopSeperator) {
                 holder.binding.vDivider.makeGone()
@@ -385,6 +386,9 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
                     )
                 }
             }
+        } else {
+            holder.binding.tvDescription.text = ""
+            holder.binding.cvImageArticle.setOnClickListener(null)
         }
 
         // The content type picks the detail screen. Types other than "Media" and "Article" get no
@@ -565,6 +569,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
         holder.binding.cvImageArticle.visibility = View.GONE
         holder.binding.tvDescription.visibility = View.INVISIBLE
         holder.binding.multiImageCl.visibility = View.GONE
+        holder.binding.rvLargeImage.visibility = View.GONE
     }
 
     inner class PDPReviewViewHolder(var binding: ProfileReviewBinding) : RecyclerView.ViewHolder(binding.root)

@@ -201,9 +201,9 @@ class PdpActivity : BaseActivity(), PdpSizeChartActivity.Callback {
             super.onPostResume()
             // Retry a fragment setup that failed earlier
             if (hasPendingFragmentInit) {
+                hasPendingFragmentInit = false
                 initFragment()
             }
-            hasPendingFragmentInit = false
         } catch (e: Exception) {
             e.printStackTrace()
         }

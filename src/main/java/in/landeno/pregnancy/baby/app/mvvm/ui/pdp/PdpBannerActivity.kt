@@ -82,7 +82,9 @@ class PdpBannerActivity : InjectingActivityBase() {
         }
         binding.pager.adapter = adapter
         // Keeps every page alive, so swiping back never rebuilds a gallery fragment.
-        binding.pager.offscreenPageLimit = bannerUrls.size
+        // ViewPager2 rejects a limit of 0, so an empty gallery keeps the default.
+        if (bannerUrls.isNotEmpty())
+            binding.pager.offscreenPageLimit = bannerUrls.size
         binding.pager.setUserInputEnabled(true)
         TabLayoutMediator(
             binding.tabLayout, binding.pager

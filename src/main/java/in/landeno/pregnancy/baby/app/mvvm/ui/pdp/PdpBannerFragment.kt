@@ -217,7 +217,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
                     val fm = childFragmentManager
                     val transaction = fm.beginTransaction()
                     childFragmentManager.fragments.forEach { fragment ->
-                        childFragmentManager.beginTransaction().remove(fragment)
+                        transaction.remove(fragment)
                     }
                     transaction.replace(R.id.youtube_fragment, youTubeFragment!!, null)
                     transaction.commit()

@@ -527,6 +527,8 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                 } else {
                     scrollPos
                 }
+                // A slot outside reviewCards (negative, or at or past its end) scrolls nowhere.
+                if (pos !in reviewCards.indices) return
                 // When the computed slot is not a review card, the first PDP_REVIEWS entry in
                 // reviewCards is used instead. If there is none, pos keeps its computed value.
                 if (reviewCards[pos].itemType != "PDP_REVIEWS") {

@@ -159,6 +159,9 @@ class PdpLiveDataObserver(val activity: PdpInfoGraphicActivity, val branch: Int)
                 // The shimmer toolbar is hidden once real data arrives.
                 HomeCardUtils.makeGone(rlToolbar)
                 val expertDetail = (activity.cartViewModel as ExpertDetailViewModel).getExpertDetail()
+                // The view model returns the same LiveData each time, so the observer added for an
+                // earlier emission is removed first; the new one carries the latest bottomCtas.
+                expertDetail?.removeObservers(activity)
                 expertDetail?.observe(activity, ChangeObserver(activity, bottomCtas, 0))
                 // Each icon flag toggles both the real view and its shimmer twin so the two states
                 // match. Each view gets its own click code.

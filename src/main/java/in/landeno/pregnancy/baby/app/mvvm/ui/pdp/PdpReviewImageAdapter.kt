@@ -161,6 +161,7 @@ class PdpReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 HomeCardUtils.makeGone(binding.overlayImg)
                 HomeCardUtils.makeGone(binding.reviewlist)
                 HomeCardUtils.makeGone(binding.vewiTv)
+                HomeCardUtils.makeGone(binding.plusCl)
             }
 
             // An empty url starts no image request.
@@ -182,6 +183,8 @@ class PdpReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         )
                     )
                     .into(binding.bannerImgCv)
+            } else {
+                Glide.with(binding.bannerImgCv.context).clear(binding.bannerImgCv)
             }
 
             // Without the gallery UX, the banner screen gets every collected url and opens at the

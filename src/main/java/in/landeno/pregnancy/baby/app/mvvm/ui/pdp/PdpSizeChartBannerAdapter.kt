@@ -7,6 +7,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.facebook.appevents.g_2
 import app.databinding.SizeBannerBinding2
 import app.comments.dpToPx
@@ -56,6 +57,7 @@ class PdpSizeChartBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     dpToPx(130)
                 )
+                Glide.with(binding.arrowImage).clear(binding.arrowImage)
             }
             else {
                 // Holders are recycled, so height is reset here. Otherwise a former spacer would

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import org.greenrobot.eventbus.EventBus
 import extensions.makeGone
+import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpPopUpBottomSheet as P2MNudgeDialog
 import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
@@ -81,6 +82,7 @@ class PdpTrustFactorItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
             binding.titleTv.text = pdpTrustFactor.text
             // Hides the divider under the last row only.
             if (isLast) binding.viewLine.makeGone()
+            else binding.viewLine.makeVisible()
             // Rows with showPopup open the dialog; every other row posts the analytics bundle
             // first and the return policy section position second.
             binding.rootLayout.setOnClickListener {

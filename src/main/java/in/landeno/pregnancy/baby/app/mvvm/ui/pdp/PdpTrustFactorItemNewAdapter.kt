@@ -78,6 +78,9 @@ class PdpTrustFactorItemNewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     inner class PdpTrustFactorItemNewViewHolder(val binding: BaseIconRowBinding) :
         BaseViewHolder(binding.root), DestroyListener {
 
+        private val defaultRowParams = binding.rowLayout.layoutParams
+        private val defaultLineVisibility = binding.viewLine.visibility
+
         fun bindView(pdpTrustFactor: PdpTrustFactor, isLast: Boolean, position: Int) {
             // Sets this holder as its own DestroyListener on every bind, which pairs with
             // onDestroyed below.
@@ -95,6 +98,9 @@ class PdpTrustFactorItemNewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 // toInt truncates the pixel dimension, so 18.75 becomes 18.
                 params.setMargins(RecyclerViewUtils.getDimensionPx(R.dimen.value_18, itemView).toInt(), 0, RecyclerViewUtils.getDimensionPx(R.dimen.value_18, itemView).toInt(), 0)
                 binding.rowLayout.layoutParams = params
+            } else {
+                binding.viewLine.visibility = defaultLineVisibility
+                binding.rowLayout.layoutParams = defaultRowParams
             }
             // The position parameter carries returnPolicySectionPosition, so every non-popup row
             // posts the same value, after the analytics bundle.

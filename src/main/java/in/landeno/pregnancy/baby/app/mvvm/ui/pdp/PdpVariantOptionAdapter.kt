@@ -168,6 +168,8 @@ class PdpVariantOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }
                         }
                     }
+                    // Only the banner is shown for this type, so its taps run the listener above.
+                    binding.nestedBannerRl.setOnClickListener { binding.nestedTextRl.callOnClick() }
                 }
                 1,
                 10 -> {

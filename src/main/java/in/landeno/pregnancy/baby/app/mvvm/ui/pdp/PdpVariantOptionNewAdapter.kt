@@ -220,7 +220,7 @@ public class PdpVariantOptionNewAdapter () : RecyclerView.Adapter<RecyclerView.V
                     binding.contentLayout.makeVisible()
                     binding!!.contentLayout.isSelected =
                         variantOption.selected.toInt() == 1 && enableSelection
-                    binding!!.footerLayout.setOnClickListener(
+                    binding!!.contentLayout.setOnClickListener(
                         View.OnClickListener {
                             if (variantOption.selected.toInt() == 1) {
                                 return@OnClickListener

@@ -5,6 +5,7 @@ import android.text.Html
 import android.text.SpannableString
 import android.text.style.StrikethroughSpan
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RadioOptionBinding4
@@ -91,6 +92,8 @@ public class PdpVariantPlanOptionAdapter () : RecyclerView.Adapter<RecyclerView.
             // Hides the divider below the last row.
             if (position == list.size - 1) {
                 binding!!.divider.makeGone()
+            } else {
+                binding!!.divider.visibility = View.VISIBLE
             }
             variantOption.variantType = variantType
             // Set the listener before rows bind. Otherwise title, prices and clicks are never

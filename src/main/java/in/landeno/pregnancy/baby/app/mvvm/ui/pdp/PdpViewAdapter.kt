@@ -578,9 +578,12 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                 // Reads the card after this one to learn whether a trust-factor card (either
                 // version) follows it. This card therefore must not be last in mainList, because
                 // get(position + 1) throws at the end of the list.
-                if (null != mainList.get(position + 1) && null != mainList.get(position + 1).itemType && mainList.get(position + 1).itemType.length > 0) {
-                    if (mainList.get(position + 1).itemType.equals("PDP_TRUST_FACTOR") || mainList.get(position + 1).itemType.equals("PDP_TRUST_FACTOR_V2")) {
-                        isTrustFactorAvailable = true
+                // So the read is made only when a card follows; for the last card the flag stays false.
+                if (position + 1 < mainList.size) {
+                    if (null != mainList.get(position + 1) && null != mainList.get(position + 1).itemType && mainList.get(position + 1).itemType.length > 0) {
+                        if (mainList.get(position + 1).itemType.equals("PDP_TRUST_FACTOR") || mainList.get(position + 1).itemType.equals("PDP_TRUST_FACTOR_V2")) {
+                            isTrustFactorAvailable = true
+                        }
                     }
                 }
                 holder.bindView(mainList.get(position), context, isTrustFactorAvailable)
@@ -1271,6 +1274,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                         }
                         val bundleItems = q2_2.y("card_ids", card_ids)
                         bundleItems.putString("section_id", data.id); bundleItems.putString("display_type", "large")
+                        bundle.putAll(bundleItems)
                         bundle.putString("section_name", "PDP_BUNDLE")
                         firePdpAdapterEvent("impression_section_on_pdp", bundle)
                     }
@@ -1643,8 +1647,10 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                             if (!data.generalItemData.itemName.isNullOrEmpty()) {
                                 bundle.putString("section_name", data.generalItemData.itemName ?: "")
                             }
-                            if (data.generalItemData.heading?.isNotEmpty()!!) {
-                                bundle.putString("section_name", data.generalItemData.heading)
+                            if (data.generalItemData.heading != null) {
+                                if (data.generalItemData.heading?.isNotEmpty()!!) {
+                                    bundle.putString("section_name", data.generalItemData.heading)
+                                }
                             }
                             firePdpAdapterEvent("served_images_in_pdp", bundle)
 
@@ -1884,6 +1890,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
         listener?.updateVariantAt(selectedMainVariantHolder, selectedVariantOption, false)
     }
 
+    @JvmName("setListTypeValue")
     fun setListType(listType: String) {
         this.listType = listType
     }
@@ -1906,6 +1913,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
      * Must be called before binding any card that uses it and before the first general card is
      * created, because the property is lateinit.
      */
+    @JvmName("setFragmentManagerValue")
     fun setFragmentManager(fragmentManager: FragmentManager) {
         this.fragmentManager = fragmentManager
     }
@@ -2133,12 +2141,12 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
         // Hosts are checked in this order, and the first match receives the event.
         if (context is PdpSearchActivity) {
             (context as PdpSearchActivity).sendLocationAnalytics(eventName, bundle)
-        } else if ((context as FragmentContextWrapper).baseContext is PdpActivityNew) {
-            ((context as FragmentContextWrapper).baseContext as PdpActivityNew).trackEvent(eventName, bundle)
+        } else if (context is PdpActivityNew) {
+            (context as PdpActivityNew).trackEvent(eventName, bundle)
         } else if (context is PdpInfoGraphicActivity) {
             (context as PdpInfoGraphicActivity).sendAnalyticsEvent(eventName, bundle)
-        } else if ((context as FragmentContextWrapper).baseContext is PdpClinicActivity) {
-            ((context as FragmentContextWrapper).baseContext as PdpClinicActivity).forwardBundleToFragment(eventName, bundle)
+        } else if (context is PdpClinicActivity) {
+            (context as PdpClinicActivity).forwardBundleToFragment(eventName, bundle)
         }
     }
 

@@ -42,6 +42,8 @@ import java.text.DecimalFormat
 
 // Dispatches LiveData updates to the screen selected by kind.
 class ScreenChangeObserver(val target: Any,val kind: Int) : Observer<Any?> {
+    // The paging scroll listener last registered by this observer.
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     /**
      * The kind value picks the branch and the cast of target. A kind that does not match the
      * target's type throws ClassCastException. Any kind outside 0 to 7 falls to the last branch.
@@ -179,6 +181,8 @@ class ScreenChangeObserver(val target: Any,val kind: Int) : Observer<Any?> {
                     // This listener is registered on each update. It requests the next page when
                     // the last item is visible, nothing is loading, and the list is not fully
                     // loaded.
+                    // The one registered on the previous update is removed first.
+                    scrollListener?.let { t_.binding.recyclerView.removeOnScrollListener(it) }
                     t_.binding.recyclerView.addOnScrollListener(object :
                         RecyclerView.OnScrollListener() {
                         override fun onScrolled(
@@ -200,7 +204,7 @@ class ScreenChangeObserver(val target: Any,val kind: Int) : Observer<Any?> {
                                 }
                             }
                         }
-                    })
+                    }.also { scrollListener = it })
                 }
             }
             2 -> {val w_ = target as LoggingHistoryFragment;val response = value as DalnoLorItems;
@@ -254,6 +258,7 @@ class ScreenChangeObserver(val target: Any,val kind: Int) : Observer<Any?> {
                         }
                         w_.showHeader = false
                         w_.isRefreshing = false
+                        scrollListener?.let { w_.binding.recyclerView.removeOnScrollListener(it) }
                         w_.binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                                 super.onScrolled(recyclerView, dx, dy)
@@ -274,7 +279,7 @@ class ScreenChangeObserver(val target: Any,val kind: Int) : Observer<Any?> {
                                     w_.isLoading = (true)
                                 }
                             }
-                        })
+                        }.also { scrollListener = it })
                     } else {
                         w_.showHeader = false
                         w_.isRefreshing = false

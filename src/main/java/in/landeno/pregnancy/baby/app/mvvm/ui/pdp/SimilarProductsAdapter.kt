@@ -296,6 +296,11 @@ class SimilarProductsAdapter() :
                     // Hindi users see the default name and image.
                     if (language == Language.HINDI && responseGeneralData.imageHi?.isNotEmpty() == true) {
                         loadProductImage(this, responseGeneralData.imageHi ?: "")
+                        Helper.setGoldPriceText(
+                            responseGeneralData.discount ?: "",
+                            binding.date,
+                            context
+                        )
 
                         binding.count.text = responseGeneralData.nameHi ?: ""
                         binding.subtitle.text = responseGeneralData.price ?: ""

@@ -82,7 +82,10 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     inner class VideoItemViewHolder(binding1: ReactionItemBinding) : RecyclerView.ViewHolder(binding1.root),
         ReactionListener, ReactionSelectionListener {
+        var pulseAnimator: AnimatorSet? = null
         fun bindView(data: ResponseGeneralData, position: Int) {
+            pulseAnimator?.cancel()
+            pulseAnimator = null
             val displayWidth: Double = SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context).toDouble()
             // Example: a 1080 px wide screen gives 1080 / 2.75 - 32 = 360.7, truncated to 360.
             val wBy2_65 = (displayWidth / 2.75 - 32).toInt()
@@ -131,6 +134,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val animatorSet = AnimatorSet()
                 animatorSet.playTogether(scaleAnimation, alphaAnimation)
                 animatorSet.start()
+                pulseAnimator = animatorSet
                 HomeCardUtils.makeGone(binding.iconTwo)
             } else {
                 // Portrait 16:9 card
@@ -497,6 +501,10 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val genericCard: ResponseGeneralData = list?.get(position)!!
             holder.bindView(genericCard, position)
         }
+    }
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is VideoItemViewHolder) holder.pulseAnimator?.cancel()
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemBinding: ReactionItemBinding =

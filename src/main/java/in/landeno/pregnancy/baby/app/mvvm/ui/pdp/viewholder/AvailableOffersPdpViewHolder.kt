@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
@@ -26,6 +27,7 @@ class AvailableOffersPdpViewHolder(val binding: RecyclerHeaderBindingBase) :
         // A null or empty heading hides the title instead of leaving the previous text.
         if (itemData.heading != null && itemData.heading!!.isNotEmpty()) {
             binding.titleTv.text = itemData.heading
+            binding.titleTv.visibility = View.VISIBLE
         }else {
             HomeCardUtils.makeGone(binding.titleTv)
         }
@@ -44,6 +46,7 @@ class AvailableOffersPdpViewHolder(val binding: RecyclerHeaderBindingBase) :
     }
 
     private fun setScrollListener() {
+        binding.sizeNestedRv.clearOnScrollListeners()
         binding.sizeNestedRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val totalItemCount: Int = adapter!!.itemCount

@@ -31,6 +31,7 @@ class AvailableOffersPdpViewHolderNew(var binding: RecyclerHeaderBindingBase) :
     var layoutManager: WrapContentLinearLayoutManager? = null
     var lastVisibleCard = RecyclerView.NO_POSITION
     var pdpSpinListener: PdpSpinListener? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     fun bindView(
         itemData: PdpCardsData,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
@@ -81,6 +82,7 @@ class AvailableOffersPdpViewHolderNew(var binding: RecyclerHeaderBindingBase) :
     }
 
     private fun setScrollListener() {
+        scrollListener?.let { binding.sizeNestedRv.removeOnScrollListener(it) }
         binding.sizeNestedRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val totalItemCount: Int = adapter!!.itemCount
@@ -95,7 +97,7 @@ class AvailableOffersPdpViewHolderNew(var binding: RecyclerHeaderBindingBase) :
                     }
                 }
             }
-        })
+        }.also { scrollListener = it })
     }
 
     /**

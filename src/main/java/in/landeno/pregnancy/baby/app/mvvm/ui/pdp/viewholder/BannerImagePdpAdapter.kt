@@ -161,6 +161,7 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     inner class BannerImagePdpViewHolder(val binding: MediaGalleryBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var layoutListenerAdded = false
         fun bindView(
             banner: String,
             image: TrustImage?,
@@ -172,34 +173,39 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // Runs on every layout pass. A large image uses wrap-content height. Otherwise the
             // banner is made square, with its height set to the measured width (360 px wide gives
             // 360 px tall). It falls back to wrap-content while the width is still 0.
-            layout.viewTreeObserver.addOnGlobalLayoutListener(object :
-                ViewTreeObserver.OnGlobalLayoutListener {
-                private var layoutWidth = 0
-                override fun onGlobalLayout() {
+            // The listener depends only on this holder's views, so it is added once per holder,
+            // not on every bind.
+            if (!layoutListenerAdded) {
+                layoutListenerAdded = true
+                layout.viewTreeObserver.addOnGlobalLayoutListener(object :
+                    ViewTreeObserver.OnGlobalLayoutListener {
+                    private var layoutWidth = 0
+                    override fun onGlobalLayout() {
 
-                    layoutWidth = layout.measuredWidth
-                    if (showLargeImage) {
-                        val params = CardLayoutParams(
-                            ConstraintLayout.LayoutParams.MATCH_PARENT,
-                            ConstraintLayout.LayoutParams.WRAP_CONTENT
-                        )
-                        binding.ivBanner.layoutParams = params
-                    } else if (layoutWidth != 0) {
-                        val params = CardLayoutParams(
-                            ConstraintLayout.LayoutParams.MATCH_PARENT,
-                            layoutWidth
-                        )
-                        binding.ivBanner.layoutParams = params
-                    } else {
-                        val params = CardLayoutParams(
-                            ConstraintLayout.LayoutParams.MATCH_PARENT,
-                            ConstraintLayout.LayoutParams.WRAP_CONTENT
-                        )
-                        binding.ivBanner.layoutParams = params
+                        layoutWidth = layout.measuredWidth
+                        if (showLargeImage) {
+                            val params = CardLayoutParams(
+                                ConstraintLayout.LayoutParams.MATCH_PARENT,
+                                ConstraintLayout.LayoutParams.WRAP_CONTENT
+                            )
+                            binding.ivBanner.layoutParams = params
+                        } else if (layoutWidth != 0) {
+                            val params = CardLayoutParams(
+                                ConstraintLayout.LayoutParams.MATCH_PARENT,
+                                layoutWidth
+                            )
+                            binding.ivBanner.layoutParams = params
+                        } else {
+                            val params = CardLayoutParams(
+                                ConstraintLayout.LayoutParams.MATCH_PARENT,
+                                ConstraintLayout.LayoutParams.WRAP_CONTENT
+                            )
+                            binding.ivBanner.layoutParams = params
+                        }
                     }
                 }
+                )
             }
-            )
 
             // A "reviewImage" entry in bannerList shows the review collage instead of a banner. It
             // returns early, so the trust strip below is not updated for this item.

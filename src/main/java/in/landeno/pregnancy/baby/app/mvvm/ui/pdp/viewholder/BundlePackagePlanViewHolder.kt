@@ -59,6 +59,8 @@ class BundlePackagePlanViewHolder(val binding: ShapeableItemBinding) :
         // Only the last card gets the extra 30 px of bottom padding.
         if (index == lastIndex) {
             binding.layoutMain.setPadding(0, 0, 0, 30)
+        } else {
+            binding.layoutMain.setPadding(0, 0, 0, 0)
         }
         // Only the first image is used. An empty list leaves bundleIv unchanged.
         if (pdpVariantOption.image.size > 0) {
@@ -140,6 +142,7 @@ class BundlePackagePlanViewHolder(val binding: ShapeableItemBinding) :
         }
         binding.secondTextView.text = pdpVariantOption.bundleCta
         // One description row is inflated and appended to bundleListRv for each bundle product.
+        binding.linearLayout.removeAllViews()
         if (pdpVariantOption.bundleProduct != null && pdpVariantOption.bundleProduct.size > 0) {
             val inflater =
                 LayoutInflater.from(itemView?.context)

@@ -25,9 +25,11 @@ class BundlePdpViewHolder(val binding:BundlePlanBaseBinding) :
     fun bindView(itemData: PdpVariant, fragmentManager: FragmentManager, sharedPreferencesUtil: SharedPreferencesUtil) {
 
         binding.subtitle.text = "${itemData.heading} : "
+        binding.title.text = ""
         if (itemData.bundleData!= null && itemData.bundleData!!.size > 0){
             initPlanRecyclerview(itemData.bundleData!!, fragmentManager, sharedPreferencesUtil)
             // If several entries are selected, the last one's title is shown; if none is, titleTv
+            // stays empty: it is cleared above, so it never
             // keeps its earlier text.
             itemData.bundleData!!.forEach{data->
                 if (data.isSelected){

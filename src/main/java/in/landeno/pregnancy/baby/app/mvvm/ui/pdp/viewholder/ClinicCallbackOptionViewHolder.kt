@@ -12,6 +12,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -390,12 +392,18 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
             val inputMethodManager: InputMethodManager =
                 itemView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // toggleSoftInput flips the keyboard, so it shows when hidden.
-            inputMethodManager.toggleSoftInput(
-                InputMethodManager.SHOW_FORCED,
-                0
-            )
+            // It is called only while the keyboard is hidden, so an open keyboard stays up.
+            if (ViewCompat.getRootWindowInsets(itemView)?.isVisible(WindowInsetsCompat.Type.ime()) != true) {
+                inputMethodManager.toggleSoftInput(
+                    InputMethodManager.SHOW_FORCED,
+                    0
+                )
+            }
         }
 
+        // Each field's watcher from the previous bind is removed first, so watchers do not pile up
+        // on rebinds.
+        nameWatcher?.let { binding.etName.removeTextChangedListener(it) }
         binding.etName.addTextChangedListener(
             DelayedValidationWatcher(
                 this,
@@ -404,8 +412,10 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
                 runnableName,
                 5
             )
+                .also { nameWatcher = it }
         )
 
+        mobileWatcher?.let { binding.etMobile.removeTextChangedListener(it) }
         binding.etMobile.addTextChangedListener(
             DelayedValidationWatcher(
                 this,
@@ -414,8 +424,10 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
                 runnableMobile,
                 4
             )
+                .also { mobileWatcher = it }
         )
 
+        pincodeWatcher?.let { binding.etPinCode.removeTextChangedListener(it) }
         binding.etPinCode.addTextChangedListener(
             DelayedValidationWatcher(
                 this,
@@ -424,6 +436,7 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
                 runnablePincode,
                 6
             )
+                .also { pincodeWatcher = it }
         )
     }
 
@@ -432,6 +445,10 @@ class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
      * not add question rows again.
      */
     var isItemAlreadyAdded: Boolean = false
+
+    private var nameWatcher: DelayedValidationWatcher? = null
+    private var mobileWatcher: DelayedValidationWatcher? = null
+    private var pincodeWatcher: DelayedValidationWatcher? = null
 
     /**
      * Returns the last count characters, or the whole string when it is not longer. For example,

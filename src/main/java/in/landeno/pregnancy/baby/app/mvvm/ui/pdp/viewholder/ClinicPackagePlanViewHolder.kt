@@ -132,6 +132,7 @@ class ClinicPackagePlanViewHolder(val binding: CartSummaryBaseBinding) : Recycle
 
             // One item_clinic_plan_description row is inflated into rvClinicPackageDescription for
             // each feature. It is inflated with attachToRoot false and then added by hand.
+            (root.findViewById<View>(R.id.rvClinicPackageDescription) as? ViewGroup)?.removeAllViews()
             if ((pdpVariantOption.variant_features != null) && (pdpVariantOption.variant_features.isNotEmpty())) {
                 val size: Int = pdpVariantOption.variant_features.size
                 val inflater = LayoutInflater.from(root.context)

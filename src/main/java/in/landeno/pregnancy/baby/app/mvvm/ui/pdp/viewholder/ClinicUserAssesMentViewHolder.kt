@@ -84,6 +84,7 @@ class ClinicUserAssesMentViewHolder(val binding: LoaderBaseBinding) :
                 }
             }
         }else{
+            binding.mShimmerLayout.setOnClickListener(null)
             afterSubmissionUI()
         }
 
@@ -157,6 +158,7 @@ class ClinicUserAssesMentViewHolder(val binding: LoaderBaseBinding) :
         binding.formSubmitIv.setAnimation(R.raw.form_submitted)
         // Playback starts only once the composition has loaded. A null composition leaves the view
         // without animating.
+        binding.formSubmitIv.removeAllLottieOnCompositionLoadedListener()
         binding.formSubmitIv.addLottieOnCompositionLoadedListener { composition ->
             if (composition != null) {
                 binding.formSubmitIv.playAnimation()

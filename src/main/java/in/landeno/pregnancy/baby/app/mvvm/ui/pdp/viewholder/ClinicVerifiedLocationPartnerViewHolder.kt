@@ -99,6 +99,7 @@ class ClinicVerifiedLocationPartnerViewHolder(val binding:ListItemBinding5):Recy
                 mFeatureSection.text=clinicHosptialsItems.features.title
                 val mLayoutInflater = LayoutInflater.from(itemView.context)
                 val viewGroup: ViewGroup = binding.root.findViewById(R.id.highlyRecommendedRv)
+                viewGroup.removeAllViews()
                 featureInitialSize=clinicHosptialsItems.features.features.size
                 for (feature in 0 until featureInitialSize) {
                     val view: View = mLayoutInflater.inflate(

@@ -25,6 +25,7 @@ class ComboVariantOptionPdpViewHolder(var binding: RecyclerSectionBinding6) :
         context: Context,
     ) {
         // A null or empty heading hides the title.
+        HomeCardUtils.makeVisible(binding.titleText)
         if (itemData.heading != null && itemData.heading!!.isNotEmpty()) binding.titleText.text =
             itemData.heading
         else HomeCardUtils.makeGone(binding.titleText)

@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
@@ -26,9 +27,10 @@ class ComboVariantOptionPdpViewHolderNew(val binding: RecyclerHeaderBinding2) :
     ) {
         // Registering makes onDestroyed drop the adapter reference held by this holder.
         setOnDestroyListener(this@ComboVariantOptionPdpViewHolderNew)
-        if (itemData.heading != null && itemData.heading!!.isNotEmpty()) binding.headerText.text =
-            itemData.heading
-        else HomeCardUtils.makeGone(binding.headerText)
+        if (itemData.heading != null && itemData.heading!!.isNotEmpty()) {
+            binding.headerText.visibility = View.VISIBLE
+            binding.headerText.text = itemData.heading
+        } else HomeCardUtils.makeGone(binding.headerText)
 
         itemView.context
         layoutManager = WrapContentLinearLayoutManager(RecyclerView.HORIZONTAL)

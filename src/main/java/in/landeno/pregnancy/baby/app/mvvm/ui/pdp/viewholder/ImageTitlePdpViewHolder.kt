@@ -42,8 +42,10 @@ class ImageTitlePdpViewHolder(val binding: TitleImageBinding) :
 
             if (SessionManager2.getInstance(this.itemView.context).getLanguage() == Language.HINDI) {
                 this.binding.titleTv.text = widget.hindiHeading
+                if (widget.hindiHeading.isEmpty()) this.binding.titleTv.text = widget.heading
             }else{
                 this.binding.titleTv.text = widget.heading
+                if (widget.heading.isEmpty()) this.binding.titleTv.text = widget.hindiHeading
             }
             CommonUtils.showView(this.binding.titleTv)
         }else{
@@ -52,7 +54,7 @@ class ImageTitlePdpViewHolder(val binding: TitleImageBinding) :
 
         if (widget.url.length > 0 || widget.hindiURL.length > 0) {
 
-            if (SessionManager2.getInstance(this.itemView.context).getLanguage() == Language.HINDI) {
+            if (SessionManager2.getInstance(this.itemView.context).getLanguage() == Language.HINDI && widget.hindiURL.isNotEmpty()) {
                 // GIF URLs are loaded through the URL from HomeCardUtils.toWebpUrl; other URLs are
                 // loaded unchanged.
                 val hindiUrl = if (HomeCardUtils.isOriginalGif(widget.hindiURL)) {

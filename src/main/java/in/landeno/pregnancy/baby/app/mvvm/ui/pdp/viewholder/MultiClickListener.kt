@@ -177,6 +177,7 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                             val viewModel = activity.viewModel
                             val imageFiles1 = activity.imageFiles
                             viewModel.viewModelScope.launch(block = t_2(viewModel, imageFiles1, 16) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                            viewModel.detailLiveData.removeObservers(activity)
                             viewModel.detailLiveData.observe(
                                 activity,
                                 FunctionObserverAdapter(ReturnActivityCallback(activity, 3), 14)

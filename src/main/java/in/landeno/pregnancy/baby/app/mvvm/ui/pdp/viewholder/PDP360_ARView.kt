@@ -22,6 +22,7 @@ class PDP360_ARView(val binding:LottieCardBinding):RecyclerView.ViewHolder(bindi
         if(pdpCardsData.animationUrl.isNotEmpty())
             binding.animationView.setAnimationFromUrl(pdpCardsData.animationUrl)
         // start playing once the composition has been loaded
+        binding.animationView.removeAllLottieOnCompositionLoadedListener()
         binding.animationView.addLottieOnCompositionLoadedListener { composition ->
             if(composition!=null)
                 binding.animationView.playAnimation()

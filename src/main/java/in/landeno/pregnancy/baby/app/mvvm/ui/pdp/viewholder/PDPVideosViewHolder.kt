@@ -1,5 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.c0_2
 import app.databinding.RecyclerBaseBinding
@@ -27,6 +28,7 @@ class PDPVideosViewHolder(val binding:RecyclerBaseBinding):RecyclerView.ViewHold
         // heading must be non-null, since the !! throws otherwise; an empty heading hides the
         // title row.
         if (pdpCardsData.heading!!.isNotEmpty()) {
+            binding.titleCl.visibility = View.VISIBLE
             binding.tvTitleVideo.text = pdpCardsData.heading
             binding.tvTitleVideo.setTextColor(itemView.context.resources.getColor(R.color.paleocean_green))
         } else {

@@ -120,10 +120,14 @@ class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolde
 
         if (bundleData.price.length > 0) {
             binding.priceText.setText(bundleData.price.toString())
+        } else {
+            binding.priceText.setText("")
         }
         if (bundleData.strikePrice.length > 0) {
             strikethroughPrice.setText(bundleData.strikePrice.toString())
             HomeCardUtils.setStrikeThrough(strikethroughPrice)
+        } else {
+            strikethroughPrice.setText("")
         }
 
         // Savings and discount are joined as given. For example, "Save 200" and "20% off" give

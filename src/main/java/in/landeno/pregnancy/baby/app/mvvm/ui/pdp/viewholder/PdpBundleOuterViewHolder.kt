@@ -20,8 +20,12 @@ class PdpBundleOuterViewHolder(val binding: RecyclerTextPairBinding) :
     var adapter: PdpBundleOuterAdapter? = null
     var layoutManager: WrapContentLinearLayoutManager? = null
     var lastVisibleCard: Int = -1
+    private var isScrollListenerSet = false
 
     private fun setScrollListener() {
+        // The listener is built from this holder alone, so one per holder serves every bind.
+        if (isScrollListenerSet) return
+        isScrollListenerSet = true
         binding.itemsRecycler.addOnScrollListener(c0_2(this, 13))
     }
 

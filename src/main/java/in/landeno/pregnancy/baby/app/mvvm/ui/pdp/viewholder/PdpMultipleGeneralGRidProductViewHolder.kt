@@ -28,6 +28,7 @@ class PdpMultipleGeneralGRidProductViewHolder(val binding: ViewListBaseBinding) 
     var adapter: PdpMultipleGeneralProductGridAdapter? = null
     @JvmField
     var lastVisibleCard = -1
+    private var isScrollListenerSet = false
     /**
      * Builds the adapter rows from the input. The input entries are changed in place: gridSize,
      * singleSection and multipleItemsSize are written back, and child items get sectionId and
@@ -278,6 +279,9 @@ class PdpMultipleGeneralGRidProductViewHolder(val binding: ViewListBaseBinding) 
     }
 
     private fun setScrollListener() {
+        // The listener keeps no bind state, so one per holder serves every bind.
+        if (isScrollListenerSet) return
+        isScrollListenerSet = true
         binding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)

@@ -2,6 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.View
 
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
@@ -34,6 +35,7 @@ class PdpTrustFactorViewHolder(var binding: RecyclerBinding) :
         if (itemData.data.trustFactors.size > 0) {
 
             val trustFactRv = binding.recyclerView
+            trustFactRv.visibility = View.VISIBLE
             // A new layout manager on each bind, since one GridLayoutManager can belong to only
             // one RecyclerView.
             val layoutManager = GridLayoutManager(context, 2)

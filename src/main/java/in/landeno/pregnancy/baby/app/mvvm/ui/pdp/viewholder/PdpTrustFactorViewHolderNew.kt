@@ -1,6 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
 import android.annotation.SuppressLint
+import android.view.View
 
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
@@ -46,6 +47,7 @@ class PdpTrustFactorViewHolderNew(val binding: ListContainerBinding) :
                 fragmentManager, position
             )
 
+            binding.recyclerView.visibility = View.VISIBLE
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.adapter = trustFactorAdapter
             trustFactorAdapter.notifyDataSetChanged()

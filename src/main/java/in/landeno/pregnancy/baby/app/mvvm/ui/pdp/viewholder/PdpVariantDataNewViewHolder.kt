@@ -53,6 +53,8 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
      * -1 until bindView sets it, and in that state getFinalList applies the stock filter.
      */
     var sectionPosition: Int = -1
+    private val defaultBottomMargin =
+        (binding.featureText.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
 
     private fun checkForSameProductId(index: Int): Boolean {
         return true
@@ -64,6 +66,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
         list: ArrayList<PdpVariantOption>, displayStyle: Int
     ): ArrayList<PdpVariantOption> {
         val mList = ArrayList<PdpVariantOption>()
+        selectedPosition = -1
         // Insertion order is kept, so the options appear in data order, and the first option seen
         // for a title wins.
         val mainHashMap = LinkedHashMap<String, PdpVariantOption>()
@@ -121,6 +124,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
                 binding.featureText.text = Html.fromHtml(mainList[0].feature_text)
             } else {
                 binding.featureText.makeGone()
+                binding.bodyTv.makeVisible()
             }
 
         } else {
@@ -143,6 +147,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
                         binding.featureText.text = Html.fromHtml(mainList[k].feature_text)
                     } else {
                         binding.featureText.makeGone()
+                        binding.bodyTv.makeVisible()
                     }
                 } else {
                     mainList[k].selected = "0"
@@ -218,6 +223,7 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
             binding.featureText.text = Html.fromHtml(featureText)
         } else {
             binding.featureText.makeGone()
+            binding.bodyTv.makeVisible()
         }
     }
 
@@ -235,6 +241,12 @@ class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerVi
                 params.bottomMargin = 0
             }
             binding.view.makeGone()
+        } else {
+            val params = binding.featureText.layoutParams
+            if (params is ViewGroup.MarginLayoutParams) {
+                params.bottomMargin = defaultBottomMargin
+            }
+            binding.view.makeVisible()
         }
         if (sectionPosition == 0) {
             binding.viewSeparation.makeVisible()

@@ -34,10 +34,12 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
     var listener: VariantOptionChangeListener? = null
     var selectedMap: HashMap<String, String> = HashMap()
     private var selectedPosition = -1
+    private val defaultBottomMargin = (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
     var isFashionReady = false
     var isGotoCartVisible = false
     private fun getFinalList(listNew: ArrayList<PdpVariantOption>, style: Int): ArrayList<PdpVariantOption> {
         val finalList = ArrayList<PdpVariantOption>()
+        selectedPosition = -1
         // keeps the first option for each title
         val uniqueList = listNew.distinctBy { it.title }.toMutableList() as ArrayList<PdpVariantOption>
         val selectedList = selectedMap.values
@@ -126,6 +128,10 @@ class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
             val params = (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)
             params?.bottomMargin = 0
             CommonUtils.hideView(binding.viewSeparation)
+        } else {
+            val params = (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)
+            params?.bottomMargin = defaultBottomMargin
+            CommonUtils.showView(binding.viewSeparation)
         }
 
 

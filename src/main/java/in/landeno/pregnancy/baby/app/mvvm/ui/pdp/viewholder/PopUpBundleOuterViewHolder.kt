@@ -121,6 +121,9 @@ class PopUpBundleOuterViewHolder(val binding: RecyclerHeaderBinding) : RecyclerV
             binding.recyclerView.itemAnimator?.changeDuration = 0
         }
 
+        // A null variant list (the check above allows it) leaves the tick as it was.
+        if (items.getVariantSku() == null) return
+
         // In select mode the tick shows when the variant count equals the bundle quantity. Each
         // pass repeats the same check, so with no variants the tick keeps its earlier state.
         for (i in items.getVariantSku()!!) {

@@ -89,6 +89,9 @@ class PopUpUserBundleSelectedOuterViewHolder(val binding: RecyclerHeaderBinding)
             binding.recyclerView.itemAnimator?.changeDuration = 0
         }
 
+        // A null variant list (the check above allows it) leaves the tick as it was.
+        if (items.getVariantSku() == null) return
+
         // In select mode the tick shows when the variant count equals the bundle quantity. With no
         // variants the loop never runs and the tick is left as it was.
         for (i in items.getVariantSku()!!) {

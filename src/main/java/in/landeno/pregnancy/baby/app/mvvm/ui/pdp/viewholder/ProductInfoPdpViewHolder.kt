@@ -74,6 +74,7 @@ class ProductInfoPdpViewHolder(
       }
       binding.tvBrandName.setVisibility(View.GONE)
     }
+    binding.productName.tag = null
     binding.productName.setText(itemData.data.text)
     // Only names over 130 characters are collapsed, to 3 lines.
     if (itemData.data.text.length > 130) {
@@ -115,6 +116,9 @@ class ProductInfoPdpViewHolder(
           view,
         )
       }
+    } else {
+      binding.shareImage.setOnClickListener(null)
+      Glide.with(binding.shareImage).clear(binding.shareImage)
     }
   }
 

@@ -311,6 +311,7 @@ class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
                 } else {
                     makeGone(binding.tvIncOfTaxNew)
                     HomeCardUtils.makeVisible(binding.tvIncOfTax)
+                    binding.tvIncOfTaxHindi.text = ""
                 }
             } else {
                 makeGone(binding.tvIncOfTax)

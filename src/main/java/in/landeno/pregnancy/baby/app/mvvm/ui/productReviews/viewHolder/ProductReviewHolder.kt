@@ -61,6 +61,8 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
             1 -> {
                 val path0 = (itemData.content.multiImage!![0] as CommonType).url!!
                 binding.imageIcon1.visibility = View.GONE
+                binding.galleryPic2.visibility = View.GONE
+                binding.galleryPic3.visibility = View.GONE
                 loadImage(path0, binding.galleryPic1)
             }
             2 -> {
@@ -115,6 +117,7 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
             binding.cvImageArticle.visibility = View.GONE
             return
         }
+        binding.cvImageArticle.visibility = View.VISIBLE
         val urlImage = itemData.content.webpImages[0] as String
         val format_ = try {
             val indexOfFrom = urlImage.lastIndexOf(".")
@@ -149,6 +152,7 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
 
         if (itemData.content.title.length > 0) {
             binding.tvTitle.text = itemData.content.title
+            binding.tvTitle.visibility = View.VISIBLE
         } else {
             binding.tvTitle.visibility = View.GONE
         }
@@ -201,6 +205,11 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
                 // detail screen with the "PDPREviews" source.
                 binding.mainContentData.setOnClickListener { onArticlePreviewClicked(this, itemData, i, it) }
                 binding.cvImageArticle.setOnClickListener { onArticleClicked(this, itemData, i, it) }
+            }
+            else -> {
+                // Clears the handlers a recycled holder kept from its previous item.
+                binding.mainContentData.setOnClickListener(null)
+                binding.cvImageArticle.setOnClickListener(null)
             }
         }
 
@@ -307,7 +316,9 @@ class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewH
                 }
             } else if (itemData.content.anonymous == 1 && SessionManager2.getInstance(holder.context).isModerator()) {
                 if (userId != null) {
-                    UserProfileView.startWithUserId(userId.toInt(), holder.context)
+                    if (userId.length > 0) {
+                        UserProfileView.startWithUserId(userId.toInt(), holder.context)
+                    }
                 }
             }
         }

@@ -405,10 +405,12 @@ class ProfilePageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                         }
 
                     } else if (responseGeneralData.itemType == "EXPERT_PROFILE_CARD") {
-                        (context as ExpertProfileActivity).bindExpertHeader(
-                            responseGeneralData.profileData!!.name,
-                            responseGeneralData.profileData!!.image
-                        )
+                        if (responseGeneralData.profileData != null) {
+                            (context as ExpertProfileActivity).bindExpertHeader(
+                                responseGeneralData.profileData!!.name,
+                                responseGeneralData.profileData!!.image
+                            )
+                        }
                         // The follow icon shows the followed state only when isFollowing is true.
                         // Otherwise it shows the follow-text icon.
                         if (responseGeneralData.profileData != null && responseGeneralData.profileData!!.isFollowing) {

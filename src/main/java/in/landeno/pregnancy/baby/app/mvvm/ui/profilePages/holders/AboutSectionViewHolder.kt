@@ -66,6 +66,8 @@ class AboutSectionViewHolder(var binding: CardItemBinding3) :
         }
 
         binding.subtitleText.text = itemData.itemName ?: ""
+        binding.subtitleText.makeVisible()
+        binding.imageView.makeVisible()
         if (this.context is ExpertProfileActivity) {
             val expertProfileActivity = this.context as ExpertProfileActivity
             // A null itemType counts as not HEADING. A HEADING item hides its title until the

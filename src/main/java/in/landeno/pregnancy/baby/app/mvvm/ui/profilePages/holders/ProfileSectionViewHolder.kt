@@ -482,6 +482,7 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
             )
         )
         ivFull.setImageResource(R.drawable.ic_fullscreen_exit)
+        controlBinding.ivFirst.setImageResource(R.drawable.ic_fullscreen_exit)
         mExoPlayerFullscreen = true
         // Landscape is forced while fullscreen. The dismiss listener restores unspecified
         // orientation however the dialog is closed.
@@ -539,6 +540,10 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
             images[2] = images[0] + 2
             if (images[2] >= 30) {
                 images[2] = 1
+            }
+            // A first pick of 29 or 30 wraps both to 1, so the last one moves on to 2.
+            if (images[2] == images[1]) {
+                images[2] = 2
             }
         } while (images[1] == images[2] && images[2] == images[0] && images[0] == images[1])
 
@@ -745,19 +750,23 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
                     HomeCardUtils.makeGone(binding.dateText)
                     HomeCardUtils.makeGone(binding.titleText)
                 }
-                if (data!!.profileData!!.extra.size > 0) {
-                    HomeCardUtils.makeVisible(binding.commentsList)
-                    val layoutManager: RecyclerView.LayoutManager =
-                        LinearLayoutManager(context)
-                    binding.commentsList.setLayoutManager(layoutManager)
-                    binding.commentsList.setHasFixedSize(true)
-                    binding.commentsList.adapter =
-                        AboutExtrasAdapter(
-                            context!!,
-                            data.profileData!!.extra,
-                            sharedPreferencesUtil,
-                            firebaseAnalyticsUtil
-                        )
+                if (data!!.profileData!!.extra != null) {
+                    if (data!!.profileData!!.extra.size > 0) {
+                        HomeCardUtils.makeVisible(binding.commentsList)
+                        val layoutManager: RecyclerView.LayoutManager =
+                            LinearLayoutManager(context)
+                        binding.commentsList.setLayoutManager(layoutManager)
+                        binding.commentsList.setHasFixedSize(true)
+                        binding.commentsList.adapter =
+                            AboutExtrasAdapter(
+                                context!!,
+                                data.profileData!!.extra,
+                                sharedPreferencesUtil,
+                                firebaseAnalyticsUtil
+                            )
+                    } else {
+                        HomeCardUtils.makeGone(binding.commentsList)
+                    }
                 } else {
                     HomeCardUtils.makeGone(binding.commentsList)
                 }
@@ -889,8 +898,10 @@ class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView
         })
         if (data?.profileData != null) {
             binding.categoryText.setText(data.profileData!!.name)
-            if (data!!.profileData!!.banner_image!!.length > 0) {
-                HomeCardUtils.loadImageAny(binding.muteIcon, data!!.profileData!!.banner_image)
+            if (data!!.profileData!!.banner_image != null) {
+                if (data!!.profileData!!.banner_image!!.length > 0) {
+                    HomeCardUtils.loadImageAny(binding.muteIcon, data!!.profileData!!.banner_image)
+                }
             }
 
             HomeCardUtils.loadImageAny(binding.playIcon, data.profileData!!.image)

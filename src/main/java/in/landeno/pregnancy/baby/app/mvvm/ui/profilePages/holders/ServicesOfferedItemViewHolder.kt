@@ -67,6 +67,8 @@ class ServicesOfferedItemViewHolder(
         // line.
         if (binding.titleText.text.isEmpty()) {
             binding.titleText.makeGone()
+        } else {
+            binding.titleText.visibility = View.VISIBLE
         }
         // context was assigned at the top of this method, so the !! cannot fail here.
         binding.detailText.text = String.format(

@@ -141,6 +141,9 @@ class ActiveRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.detailLayout.setOnClickListener { view ->
                 bindViewClick(this, this@ActiveRefundAdapter, data, position, view)
             }
+            binding.rootLayout.visibility = View.GONE
+            binding.textView10.text = context!!.getString(R.string.view_all_details)
+            binding.imageView.rotation = 0f
             binding.textView3.text = data.productName
             HomeCardUtils.loadImageAny(binding.shapeImageView, data.productImage)
             binding.textView9.text = data.currentRefundStatus

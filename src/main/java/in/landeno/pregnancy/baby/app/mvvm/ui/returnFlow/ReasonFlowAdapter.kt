@@ -125,6 +125,7 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
 
             // Holders are recycled, so the checked state is always restored from selectedPosition
             // rather than left from a previous row.
+            binding.radioButton.setOnCheckedChangeListener(null)
             binding.radioButton.isChecked = selectedPosition == position
 
             // Tapping anywhere on the row goes through the radio button, so both paths reach the
@@ -183,6 +184,7 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
     inner class SubReasonViewHolder(val binding: IssueSelectionBinding) :
         RecyclerView.ViewHolder(binding.root),
         ReturnPhotoViewContract {
+        private var commentsWatcherAdded = false
         fun bindView(selectedData: ReturnReasons) {
             binding.nameView.text = selectedData.reason
             binding.dateView.text = data.optionSubHeading
@@ -230,9 +232,14 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
                     returnActivity.openImageChooser(true)
                 }
             }
-            binding.messageInput.addTextChangedListener(
-                CommentsTextWatcher(this@ReasonFlowAdapter, this)
-            )
+            // Added once per holder. The watcher reads only this adapter and this holder, so a
+            // later bind needs no new one.
+            if (!commentsWatcherAdded) {
+                commentsWatcherAdded = true
+                binding.messageInput.addTextChangedListener(
+                    CommentsTextWatcher(this@ReasonFlowAdapter, this)
+                )
+            }
         }
 
         override fun showHideAddPhotoView(isShow: Boolean, isMandatory: Boolean) {

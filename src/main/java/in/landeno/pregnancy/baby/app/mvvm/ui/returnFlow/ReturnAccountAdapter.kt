@@ -74,6 +74,7 @@ class ReturnAccountAdapter(
 
     inner class ReturnAccountViewHolder(val binding: BankAccountBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var watchersAdded = false
         fun handleUi(list: MethodData, list1: ArrayList<MethodData>, context: Context) {
             binding.hintText.setText(list.heading)
             binding.noteText.setText(list.subHeading)
@@ -121,34 +122,37 @@ class ReturnAccountAdapter(
                 }
             }
 
-            binding.nameInput.addTextChangedListener(
-                AccountNumberTextWatcher(
-                    binding,
-                    context,
-                    this@ReturnAccountAdapter
+            if (!watchersAdded) {
+                watchersAdded = true
+                binding.nameInput.addTextChangedListener(
+                    AccountNumberTextWatcher(
+                        binding,
+                        context,
+                        this@ReturnAccountAdapter
+                    )
                 )
-            )
-            binding.phoneInput.addTextChangedListener(
-                AccountConfirmTextWatcher(
-                    binding,
-                    context,
-                    this@ReturnAccountAdapter
+                binding.phoneInput.addTextChangedListener(
+                    AccountConfirmTextWatcher(
+                        binding,
+                        context,
+                        this@ReturnAccountAdapter
+                    )
                 )
-            )
-            binding.emailInput.addTextChangedListener(
-                BankNameTextWatcher(
-                    binding,
-                    context,
-                    this@ReturnAccountAdapter
+                binding.emailInput.addTextChangedListener(
+                    BankNameTextWatcher(
+                        binding,
+                        context,
+                        this@ReturnAccountAdapter
+                    )
                 )
-            )
-            binding.addressInput.addTextChangedListener(
-                IfscCodeTextWatcher(
-                    binding,
-                    context,
-                    this@ReturnAccountAdapter
+                binding.addressInput.addTextChangedListener(
+                    IfscCodeTextWatcher(
+                        binding,
+                        context,
+                        this@ReturnAccountAdapter
+                    )
                 )
-            )
+            }
         }
     }
 
@@ -159,6 +163,7 @@ class ReturnAccountAdapter(
             binding.titleView.setText(list.subHeading)
             // The check state comes from selectedPosition, so a recycled row does not keep another
             // row's check.
+            binding.radioButton.setOnCheckedChangeListener(null)
             binding.radioButton.setChecked(selectedPosition==position)
              if(activity is ReturnActivity){
                  (activity as ReturnActivity).updateRefundView(false);

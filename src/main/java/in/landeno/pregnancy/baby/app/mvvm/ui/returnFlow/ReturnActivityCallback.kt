@@ -77,7 +77,9 @@ class ReturnActivityCallback(
                 pagerView.setAdapter(activity.pagerAdapter)
                 // Matches the page count so every step fragment is kept alive, and its selections
                 // survive moving between pages.
-                pagerView.setOffscreenPageLimit(list.size)
+                // The pager rejects a limit of 0, so an empty list keeps the default.
+                if (list.size > 0)
+                    pagerView.setOffscreenPageLimit(list.size)
                 val  userInputEnabled = false
 
                 // Swiping is off, so pages change only when code moves the pager.

@@ -88,7 +88,7 @@ class ReturnRequestedActivity : BaseActivity() {
 
         // The steps heading and list are set only when whatHappensNext has at least one item.
         // Otherwise both keep their layout defaults.
-        if (refundSuccessScreen.whatHappensNext!!.data!!.size > 0) {
+        if ((refundSuccessScreen.whatHappensNext?.data?.size ?: 0) > 0) {
             binding.footerText.text = refundSuccessScreen.whatHappensNext?.heading
             binding.itemList.setLayoutManager(WrapContentLinearLayoutManager(RecyclerView.VERTICAL))
             binding.itemList.setAdapter(

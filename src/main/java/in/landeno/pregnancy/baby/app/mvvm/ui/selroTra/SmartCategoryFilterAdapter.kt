@@ -294,6 +294,7 @@ class SmartCategoryFilterAdapter(
                     binding.lottieView.repeatCount = -1
                     binding.lottieView.repeatMode = LottieDrawable.RESTART
                     binding.lottieView.setAnimationFromUrl(data.icon)
+                    binding.lottieView.removeAllLottieOnCompositionLoadedListener()
                     binding.lottieView.addLottieOnCompositionLoadedListener {
                         it?.let {
                             binding.lottieView.playAnimation()

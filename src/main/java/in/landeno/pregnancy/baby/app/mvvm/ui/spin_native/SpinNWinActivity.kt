@@ -174,6 +174,11 @@ class SpinNWinActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
+        super.onDestroy()
+    }
+
     fun logEvent(params: Bundle?, eventName: String) {
         val bundle = Bundle()
         params?.let { bundle.putAll(it) }

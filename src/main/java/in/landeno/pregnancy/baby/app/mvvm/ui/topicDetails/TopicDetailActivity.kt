@@ -168,8 +168,9 @@ class TopicDetailActivity: InjectingActivityBase(11) {
     }
 
     fun showShareOption() {
+        val detail = tagDetail ?: return
         binding.progressBar.visibility = View.VISIBLE
-        FollowResultCallback(this, tagDetail!!).onClick(binding.captionText)
+        FollowResultCallback(this, detail).onClick(binding.captionText)
     }
 
     /**

@@ -196,7 +196,7 @@ class CategoryInnerFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                         val bundle = Bundle().apply {
                             putString("screen_name", "all_categories")
                             putString("section_name", sectionName)
-                            putString("card_name", binding.titleText.text.toString())
+                            putString("card_name", id!!.description)
                             putString("deeplink", ""+id!!.deeplink)
                             putString("deeplink_value", id!!.deeplinkValue)
                             putString("subtab_screen", filterData?.description)

@@ -117,7 +117,7 @@ class CategoryTopicFilterScrollListener(
                 adapter.queryParams
             )
             if (adapter.firebaseAnalyticsUtil != null) adapter.firebaseAnalyticsUtil!!.trackEvent(
-                "",
+                "impression_card_in_general_screen",
                 bundle
             )
         } catch (e: java.lang.Exception) {

@@ -138,7 +138,8 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.imageView.scaleY = 1f
 
             } else {
-                binding.constraintLayout.setBackgroundColor(Color.parseColor("#ffffff"))
+                if (heading.isNotEmpty())
+                    binding.constraintLayout.setBackgroundColor(Color.parseColor("#ffffff"))
                 binding.view.visibility = if (data.isSelected) View.VISIBLE else View.GONE
             }
             // Image loading is skipped once the activity is finishing.

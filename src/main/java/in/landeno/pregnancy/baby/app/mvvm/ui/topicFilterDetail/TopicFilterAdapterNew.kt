@@ -184,6 +184,8 @@ class TopicFilterAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 binding.infoLayout.makeVisible()
                 if (data.tabsDataItem != null && data.tabsDataItem.bottomImgcolor != null && data.tabsDataItem.bottomImgcolor.isNotEmpty()) {
                     binding.imageTwo.makeGone()
+                } else {
+                    binding.imageTwo.makeVisible()
                 }
 
                 if (data.tabsDataItem.image != null && data.tabsDataItem.image.isNotEmpty() && activity !=null && !activity?.isFinishing!!){
@@ -204,6 +206,8 @@ class TopicFilterAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 if (data.bottomImgcolor != null && data.bottomImgcolor.isNotEmpty()) {
                     ContextCompat.getDrawable(context, R.drawable.baby_bottom)
                     binding.imageOne.makeGone()
+                } else {
+                    binding.imageOne.makeVisible()
                 }
             } else binding.layoutThree.makeGone()
         }

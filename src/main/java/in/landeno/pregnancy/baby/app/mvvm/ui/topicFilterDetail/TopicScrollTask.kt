@@ -156,6 +156,8 @@ class TopicScrollTask(val kind: Int, val target: Any?, val payload: Any?, val ta
                     fragment.binding?.listRecycler?.scrollToPosition(item.element)
                 }
 
+                // The view binding may already be released when this task runs.
+                if (fragment.binding?.viewPager?.adapter == null) return
                 val topicFragment =
                     (fragment.binding?.viewPager?.adapter as TopicFilterFragment.TopicsFilterTagViewpagerAdapter).getFragment(
                         item.element

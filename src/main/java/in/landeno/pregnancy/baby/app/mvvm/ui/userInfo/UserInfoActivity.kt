@@ -243,6 +243,12 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         CommonUtils.logDeeplinkEvent(this, chatClient, preferenceManager, screenName,"viewed_$screenName",queryParams,params)
     }
 
+    override fun onDestroy() {
+        expiryTimer?.cancel()
+        expiryTimer = null
+        super.onDestroy()
+    }
+
     fun handleVerificationResult(resultText:String?){
         // A null result is ignored.
         if(resultText!=null) {

@@ -152,8 +152,10 @@ class DailyTipUploadWorker(private val context: Context, workerParams: WorkerPar
             expandedView.setViewVisibility(R.id.tv_main_title, View.GONE)
             expandedView.setViewVisibility(R.id.tv_sub_title, View.GONE)
         } else {
-            expandedView.setViewVisibility(R.id.tv_main_title, View.VISIBLE)
-            expandedView.setViewVisibility(R.id.tv_sub_title, View.VISIBLE)
+            if (notificationData?.title!!.isNotEmpty())
+                expandedView.setViewVisibility(R.id.tv_main_title, View.VISIBLE)
+            if (notificationData?.body!!.isNotEmpty())
+                expandedView.setViewVisibility(R.id.tv_sub_title, View.VISIBLE)
         }
 
         // Both dismiss buttons use request code 0 and the same explicit intent, so they resolve to

@@ -418,6 +418,9 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 					handleExpandUi(model.binding.tvDescription, model.binding.ivImageArticle, model.binding.cvImageArticle, model, feedItem)
 					makeTextViewResizable(model.binding.tvDescription, -1, "", true, model.binding.ivImageArticle, model.binding.cvImageArticle, model, feedItem)
 				}
+			} else {
+				model.binding.tvDescription.text = ""
+				model.binding.cvImageArticle.setOnClickListener(null)
 			}
 			if (feedItem.contentType == "Media") {
 				if(feedItem.content.card_type != null &&

@@ -345,6 +345,12 @@ class GeneralDiscussionChildAdapter() :
                     makeGone(holder.binding.actionsLayout)
             }
 
+        } else {
+            holder.binding.titleText.text = ""
+            holder.binding.statusText.text = ""
+            holder.binding.subtitleText.text = ""
+            if (!isNewView)
+                makeGone(holder.binding.actionsLayout)
         }
         // Registered without skipping, so every click on the row opens the question.
         registerViewClickLisiner(

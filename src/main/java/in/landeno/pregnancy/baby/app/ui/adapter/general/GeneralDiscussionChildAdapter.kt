@@ -227,6 +227,8 @@ class GeneralDiscussionChildAdapter() :
             // margins.
             if (position == 0)
                 makeGone(holder.binding.divider)
+            else
+                makeVisible(holder.binding.divider)
             try {
                 // The cast fails if the parent does not give MarginLayoutParams; the exception is
                 // recorded and binding goes on.

@@ -161,6 +161,8 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 // The divider is hidden on the top row.
                 if (position == 0) {
                     HomeCardUtils.makeGone(holder.binding.root)
+                } else {
+                    HomeCardUtils.makeVisible(holder.binding.root)
                 }
                 if (feedList != null && feedList!!.size > 0) {
                     val feedItem = feedList!![position]

@@ -236,7 +236,7 @@ class PdpActivityNew(
                 pdpFragment!!.binding.addToCartTv.text =
                     pdpFragment!!.bottomCtas?.addToCart?.text
                 // The buy-now label gets a trailing space appended.
-                pdpFragment!!.binding.buyNowTv.text = pdpFragment!!.bottomCtas?.buyNow?.text + " "
+                pdpFragment!!.binding.buyNowTv.text = pdpFragment!!.bottomCtas?.buyNow?.text?.let { "$it " }
             }
         }
 

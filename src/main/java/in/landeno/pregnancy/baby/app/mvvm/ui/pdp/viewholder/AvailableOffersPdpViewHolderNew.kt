@@ -42,6 +42,7 @@ class AvailableOffersPdpViewHolderNew(var binding: RecyclerHeaderBindingBase) :
     ) {
         if (itemData.heading != null && itemData.heading!!.isNotEmpty()) {
             binding.titleTv.text = itemData.heading
+            HomeCardUtils.makeVisible(binding.titleTv)
         }else{
             HomeCardUtils.makeGone(binding.titleTv)
         }

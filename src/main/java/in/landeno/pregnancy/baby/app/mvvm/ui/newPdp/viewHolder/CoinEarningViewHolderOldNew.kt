@@ -15,6 +15,8 @@ class CoinEarningViewHolderOldNew(val binding: CommentBindingBase) :
     fun binView(pdpCardsData: PdpCardsData) {
         // When coinCount is 0 or more, a non-empty body also fills titleView. Otherwise only the
         // heading is shown. The heading goes into bodyView in both cases.
+        // titleView is cleared first, so a recycled holder shows no earlier card's body.
+        binding.titleView.setText("")
         if (pdpCardsData.coinCount > -1) {
             binding.bodyView.setText(pdpCardsData.heading)
             if (pdpCardsData.body.length > 0) binding.titleView.setText(pdpCardsData.body)

@@ -27,11 +27,14 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
         val prefs: CommonHelper = SessionManager2.cache
         // The body shows when either language has text. The text shown is the one for the current
         // language.
+        // When that one is empty, the other language's text is shown.
         if (widget.body.length > 0 || widget.hindiBody.length > 0) {
             if (SessionManager2.getInstance(itemView.context).getLanguage() === Language.HINDI) {
                 binding.bodyTv.setText(widget.hindiBody)
+                if (widget.hindiBody.isEmpty()) binding.bodyTv.setText(widget.body)
             } else {
                 binding.bodyTv.setText(widget.body)
+                if (widget.body.isEmpty()) binding.bodyTv.setText(widget.hindiBody)
             }
             CommonUtils.showView(binding.bodyTv)
         } else {
@@ -40,17 +43,20 @@ class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
         if (widget.heading.length > 0 || widget.hindiHeading.length > 0) {
             if (SessionManager2.getInstance(itemView.context).getLanguage() === Language.HINDI) {
                 binding.titleTv.setText(widget.hindiHeading)
+                if (widget.hindiHeading.isEmpty()) binding.titleTv.setText(widget.heading)
             } else {
                 binding.titleTv.setText(widget.heading)
+                if (widget.heading.isEmpty()) binding.titleTv.setText(widget.hindiHeading)
             }
             CommonUtils.showView(binding.titleTv)
         } else {
             CommonUtils.hideView(binding.titleTv)
         }
         // The image is shown when either language has a URL. In Hindi, hindiURL replaces url.
+        // An empty hindiURL leaves url in place.
         if (widget.url.length > 0 || widget.hindiURL.length > 0) {
             var url = widget.url
-            if (SessionManager2.getInstance(itemView.context).getLanguage() === Language.HINDI) {
+            if (SessionManager2.getInstance(itemView.context).getLanguage() === Language.HINDI && widget.hindiURL.isNotEmpty()) {
                 url = widget.hindiURL
             }
             // GIF URLs are turned into WebP URLs. Only this converted value is checked for

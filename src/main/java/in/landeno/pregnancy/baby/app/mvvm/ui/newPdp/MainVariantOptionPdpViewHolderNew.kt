@@ -52,6 +52,7 @@ class MainVariantOptionPdpViewHolderNew(val binding: NestedListBinding) :
         binding.recyclerView.setHasFixedSize(true)
         // Must run before the adapter gets the maps, so preselected options are already in
         // selectedMap.
+        selectedMap.clear()
         setHashMapData(itemData.pdpVariantData)
 
         adapter = PdpMainVariantOptionAdapterNew(

@@ -89,6 +89,7 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
         data: java.util.ArrayList<PdpVariantOption>,
         enableSelection: Int
     ):  ArrayList<PdpVariantOption> {
+        selectedPosition = -1
 
         var tempList : Collection<String> = ArrayList<String>()
         // LinkedHashMap keeps the first-seen order, so titles S, M, S, L become S, M, L.

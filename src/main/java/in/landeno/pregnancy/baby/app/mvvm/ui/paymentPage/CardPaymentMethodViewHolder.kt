@@ -105,6 +105,8 @@ class CardPaymentMethodViewHolder(val binding: FormLayoutBinding) : RecyclerView
         this.pos = pos
         if (this.pos == 0) {
             binding.divider.visibility = View.GONE
+        } else {
+            binding.divider.visibility = View.VISIBLE
         }
         binding.errorText.text = paymentMethods.name
         binding.firstImage.loadImageAny(paymentMethods.icon)

@@ -45,6 +45,7 @@ class CardPaymentMethodViewHolder(val binding: FormLayoutBinding) : RecyclerView
      */
     internal var automatedTextFormatting = false
     internal var automatedValidityTextFormatting = false
+    private var watchersAdded = false
 
     private fun changeState() {
         if (binding.constraintLayout.visibility == View.GONE) {
@@ -118,6 +119,13 @@ class CardPaymentMethodViewHolder(val binding: FormLayoutBinding) : RecyclerView
         binding.button.text = priceText
 
         binding.linearLayout.setOnClickListener { changeState() }
+
+        // setListener must be called before the button is clicked, or the !! throws.
+        binding.button.setOnClickListener { listener!!.optionSelected(pos, null) }
+
+        // The watchers read only this holder's state, so a holder bound again keeps its first ones.
+        if (watchersAdded) return
+        watchersAdded = true
 
         binding.inputLayout3.editText!!.addTextChangedListener(object : TextWatcher {
             var endsInSpace = false
@@ -231,9 +239,6 @@ class CardPaymentMethodViewHolder(val binding: FormLayoutBinding) : RecyclerView
                 checkValidity()
             }
         })
-
-        // setListener must be called before the button is clicked, or the !! throws.
-        binding.button.setOnClickListener { listener!!.optionSelected(pos, null) }
     }
 
     fun collapseView() {

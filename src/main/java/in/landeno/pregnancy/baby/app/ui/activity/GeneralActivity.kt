@@ -121,6 +121,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
                         this
                     )
                     workManager.cancelWorkById(workRequest.id)
+                    workManager.cancelAllWorkByTag(TimerUploadWorker::class.java.name)
                     val notificationBuilder = NotificationManagerCompat.from(activityContext!!)
                     notificationBuilder.cancel(null, 2121)
                 }

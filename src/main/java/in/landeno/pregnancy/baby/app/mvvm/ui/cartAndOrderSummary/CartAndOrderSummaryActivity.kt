@@ -1901,6 +1901,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 if (Build.VERSION.SDK_INT >= 31) {
                     val request = OneTimeWorkRequest.Builder(TimerUploadWorker::class.java).build()
                     WorkManager.getInstance(this).cancelWorkById(request.id)
+                    WorkManager.getInstance(this).cancelAllWorkByTag(TimerUploadWorker::class.java.name)
                     NotificationManagerCompat.from(this).cancel(2121)
                 }
                 EventBus.getDefault().post(KeyHolder())

@@ -117,6 +117,11 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     position
                 )
             }
+            // A recycled card starts collapsed for the refund it is now bound to
+            binding.layoutRoot.visibility = View.GONE
+            binding.discountText.makeGone()
+            binding.returnText.text = context!!.getString(R.string.view_all_details)
+            binding.productImage.rotation = 0f
             binding.ratingText.text = data.productName
             binding.shapedImage.loadImageAny(
                 data.productImage

@@ -242,6 +242,8 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     inner class VideoItemViewHolderNew(val binding: RatingBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var pulseAnimator: AnimatorSet? = null
+
         fun bindView(
             data: ResponseListFeedData,
             position: Int,
@@ -366,7 +368,9 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     }
                 }
 
+                pulseAnimator?.cancel()
                 AnimatorSet().apply {
+                    pulseAnimator = this
                     playTogether(progressAnimator, alphaAnimator)
                 }.start()
                 binding.imageView2.makeGone()

@@ -2949,6 +2949,13 @@ class PdpAdapterNew() :
                     newPlayerData.position=newPosition
                     playerInitialList?.put(newPosition, newPlayerData)
                 }
+            } else if (!playerInitialList?.containsKey(newPosition)!!) {
+                // Pool is full: move the player of the position farthest from this one here
+                val farthest = playerInitialList?.keys?.maxByOrNull { Math.abs(it - newPosition) }
+                val newPlayerData = playerInitialList?.remove(farthest!!)!!
+                newPlayerData.url = videoUrl
+                newPlayerData.position = newPosition
+                playerInitialList?.put(newPosition, newPlayerData)
             }
 
             var playerView:PlayerView?=null

@@ -101,6 +101,7 @@ class AvailableOffersPdpViewHolderNewVariant(val binding: ListSectionBinding2) :
 
         if (itemData.heading != null && itemData.heading.length > 0) {
             binding.titleTv.setText(itemData.heading)
+            HomeCardUtils.makeVisible(binding.titleTv)
         } else HomeCardUtils.makeGone(binding.titleTv)
 
 

@@ -63,6 +63,9 @@ class CardPaymentMethodViewHolderTest {
         assertEquals("4111 1111 1111 1111", holder.getCardDetails().card_number)
         assertEquals(R.drawable.ic_verified_tick_community, shadowOf(binding.fourthImage.drawable).createdFromResId)
         assertEquals(View.GONE, binding.divider.visibility)
+        // The number field takes digits only, so typed digits are grouped for the pay check
+        assertEquals(true, type("4111111111111111", "Asha", "12/99", "123"))
+        assertEquals("4111 1111 1111 1111", holder.getCardDetails().card_number)
 
         assertEquals(false, type("4111 1111 1111 1111", "Asha", "01/20", "123"))
         assertEquals(R.drawable.ic_error, shadowOf(binding.fourthImage.drawable).createdFromResId)

@@ -64,4 +64,16 @@ class PdpVariantOptionNewAdapterTest {
         assertEquals(listOf("name 50 ml", "clicked 100 ml at 1"), events)
         assertEquals(listOf("1", "0"), options.map { it.selected })
     }
+
+    @Test
+    fun aTapOnAnImageOnlyOptionTellsTheListener() {
+        val imageOnly = PdpVariantOptionNewAdapter(options, context, 2, "Size", true, false, 1080, false)
+        imageOnly.setOptionListener(adapter.listener!!)
+        val binding = DiagonalBannerBinding(LayoutInflater.from(context).inflate(R.layout.item_variant_option_new, null, false))
+        imageOnly.onBindViewHolder(imageOnly.PdpSizePackNewViewHolder(binding), 1)
+
+        binding.contentLayout.performClick()
+
+        assertEquals(listOf("clicked 100 ml at 1"), events)
+    }
 }

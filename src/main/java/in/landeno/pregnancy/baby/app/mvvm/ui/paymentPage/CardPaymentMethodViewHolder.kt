@@ -45,6 +45,7 @@ class CardPaymentMethodViewHolder(val binding: FormLayoutBinding) : RecyclerView
      */
     internal var automatedTextFormatting = false
     internal var automatedValidityTextFormatting = false
+    private var watchersAdded = false
 
     private fun changeState() {
         if (binding.constraintLayout.visibility == View.GONE) {
@@ -105,6 +106,8 @@ class CardPaymentMethodViewHolder(val binding: FormLayoutBinding) : RecyclerView
         this.pos = pos
         if (this.pos == 0) {
             binding.divider.visibility = View.GONE
+        } else {
+            binding.divider.visibility = View.VISIBLE
         }
         binding.errorText.text = paymentMethods.name
         binding.firstImage.loadImageAny(paymentMethods.icon)
@@ -116,6 +119,13 @@ class CardPaymentMethodViewHolder(val binding: FormLayoutBinding) : RecyclerView
         binding.button.text = priceText
 
         binding.linearLayout.setOnClickListener { changeState() }
+
+        // setListener must be called before the button is clicked, or the !! throws.
+        binding.button.setOnClickListener { listener!!.optionSelected(pos, null) }
+
+        // The watchers read only this holder's state, so a holder bound again keeps its first ones.
+        if (watchersAdded) return
+        watchersAdded = true
 
         binding.inputLayout3.editText!!.addTextChangedListener(object : TextWatcher {
             var endsInSpace = false
@@ -136,9 +146,9 @@ class CardPaymentMethodViewHolder(val binding: FormLayoutBinding) : RecyclerView
                     }
                 }
 
-                // A rewrite happens only when the text holds a non-digit or more than 16 digits.
-                // Text of up to 16 bare digits is left ungrouped and so fails the length-19 check.
-                if (current != digits) {
+                // A rewrite happens whenever the text differs from its digits grouped in fours.
+                // Text already in grouped form is left as it is.
+                if (current != digits.chunked(4).joinToString(separator = " ")) {
                     //inputCard: "12345678901234567", e.g.
                     val digits2 =
                         digits.chunked(4).joinToString(separator = " ") //"1234 5678 9012 3456"
@@ -229,9 +239,6 @@ class CardPaymentMethodViewHolder(val binding: FormLayoutBinding) : RecyclerView
                 checkValidity()
             }
         })
-
-        // setListener must be called before the button is clicked, or the !! throws.
-        binding.button.setOnClickListener { listener!!.optionSelected(pos, null) }
     }
 
     fun collapseView() {

@@ -227,6 +227,8 @@ class GeneralDiscussionChildAdapter() :
             // margins.
             if (position == 0)
                 makeGone(holder.binding.divider)
+            else
+                makeVisible(holder.binding.divider)
             try {
                 // The cast fails if the parent does not give MarginLayoutParams; the exception is
                 // recorded and binding goes on.
@@ -345,6 +347,12 @@ class GeneralDiscussionChildAdapter() :
                     makeGone(holder.binding.actionsLayout)
             }
 
+        } else {
+            holder.binding.titleText.text = ""
+            holder.binding.statusText.text = ""
+            holder.binding.subtitleText.text = ""
+            if (!isNewView)
+                makeGone(holder.binding.actionsLayout)
         }
         // Registered without skipping, so every click on the row opens the question.
         registerViewClickLisiner(

@@ -42,6 +42,8 @@ class AvailableOffersPdpViewHolderNewVariant(val binding: ListSectionBinding2) :
     var lastVisibleCard: Int = -1
 
     private fun setScrollListener() {
+        // Drops the listener of an earlier bind, so one impression listener stays attached.
+        binding.sizeNestedRv.clearOnScrollListeners()
         binding.sizeNestedRv.addOnScrollListener(
             ImpressionScrollListener(
                 this,
@@ -99,6 +101,7 @@ class AvailableOffersPdpViewHolderNewVariant(val binding: ListSectionBinding2) :
 
         if (itemData.heading != null && itemData.heading.length > 0) {
             binding.titleTv.setText(itemData.heading)
+            HomeCardUtils.makeVisible(binding.titleTv)
         } else HomeCardUtils.makeGone(binding.titleTv)
 
 

@@ -31,6 +31,7 @@ class AvailableOffersPdpViewHolderNew(var binding: RecyclerHeaderBindingBase) :
     var layoutManager: WrapContentLinearLayoutManager? = null
     var lastVisibleCard = RecyclerView.NO_POSITION
     var pdpSpinListener: PdpSpinListener? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     fun bindView(
         itemData: PdpCardsData,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
@@ -41,6 +42,7 @@ class AvailableOffersPdpViewHolderNew(var binding: RecyclerHeaderBindingBase) :
     ) {
         if (itemData.heading != null && itemData.heading!!.isNotEmpty()) {
             binding.titleTv.text = itemData.heading
+            HomeCardUtils.makeVisible(binding.titleTv)
         }else{
             HomeCardUtils.makeGone(binding.titleTv)
         }
@@ -81,6 +83,7 @@ class AvailableOffersPdpViewHolderNew(var binding: RecyclerHeaderBindingBase) :
     }
 
     private fun setScrollListener() {
+        scrollListener?.let { binding.sizeNestedRv.removeOnScrollListener(it) }
         binding.sizeNestedRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val totalItemCount: Int = adapter!!.itemCount
@@ -95,7 +98,7 @@ class AvailableOffersPdpViewHolderNew(var binding: RecyclerHeaderBindingBase) :
                     }
                 }
             }
-        })
+        }.also { scrollListener = it })
     }
 
     /**

@@ -29,7 +29,8 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
     var listener: PdpVariantActionListener? = null
     var adapter: VariantOptionDisplayType14Adapter? = null
     private var selectedPosition: Int = -1
-    private var defaultBottomMargin: Int? = null
+    private val defaultBottomMargin =
+        (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
     var selectedMap = HashMap<String, String>()
     lateinit var itemData: PdpVariant
     var outOfStockListener: StockStatusListener? = null
@@ -140,12 +141,10 @@ class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : B
         this.activityName = activityName
 
         // Only the last card in mainList gets a zero bottom margin.
-        val cardParams = binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams
-        if (defaultBottomMargin == null) defaultBottomMargin = cardParams?.bottomMargin
         if(position >= 0 && mainList.size > 0 && position == mainList.size - 1) {
             (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 0
         } else {
-            defaultBottomMargin?.let { cardParams?.bottomMargin = it }
+            (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = defaultBottomMargin
         }
 
         setOnDestroyListener(this@ItemVariantDisplayType14OuterViewHolder)

@@ -33,7 +33,8 @@ class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBindin
     var isGotoCartVisible: Boolean = false
     var adapter: PdpVariantBannerNewInnerWithTextAdapter? = null
     private var selectedPosition = -1
-    private var defaultBottomMargin: Int? = null
+    private val defaultBottomMargin =
+        (binding.cardLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
     var selectedMap: HashMap<String, String> = HashMap()
     var rageEnabled = false
     var isVariantOptionClicked = false
@@ -54,15 +55,13 @@ class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBindin
         setOnDestroyListener(this)
         // Only the last card in the list loses its bottom margin; the size check keeps an empty
         // list from matching.
-        val cardParams = binding.cardLayout.layoutParams as? ViewGroup.MarginLayoutParams
-        if (defaultBottomMargin == null) defaultBottomMargin = cardParams?.bottomMargin
         if (pos >= 0 && mainList.size > 0 && pos == (mainList.size - 1)) {
             val layoutParams = binding.cardLayout.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 layoutParams.bottomMargin = 0
             }
         } else {
-            defaultBottomMargin?.let { cardParams?.bottomMargin = it }
+            (binding.cardLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = defaultBottomMargin
         }
         binding.tvImageCount.text = itemData.variantType
         // Showing the go-to-cart state forces selection on by writing into the shared item data.

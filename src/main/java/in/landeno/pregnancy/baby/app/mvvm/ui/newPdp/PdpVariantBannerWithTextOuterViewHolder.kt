@@ -39,7 +39,8 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
     var isFashionReady = false
     var isVariantOptionClicked = false
     var isGotoCartVisible: Boolean = false
-    private var defaultBottomMargin: Int? = null
+    private val defaultBottomMargin =
+        (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
 
     fun bindView(
         itemData: PdpVariant,
@@ -56,11 +57,10 @@ class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3)
         // trailing gap.
         val params = binding.cardView.layoutParams
         val lp = params as? ViewGroup.MarginLayoutParams
-        if (defaultBottomMargin == null) defaultBottomMargin = lp?.bottomMargin
         if (pos >= 0 && mainList.size > 0 && pos == mainList.size - 1) {
             lp?.bottomMargin = 0
         } else {
-            defaultBottomMargin?.let { lp?.bottomMargin = it }
+            lp?.bottomMargin = defaultBottomMargin
         }
 
         binding.labelTv.text = itemData.variantType

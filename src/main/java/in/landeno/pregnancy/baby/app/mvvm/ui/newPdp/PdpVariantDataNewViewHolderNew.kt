@@ -43,7 +43,8 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
     var listener: PdpVariantSelectAction? = null
     var selectedMap = HashMap<String, String>()
     private var selectedPosition = -1
-    private var defaultBottomMargin = -1
+    private val defaultBottomMargin =
+        (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
     var isGotoCartVisible = false
     var isFashionReady = false
 
@@ -229,7 +230,6 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
         // Only the last section loses its bottom margin and top divider.
         if (sectionPosition >= 0 && mainList.size > 0) {
             val params = binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams
-            if (defaultBottomMargin < 0) defaultBottomMargin = params?.bottomMargin ?: 0
             if (sectionPosition == mainList.size - 1) {
                 params?.bottomMargin = 0
                 CommonUtils.hideView(binding.dividerTop)

@@ -28,7 +28,8 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
      * -1 means no option is selected; scrolling happens only when it is above -1.
      */
     private var selectedPosition: Int = -1
-    private var defaultBottomMargin: Int = -1
+    private val defaultBottomMargin =
+        (binding.headerCard.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
     lateinit var itemData: PdpVariant
     var adapter: PdpVariantOptionNewSizeAdapter? = null
     var listener: VariantOptionClickListener? = null
@@ -46,10 +47,6 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
         setOnDestroyListener(this)
         // Only the last row of mainList gets a zero bottom margin, and only when its layout params
         // carry margins.
-        val headerParams = binding.headerCard.layoutParams
-        if (headerParams is ViewGroup.MarginLayoutParams && defaultBottomMargin < 0) {
-            defaultBottomMargin = headerParams.bottomMargin
-        }
         if((curPos >= 0) && (mainList.size > 0)){
             if(curPos == (mainList.size-1)){
                 val params = binding.headerCard.layoutParams
@@ -59,7 +56,7 @@ class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
                 }
             } else {
                 val params = binding.headerCard.layoutParams
-                if (params is ViewGroup.MarginLayoutParams && defaultBottomMargin >= 0) {
+                if (params is ViewGroup.MarginLayoutParams) {
                     params.bottomMargin = defaultBottomMargin
                 }
             }

@@ -27,7 +27,8 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
     var listener: PdpVariantCartHandler? = null
     lateinit var itemData: PdpVariant
     private var selectedPosition = -1
-    private var defaultBottomMargin: Int? = null
+    private val defaultBottomMargin =
+        (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
     var adapter: PdpVariantOptionAdapterV3? = null
     var isFashionReady = false
     var isGotoCartVisible = false
@@ -189,8 +190,6 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
     ) {
         // Only the last card in mainList loses its bottom margin, and only when its layout params
         // carry margins; otherwise they are left untouched.
-        val cardParams = binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams
-        if (defaultBottomMargin == null) defaultBottomMargin = cardParams?.bottomMargin
         if(position>=0 && mainList.size>0 && position == mainList.size-1){
             val params = binding.cardView.layoutParams
             // Check if the layout parameters are of the correct type
@@ -198,7 +197,7 @@ class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
                 params.bottomMargin = 0
             }
         } else {
-            defaultBottomMargin?.let { cardParams?.bottomMargin = it }
+            (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = defaultBottomMargin
         }
         // This registers the holder so onDestroyed detaches the nested list.
         setOnDestroyListener(this)

@@ -25,7 +25,8 @@ class PdpVariantUnitCountViewHolder(val binding: CardListBinding) :
     var adapter: PdpVariantUnitCountAdapter? = null
     lateinit var itemData : PdpVariant
     private var selectedPosition : Int=-1
-    private var defaultBottomMargin : Int = -1
+    private val defaultBottomMargin =
+        (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
     var isFashionReady: Boolean = false
     var isGotoCartVisible: Boolean = false
     var selectedMap : HashMap<String,String> = hashMapOf()
@@ -106,12 +107,10 @@ class PdpVariantUnitCountViewHolder(val binding: CardListBinding) :
 
         setOnDestroyListener(this)
 
-        val cardParams = binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams
-        if(cardParams != null && defaultBottomMargin < 0) defaultBottomMargin = cardParams.bottomMargin
         if(position>=0 && mainList.size>0 && position==mainList.size-1){
             (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 0 // the last item gets no bottom margin
-        } else if(cardParams != null && defaultBottomMargin >= 0) {
-            cardParams.bottomMargin = defaultBottomMargin
+        } else {
+            (binding.cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = defaultBottomMargin
         }
 
         binding.titleTv.text = itemData.variantType

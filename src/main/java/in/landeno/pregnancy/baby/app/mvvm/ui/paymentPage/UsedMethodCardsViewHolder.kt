@@ -19,7 +19,7 @@ import extensions.animateLayoutChange
 class UsedMethodCardsViewHolder(val binding: SearchBinding3): RecyclerView.ViewHolder(binding.root),
     OptionSelectable {
     private var listener: PaymentOptionListener? = null
-    private var cvvWatcher: MultiplexTextWatcher? = null
+    private val cvvWatcher = MultiplexTextWatcher(this, 1)
     var pos = 0
     var inputMethodManager: InputMethodManager? = null
 
@@ -62,8 +62,7 @@ class UsedMethodCardsViewHolder(val binding: SearchBinding3): RecyclerView.ViewH
             // Sends no payload. The CVV is exposed separately through cVV.
             listener!!.optionSelected(this.pos, null)
         }
-        cvvWatcher?.let { binding.editText.removeTextChangedListener(it) }
-        cvvWatcher = MultiplexTextWatcher(this, 1)
+        binding.editText.removeTextChangedListener(cvvWatcher)
         binding.editText.addTextChangedListener(cvvWatcher)
         binding.editText.setOnEditorActionListener(CardSearchEditorListener(this, 0))
     }

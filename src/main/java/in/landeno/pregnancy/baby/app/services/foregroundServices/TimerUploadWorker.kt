@@ -449,9 +449,11 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
 
         // Cancels any timer this instance already started, so running doWork again does not leave
         // two countdowns updating the same notification.
-        timer?.cancel()
-        timer = PregnancyCountdownTimer(remainingTime2, this,timerInterval,12).
-        start()
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            timer?.cancel()
+            timer = PregnancyCountdownTimer(remainingTime2, this,timerInterval,12).
+            start()
+        }
 
 
         return p_2.success()

@@ -95,7 +95,7 @@ class VoiceAnswerUploadService : InjectedService(5) {
             "code",
             false
         )
-        startForeground(kotlin.random.Random.Default.nextInt(2000), pushNotification)
+        startForeground(kotlin.random.Random.Default.nextInt(1, 2000), pushNotification)
 
         coroutineScope.launch(block = SuspendTaskContinuation(intent, this, null, 20));
 

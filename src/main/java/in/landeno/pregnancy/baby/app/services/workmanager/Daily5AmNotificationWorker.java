@@ -264,7 +264,11 @@ public class Daily5AmNotificationWorker extends Worker implements homecache.Home
                     removeExploreMore(response);
                     filterByContentType(response);
                     postFeedNotification(response);
+                } else {
+                    sendDigestNotification();
                 }
+            } else {
+                sendDigestNotification();
             }
         } catch (Exception e) {
             e.printStackTrace();

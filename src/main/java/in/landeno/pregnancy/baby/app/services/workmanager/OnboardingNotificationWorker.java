@@ -219,6 +219,7 @@ public class OnboardingNotificationWorker extends Worker {
                         break;
                 }
             } else {
+                if (profile == null) profile = new TempOnboardingData();
                 // Reached when the profile or its stage is null. The status is checked in this
                 // order: "login", "gender", empty, then anything else.
                 if (((AppPreferences) session).getOnboardingStatus().equals("login")) {
@@ -317,11 +318,13 @@ public class OnboardingNotificationWorker extends Worker {
                         case 2:
                         case 22:
                         case 32:
+                        case 42:
                             ordinalWeekBuilder.append("nd");
                             break;
                         case 3:
                         case 23:
                         case 33:
+                        case 43:
                             ordinalWeekBuilder.append("rd");
                             break;
                         default:

@@ -90,7 +90,7 @@ class SplashLoadDataWorker(context: Context, workerParams: WorkerParameters) :
 
                 "gif" -> {
                     if (!worker.isExpired(actionData)){
-                        Glide.with(worker.context).load(actionData.url).apply(g_2().g(DiskCacheStrategy.RESOURCE))
+                        Glide.with(worker.context).load(actionData.url).apply(g_2().g(DiskCacheStrategy.RESOURCE)).preload()
                     }
                 }
 

@@ -12,6 +12,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 
+import java.util.concurrent.CountDownLatch;
+
 import androidx.annotation.NonNull;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
@@ -75,21 +77,36 @@ public class TTCNotification7AMJobService extends Worker {
     public final ListenableWorker.Result doWork() {
         appInitializer.initialize(getApplicationContext());
 
+        final CountDownLatch fetchDone = new CountDownLatch(1);
         cardsRepository.fetchHomeCardsDetails(new ApiResponseCallback() {
             @Override
             public void onSuccess(Object response) {
-                APICommonResponse apiCommonResponse = (APICommonResponse) response;
-                // A null response posts nothing. The payload cast assumes getData holds home-card
-                // details.
-                if(apiCommonResponse != null){
-                    showFertileWindowNotification(TTCNotification7AMJobService.this, (ResponseListFetchHomeCardsDetails) apiCommonResponse.getData());
+                try {
+                    APICommonResponse apiCommonResponse = (APICommonResponse) response;
+                    // A null response posts nothing. The payload cast assumes getData holds home-card
+                    // details.
+                    if(apiCommonResponse != null){
+                        showFertileWindowNotification(TTCNotification7AMJobService.this, (ResponseListFetchHomeCardsDetails) apiCommonResponse.getData());
+                    }
+                } finally {
+                    fetchDone.countDown();
                 }
             }
             @Override
             public void onError(ApiError error) {
-                AppUtils.showApiError(MyloApplication.getInstance(), error);
+                try {
+                    AppUtils.showApiError(MyloApplication.getInstance(), error);
+                } finally {
+                    fetchDone.countDown();
+                }
             }
         }, userSettings.getHomeCardsParams());
+
+        try {
+            fetchDone.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
         return new ListenableWorker.Result.Success();
     }

@@ -95,6 +95,9 @@ public final class ArticleScrollListener implements View.OnScrollChangeListener 
                             // cancels the timer.
                             if ((float) rect.height() / articleActivity.binding.contentLayout.impressionView.getHeight() >= 0.8) {
                                 if (!articleActivity.impressionLogged) {
+                                    if (articleActivity.impressionTimer != null) {
+                                        articleActivity.impressionTimer.cancel();
+                                    }
                                     (articleActivity.impressionTimer = new Timer())
                                             .schedule(new DelayedUiTask(articleActivity, outer, 3), 0L);
                                 }

@@ -162,7 +162,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
         binding.submitButton.setOnClickListener {
             if (binding.emailInput.text.toString() != "") {
                 isSaving = true
-                uploadBabyData()
+                if (selectedImageFile != null) uploadImage() else uploadBabyData()
             } else {
                 Toast.makeText(this, "Please fill the nickname of your baby to continue", Toast.LENGTH_SHORT).show()
             }
@@ -518,6 +518,8 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
                                     binding.holder.errorView.visibility = View.GONE
                                     val loginResponse = (preferenceManager as AppPreferences).getLogin(ResponseLogin::class.java)
                                     EventBus.getDefault().post(LoadingFlag(false))
+                                    selectedImageFile = null
+                                    isFinished = false
                                     saveLoginAndRefresh(this@BabyDetailsEdit, loginResponse)
                                 } else {
                                     EventBus.getDefault().post(LoadingFlag(false))

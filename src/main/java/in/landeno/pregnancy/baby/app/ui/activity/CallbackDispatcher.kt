@@ -1671,14 +1671,14 @@ class CallbackDispatcher(
                         viewAll.binding.recyclerView.setHasFixedSize(false)
                         viewAll.binding.recyclerView.setNestedScrollingEnabled(false)
                         viewAll.binding.recyclerView.adapter = viewAll.adapter
+                        viewAll.binding.recyclerView.addOnScrollListener(
+                            androidx.recyclerview.widget.c0_2(viewAll, 19),
+                        )
                     } catch (e2: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e2)
                     }
                 }
             }
-            viewAll.binding.recyclerView.addOnScrollListener(
-                androidx.recyclerview.widget.c0_2(viewAll, 19),
-            )
         }
     }
 }

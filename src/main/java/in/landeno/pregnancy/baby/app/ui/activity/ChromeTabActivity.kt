@@ -76,9 +76,11 @@ class ChromeTabActivity : BaseActivity(), ActivityCallbacks {
 
             } else {
                 Toast.makeText(this@ChromeTabActivity, "Sorry, we encountered an error", Toast.LENGTH_LONG).show()
+                finish()
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
+            finish()
         }
 
     }

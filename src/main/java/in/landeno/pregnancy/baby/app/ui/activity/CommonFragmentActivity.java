@@ -106,6 +106,7 @@ public class CommonFragmentActivity extends BaseActivity implements ActivityCall
                 case 2:
 
                     overridePendingTransition(0, 0);
+                    if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.flContainer) != null) return;
                     notificationRepository.fetchByString(new CallbackDispatcher(this, 2), ((AppPreferences) preferenceManager).getContextPrefs().getString("DISCOVER_TIMESTAMP", ""));
                     return;
                 case 3:
@@ -126,7 +127,13 @@ public class CommonFragmentActivity extends BaseActivity implements ActivityCall
                     currentFragment = new Fragment();
             }
 
-            showFragment(currentFragment);
+            Fragment restoredFragment = savedInstanceState != null
+                    ? getSupportFragmentManager().findFragmentById(R.id.flContainer) : null;
+            if (restoredFragment != null) {
+                currentFragment = restoredFragment;
+            } else {
+                showFragment(currentFragment);
+            }
         }
 
 

@@ -429,7 +429,9 @@ class CreateContentPost : AppCompatActivity() {
         // For a product or category type, the content-data type overrides the content type as
         // `postType`, because it is assigned second.
         if (injectedRepostModel != null && injectedRepostModel.getDoNotShowSnippet() != true) {
-            viewModel.repostId = "" + injectedRepostModel.getContentData().getId()
+            if (injectedRepostModel.getContentData() != null) {
+                viewModel.repostId = "" + injectedRepostModel.getContentData().getId()
+            }
             if (injectedRepostModel.getContentData() != null &&
                 injectedRepostModel.getContentType() != null &&
                 injectedRepostModel.getContentType()?.isEmpty() == false
@@ -474,7 +476,9 @@ class CreateContentPost : AppCompatActivity() {
                 isOnlyPostToContestVisible = isContest
             )
             if (injectedRepostModel != null && injectedRepostModel.getDoNotShowSnippet() != true) {
-                viewModel.contentRepostId = "" + injectedRepostModel.getContentData().getId()
+                if (injectedRepostModel.getContentData() != null) {
+                    viewModel.contentRepostId = "" + injectedRepostModel.getContentData().getId()
+                }
                 if (injectedRepostModel.getContentData() != null &&
                     injectedRepostModel.getContentType() != null &&
                     injectedRepostModel.getContentType()?.isEmpty() == false

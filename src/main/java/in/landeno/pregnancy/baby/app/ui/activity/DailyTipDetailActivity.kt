@@ -1345,6 +1345,9 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             if (matcher.find()) {
                 linkText = matcher.group(2)
             }
+            if (!Html.fromHtml(commonFeedV2Outer.content.body).toString().contains(linkText)) {
+                linkText = ""
+            }
 
             if (url.isNotEmpty() && linkText.isNotEmpty()) {
                 // Create a span from the original HTML text
@@ -2339,6 +2342,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
      */
     final override fun onDestroy() {
         super.onDestroy()
+        offerTimer?.cancel()
         val adsFallBackForDailyTip: HashMap<String?, NativeAd?> = nativeAds
         if (adsFallBackForDailyTip.size > 0) {
             for ((_, nativeAd) in adsFallBackForDailyTip) {
@@ -2442,6 +2446,17 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         }
         if (paused) {
             paused = false
+            if (midnightTimer != null) {
+                val cal = Calendar.getInstance()
+                millisToNextTip = 86400000L - (cal.get(Calendar.SECOND) * 1000 +
+                        (cal.get(Calendar.MINUTE) * 60000 + cal.get(Calendar.HOUR_OF_DAY) * 3600000))
+                if (millisToNextTip <= 3600000L) {
+                    midnightTimer = TipCountDownTimer(this, millisToNextTip, 0)
+                    midnightTimer!!.start()
+                } else {
+                    updateNextTipText(millisToNextTip)
+                }
+            }
         }
         NotificationPermissionManager(
             preferences!!,

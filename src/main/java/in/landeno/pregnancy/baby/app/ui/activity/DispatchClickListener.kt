@@ -80,7 +80,6 @@ class DispatchClickListener(
                             // On any failure, the tag event is still sent, with empty tags.
                             FirebaseCrashlytics.getInstance().recordException(e)
                             (f.analyticsTracker as AnalyticsTracker).trackSelectTagsClick("create_post", "", "", "post")
-                            (f.analyticsTracker as AnalyticsTracker).trackSelectTagsClick("create_post", "", "", "post")
                         }
                         // A repost sends its tags and true. A new post sends an empty string and
                         // false.

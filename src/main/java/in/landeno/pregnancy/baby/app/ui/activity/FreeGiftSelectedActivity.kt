@@ -273,4 +273,9 @@ class FreeGiftSelectedActivity: BaseActivity() , ActivityCallbacks {
         layoutParams.width = size.x
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
 }

@@ -138,7 +138,9 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
                 // Each cookie is added as its own key/value pair
                 for (cookiePair in cookie.split("; ")) {
                     val keyValue = cookiePair.split("=")
-                    params[keyValue[0]] = keyValue[1]
+                    if (keyValue.size > 1) {
+                        params[keyValue[0]] = keyValue[1]
+                    }
                 }
                 if (isErrorReceived) {
                     (chatClient as AnalyticsTracker).trackWebCacheIssue("cookie_fetched")
@@ -229,6 +231,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
                         val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                         cursor.moveToFirst()
                         filePath = cursor.getString(columnIndex)
+                        cursor.close()
                     }
                     VideoPreviewActivity.start(this, if (filePath != null && filePath.length > 0) filePath else "",
                         repostModel)
@@ -243,13 +246,15 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
     }
 
     override fun onBackPressed() {
-        if (mainWebView != null && mainWebView!!.url!!.contains("gullack/v2/product/")) {
-            if ((TaskDispatcher.getInstance().target as FirebaseConfig).shop_tooltip.enabled) {
-                if ((TaskDispatcher.getInstance().target as FirebaseConfig).shop_tooltip.showOnNextSession) {
-                    (preferenceManager as AppPreferences).setShowShopTooltipNextSession(true)
-                } else {
-                    (preferenceManager as AppPreferences).setShowShopTooltip(true)
-                    activityContext.sendBroadcast(Intent("ON_BACK_PRESSED"))
+        if (mainWebView?.url != null) {
+            if (mainWebView != null && mainWebView!!.url!!.contains("gullack/v2/product/")) {
+                if ((TaskDispatcher.getInstance().target as FirebaseConfig).shop_tooltip.enabled) {
+                    if ((TaskDispatcher.getInstance().target as FirebaseConfig).shop_tooltip.showOnNextSession) {
+                        (preferenceManager as AppPreferences).setShowShopTooltipNextSession(true)
+                    } else {
+                        (preferenceManager as AppPreferences).setShowShopTooltip(true)
+                        activityContext.sendBroadcast(Intent("ON_BACK_PRESSED"))
+                    }
                 }
             }
         }
@@ -519,6 +524,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
             if (count > 0) {
                 binding.cartBadge.visibility = View.VISIBLE
                 binding.cartBadge.text = count.toString()
+                binding.cartCount.visibility = View.VISIBLE
                 (preferenceManager as AppPreferences).setCartItemCount(count.toString())
                 binding.cartCount.setText(count.toString())
             } else {

@@ -224,6 +224,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
 
     override fun onResume() {
         super.onResume()
+        startTimeMillis = System.currentTimeMillis()
         trackPageView()
     }
 

@@ -607,8 +607,8 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         if (response != null) {
             try {
                 val data = response.data as ResponseListFeedData?
-                feedData = data
                 if (data != null) {
+                    feedData = data
                     outerFeed = data.post
                     // The comment box is set up with the fresh outerFeed before binding, so
                     // comment input reflects the loaded post before any disabling done in
@@ -631,6 +631,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             // the repost's deeplink_value and the saved pincode. Each call has its own
             // response-handler action: 8, 1 and 0.
             if (isReview) {
+                if (feedData == null) return
                 val content = RequestPDPContent(1, true, feedData!!.post.generic_repost.deeplink_value)
                 notificationRepository.postPdpContentB(FeedDetailResponseHandler(this, 8), content, (preferenceManager as AppPreferences).getUserType())
                 notificationRepository.postStringPairE(FeedDetailResponseHandler(this, 1), feedData!!.post.generic_repost.deeplink_value, (preferenceManager as AppPreferences).getUserType())

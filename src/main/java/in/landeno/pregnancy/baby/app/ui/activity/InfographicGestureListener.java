@@ -135,7 +135,7 @@ public final class InfographicGestureListener extends GestureDetector.SimpleOnGe
                     // picker goes through the session check first.
                     if (view.getVisibility() == 0) {
                         infographicDetailPage.binding.reactionView.setVisibility(8);
-                    } else if (SessionManager2.getInstance(infographicDetailPage.getApplicationContext()).isLoggedIn()) {
+                    } else if (SessionManager2.getInstance(infographicDetailPage.getApplicationContext()).isGuestLogin()) {
                         LoginGateDialog.show(1, infographicDetailPage, new CallbackDispatcher(this, 17));
                     } else {
                         infographicDetailPage.binding.reactionView.show();

@@ -37,11 +37,6 @@ class NotificationPermissionActivity : BaseActivity(), FeedView {
     }
 
     private fun requestNotificationPermission() {
-        val params = Bundle()
-        params.putString("parent", "allow_notification")
-        params.putString("cta", context.getString(R.string.text_notif_permission_popup_ctatext))
-        params.putString("screen_name", screenName)
-        appRepository!!.logEvent("clicked_cta", params)
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU). On older
         // versions nothing is requested and the screen stays open until closed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -155,6 +150,7 @@ class NotificationPermissionActivity : BaseActivity(), FeedView {
         // From "home" the system dialog opens by itself after 5 seconds. From other screens it
         // opens only when the allow card is tapped.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             if (screenName == "home")
                 requestNotificationPermission()
         }, 5000)
@@ -163,6 +159,11 @@ class NotificationPermissionActivity : BaseActivity(), FeedView {
         findViewById<ImageView>(R.id.ivIcon).startAnimation(animShake)
 
         findViewById<CardView>(R.id.cvAllowNotif).setOnClickListener {
+            val params = Bundle()
+            params.putString("parent", "allow_notification")
+            params.putString("cta", context.getString(R.string.text_notif_permission_popup_ctatext))
+            params.putString("screen_name", screenName)
+            appRepository!!.logEvent("clicked_cta", params)
             requestNotificationPermission()
         }
 

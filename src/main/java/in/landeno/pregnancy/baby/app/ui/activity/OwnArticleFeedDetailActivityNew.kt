@@ -194,7 +194,9 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
             "" + postId, ""
         )
         // Builds the request for its analytics side effects; the presenter reads it again.
-        getCreateCommentRequest()
+        if (outerFeed != null) {
+            getCreateCommentRequest()
+        }
         CommonUtils.hideKeyboard(currentActivity)
         // Nothing is posted until the first feed response has been stored.
         if (feedData != null) {
@@ -836,16 +838,15 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
                 binding.commentRecyclerView.addOnScrollListener(
                     ImpressionScrollListener(13, this, feedData, false)
                 )
-            }
-
-            ItemTouchHelper(
-                ListSwipeCallback(
-                    this,
-                    OwnArticleFeedListener(this)
+                ItemTouchHelper(
+                    ListSwipeCallback(
+                        this,
+                        OwnArticleFeedListener(this)
+                    )
+                ).attachToRecyclerView(
+                    binding.commentRecyclerView
                 )
-            ).attachToRecyclerView(
-                binding.commentRecyclerView
-            )
+            }
             createdBy = feed!!.created_by
             currentUserId = SessionManager2
                 .getInstance(this.applicationContext)

@@ -238,6 +238,7 @@ public class PregnancyCalendarActivity extends BaseActivity implements OnDateCha
                     }
                 }
                 dayDataMap = viewData;
+                myloCalendarView.setPregnancyData(dayDataMap);
             }
 
             // The flag is reset before the profile request so this callback, and not an earlier

@@ -607,6 +607,8 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
                             if (babyGender.length() > 3) {
                                 if (binding.dateEdit.getText().toString().length() > 4)
                                     enableSubmit();
+                                else
+                                    disableSubmit();
                             } else {
                                 Toast.makeText(this, R.string.error_birth_date_cannot_be_empty, Toast.LENGTH_SHORT).show();
                                 disableSubmit();

@@ -184,6 +184,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             else {
                 image = tagDetail!!.image
             }
+            if (image.isNullOrEmpty()) image = tagDetail!!.image
 
             // The same image is loaded into three banner views. The last listener argument, 0, 1
             // or 2, tells the listener which view it is loading.

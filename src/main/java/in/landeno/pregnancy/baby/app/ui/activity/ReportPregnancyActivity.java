@@ -168,7 +168,7 @@ public class ReportPregnancyActivity extends BaseActivity implements ActivityCal
         Bundle params = new Bundle();
         params.putString("lmp_date", this.lmpDate);
         params.putString("edd_date", this.getDueDate(true));
-        ((AnalyticsTracker) chatClient).trackSimpleEvent("viewed_report_pregnancy_activity");
+        ((AnalyticsTracker) chatClient).sendEvent(params, "viewed_report_pregnancy_activity");
     }
 
     /**

@@ -602,6 +602,13 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
         }
     }
 
+    override fun onDestroy() {
+        if (::speechHelper.isInitialized) {
+            speechHelper.recognizer.destroy()
+        }
+        super.onDestroy()
+    }
+
     companion object {
         // Callers open the search screen on a tab under these names.
         @JvmStatic

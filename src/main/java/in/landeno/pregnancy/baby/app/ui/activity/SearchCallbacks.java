@@ -164,6 +164,7 @@ public final class SearchCallbacks implements SearchView.OnQueryTextListener, No
                     activity.binding.recentSearchList.setAdapter(mRecentSearchAdapter);
                     mRecentSearchAdapter.notifyDataSetChanged();
 
+                    activity.binding.recentSearchList.clearOnScrollListeners();
                     activity.binding.recentSearchList.addOnScrollListener(new com.google.android.material.datepicker.h_2(activity, layoutManager, mRecentSearchAdapter, 8));
                     activity.binding.recentSearchList.smoothScrollBy(0, 2);
                     HomeCardUtils.scrollToTopDelayed(activity.binding.recentSearchList);

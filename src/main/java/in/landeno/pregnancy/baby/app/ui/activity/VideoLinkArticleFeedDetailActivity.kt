@@ -279,6 +279,8 @@ class VideoLinkArticleFeedDetailActivity : BaseActivity(), ActivityCallbacks {
             }
 
             override fun onError2(error: ApiError?) {
+                isLiked = !isLiked
+                content.isLiked = if (isLiked) "1" else "0"
                 Toast.makeText(this@VideoLinkArticleFeedDetailActivity, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show()
             }
         })

@@ -442,8 +442,8 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     public final override fun onStart() {
         super.onStart()
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         if (intent.extras != null && intent.extras!!.getBoolean("for_weekly_tracker", false)) {
             handler = Handler(Looper.getMainLooper())

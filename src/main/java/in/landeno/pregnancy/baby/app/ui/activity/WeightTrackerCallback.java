@@ -155,6 +155,9 @@ public final class WeightTrackerCallback implements ApiCallback {
                     weightTracker.binding.addWeightButton.f(true);
                     if (weightTrackerData.getTodayWeight() != null) {
                         weightTracker.binding.tvTodayWeight.setText(String.format(weightTracker.getString(R.string.value_kg), weightTrackerData.getTodayWeight() + ""));
+                        weightTracker.binding.addTodayWeightLayout.setVisibility(8);
+                        weightTracker.binding.tvTodayWeight.setVisibility(0);
+                        weightTracker.binding.tvTodayWeightLabel.setVisibility(0);
                     } else {
                         weightTracker.binding.addTodayWeightLayout.setVisibility(0);
                         weightTracker.binding.tvTodayWeight.setVisibility(8);
@@ -427,6 +430,9 @@ public final class WeightTrackerCallback implements ApiCallback {
                     weightTracker.setupPreviousAdapter(weightTrackerData2.getPrevious_records());
                     if (weightTrackerData2.getTodayWeight() != null) {
                         weightTracker.binding.tvTodayWeight.setText(String.format(weightTracker.getString(R.string.value_kg), weightTrackerData2.getTodayWeight() + ""));
+                        weightTracker.binding.addTodayWeightLayout.setVisibility(8);
+                        weightTracker.binding.tvTodayWeight.setVisibility(0);
+                        weightTracker.binding.tvTodayWeightLabel.setVisibility(0);
                     } else {
                         weightTracker.binding.addTodayWeightLayout.setVisibility(0);
                         weightTracker.binding.tvTodayWeight.setVisibility(8);

@@ -127,7 +127,7 @@ public final class WeightTrackerClickListener implements View.OnClickListener{
                     sb.append(new SimpleDateFormat("MMMM dd, yyyy").format(new SimpleDateFormat("yyyy-MM-dd").parse(weightTracker.selectedDate)));
                     dateView.setText(sb.toString());
                 } catch (Exception e) {
-                    crash.FirebaseCrashlytics.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 // A weight of 0.0 counts as not yet entered and leaves the field empty; any other
                 // value is shown as Double.toString gives it, so 60 appears as "60.0".

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable
 import android.media.MediaPlayer
 import android.os.Build
 import android.os.Bundle
+import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import android.widget.Chronometer
@@ -461,6 +462,9 @@ class BabyMusicActivity :
                 } catch (e: Exception) {
                     // Service is invalid, reset connection
                     isServiceConnected = false
+                    try {
+                        MusicPlayerManager.unbind(serviceConnection)
+                    } catch (ex: Exception) {}
                     serviceConnection = null
                     MusicPlayerManager.service = null
                 }
@@ -470,6 +474,9 @@ class BabyMusicActivity :
         // If service manager thinks we're connected but it's actually null, reset
         if (isServiceConnected && MusicPlayerManager.service == null) {
             isServiceConnected = false
+            try {
+                MusicPlayerManager.unbind(serviceConnection)
+            } catch (e: Exception) {}
             serviceConnection = null
         }
 
@@ -506,6 +513,9 @@ class BabyMusicActivity :
 
                     override fun onServiceDisconnected(name: android.content.ComponentName) {
                         isServiceConnected = false
+                        try {
+                            MusicPlayerManager.unbind(serviceConnection)
+                        } catch (e: Exception) {}
                         serviceConnection = null
                         Log.d("BabyMusicActivity", "Service disconnected via ensureServiceBound")
                     }
@@ -669,6 +679,9 @@ class BabyMusicActivity :
                 // and rebound, and the same call is retried after 1 s.
                 if (e is IllegalStateException || e.cause is IllegalStateException) {
                     isServiceConnected = false
+                    try {
+                        MusicPlayerManager.unbind(serviceConnection)
+                    } catch (ex: Exception) {}
                     serviceConnection = null
                     if (ensureServiceBound()) {
                         binding.root.postDelayed(
@@ -935,7 +948,7 @@ class BabyMusicActivity :
             binding.loadingBar.visibility = View.VISIBLE
             binding.imageFive.visibility = View.GONE
             binding.chronometer.visibility = View.VISIBLE
-            binding.chronometer.base = (preferenceManager as AppPreferences).getMusicTimerEndTime()
+            binding.chronometer.base = SystemClock.elapsedRealtime() + ((preferenceManager as AppPreferences).getMusicTimerEndTime() - System.currentTimeMillis())
             binding.chronometer.start()
         } else {
             // Reset timer UI
@@ -1101,6 +1114,9 @@ class BabyMusicActivity :
             isReceiverRegistered = false
         }
         // Clearing the connection lets onResume and ensureServiceBound start a new bind.
+        try {
+            MusicPlayerManager.unbind(serviceConnection)
+        } catch (e: Exception) {}
         serviceConnection = null
     }
 

@@ -44,6 +44,7 @@ class BabyMusicDataCallback(
                 val otherVoices = responseData.other_voices
                 
                 // 257 is the id of the "record own voice" item
+                popupMenu.getMenu().clear()
                 popupMenu.getMenu().add(0, /* id */ 257, /* order */ 0, R.string.record_own_voice)
                 
                 // Each voice item's id is its index in otherVoices, which is also handed to the

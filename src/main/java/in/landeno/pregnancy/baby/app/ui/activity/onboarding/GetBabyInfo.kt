@@ -288,6 +288,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                 }
                 super.onBackPressed()
             }
+            return
         }
         // Stage-change and edit flows close on Back without the exit dialog or the back-button
         // analytics.
@@ -765,12 +766,12 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                     HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
                     binding.topCl.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.father_stage))
                     binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_male))
-                    binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_girl))
+                    binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_boy))
                 } else if (gender != null && gender == "female") {
                     HomeCardUtils.setStatusBarColorCompat(R.color.mother_stage, this)
                     binding.topCl.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.mother_stage))
                     binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_female))
-                    binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_boy))
+                    binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_girl))
                 }
                 showContinueButton()
             }
@@ -1068,6 +1069,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         binding.tvDontKnow.setOnClickListener(BabyInfoClickListener(this, 3))
 
         showHandAnimConfig = firebaseConfig.show_hand_animation_onb_calendar
+        if (pageType == null) pageType = extras?.getString("pageType")?.let { if (it == "pregnant") "Pregnancy" else it }
         setupScreenForPageType()
         // These flags are read only by later handlers (Back, continue, profile update), so setting
         // them after setupScreenForPageType does not change the first layout.

@@ -746,6 +746,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                 setupScreenForPageType()
             } catch (ex: java.lang.Exception) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
+                if (pageType.isNotEmpty()) return
                 // Kotlin's toString on a null String? yields "null", not an empty string.
                 pageType = intent.extras!!.getString("pageType").toString()
                 setupScreenForPageType()
@@ -1351,6 +1352,8 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
             } else {
                 binding.loadingAnim.setAnimation(R.raw.guide_onboarding_animation_lottie)
             }
+            binding.loadingAnim.removeAllLottieOnCompositionLoadedListeners()
+            binding.loadingAnim.removeAllAnimatorListeners()
             binding.loadingAnim.addLottieOnCompositionLoadedListener(AnimationEndCallback(this, 6))
             binding.loadingAnim.addAnimatorListener(AnimationEndListener(this, 10))
             binding.labelGroup.setOnClickListener(

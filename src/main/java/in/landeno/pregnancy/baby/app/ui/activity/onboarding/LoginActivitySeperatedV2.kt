@@ -613,6 +613,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
      */
     override fun onDestroy() {
         super.onDestroy()
+        timeoutHandler?.removeCallbacksAndMessages(null)
         val task = delayedTask
         if (task != null) {
             cleanupHandler.removeCallbacks(task)
@@ -1453,6 +1454,8 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                     } else {
                         logScreenStep("step18_weekcatchelse3")
                         HomeActivity.start(this)
+                        dismissLoader()
+                        finish()
                     }
                 } else {
                     if (!isShopFirstUser) {
@@ -1497,6 +1500,8 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                                 startActivities(
                                     arrayOf<Intent>(intent1, intent2, intent3)
                                 )
+                                dismissLoader()
+                                finish()
                                 return
                             }
                         }
@@ -1508,6 +1513,8 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
                             )
                         )
                     }
+                    dismissLoader()
+                    finish()
                 }
             } else {
                 if (!isShopFirstUser) {

@@ -75,6 +75,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
     @JvmField
     var isAutoFillPending: Boolean = false
     private var isOtpScreenShown = false
+    private var otpWatchersAdded = false
     var isMobileScreenShown: Boolean = false
     var autoFillHandler: Handler? = null
     private var delayedInitRunnable: LoginPromptRunnable? = null
@@ -144,6 +145,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
         // Fixed test number and code
         if (phone == "9876543210" && enteredOtp == "9876") {
             submitLogin(buildLoginParams(true))
+            return
         }
 
         // Hide keyboard
@@ -373,6 +375,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
         if (promptRunnable != null) {
             mainHandler.removeCallbacks(promptRunnable)
         }
+        otpTimer?.cancel()
     }
 
     override fun onFailureProfileShared(trueError: TrueError) {
@@ -666,10 +669,13 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
                 binding.editThree, binding.editFour
             )
 
-            binding.editOne.addTextChangedListener(FormTextWatcher(binding.editOne, edits))
-            binding.editTwo.addTextChangedListener(FormTextWatcher(binding.editTwo, edits))
-            binding.editThree.addTextChangedListener(FormTextWatcher(binding.editThree, edits))
-            binding.editFour.addTextChangedListener(FormTextWatcher(binding.editFour, edits))
+            if (!otpWatchersAdded) {
+                otpWatchersAdded = true
+                binding.editOne.addTextChangedListener(FormTextWatcher(binding.editOne, edits))
+                binding.editTwo.addTextChangedListener(FormTextWatcher(binding.editTwo, edits))
+                binding.editThree.addTextChangedListener(FormTextWatcher(binding.editThree, edits))
+                binding.editFour.addTextChangedListener(FormTextWatcher(binding.editFour, edits))
+            }
 
             binding.editFour.setOnKeyListener(OtpKeyListener(this, 0))
             binding.editThree.setOnKeyListener(OtpKeyListener(this, 1))

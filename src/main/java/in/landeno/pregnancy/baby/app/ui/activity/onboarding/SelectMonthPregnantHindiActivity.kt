@@ -288,7 +288,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
         val profile = TempOnboardingData()
         profile.setStage("pregnant")
         profile.setDueDate(dueDate)
-        profile.setUserGender((preferenceManager as AppPreferences).getOnboardingProfile().getUserGender())
+        profile.setUserGender((preferenceManager as AppPreferences).getOnboardingProfile()?.getUserGender())
         (preferenceManager as AppPreferences).setOnboardingProfile(profile)
 
         binding.cardContinue.isEnabled = true

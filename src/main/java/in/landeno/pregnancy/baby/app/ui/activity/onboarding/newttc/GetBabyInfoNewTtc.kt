@@ -208,13 +208,13 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
                 existDialog.findViewById<TextView>(R.id.tvGoBack)
             if ((pageType == "DOB")) {
                 (chatClient as FirebaseAnalyticsUtil).trackPopupViewed("dob_gender_screen")
-                (chatClient as FirebaseAnalyticsUtil).trackOnboardingPopupViewed("babydob_selection", "enter_details_mother", onboardingData!!.userGender)
+                (chatClient as FirebaseAnalyticsUtil).trackOnboardingPopupViewed("babydob_selection", "enter_details_mother", onboardingData?.userGender)
                 tvHeading.setText(R.string.text_dialog_title_mother)
                 tvSubHeading.setText(R.string.text_dialog_body_mother)
                 tvExplore1.setText(R.string.text_dialog_yes_option_mother)
             } else if (pageType == "Pregnancy") {
                 (chatClient as FirebaseAnalyticsUtil).trackPopupViewed("due_date_screen")
-                (chatClient as FirebaseAnalyticsUtil).trackOnboardingPopupViewed("duedate_selection", "select_week_pregnant", onboardingData!!.userGender)
+                (chatClient as FirebaseAnalyticsUtil).trackOnboardingPopupViewed("duedate_selection", "select_week_pregnant", onboardingData?.userGender)
                 tvHeading.setText(R.string.text_dialog_title_pregnant)
 
                 // Only Hindi with variant A gets these fixed strings. Every other combination uses

@@ -197,7 +197,7 @@ class CalendarIntroDialogFragment : DialogFragment() {
             }
         }
 
-        (firebaseAnalyticsUtil as AnalyticsTracker).trackDaysSinceDiagnosis("Period Tracker",
+        if (tablist.isNotEmpty()) (firebaseAnalyticsUtil as AnalyticsTracker).trackDaysSinceDiagnosis("Period Tracker",
             previousScreen, "calendar_introduction_popup", tablist[binding.calendarPager.currentItem].title_en!!)
         // Both close controls go through dismiss(), so onDismiss still logs the popup close.
         binding.textView.setOnClickListener {

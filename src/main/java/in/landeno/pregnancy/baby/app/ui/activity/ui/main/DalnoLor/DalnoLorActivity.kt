@@ -299,6 +299,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
         // customView.
         updateTabColors(selectedTabIndex,binding.tabLayout)
             binding.secondaryPager.setCurrentItem(selectedTabIndex, true)
+            if (tabs.isEmpty()) return
             trackSubtabViewed()
             binding.tabLayout?.addOnTabSelectedListener(TabSelectionHandler(this, 3))
 

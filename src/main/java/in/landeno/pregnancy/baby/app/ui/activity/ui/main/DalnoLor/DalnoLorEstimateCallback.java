@@ -28,7 +28,7 @@ public final class DalnoLorEstimateCallback implements ApiCallback {
         switch (this.variant) {
             case 0:
                 DalnoLorViewModel2 viewModel = this.viewModel;
-                viewModel.loadingLiveData.setValue(Boolean.TRUE);
+                viewModel.loadingLiveData.setValue(Boolean.FALSE);
                 ContextWrapper context = viewModel.contextWrapper;
                 // The toast shows only while the view model still holds a context.
                 if (context != null) {

@@ -205,6 +205,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
         // With a month and year from the intent, monthDiff is ignored unless addMonthOffset is
         // set. Otherwise it counts from today, so in March a monthDiff of -2 shows January.
         if (isMonthYearProvided) {
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.MONTH, month)
             calendar.set(Calendar.YEAR, year)
             if (addMonthOffset) {

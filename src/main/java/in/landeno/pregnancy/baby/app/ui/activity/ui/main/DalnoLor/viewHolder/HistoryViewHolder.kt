@@ -2,6 +2,7 @@ package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.viewHolder
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ReportCardBinding
 import extensions.loadImageAny
@@ -28,6 +29,10 @@ class HistoryViewHolder(itemView: View) :
      */
     private var avgSelectPosition: Int = 7
     private lateinit var binding: ReportCardBinding
+
+    init {
+        binding = DataBindingUtil.bind<ReportCardBinding>(itemView)!!
+    }
 
     fun bindView(
         item: HistoryItem,

@@ -45,6 +45,7 @@ class PeriodCardNudgeViewHolder(val binding: ProductSummaryBinding) : RecyclerVi
               val startDate = convertDate(data.predictionCard?.predictedWindowStart!!)
               val endDate = convertDate(data.predictionCard?.predictedWindowEnd!!)
               binding.priceText.setText((StringBuilder().append(itemView.context.getString(R.string.text_predicted_Date)).append(startDate).append(" - ")).append(endDate).toString())
+              binding.priceText?.makeVisible()
               binding.summaryLayout?.makeVisible()
               binding.discountText.text = itemView.context.resources.getString(R.string.text_not)
               binding.footerText.text = itemView.context.resources.getString(R.string.textyes)

@@ -58,6 +58,8 @@ class ToolsChartViewHolder internal constructor(val binding: EditProfileBinding3
     var weightApiData: Double = -1.0
     var tempApiData: Double = -1.0
     var selectedTodaysDate: String = ""
+    private var weightWatcher: TextWatcher? = null
+    private var temperatureWatcher: TextWatcher? = null
     /**
      * Midnight today in the device time zone. It matches selectedDate through Date.toString() only
      * when selectedDate is also at 00:00:00.
@@ -129,6 +131,7 @@ class ToolsChartViewHolder internal constructor(val binding: EditProfileBinding3
         if (toolsData.toolType == "WEIGHT") {
             binding.layoutBio?.makeGone()
             binding.layoutFooter?.makeVisible()
+            weightWatcher?.let { binding.inputEmail.removeTextChangedListener(it) }
             binding.inputEmail.hint = "--.-- "
             // Clears text a recycled holder may still show before it is filled from the cache or
             // the saved value.
@@ -220,6 +223,11 @@ class ToolsChartViewHolder internal constructor(val binding: EditProfileBinding3
                 private var timerr = Timer()
                 private val DELAY: Long = 1000 // milliseconds
 
+                init {
+                    weightWatcher = this
+                    timerr.cancel()
+                }
+
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                     // The item stays disabled while typing. The validation branches in the task
                     // turn it back on.
@@ -234,11 +242,15 @@ class ToolsChartViewHolder internal constructor(val binding: EditProfileBinding3
                     // Only a positive value is scheduled. Clearing the field or typing 0 sends
                     // nothing.
                     if (s.toString().isNotEmpty() && s.toString().toDouble() > 0.0) {
+                        val timer = timerr
                         timerr.schedule(
                             object : TimerTask() {
                                 // Runs on the Timer's thread, so toasts are posted through
                                 // runOnUiThread.
                                 override fun run() {
+                                    timer.cancel()
+                                    activity.runOnUiThread {
+                                    if (timerr !== timer) return@runOnUiThread
 
                                     if (s.toString().isNotEmpty() && s.toString().toDouble() == 0.0) {
                                         activity.runOnUiThread {
@@ -265,11 +277,13 @@ class ToolsChartViewHolder internal constructor(val binding: EditProfileBinding3
                                             )
                                         }
                                     }
+                                    }
                                 }
                             },
                             DELAY
                         )
                     }
+                    else timerr.cancel()
                 }
             })
 
@@ -299,6 +313,7 @@ class ToolsChartViewHolder internal constructor(val binding: EditProfileBinding3
 
             binding.layoutBio?.makeVisible()
             binding.layoutFooter?.makeGone()
+            temperatureWatcher?.let { binding.inputName.removeTextChangedListener(it) }
             binding.inputName.hint = "--.-- "
             binding.inputName.setText("")
 
@@ -355,6 +370,11 @@ class ToolsChartViewHolder internal constructor(val binding: EditProfileBinding3
                 private var timerr = Timer()
                 private val DELAY: Long = 1000 // milliseconds
 
+                init {
+                    temperatureWatcher = this
+                    timerr.cancel()
+                }
+
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                     view.isClickable = false
                     view.isEnabled = false
@@ -367,9 +387,13 @@ class ToolsChartViewHolder internal constructor(val binding: EditProfileBinding3
                     // Same debounce and validation as the weight field, sending through
                     // onDataChanges instead.
                     if (s.toString().isNotEmpty() && s.toString().toDouble() > 0L) {
+                        val timer = timerr
                         timerr.schedule(
                             object : TimerTask() {
                                 override fun run() {
+                                    timer.cancel()
+                                    activity.runOnUiThread {
+                                    if (timerr !== timer) return@runOnUiThread
 
                                     if (s.toString().isNotEmpty() && s.toString().toDouble() == 0.0) {
                                         activity.runOnUiThread {
@@ -400,11 +424,13 @@ class ToolsChartViewHolder internal constructor(val binding: EditProfileBinding3
                                         }
 
                                     }
+                                    }
                                 }
                             },
                             DELAY
                         )
                     }
+                    else timerr.cancel()
                 }
             })
 

@@ -56,6 +56,12 @@ class AdsManagerReelSectionViewHolder(val binding: CardFrameBinding) :
             if (adsManagerView?.parent != null)
                 (adsManagerView?.parent as ViewGroup).removeView(adsManagerView)
 
+            // Clears any earlier banner or native card so a rebound holder shows only this ad.
+            for (i in binding.frameLayout.childCount - 1 downTo 0)
+                if (binding.frameLayout.getChildAt(i) is AdManagerAdView)
+                    binding.frameLayout.removeViewAt(i)
+            binding.cardView.removeAllViews()
+
             binding.frameLayout.addView(adsManagerView)
             // Read after addView, so these are the params the frame assigned; the cast holds
             // because the frame is a FrameLayout. The margins are raw pixels, not dp.
@@ -82,6 +88,9 @@ class AdsManagerReelSectionViewHolder(val binding: CardFrameBinding) :
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val adView = inflater.inflate(R.layout.layout_custom_native_ads, null) as NativeAdView
         // Clears any earlier ad layout so a rebound holder does not stack ad cards.
+        for (i in frameLayout.childCount - 1 downTo 0)
+            if (frameLayout.getChildAt(i) is AdManagerAdView)
+                frameLayout.removeViewAt(i)
         binding.cardView.removeAllViews()
         binding.cardView.setVisibility(View.VISIBLE)
         binding.cardView.addView(adView)

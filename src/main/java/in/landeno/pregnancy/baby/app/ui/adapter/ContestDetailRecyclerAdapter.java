@@ -108,6 +108,7 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         dataManager = appEntryPoint.getStore();
         firebaseAnalyticsUtil = appEntryPoint.getCache();
         this.context = context;
+        this.className = className;
     }
 
     @Override
@@ -513,6 +514,7 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             // listeners are set only in the other branch.
             if (myResponseData.getUserId() == myUserId) {
                 tvUserName.setText(R.string.text_you);
+                itemView.setOnClickListener(null);
                 vMyself.setVisibility(View.VISIBLE);
                 tvSayCongrats.setVisibility(View.GONE);
                 ivTick.setVisibility(View.GONE);

@@ -341,6 +341,8 @@ public class ContestListRecyclerAdapter extends RecyclerView.Adapter {
                 // For example, 12 participants gives three placeholders and "12 " followed by the
                 // participants label.
                 int participants = Math.min(data.getParticipants(), 3);
+                ivParticipant2.setVisibility(View.GONE);
+                ivParticipant3.setVisibility(View.GONE);
                 // Falls through so that every slot up to the participant count gets a placeholder
                 switch (participants) {
                     case 3:

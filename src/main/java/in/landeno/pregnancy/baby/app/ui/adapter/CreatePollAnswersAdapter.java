@@ -51,6 +51,8 @@ public class CreatePollAnswersAdapter extends RecyclerView.Adapter<CreatePollAns
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
+        holder.binding.divider.setVisibility(View.VISIBLE);
+        holder.binding.inputField.setVisibility(View.VISIBLE);
         if (position == 0){
             holder.binding.divider.setVisibility(View.GONE);
             // Choice hints are numbered from 1. For example, position 0 shows the choice label

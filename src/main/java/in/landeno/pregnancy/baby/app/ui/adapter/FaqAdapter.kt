@@ -73,6 +73,7 @@ class FaqAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // A null or empty text hides the title instead of showing a blank line.
             if (data.text != null && data.text.isNotEmpty()) {
                 binding.titleText.text = data.text
+                binding.titleText.visibility = View.VISIBLE
             } else {
                 binding.titleText.visibility = View.GONE
             }
@@ -84,6 +85,7 @@ class FaqAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
             // The listener gets this adapter and the entry, so visible inner cards can be reported
             // back here for impression logging.
+            binding.itemsRecycler.clearOnScrollListeners()
             binding.itemsRecycler.addOnScrollListener(
                 VisibleCardsScrollListener(
                     (binding.itemsRecycler.layoutManager as LinearLayoutManager),

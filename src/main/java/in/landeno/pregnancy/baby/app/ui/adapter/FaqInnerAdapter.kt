@@ -186,10 +186,14 @@ class FaqInnerAdapter(
                 binding.tvAnswer.visibility = View.GONE
             }
             // A missing or empty question hides the question text.
-            if (data.question != null && data.question.length > 0) binding.tvQuestion.setText(data.question) else binding.tvQuestion.visibility =
+            if (data.question != null && data.question.length > 0) {
+                binding.tvQuestion.setText(data.question)
+                binding.tvQuestion.visibility = View.VISIBLE
+            } else binding.tvQuestion.visibility =
                 View.GONE
             if (data.button1Text != null && data.button1Text.length > 0) {
 
+                button1 = true
                 binding.tvButton1.visibility = View.VISIBLE
                 binding.tvButton1.setText("${data.button1Text}")
                 // Type "1" gives a white card, outlined background and primary text. Type "0"
@@ -238,6 +242,7 @@ class FaqInnerAdapter(
                 binding.tvButton1.visibility = View.GONE
             }
             if (data.button2Text != null && data.button2Text.length > 0) {
+                button2 = true
                 binding.tvButton2.setText("${data.button2Text}")
                 binding.tvButton2.visibility = View.VISIBLE
                 if (data.buttonType2 != null && data.buttonType2 == "1") {

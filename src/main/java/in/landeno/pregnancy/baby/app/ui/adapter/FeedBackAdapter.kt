@@ -37,6 +37,15 @@ class FeedBackAdapter(var list: ArrayList<Feedback>,val context: Context,val lis
 
     override fun onBindViewHolder(holder: FeedBackAdapter.ViewHolder, position: Int) {
         holder.tvValue.text = list[position].text
+        if(list[position].isSelected){
+            holder.ivTick.setImageDrawable(context.getDrawable(R.drawable.ic_tick_selected))
+            holder.clData.background = context.getDrawable(R.drawable.rounded_green_view)
+            holder.tvValue.setTextColor(context.resources.getColor(R.color.white))
+        }else{
+            holder.ivTick.setImageDrawable(context.getDrawable(R.drawable.ic__tick_unselected))
+            holder.clData.background = context.getDrawable(R.drawable.rounded_grey_view)
+            holder.tvValue.setTextColor(context.resources.getColor(R.color.actualBlack_54))
+        }
         holder.clData.setOnClickListener{
             if(list[position].isSelected){
                 list[position].isSelected = false

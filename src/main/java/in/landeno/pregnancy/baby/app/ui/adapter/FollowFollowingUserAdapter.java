@@ -109,6 +109,7 @@ public class FollowFollowingUserAdapter extends RecyclerView.Adapter {
                 if (responseFollowUserDetailsArray.getUser_description() == null || responseFollowUserDetailsArray.getUser_description().equals("")) {
                     this.binding.days.setVisibility(View.GONE);
                 } else {
+                    this.binding.days.setVisibility(View.VISIBLE);
                     String user_description = responseFollowUserDetailsArray.getUser_description();
                     // Show only the text inside the parentheses when the description has them
                     if (user_description.contains("(") && user_description.contains(")")) {
@@ -142,6 +143,9 @@ public class FollowFollowingUserAdapter extends RecyclerView.Adapter {
                     this.binding.data.setBackgroundColor(FollowFollowingUserAdapter.this.activity.getResources().getColor(R.color.white));
                     this.binding.cardOne.setVisibility(View.GONE);
                     this.binding.detailText.setVisibility(View.GONE);
+                } else {
+                    this.binding.cardOne.setVisibility(View.VISIBLE);
+                    this.binding.detailText.setVisibility(View.VISIBLE);
                 }
                 if (responseFollowUserDetailsArray.getUser_label() != null) {
                     this.binding.detailText.setText(responseFollowUserDetailsArray.getUser_label());

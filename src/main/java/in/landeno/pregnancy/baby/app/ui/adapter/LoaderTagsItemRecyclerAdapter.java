@@ -24,6 +24,7 @@ public class LoaderTagsItemRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     public LoaderTagsItemRecyclerAdapter(boolean isFromFilterView, boolean isNewV) {
+        this.isFromFilterView = isFromFilterView;
         isNewView = isNewV;
     }
 

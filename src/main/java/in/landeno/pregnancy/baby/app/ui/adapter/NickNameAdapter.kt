@@ -83,6 +83,7 @@ class NickNameAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	 */
 	fun notifyData() {
 		selectedPosition = -1
+		isInitialSelection = true
 		notifyDataSetChanged()
 	}
 

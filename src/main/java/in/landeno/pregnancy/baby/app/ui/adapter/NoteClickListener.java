@@ -21,6 +21,7 @@ public final class NoteClickListener implements View.OnClickListener
         // Read at click time. A row no longer bound gives NO_POSITION (-1), which is not a valid
         // index into notes.
         int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition < 0) return;
         // The note action listener is the hosting NoteListActivity
         NoteListActivity activity = (NoteListActivity) holder.adapter.onNoteActionListener;
         String noteId = activity.notes.get(adapterPosition).getNoteId();

@@ -39,6 +39,9 @@ implements PopupMenu.OnMenuItemClickListener {
                 // list matches adapter order. getAdapterPosition gives -1 while the holder has no
                 // current position.
                 int adapterPosition = noteViewHolder.getAdapterPosition();
+                if (adapterPosition == -1) {
+                    return true;
+                }
                 // The listener must be a NoteListActivity, or this cast throws.
                 NoteListActivity activity = (NoteListActivity) noteActionListener;
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil = activity.chatClient;
@@ -61,6 +64,9 @@ implements PopupMenu.OnMenuItemClickListener {
             case R.id.menu_note_edit: {
                 NoteActionListener noteActionListener = noteViewHolder.adapter.onNoteActionListener;
                 int adapterPosition = noteViewHolder.getAdapterPosition();
+                if (adapterPosition == -1) {
+                    return true;
+                }
                 NoteListActivity activity = (NoteListActivity) noteActionListener;
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil = activity.chatClient;
                 String noteId = ((Note) activity.notes.get(adapterPosition)).getNoteId();

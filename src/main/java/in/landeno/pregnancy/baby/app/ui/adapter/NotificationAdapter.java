@@ -156,15 +156,18 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         for (int i = 0; i < notifications.size(); i++) {
             ResponseNotifications notify = notifications.get(i);
             // Date headers and rows with no viewType are skipped. Every other row needs a numeric
-            // postId, otherwise parseInt throws out of the constructor.
+            // postId, otherwise its served event is not sent.
             if ((notify.getViewType() != null && !notify.getViewType().equals("date"))) {
-
-                ((AnalyticsTracker) firebaseAnalyticsUtil).trackNotificationServed(i,
-                        subTabName,
-                        Integer.parseInt(notify.getPostId()),
-                        notify.getNotification_text(),
-                        CommonUtils.formatDateLabel(notify.getCreated_at()),
-                        notify.getId());
+                try {
+                    ((AnalyticsTracker) firebaseAnalyticsUtil).trackNotificationServed(i,
+                            subTabName,
+                            Integer.parseInt(notify.getPostId()),
+                            notify.getNotification_text(),
+                            CommonUtils.formatDateLabel(notify.getCreated_at()),
+                            notify.getId());
+                } catch (Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                }
             }
         }
     }
@@ -216,6 +219,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         AppCompatImageView ivEllipse;
         CircularImageView ivImage;
         CardView llMainCardLayout;
+        ViewGroup.LayoutParams cardLayoutParams;
         View viewSeperator;
 
         public MyViewHolders(View inflate) {
@@ -225,6 +229,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ivImage = (CircularImageView) inflate.findViewById(R.id.ivImage);
             ivEllipse = (AppCompatImageView) inflate.findViewById(R.id.ivEllipse);
             llMainCardLayout = inflate.findViewById(R.id.llMainCardLayout);
+            cardLayoutParams = llMainCardLayout.getLayoutParams();
             tvNotificationBody = (TextView) inflate.findViewById(R.id.tvNotificationBody);
             viewSeperator = inflate.findViewById(R.id.viewSeperator);
         }
@@ -323,6 +328,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (notification.getNotification_text() != null && notification.getNotification_text().contains("is now following post post")) {
                 myViewHolders.llMainCardLayout.setVisibility(View.GONE);
                 myViewHolders.llMainCardLayout.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
+            } else {
+                myViewHolders.llMainCardLayout.setVisibility(View.VISIBLE);
+                myViewHolders.llMainCardLayout.setLayoutParams(myViewHolders.cardLayoutParams);
             }
             myViewHolders.tvNotification.setText(getFinalTitle(notification));
 

@@ -12,6 +12,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 
+import java.util.concurrent.CountDownLatch;
+
 import androidx.annotation.NonNull;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
@@ -72,19 +74,34 @@ public class TTCNotification9PMJobService extends Worker {
     public final ListenableWorker.Result doWork() {
         appInitializer.initialize(getApplicationContext());
 
+        final CountDownLatch fetchDone = new CountDownLatch(1);
         cardsRepository.fetchHomeCardsDetails(new ApiResponseCallback() {
             @Override
             public void onSuccess(Object response) {
-                APICommonResponse apiCommonResponse = (APICommonResponse) response;
-                if(apiCommonResponse != null){
-                    showCycleDayNotification(TTCNotification9PMJobService.this, (ResponseListFetchHomeCardsDetails) apiCommonResponse.getData());
+                try {
+                    APICommonResponse apiCommonResponse = (APICommonResponse) response;
+                    if(apiCommonResponse != null){
+                        showCycleDayNotification(TTCNotification9PMJobService.this, (ResponseListFetchHomeCardsDetails) apiCommonResponse.getData());
+                    }
+                } finally {
+                    fetchDone.countDown();
                 }
             }
             @Override
             public void onError(ApiError error) {
-                AppUtils.showApiError(application, error);
+                try {
+                    AppUtils.showApiError(application, error);
+                } finally {
+                    fetchDone.countDown();
+                }
             }
         }, userSettings.getHomeCardsParams());
+
+        try {
+            fetchDone.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
         return new ListenableWorker.Result.Success();
     }

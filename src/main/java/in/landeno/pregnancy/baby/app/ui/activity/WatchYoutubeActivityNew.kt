@@ -262,6 +262,8 @@ class WatchYoutubeActivityNew : BaseActivity(), ActivityCallbacks {
     fun applyReaction(position: Int) {
         val outer = outerFeed ?: return
         val reaction = "" + (position + 1)
+        val previousIsLiked = feed?.isLiked
+        val previousLiked = reactionView?.liked ?: false
         feed?.isLiked = reaction
         reactionView?.setLiked(true)
         reactionView?.visibility = View.GONE
@@ -272,6 +274,8 @@ class WatchYoutubeActivityNew : BaseActivity(), ActivityCallbacks {
             override fun onSuccess(result: Any?) {}
 
             override fun onError2(error: ApiError?) {
+                feed?.isLiked = previousIsLiked
+                reactionView?.setLiked(previousLiked)
                 Toast.makeText(this@WatchYoutubeActivityNew, R.string.error_something_went_wrong, Toast.LENGTH_SHORT).show()
             }
         })

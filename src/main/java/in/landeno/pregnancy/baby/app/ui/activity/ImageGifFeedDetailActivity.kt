@@ -335,7 +335,9 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             "" + postId,
             ""
         )
-        getCreateCommentRequest()
+        if (outerFeed != null) {
+            getCreateCommentRequest()
+        }
         CommonUtils.hideKeyboard(this)
         if (feedData != null) {
             multiRoleHandler!!.handleAction(14)
@@ -476,8 +478,8 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             adapter!!.setFeedDetailListener(this)
             adapter!!.setIsReview(isReview)
             binding.itemList.addOnScrollListener(ImpressionScrollListener(12, this, data, false))
+            ItemTouchHelper(SwipeReplyCallback(this, ImageGifFeedDetailCallbacks(this))).attachToRecyclerView(binding.itemList)
         }
-        ItemTouchHelper(SwipeReplyCallback(this, ImageGifFeedDetailCallbacks(this))).attachToRecyclerView(binding.itemList)
         val current = feed
         // The shop tooltip is only armed for posts with shoppable == 1 while the remote tooltip
         // switch is on. showOnNextSession chooses between deferring it to the next session and

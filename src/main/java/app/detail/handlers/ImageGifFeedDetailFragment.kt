@@ -719,7 +719,9 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
 
     fun postComment() {
         (analyticsTracker as FirebaseAnalyticsUtil).trackClick2("post_comment", "detail_page", "IMAGE_GIF", postId.toString() + "", "")
-        getCreateCommentRequest()
+        if (feedOuter != null) {
+            getCreateCommentRequest()
+        }
         CommonUtils.hideKeyboard(activity)
         // The comment is sent only once post data has loaded.
         if (feedData != null) {

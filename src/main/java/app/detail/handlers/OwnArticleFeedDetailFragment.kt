@@ -347,7 +347,9 @@ open class OwnArticleFeedDetailFragment :
             "post_comment", "detail_page", "ArticleOwn", "" + questionId,
             "",
         )
-        getCreateCommentRequest()
+        if (feedOuter != null) {
+            getCreateCommentRequest()
+        }
         CommonUtils.hideKeyboard(getActivity())
         // Nothing is dispatched before the post has loaded.
         if (this.feedData != null) {

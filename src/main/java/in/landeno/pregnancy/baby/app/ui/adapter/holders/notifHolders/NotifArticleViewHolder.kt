@@ -98,6 +98,7 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
     private lateinit var dbRepository: NotificationCacheManager
     private lateinit var receivedNotification: ReceivedNotification
     private var subTabName =""
+    private val layoutBParams = binding.layoutB.layoutParams
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
 
     /**
@@ -162,6 +163,9 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
         if (notification_text_size.contains("is now following post post", ignoreCase = false)){
             binding.layoutB.makeGone()
             binding.layoutB.layoutParams = LinearLayout.LayoutParams(0, 0)
+        } else {
+            binding.layoutB.show()
+            binding.layoutB.layoutParams = layoutBParams
         }
 
         binding.actionText.text = notification.notification_text
@@ -316,6 +320,9 @@ class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.Vie
         if (notification_text_size.contains("is now following post post", ignoreCase = false)){
             binding.layoutB.makeGone()
             binding.layoutB.layoutParams = LinearLayout.LayoutParams(0, 0)
+        } else {
+            binding.layoutB.show()
+            binding.layoutB.layoutParams = layoutBParams
         }
 
         binding.actionText.text = receivedNotifications.title

@@ -81,6 +81,8 @@ public final class BabyNameWatcher implements TextWatcher {
         } else if (babyDetailsEdit.binding.dobInput.getText().toString().length() > 4) {
             babyDetailsEdit.dateOfBirth = babyDetailsEdit.binding.dobInput.getText().toString();
             babyDetailsEdit.enableSaveButton();
+        } else {
+            babyDetailsEdit.disableSaveButton();
         }
     }
 }

@@ -734,7 +734,8 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
     fun save() {
         if (binding.emailInput.text.toString() != "") {
             isSaving = true
-            uploadBabyData()
+            if (selectedImageFile != null) uploadImage() else
+                uploadBabyData()
         } else {
             Toast.makeText(this, "Please fill the nickname of your baby to continue", Toast.LENGTH_SHORT).show()
         }

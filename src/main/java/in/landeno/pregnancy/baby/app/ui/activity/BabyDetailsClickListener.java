@@ -61,7 +61,9 @@ public final class BabyDetailsClickListener implements View.OnClickListener {
          }
 
          ((AnalyticsTracker)screen.analyticsTracker).trackBabyDetailsEdit(nickname, dateOfBirth, gender, false);
-         screen.uploadBabyData();
+         if (screen.getSelectedImageFile() != null) screen.uploadImage();
+         else
+            screen.uploadBabyData();
          break;
       case 1:
          flag = BabyDetailsEdit.DEFAULT_FLAG;

@@ -187,6 +187,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                     super.onBackPressed()
                     return
                 }
+                return
             }
         }
         if (isStageChange) {
@@ -890,7 +891,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                     binding.closeIcon.setImageDrawable(
                         ContextCompat.getDrawable(
                             this,
-                            R.drawable.ic_mother_girl
+                            R.drawable.ic_mother_boy
                         )
                     )
                 } else if (gender == "female") {
@@ -904,7 +905,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
                     binding.closeIcon.setImageDrawable(
                         ContextCompat.getDrawable(
                             this,
-                            R.drawable.ic_mother_boy
+                            R.drawable.ic_mother_girl
                         )
                     )
                 }

@@ -20,6 +20,8 @@ class OtpActionClickListener(
     private val kind: Int
 ) : View.OnClickListener {
 
+    private var otpWatchersAdded = false
+
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
@@ -74,14 +76,15 @@ class OtpActionClickListener(
                             }
 
                             inputFields.forEachIndexed { index, editText ->
-                                editText.addTextChangedListener(
-                                    OtpTextWatcher(
-                                        index,
-                                        inputFields,
-                                        fragment,
-                                        view
+                                if (!otpWatchersAdded)
+                                    editText.addTextChangedListener(
+                                        OtpTextWatcher(
+                                            index,
+                                            inputFields,
+                                            fragment,
+                                            view
+                                        )
                                     )
-                                )
                                 editText.setOnKeyListener(
                                     BackspaceKeyListener(
                                         editText,
@@ -92,6 +95,7 @@ class OtpActionClickListener(
                                     )
                                 )
                             }
+                            otpWatchersAdded = true
                             // On entering the OTP step, submit is disabled and greyed out.
                             binding.labelText.apply {
                                 isEnabled = false

@@ -44,6 +44,7 @@ class FaqViewHolder(val binding: RecyclerSectionBinding4) : RecyclerView.ViewHol
         binding.sectionRecycler.adapter = faqAdapter
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.sectionRecycler.layoutManager = layoutManager
+        binding.sectionRecycler.clearOnScrollListeners()
         binding.sectionRecycler.addOnScrollListener(
             VisibleCardsScrollListener2(
                 layoutManager,

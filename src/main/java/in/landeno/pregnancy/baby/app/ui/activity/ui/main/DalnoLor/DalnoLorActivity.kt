@@ -610,6 +610,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
      * lost.
      */
     private fun showCalendarDialog(){
+        if (introItems.isEmpty()) return
         if (currentActivity != null && !currentActivity.isFinishing) {
             val calendarDialog = CalendarIntroDialogFragment()
             calendarDialog.arguments = Bundle().apply {

@@ -842,16 +842,18 @@ class CallbackDispatcher(
                 tabText.text = historyActivity.getTabTitle(historyActivity.tabs[e])
             }
             historyActivity.highlightSelectedTab(0, historyActivity.binding.tabLayout)
-            historyActivity.trackSubtabViewed()
-            historyActivity.binding.tabLayout?.addOnTabSelectedListener(TabSelectionHandler(historyActivity,4))
+            if (historyActivity.tabs.isNotEmpty()) {
+                historyActivity.trackSubtabViewed()
+                historyActivity.binding.tabLayout?.addOnTabSelectedListener(TabSelectionHandler(historyActivity,4))
 
 
-            //analytics event
-            val jsonObject = "{'landing_subtab' :" + historyActivity.tabs[0].tabName + "}"
-            val mBundle = EnumMappers.buildBundle(historyActivity.chatClient as AnalyticsTracker, "screen_name", "Period Tracker",
-                "previous_screen",historyActivity.previousScreen)
-            mBundle.putString("support_variable", jsonObject)
-            historyActivity.chatClient.sendEvent(mBundle, "viewed_cycle_history_screen")
+                //analytics event
+                val jsonObject = "{'landing_subtab' :" + historyActivity.tabs[0].tabName + "}"
+                val mBundle = EnumMappers.buildBundle(historyActivity.chatClient as AnalyticsTracker, "screen_name", "Period Tracker",
+                    "previous_screen",historyActivity.previousScreen)
+                mBundle.putString("support_variable", jsonObject)
+                historyActivity.chatClient.sendEvent(mBundle, "viewed_cycle_history_screen")
+            }
         }
 
         if(historyActivity.moveToTab.isNotEmpty()) {

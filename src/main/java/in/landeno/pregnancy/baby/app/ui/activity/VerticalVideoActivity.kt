@@ -63,8 +63,10 @@ class VerticalVideoActivity : BaseActivity(), ActivityCallbacks {
             bundle.putSerializable("value", verticalVideoData)
             val petFrag = VerticalVideoFragment()
             petFrag.arguments = bundle
-            transaction.add(R.id.flContainer, petFrag, null)
-            transaction.commit()
+            if (savedInstanceState == null) {
+                transaction.add(R.id.flContainer, petFrag, null)
+                transaction.commit()
+            }
         } catch (e: Exception) {
             // Failures while setting up the screen are ignored
         }

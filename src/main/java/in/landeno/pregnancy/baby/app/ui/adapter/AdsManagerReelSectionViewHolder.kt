@@ -57,9 +57,7 @@ class AdsManagerReelSectionViewHolder(val binding: CardFrameBinding) :
                 (adsManagerView?.parent as ViewGroup).removeView(adsManagerView)
 
             // Clears any earlier banner or native card so a rebound holder shows only this ad.
-            for (i in binding.frameLayout.childCount - 1 downTo 0)
-                if (binding.frameLayout.getChildAt(i) is AdManagerAdView)
-                    binding.frameLayout.removeViewAt(i)
+            removeBannerViews()
             binding.cardView.removeAllViews()
 
             binding.frameLayout.addView(adsManagerView)
@@ -78,6 +76,13 @@ class AdsManagerReelSectionViewHolder(val binding: CardFrameBinding) :
     }
 
 
+    /** Removes Ad Manager banners left in the frame by an earlier bind of this holder. */
+    private fun removeBannerViews() {
+        for (i in binding.frameLayout.childCount - 1 downTo 0)
+            if (binding.frameLayout.getChildAt(i) is AdManagerAdView)
+                binding.frameLayout.removeViewAt(i)
+    }
+
     private fun populateNativeAdView(
         context: Context,
         ad: NativeAd,
@@ -88,9 +93,7 @@ class AdsManagerReelSectionViewHolder(val binding: CardFrameBinding) :
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val adView = inflater.inflate(R.layout.layout_custom_native_ads, null) as NativeAdView
         // Clears any earlier ad layout so a rebound holder does not stack ad cards.
-        for (i in frameLayout.childCount - 1 downTo 0)
-            if (frameLayout.getChildAt(i) is AdManagerAdView)
-                frameLayout.removeViewAt(i)
+        removeBannerViews()
         binding.cardView.removeAllViews()
         binding.cardView.setVisibility(View.VISIBLE)
         binding.cardView.addView(adView)

@@ -449,6 +449,13 @@ class BabyMusicActivity :
         }
 
     // Connection management
+    /** Unbinds the current music service connection, if any; failures are ignored, as the connection is dropped anyway. */
+    private fun unbindMusicService() {
+        try {
+            MusicPlayerManager.unbind(serviceConnection)
+        } catch (e: Exception) {}
+    }
+
     fun ensureServiceBound(): Boolean {
         // Check if service is already connected
         if (isServiceConnected && serviceConnection != null) {
@@ -462,9 +469,7 @@ class BabyMusicActivity :
                 } catch (e: Exception) {
                     // Service is invalid, reset connection
                     isServiceConnected = false
-                    try {
-                        MusicPlayerManager.unbind(serviceConnection)
-                    } catch (ex: Exception) {}
+                    unbindMusicService()
                     serviceConnection = null
                     MusicPlayerManager.service = null
                 }
@@ -474,9 +479,7 @@ class BabyMusicActivity :
         // If service manager thinks we're connected but it's actually null, reset
         if (isServiceConnected && MusicPlayerManager.service == null) {
             isServiceConnected = false
-            try {
-                MusicPlayerManager.unbind(serviceConnection)
-            } catch (e: Exception) {}
+            unbindMusicService()
             serviceConnection = null
         }
 
@@ -513,9 +516,7 @@ class BabyMusicActivity :
 
                     override fun onServiceDisconnected(name: android.content.ComponentName) {
                         isServiceConnected = false
-                        try {
-                            MusicPlayerManager.unbind(serviceConnection)
-                        } catch (e: Exception) {}
+                        unbindMusicService()
                         serviceConnection = null
                         Log.d("BabyMusicActivity", "Service disconnected via ensureServiceBound")
                     }
@@ -679,9 +680,7 @@ class BabyMusicActivity :
                 // and rebound, and the same call is retried after 1 s.
                 if (e is IllegalStateException || e.cause is IllegalStateException) {
                     isServiceConnected = false
-                    try {
-                        MusicPlayerManager.unbind(serviceConnection)
-                    } catch (ex: Exception) {}
+                    unbindMusicService()
                     serviceConnection = null
                     if (ensureServiceBound()) {
                         binding.root.postDelayed(
@@ -1114,9 +1113,7 @@ class BabyMusicActivity :
             isReceiverRegistered = false
         }
         // Clearing the connection lets onResume and ensureServiceBound start a new bind.
-        try {
-            MusicPlayerManager.unbind(serviceConnection)
-        } catch (e: Exception) {}
+        unbindMusicService()
         serviceConnection = null
     }
 

@@ -59,6 +59,7 @@ class ProfilePackageViewHolder(val binding: BaseProfileBinding2) : RecyclerView.
             val price =
                 context.context.resources.getString(R.string.price_rupee_symbol) + " " + data.perMonthPrice + data.perMonthPriceText
             binding.labelOne.text = price
+            binding.container.visibility = View.VISIBLE
         } else {
             binding.container.visibility = View.GONE
         }

@@ -446,6 +446,7 @@ class ProfileTabAdapter :
             binding.emptyText.text = data.heading
             val items =
                 data.items
+                    ?.let { ArrayList(it) }
             // isDrawerA is null when sharedPreferencesUtil is unset, and the check below then
             // throws. This holder therefore needs sharedPreferencesUtil. That object must also be
             // an AppPreferences for the cast to pass.
@@ -660,6 +661,7 @@ class ProfileTabAdapter :
                         putString("screen_name", "profile")
                         putString("parent", "profile")
                         putString("cta", data.termsOfUse?.text)
+                        putString("cta", data.data?.ctaText)
                     }
                 firebaseAnalyticsUtil?.logEvent("clicked_cta", parameters = params)
             }

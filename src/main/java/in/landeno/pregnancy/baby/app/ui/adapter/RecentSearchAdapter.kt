@@ -73,6 +73,7 @@ class RecentSearchAdapter() :
     ) {
 
         for (i in visiblePositions.indices) {
+            val i = visiblePositions[i]
 
             val cardData: SearchDialogData? = list?.get(i)
             // Impressions are de-duplicated by name, not by id.
@@ -119,6 +120,7 @@ class RecentSearchAdapter() :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val data = list!![position]
+        val binding = (holder as RecentSearchViewHolder).binding
 
         // condition added to avoid recycling of the list items
         holder.setIsRecyclable(false)

@@ -153,6 +153,7 @@ class ReelsPlayerListener(
             ) {
                 Log.d("OnExoplayer","inside")
                 // The timer length is 0.6 times player.z(), for example 10000 gives 6000.
+                adapter.timer?.cancel()
                 adapter.timer = VideoSwipeCountDownTimer((0.6*player.z()).toLong(), adapter, holder)
                 adapter.timer!!.start()
             }

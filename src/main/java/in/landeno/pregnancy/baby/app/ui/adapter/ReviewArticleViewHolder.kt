@@ -14,6 +14,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CommonType
 import `in`.landeno.pregnancy.baby.app.ui.activity.OwnArticleFeedDetailActivityNew
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import com.bumptech.glide.Glide
 
 class ReviewArticleViewHolder(val binding: RatingCardBinding) :
     androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
@@ -96,6 +97,7 @@ class ReviewArticleViewHolder(val binding: RatingCardBinding) :
         ) {
 
             binding.footerText.setText(commonFeedV2Outer.getContent().getBody());
+            HomeCardUtils.makeVisible(binding.footerText);
 
         } else {
 
@@ -133,6 +135,8 @@ class ReviewArticleViewHolder(val binding: RatingCardBinding) :
                     commonFeedV2Outer.getContent().getMultiImage()
                         .get(0).url
                 )
+            } else {
+                Glide.with(binding.imageView).clear(binding.imageView)
             }
 
             HomeCardUtils.makeVisible(binding.imageContainer);

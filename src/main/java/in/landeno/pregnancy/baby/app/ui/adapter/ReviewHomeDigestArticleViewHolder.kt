@@ -65,6 +65,7 @@ class ReviewHomeDigestArticleViewHolder(val binding: RatingPointDiffBinding) : R
             HomeCardUtils.makeVisible(binding.textView4)
         } else if (commonFeedV2Outer.content.body != null && commonFeedV2Outer.content.body!!.length > 0) {
             binding.textView4.setText(commonFeedV2Outer.content.body)
+            HomeCardUtils.makeVisible(binding.textView4)
             } else {
                 HomeCardUtils.makeGone(binding.textView4)
             }
@@ -98,6 +99,7 @@ class ReviewHomeDigestArticleViewHolder(val binding: RatingPointDiffBinding) : R
             // flImage is shown whenever multiImage is non-empty. The image is loaded only if the
             // first entry's type matches "image" and its url is non-empty.
             if (commonFeedV2Outer.content.multiImage != null && commonFeedV2Outer.content.multiImage.size > 0) {
+                binding.imageView2.setImageDrawable(null)
                 if (commonFeedV2Outer.content.multiImage!![0] != null && (commonFeedV2Outer.content.multiImage!![0] as CommonType).type != null && (
                         (commonFeedV2Outer.content.multiImage!![0] as CommonType).type!!).equals("image", false
                     ) && (commonFeedV2Outer.content.multiImage!![0] as CommonType).url != null

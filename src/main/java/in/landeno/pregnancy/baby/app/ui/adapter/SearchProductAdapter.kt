@@ -68,7 +68,7 @@ class SearchProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun addData(searchItems: List<SearchItem>) {
-        this.searchList.toMutableList().addAll(searchItems)
+        this.searchList = this.searchList + searchItems
         // Rebinds all rows, not only the appended ones.
         notifyDataSetChanged()
     }

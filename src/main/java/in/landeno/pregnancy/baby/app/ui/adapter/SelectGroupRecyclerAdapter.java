@@ -92,6 +92,11 @@ public class SelectGroupRecyclerAdapter extends RecyclerView.Adapter {
         try {
             CommonGroupDetail commonGroupDetail = getGroupByIndex(position);
             String tempString = commonGroupDetail.getName();
+            String name = tempString;
+            holder.tvQAGroup.setText(name);
+            holder.tvGUID.setText(commonGroupDetail.getGuid());
+            holder.tvSelectGroupTitle.setText(name);
+            holder.tvSelectGroupDes.setText("");
             // Names containing "[X]" shrink the row to 0x0. Nothing in this method restores the
             // size, so a recycled holder keeps it.
             if (tempString.contains("[X]")) {
@@ -102,10 +107,6 @@ public class SelectGroupRecyclerAdapter extends RecyclerView.Adapter {
             // Only the text before the first "||" is shown. For example "Tips||Health" shows
             // "Tips", and a description with no "||" shows in full.
             String[] tempCategory = commonGroupDetail.getDescription().split("\\|\\|", 2);
-            String name = tempString;
-            holder.tvQAGroup.setText(name);
-            holder.tvGUID.setText(commonGroupDetail.getGuid());
-            holder.tvSelectGroupTitle.setText(name);
             holder.tvSelectGroupDes.setText(tempCategory[0]);
             //if item not selected show false and vice versa
             holder.rb.setChecked(position == mSelectedItem);

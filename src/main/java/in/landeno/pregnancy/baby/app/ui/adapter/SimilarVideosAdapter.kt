@@ -89,7 +89,9 @@ class SimilarVideosAdapter(
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
-        holder.tvHeading.text = items.snippet!!.title
+        if (items.snippet != null) {
+            holder.tvHeading.text = items.snippet!!.title
+        }
 
         // Counts above 1000 are shown in thousands with one decimal, using the default locale,
         // e.g. 12345 becomes "12.3K". Smaller counts leave the text as it is.

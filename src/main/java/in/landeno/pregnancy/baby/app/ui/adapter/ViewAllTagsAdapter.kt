@@ -92,7 +92,7 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Banner rows are drawn by one shared GeneralMainAdapter, which is handed a one-item list
         // and bound at position 0 against this adapter's holder, so every banner reuses the same
         // delegate.
-        if (mainList.get(i).isBanner) {
+        if (getItemViewType(i) == TYPE_BANNER) {
             try {
                 // Both fields are overwritten by whichever banner was bound last; a failure
                 // reading the banner's data is logged and the rest of the bind still runs.
@@ -375,6 +375,7 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         ) {
             // A failure adding the listener is logged and the row still shows its tags.
             try {
+                binding.recyclerView.clearOnScrollListeners()
                 binding.recyclerView.addOnScrollListener(
                     ViewAllTagsScrollListener(
                         this,
@@ -394,6 +395,7 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun handleUi(topicsTagData: TopicsTagData, context: Context?, position: Int) {
             binding.titleText.text = topicsTagData?.description
             binding.titleText.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP, 7f, context!!.resources
                         .displayMetrics

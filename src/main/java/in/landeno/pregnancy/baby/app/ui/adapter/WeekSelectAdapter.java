@@ -1,6 +1,7 @@
 package in.landeno.pregnancy.baby.app.ui.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -105,6 +106,7 @@ public class WeekSelectAdapter extends RecyclerView.Adapter<WeekSelectAdapter.My
             lastTextView = holder.tvWeek;
         } else {
             holder.circularView.setVisibility(View.GONE);
+            holder.tvWeek.setTextColor(holder.defaultTextColors);
         }
         // The click listener receives this holder and its position.
         holder.flMain.setOnClickListener(new WeekSelectClickListener(this, holder, position));
@@ -114,11 +116,13 @@ public class WeekSelectAdapter extends RecyclerView.Adapter<WeekSelectAdapter.My
         TextView tvWeek;
         CircleImageView circularView;
         FrameLayout flMain;
+        private final ColorStateList defaultTextColors;
 
         public MyViewHolder(View view) {
             super(view);
             circularView = view.findViewById(R.id.circularView);
             tvWeek = view.findViewById(R.id.tvWeek);
+            defaultTextColors = tvWeek.getTextColors();
             flMain = view.findViewById(R.id.flMain);
         }
     }

@@ -19,15 +19,19 @@ public final class WeightInputWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Empty text leaves the card in its current state.
         if (editable != null && editable.toString().length() > 0) {
-            double weight = Double.parseDouble(editable.toString());
-            CardView cardView = this.cardView;
-            // The range is exclusive: 30 enables the card, while 29 and 151 disable it and dim it
-            // to 0.3 alpha.
-            if (weight > 29.0d && weight < 151.0d) {
-                cardView.setEnabled(true);
-                cardView.setClickable(true);
-                cardView.setAlpha(1.0f);
-                return;
+            try {
+                double weight = Double.parseDouble(editable.toString());
+                CardView cardView = this.cardView;
+                // The range is exclusive: 30 enables the card, while 29 and 151 disable it and dim it
+                // to 0.3 alpha.
+                if (weight > 29.0d && weight < 151.0d) {
+                    cardView.setEnabled(true);
+                    cardView.setClickable(true);
+                    cardView.setAlpha(1.0f);
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                // A lone "." or "-" is not a number yet, so the card is disabled below.
             }
             cardView.setEnabled(false);
             cardView.setClickable(false);

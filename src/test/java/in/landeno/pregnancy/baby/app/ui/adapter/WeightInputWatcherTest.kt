@@ -28,6 +28,8 @@ class WeightInputWatcherTest {
         assertEquals("29.5:true/true/1.0", state("29.5"))
         assertEquals("29:false/false/0.3", state("29"))
         assertEquals("150.9:true/true/1.0", state("150.9"))
+        // Text that is not a number yet disables the card instead of throwing.
+        assertEquals(".:false/false/0.3", state("."))
         assertEquals("151:false/false/0.3", state("151"))
         // Clearing the field keeps the last decision.
         assertEquals(":false/false/0.3", state(""))

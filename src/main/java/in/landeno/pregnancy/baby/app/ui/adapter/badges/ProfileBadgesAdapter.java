@@ -99,6 +99,9 @@ public class ProfileBadgesAdapter extends RecyclerView.Adapter<ProfileBadgesAdap
                         ViewAllBadgesActivity.start(activity, username, user_id);
                     });
                 } else {
+                    binding.icon.setVisibility(View.VISIBLE);
+                    binding.caption.setVisibility(View.GONE);
+                    binding.subtitle.setVisibility(View.VISIBLE);
                     GlideImageModel imgModel = new GlideImageModel(responseBadges.getImage(), 0.1f, placeholder, placeholder, true,
                             responseBadges.getUpdated_at(), false);
                     g_2.S(binding.icon, imgModel);

@@ -111,6 +111,9 @@ public class ViewAllBadgesAdapter extends RecyclerView.Adapter {
                 // dimmed to 33% opacity, and the title gets the lock drawable as its background.
                 if (responseBadges.getWinning_count() != 0) {
                     binding.tvTitle.setText("" + responseBadges.getWinning_count());
+                    binding.flContainer.setAlpha(1f);
+                    binding.llFirst.setAlpha(1f);
+                    binding.tvTitle.setBackgroundDrawable(null);
                 } else {
                     binding.flContainer.setAlpha((float) 0.33);
                     binding.llFirst.setAlpha((float) 0.33);

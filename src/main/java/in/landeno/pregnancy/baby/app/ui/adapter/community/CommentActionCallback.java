@@ -70,8 +70,10 @@ public final class CommentActionCallback implements ApiCallback {
                 APICommonResponse apiCommonResponse2 = (APICommonResponse) response;
                 // The marker is appended to the current text, so a second success appends it a
                 // second time.
-                adapter.data.getComments().get(position).setMessage(adapter.data.getComments().get(position).getMessage() + "(shadow banned)");
-                adapter.notifyItemChanged(position + 1);
+                if (apiCommonResponse2.isSuccess()) {
+                    adapter.data.getComments().get(position).setMessage(adapter.data.getComments().get(position).getMessage() + "(shadow banned)");
+                    adapter.notifyItemChanged(position + 1);
+                }
                 // The toast appears only for a non-null, non-empty server message.
                 if (apiCommonResponse2.getMessage() != null && !apiCommonResponse2.getMessage().isEmpty()) {
                     Toast.makeText(adapter.context, apiCommonResponse2.getMessage(), 0).show();

@@ -152,6 +152,10 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // bestAnswerPosition is computed only here. Replacing data later through
             // notifyDataSetChange does not recompute it.
             bestAnswerPosition = app.articledetail.AppUtils.findLastLikedCommentIndex(data.getComments());
+            // onBindViewHolder compares it with adapter positions, and comments start at row 3.
+            if (bestAnswerPosition >= 0) {
+                bestAnswerPosition += 3;
+            }
             notifyDataSetChanged();
         }
 
@@ -341,6 +345,7 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Row layout with c comments: 0 top strip, 1 detail card, 2 top banner, 3..c+2 comments, c+3
      * bottom banner, c+4 similar element or PDP reviews, c+5 similar products, anything later PDP
      * discussions. With c = 2: comments at 3 and 4, bottom banner at 5, the next row at 6.
+     * Without review mode every row from c+4 on is a similar element.
      */
     @Override
     public int getItemViewType(int position) {
@@ -386,6 +391,8 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 return DEFAULT_VIEW;
             }
+        } else if (!is_review && position > commentCount + 1) {
+            return VIEW_TYPE_SIMILAR_ELEMENT;
         } else if (position > commentCount + 3) {
             return VIEW_TYPE_PDP_DISCUSSIONS;
         } else if (position > commentCount + 2) {
@@ -444,6 +451,10 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     reviewPostion = itemCount + 1;
                     similarProductPosition = itemCount + 2;
                     discussionPosition = itemCount + 3;
+                    // The three rows are itemCount to itemCount + 2, so each is one lower.
+                    reviewPostion--;
+                    similarProductPosition--;
+                    discussionPosition--;
                     return itemCount + 3;
                 }
 
@@ -645,6 +656,8 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             int position = AppUtils.indexOfCommentById(data.getComments(), comment.getId());
             if (position != -1) {
+                // position + 1 below must be the comment's row, and comments start at row 3.
+                position += 2;
                 // If the row isn't laid out yet, the id is kept in commentIdToFlash.
                 // onBindViewHolder then flashes it once the row is bound after the scroll.
                 CommentHolderV2 holder = (CommentHolderV2) recyclerView.findViewHolderForAdapterPosition(position + 1);

@@ -68,6 +68,6 @@ class OwnArticleCommentCallback
     }
 
     private fun handleError(error: ApiError) {
-
+        AppUtils.showApiError(adapter.context, error)
     }
 }

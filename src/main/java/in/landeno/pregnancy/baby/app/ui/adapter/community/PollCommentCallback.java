@@ -69,8 +69,10 @@ public final class PollCommentCallback implements ApiCallback {
             default: {
                 APICommonResponse apiCommonResponse2 = (APICommonResponse) response;
                 // Each success adds "(shadow banned)" to whatever text is already there.
-                adapter.data.getComments().get(position).setMessage(adapter.data.getComments().get(position).getMessage() + "(shadow banned)");
-                adapter.notifyItemChanged(position + 1);
+                if (apiCommonResponse2.isSuccess()) {
+                    adapter.data.getComments().get(position).setMessage(adapter.data.getComments().get(position).getMessage() + "(shadow banned)");
+                    adapter.notifyItemChanged(position + 1);
+                }
                 // Nothing is shown when the message is null or empty.
                 if (apiCommonResponse2.getMessage() != null && !apiCommonResponse2.getMessage().isEmpty()) {
                     Toast.makeText(adapter.context, apiCommonResponse2.getMessage(), 0).show();

@@ -261,6 +261,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         }
         // With 5 comments, size is 7. Rows 3..7 are comments, 8 is the bottom banner, 9 is the
         // review or a similar element, 10 is similar products, and later rows are discussion.
+        // That split holds in review mode; otherwise 9 and every later row are similar elements.
         if (position == 0) {
             return if (data != null && data?.banner != null && data?.banner!!.topStrip != null) {
                 13
@@ -308,6 +309,10 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         } else {
             // Checks run from the farthest offset inward. size+2 is review or similar element,
             // size+3 is similar products, and anything beyond is discussion.
+            // Outside review mode every row from size+2 on is a similar element.
+            if (!is_review && position > size + 1) {
+                return 15
+            }
             if (position > size + 3) {
                 return 5
             } else if (position > size + 2) {
@@ -1172,6 +1177,8 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         // discussionPosition comes from the last getItemCount call in review mode and is -1 before
         // one.
         notifyItemChanged(discussionPosition)
+        // It equals the row count, so the discussion row itself is the one before it.
+        notifyItemChanged(discussionPosition - 1)
     }
 
     /**

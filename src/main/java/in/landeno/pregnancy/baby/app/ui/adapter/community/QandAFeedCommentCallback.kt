@@ -53,9 +53,11 @@ class QandAFeedCommentCallback
             }
             else -> {
                 val response = result as APICommonResponse<*>?
-                val message = adapter.data?.comments?.get(position)?.message!!
-                adapter.data?.comments?.get(position)?.message = "${message}(shadow banned)".toString()
-                adapter.notifyItemChanged(position + 1)
+                if (response != null && response.isSuccess) {
+                    val message = adapter.data?.comments?.get(position)?.message!!
+                    adapter.data?.comments?.get(position)?.message = "${message}(shadow banned)".toString()
+                    adapter.notifyItemChanged(position + 1)
+                }
                 // The toast is shown only for a non-empty server message.
                 if (response?.message != null && response.message.isNotEmpty()) {
                     Toast.makeText(adapter.context, response.message, Toast.LENGTH_SHORT).show()
@@ -65,6 +67,6 @@ class QandAFeedCommentCallback
     }
 
     private fun handleError(error: ApiError) {
-
+        AppUtils.showApiError(adapter.context, error)
     }
 }

@@ -80,6 +80,7 @@ public class FilterModerationAdapter extends RecyclerView.Adapter {
 
         public void handleUI(ModerationFilters moderationFilter, int position) {
             cbOption.setText(moderationFilter.getName());
+            cbOption.setOnCheckedChangeListener(null);
             // getSelected is a Boolean, and null counts as unchecked.
             if (moderationFilter.getSelected() != null && moderationFilter.getSelected()) {
                 cbOption.setSelected(true);

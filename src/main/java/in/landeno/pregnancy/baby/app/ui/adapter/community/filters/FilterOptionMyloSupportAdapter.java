@@ -101,6 +101,9 @@ public class FilterOptionMyloSupportAdapter extends RecyclerView.Adapter {
             // The match with selectedOption ignores case.
             if (option.equalsIgnoreCase(selectedOption)) {
                 rlMain.setBackgroundColor(Color.parseColor("#f3f3f3"));
+            } else {
+                // rl_main has no background of its own in the row layout.
+                rlMain.setBackground(null);
             }
             // The listener finds its tag from the label text, not from the row position.
             cbOption.setOnCheckedChangeListener(new SupportTagCheckListener(this));

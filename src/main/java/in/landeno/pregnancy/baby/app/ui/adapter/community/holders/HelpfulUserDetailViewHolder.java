@@ -50,6 +50,7 @@ public class HelpfulUserDetailViewHolder extends RecyclerView.ViewHolder {
     public HelpfulUserDetailViewHolder(@NonNull final BaseViewBinding viewBinding) {
         super(viewBinding.getRoot());
         View itemView = viewBinding.getRoot();
+        this.mCOntext = itemView.getContext();
 
         // The ApiService and analytics instances come from the application-wide component, not
         // from the adapter, so every holder shares them.

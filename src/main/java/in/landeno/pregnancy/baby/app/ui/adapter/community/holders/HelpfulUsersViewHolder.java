@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -55,6 +56,8 @@ public class HelpfulUsersViewHolder extends RecyclerView.ViewHolder {
     public FirebaseAnalyticsUtil firebaseAnalyticsUtil;
     private WrapContentLinearLayoutManager layoutManager;
     public String carouselName;
+    private CharSequence defaultSayThanksText;
+    private Drawable[] defaultSayThanksDrawables, defaultSayThanksRelative;
 
     public HelpfulUsersViewHolder(@NonNull View view, FirebaseAnalyticsUtil firebaseAnalyticsUtil, String carouselName) {
         super(view);
@@ -73,6 +76,9 @@ public class HelpfulUsersViewHolder extends RecyclerView.ViewHolder {
         headerImage = view.findViewById(R.id.headerImage);
         ll_title = view.findViewById(R.id.ll_title);
         bodyImage = view.findViewById(R.id.bodyImage);
+        defaultSayThanksText = tvSayThanks.getText();
+        defaultSayThanksDrawables = tvSayThanks.getCompoundDrawables();
+        defaultSayThanksRelative = tvSayThanks.getCompoundDrawablesRelative();
     }
 
     // Entry points used by the click listener classes.
@@ -133,6 +139,11 @@ public class HelpfulUsersViewHolder extends RecyclerView.ViewHolder {
         } else {
             cvKnowMore.setVisibility(View.GONE);
             cvSayThanks.setVisibility(View.VISIBLE);
+            tvSayThanks.setText(defaultSayThanksText);
+            if (defaultSayThanksRelative[0] != null || defaultSayThanksRelative[2] != null)
+                tvSayThanks.setCompoundDrawablesRelative(defaultSayThanksRelative[0], defaultSayThanksRelative[1], defaultSayThanksRelative[2], defaultSayThanksRelative[3]);
+            else
+                tvSayThanks.setCompoundDrawables(defaultSayThanksDrawables[0], defaultSayThanksDrawables[1], defaultSayThanksDrawables[2], defaultSayThanksDrawables[3]);
         }
 
         rvUsers.getContext();

@@ -149,6 +149,8 @@ class AppHomeCategoriesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             // inner item.
             binding.recyclerView.setItemViewCacheSize(responseGeneralData!!.items?.size!!)
             binding.recyclerView.invalidateItemDecorations()
+            // A recycled row drops the listener of its previous bind before adding its own.
+            binding.recyclerView.clearOnScrollListeners()
             binding.recyclerView.addOnScrollListener(
                 CategoryScrollListener(
                     layoutManager, innerAdapter, this@AppHomeCategoriesAdapter

@@ -98,6 +98,7 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     @SuppressLint("UseKtx")
     inner class CategoryCardsItemViewHolder(val binding: ShimmerCardBinding6) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultBadgeTextColors = binding.textView24.textColors
         fun bindData(
             data: ResponseGeneralData,
             position: Int
@@ -165,7 +166,7 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The colour is applied only when the background is a shape, gradient or
                     // colour drawable. Any other background keeps its own colour.
                     if (binding.textView24.background != null) {
-                        val drawable = binding.textView24.background
+                        val drawable = binding.textView24.background.mutate()
                         when (drawable) {
                             is ShapeDrawable -> drawable.paint.color = Color.parseColor(data.textFlag!!.bgColor)
                             is GradientDrawable -> drawable.setColor(Color.parseColor(data.textFlag!!.bgColor))
@@ -175,6 +176,8 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 if (data.textFlag!!.textColor.isNotEmpty()) {
                     binding.textView24.setTextColor(Color.parseColor(data.textFlag!!.textColor))
+                } else {
+                    binding.textView24.setTextColor(defaultBadgeTextColors)
                 }
                 if (data.textFlag!!.icon.isNotEmpty()) {
                     // The match is case-sensitive, so ".GIF" is sent to loadImageAny.

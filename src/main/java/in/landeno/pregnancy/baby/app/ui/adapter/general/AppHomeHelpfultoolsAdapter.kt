@@ -18,6 +18,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import app.analytics.params.HomeCardUtils
+import com.bumptech.glide.Glide
 
 class AppHomeHelpfultoolsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -281,6 +282,8 @@ class AppHomeHelpfultoolsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
     inner class AppHomeToolsInnerViewHolder(val binding: ImagePairBinding2) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground = binding.rootLayout.background?.constantState
+
         fun handleClick(data: ResponseGeneralData, position: Int) {
             try {
                 // Track card click
@@ -313,10 +316,13 @@ class AppHomeHelpfultoolsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             if (data.image != null && (data.image ?: "").isNotEmpty()) extensions.loadImage(
                 binding.rightImage, data.image
             )
+            else Glide.with(binding.rightImage).clear(binding.rightImage)
             if (data.name != null && (data.name ?: "").isNotEmpty()) binding.label.text = data.name
+            else binding.label.text = ""
             if (data.backgroundColor != null && (data.backgroundColor
                     ?: "").isNotEmpty()
             ) binding.rootLayout.setBackgroundColor(Color.parseColor(data.backgroundColor))
+            else binding.rootLayout.background = defaultBackground?.newDrawable()
             // The position is captured at bind time and passed to openSectionCard in both position
             // arguments.
             binding.rootLayout.setOnClickListener { handleClick(data, position) }

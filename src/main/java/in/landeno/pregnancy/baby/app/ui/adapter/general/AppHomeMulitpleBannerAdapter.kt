@@ -501,6 +501,8 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
         private fun onGiftClick(data: ResponseGeneralData?, adapter: AppHomeMulitpleBannerAdapter, holder: AppHomeMultipleBannerCardHolder, view: View) {
             // A giftDeeplink of 0 means the gift card has no target.
             if (data?.giftDeeplink == 0) return
+            // Without a deeplink value there is nothing to open.
+            if (data?.giftDeeplinkValue == null) return
             if (data?.giftDeeplinkValue!!.isNotEmpty()) {
                 val listCardsDetails = ResponseListHomeBannerCardsDetails()
                 listCardsDetails.deeplink = data?.giftDeeplink.toString()

@@ -247,6 +247,8 @@ class CategoryCardsHorizontalAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
                         "impression_card_in_general_screen",
                         bundle
                     )
+                    // A card without an id is not recorded.
+                    if (responseDailyCard.id == null) continue
                     // id must be non-null here or this throws. All cards with an empty id share
                     // one entry, so only the first of them is logged.
                     impressionIds.add(responseDailyCard.id!!)

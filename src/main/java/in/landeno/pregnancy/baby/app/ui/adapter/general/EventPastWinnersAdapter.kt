@@ -3,6 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -79,9 +80,11 @@ class EventPastWinnersAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
     inner class EventPastWinnersInnerViewHolder : RecyclerView.ViewHolder {
         val binding: CircularCardBindingBase
+        private val defaultCardBackground: ColorStateList
 
         constructor(binding: CircularCardBindingBase) : super(binding.root) {
             this.binding = binding
+            this.defaultCardBackground = binding.cardView.cardBackgroundColor
         }
 
         fun bindView(data: ResponseGeneralData, context: Context, position: Int) {
@@ -90,6 +93,7 @@ class EventPastWinnersAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             binding.imageCard.layoutParams.width = (screenWidths * 0.4).toInt()
             binding.footerText.text = data.username
             try {
+                binding.bodyText.visibility = View.VISIBLE
                 // Show only the part inside the parentheses when present
                 val age = data.userAgeText ?: ""
                 val bi: Int = age.indexOf("(")
@@ -117,6 +121,8 @@ class EventPastWinnersAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             if (data.descriptionBgColor != null && data.descriptionBgColor!!.isNotEmpty()) {
                 // Color.parseColor expects a value like "#RRGGBB" or "#AARRGGBB".
                 binding.cardView.setCardBackgroundColor(Color.parseColor(data.descriptionBgColor))
+            } else {
+                binding.cardView.setCardBackgroundColor(defaultCardBackground)
             }
         }
     }

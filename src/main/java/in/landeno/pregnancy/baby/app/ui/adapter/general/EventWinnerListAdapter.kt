@@ -20,6 +20,7 @@ import extensions.makeVisible
 import app.payload.TokenHolder
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
+import com.bumptech.glide.Glide
 
 class EventWinnerListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var screenWidths = 0
@@ -87,6 +88,7 @@ class EventWinnerListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      */
     inner class EventWinnerListInnerViewHolder(val binding: ShimmerBaseBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultContentBackground = binding.contentLayout.background?.constantState
         /**
          * Each visible part is shown only when its field is non-null and non-empty, otherwise it
          * is hidden.
@@ -95,6 +97,7 @@ class EventWinnerListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             binding.textFive.text = data.username
             try {
                 // Show only the part inside the parentheses when the age text has them
+                binding.textFour.visibility = View.VISIBLE
                 val txtAge = data.userAgeText ?: ""
                 val firstBracketIdx = txtAge.indexOf("(")
                 val lastBracketIdx = txtAge.indexOf(")")
@@ -113,6 +116,8 @@ class EventWinnerListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
             if (data.profileImage != null && data.profileImage!!.isNotEmpty()) {
                 binding.circularImage.loadImageAny(data.profileImage)
+            } else {
+                Glide.with(binding.circularImage).clear(binding.circularImage)
             }
             if (data.badge != null && data.badge!!.isNotEmpty()) {
                 binding.imageAvatar.loadImageAny(data.badge)
@@ -141,6 +146,7 @@ class EventWinnerListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 binding.cardTwo.alpha = 0.38f
                 binding.shimmerLayout.stopShimmer()
             } else {
+                binding.cardTwo.alpha = 1f
                 // A locked, unlooted item gets a grey card, a lock icon and no shimmer. Only an
                 // unlocked, unlooted item shimmers.
                 if(data.lockLoot!=null && data.lockLoot!!){
@@ -178,7 +184,14 @@ class EventWinnerListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 binding.textThree.makeGone()
             }
             if (data.bgColor != null && data.bgColor!!.isNotEmpty()) {
-                binding.contentLayout.setBackgroundColor(Color.parseColor(data.bgColor))
+                try {
+                    binding.contentLayout.setBackgroundColor(Color.parseColor(data.bgColor))
+                } catch (e: IllegalArgumentException) {
+                    binding.contentLayout.background = defaultContentBackground?.newDrawable()
+                    FirebaseCrashlytics.getInstance().recordException(e)
+                }
+            } else {
+                binding.contentLayout.background = defaultContentBackground?.newDrawable()
             }
             // The top-right text and its card are shown or hidden together.
             if (data.topRightText != null && data.topRightText!!.isNotEmpty()) {
@@ -207,6 +220,8 @@ class EventWinnerListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 // its id on the MessageBus and leaves the progress bar showing.
                 if (data.isToBeClaimed!!) {
                     EventBus.getDefault().post(TokenHolder(data.id!!))
+                } else if (data.isToBeLooted == null) {
+                    // No loot flag: nothing to toast, so the !! below is not reached.
                 } else if (!data.isToBeLooted!! && data.isToBeLooted != null && !data.isToBeLooted!! && data.isToBeClaimed != null && !data.isToBeClaimed!! && data.toastMessage != null && data.toastMessage!!.isNotEmpty()
                 ) {
                     Toast.makeText(

@@ -79,6 +79,7 @@ class EventWinnerListInnerViewHolderNew(val binding: ShimmerBaseBinding) : Recyc
         // A looted card takes precedence over the lock flag. The shimmer runs only for a card that
         // is neither looted nor locked.
         if (model.isLooted != null && model.isLooted!!) {
+            binding.imageMain.makeGone()
             binding.cardTwo.setCardBackgroundColor(
                     binding.root.context.resources.getColor(
                             R.color.colorPrimaryUnselect
@@ -156,23 +157,33 @@ class EventWinnerListInnerViewHolderNew(val binding: ShimmerBaseBinding) : Recyc
                 "NorleTixActivity" -> {
                     // A pending claim takes priority, so when both flags are true only TokenHolder
                     // is posted.
-                    if (model.isToBeClaimed!!) {
-                        EventBus.getDefault().post(TokenHolder(
-                                model.id!!
-                        ))
-                    } else if (model.isToBeLooted!!) {
+                    // A card missing the claim flag has no pending claim, so it can still be looted.
+                    // One missing the loot flag without a pending claim matches no branch rather
+                    // than failing on a !! below.
+                    if (model.isToBeClaimed == null && model.isToBeLooted == true) {
                         EventBus.getDefault().post(TitleCount(
                                 model.id!!, position
                         ))
-                    } else if (model.isToBeLooted != null && !model.isToBeLooted!!) {
-                        if (model.isToBeClaimed != null && !model.isToBeClaimed!!) {
-                            if (model.toastMessage != null && model.toastMessage?.length!! > 0) {
-                                Toast.makeText(holder.itemView.context,
-                                        model.toastMessage, Toast.LENGTH_SHORT).show()
-                                // Only this branch puts the button back, since no claim or loot
-                                // event is posted here.
-                                progressBar.makeGone()
-                                btnClaim.makeVisible()
+                    }
+                    if (model.isToBeClaimed == true || (model.isToBeClaimed != null && model.isToBeLooted != null)) {
+                        if (model.isToBeClaimed!!) {
+                            EventBus.getDefault().post(TokenHolder(
+                                    model.id!!
+                            ))
+                        } else if (model.isToBeLooted!!) {
+                            EventBus.getDefault().post(TitleCount(
+                                    model.id!!, position
+                            ))
+                        } else if (model.isToBeLooted != null && !model.isToBeLooted!!) {
+                            if (model.isToBeClaimed != null && !model.isToBeClaimed!!) {
+                                if (model.toastMessage != null && model.toastMessage?.length!! > 0) {
+                                    Toast.makeText(holder.itemView.context,
+                                            model.toastMessage, Toast.LENGTH_SHORT).show()
+                                    // Only this branch puts the button back, since no claim or loot
+                                    // event is posted here.
+                                    progressBar.makeGone()
+                                    btnClaim.makeVisible()
+                                }
                             }
                         }
                     }

@@ -100,7 +100,9 @@ class FestFilterWinnerAdapter() :
 
     inner class WinnerFestViewHolder(val binding: PageItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val ctaElevation = binding.containerLayout.elevation
         fun bindView(context: Context, data: WinnerData, active: Boolean, position: Int) {
+            binding.loadingBar.hide()
             // A to-be-announced winner gets a placeholder card with no CTA, winner tag or click
             // handlers.
             if (!data.toBeAnnounced) {
@@ -134,6 +136,7 @@ class FestFilterWinnerAdapter() :
                     binding.toolbarLayout.show()
                 } else {
                     binding.subtitleText.isEnabled = data.claimed
+                    binding.containerLayout.elevation = ctaElevation
                     binding.subtitleText.show()
                     binding.toolbarLayout.hide()
                 }
@@ -172,7 +175,7 @@ class FestFilterWinnerAdapter() :
                 binding.titleText.text = data3.wishedCount
                 // prize must be non-null here, or the !! throws.
                 if (data3.prize!!.length > 0) {
-                    prize.text = String.format(data3.prize)
+                    prize.text = data3.prize
                     prize.isEnabled = data3.claimed
                     prize.show()
                 } else {
@@ -214,7 +217,7 @@ class FestFilterWinnerAdapter() :
                 binding.titleText.text = data.toBeAnnouncedText
 
                 if (data.prize!!.length > 0) {
-                    binding.priceText.text = String.format(data.prize)
+                    binding.priceText.text = data.prize
                     binding.priceText.show()
                 } else {
                     binding.priceText.hide()

@@ -67,6 +67,7 @@ class FestFilterWinnerAdapterV2() : RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     override fun getItemViewType(position: Int): Int {
         if (isWinnersViewType) {
+            if (winnersList[position].itemType.equals("BANNER", true)) return WINNERS_VIEW_TYPE_BANNER
             if (winnersList[position].itemType.equals("BANNER", false)) {
                 return WINNERS_VIEW_TYPE_BANNER
             }

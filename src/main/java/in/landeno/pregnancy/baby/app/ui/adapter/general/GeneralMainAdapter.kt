@@ -109,6 +109,7 @@ class GeneralMainAdapter(
     val className: String = ""
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DataUpdateListener, SubStageListener {
 
+    @set:JvmName("assignList")
     var list: MutableList<ResponseGeneralData> = data
 
     /** Set when a TESTIMONIALS section is in the list, so banners are laid out as a carousel. */
@@ -118,6 +119,7 @@ class GeneralMainAdapter(
     var smoothListener: TabMarker? = null
 
     val firebaseAnalyticsUtil: FirebaseAnalyticsUtil
+    @set:JvmName("assignDataManager")
     var dataManager: ApiService
     private val firebaseConfig: FirebaseConfig? = TaskDispatcher.getInstance().target as? FirebaseConfig
 

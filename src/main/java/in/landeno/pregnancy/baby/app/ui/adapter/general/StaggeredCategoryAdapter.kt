@@ -118,6 +118,8 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     inner class CategoryViewHolder(val binding: ShimmerCardBinding5) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTitleTextColors = binding.titleText.textColors
+
         fun bindView(
             context: Context,
             data: ResponseGeneralData,
@@ -258,7 +260,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (data.textFlag?.bgColor?.isNotEmpty() == true && binding.titleText.background != null) {
                     // Only shape, gradient and plain color backgrounds are tinted. Any other
                     // drawable keeps its own color.
-                    when (binding.titleText.background) {
+                    when (binding.titleText.background?.mutate()) {
                         is ShapeDrawable -> {
                             (binding.titleText.background as ShapeDrawable).paint?.color =
                                 Color.parseColor(data.textFlag?.bgColor)
@@ -276,6 +278,8 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 if (data.textFlag?.textColor?.isNotEmpty() == true) {
                     binding.titleText.setTextColor(Color.parseColor(data.textFlag?.textColor))
+                } else {
+                    binding.titleText.setTextColor(defaultTitleTextColors)
                 }
 
                 if (data.textFlag != null && data.textFlag?.icon != null && data.textFlag?.icon?.isNotEmpty() == true) {

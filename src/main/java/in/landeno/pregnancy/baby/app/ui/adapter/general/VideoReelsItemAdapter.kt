@@ -244,6 +244,11 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         private var pulseAnimator: AnimatorSet? = null
 
+        // The view-count listener this holder last added, and its post id. A rebind removes it,
+        // so it no longer writes the earlier card's count into this reused view.
+        private var boundViewsListener: ResultListener? = null
+        private var boundPostId: String? = null
+
         fun bindView(
             data: ResponseListFeedData,
             position: Int,
@@ -431,12 +436,18 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         binding.linearLayout.makeGone()
                     }
                 } ?: binding.linearLayout.makeGone()
+                boundViewsListener?.let {
+                    (AppTaskHandler.getInstance().first as com.google.firebase.database.DatabaseReference)
+                        .child("VideoArticle").child(boundPostId!!).removeEventListener(it)
+                }
                 // Each bind replaces the adapter's single listener field with one for this card's
                 // feed id under "VideoArticle".
                 setViewDataBaseConnectivity(
                     data.post.content.feedId.toString(), "VideoArticle",
                     binding.textView3
                 )
+                boundViewsListener = viewsListener
+                boundPostId = postId
             }
         }
     }
@@ -465,6 +476,7 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             val feedId: Int = list!![i].post.content.feedId
             val itFeedId = likeCountReels.feedId
             if (itFeedId != null && feedId == itFeedId) {
+                if (list?.get(i)?.post?.content?.likes == null) list?.get(i)?.post?.content?.likes = ArrayList()
                 val size: Int = list?.get(i)?.post?.content?.likes?.size!!
                 if (size > 0) {
                     list?.get(i)?.post?.content?.likes?.get(0)?.count = reactionCount.toInt()
@@ -475,7 +487,10 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     like.reaction = like_
                     like.count = reactionCount.toInt()
                     list?.get(i)?.post?.content?.likes!!.add(like)
-                    list?.get(i)?.post?.content?.likes!!.add(like)
+                    // The entry is already in the list, so it is not added a second time.
+                    if (!list?.get(i)?.post?.content?.likes!!.contains(like)) {
+                        list?.get(i)?.post?.content?.likes!!.add(like)
+                    }
                     list?.get(i)?.post?.content?.setLiked(isLiked)
                 }
             }

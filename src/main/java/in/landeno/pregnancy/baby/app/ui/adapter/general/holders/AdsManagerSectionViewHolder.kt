@@ -110,6 +110,12 @@ class AdsManagerSectionViewHolder(val binding: AdSectionBinding) :
                     adView[adUnitId]!!.parent as ViewGroup
                 parentView.removeView(adView[adUnitId]!!)
             }
+            // Remove any banner left in this container by an earlier bind.
+            for (i in binding.container.childCount - 1 downTo 0) {
+                if (binding.container.getChildAt(i) is AdManagerAdView) {
+                    binding.container.removeViewAt(i)
+                }
+            }
             binding.container.addView(adView[adUnitId]!!)
             // FrameLayout hands its children MarginLayoutParams on addView, so this cast holds.
             val params =

@@ -70,5 +70,12 @@ class AdsManagerSectionViewHolderTest {
         assertSame(second.binding.container, banner.parent)
         assertEquals(1, first.binding.container.childCount)
         assertEquals(listOf(8, 6, 6, 8), banner.margins())
+
+        // Recycled for another slot, the row shows that slot's banner alone.
+        val other = AdManagerAdView(context)
+        banners[AdSlotIds.communitySlots[1]] = other
+        second.bindView(AdSlotIds.communitySlots[1], analytics, 11, noNativeAds, banners, "home")
+        val shown = (0 until second.binding.container.childCount).map { second.binding.container.getChildAt(it) }
+        assertEquals(listOf(other), shown.filterIsInstance<AdManagerAdView>())
     }
 }

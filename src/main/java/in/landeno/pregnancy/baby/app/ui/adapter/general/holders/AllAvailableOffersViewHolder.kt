@@ -31,6 +31,7 @@ class AllAvailableOffersViewHolder(val binding: AvailableOffersItemBinding) :
     var lastVisibleCard = -1
 
     private fun setScrollListener() {
+        binding.itemsRecycler.clearOnScrollListeners()
         binding.itemsRecycler.addOnScrollListener(androidx.recyclerview.widget.c0_2(this, 23))
     }
 

@@ -30,6 +30,7 @@ class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
     BaseViewHolder(binding.root), DestroyListener {
 
     private var adapter: GeneralMainAdapter? = null
+    private var isPageCallbackRegistered = false
     @JvmField
     var ivArrayDotsPager: ArrayList<ImageView>? = null
     @JvmField
@@ -147,20 +148,25 @@ class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
             // Dots are rebuilt before the page callback is registered, so the callback finds the
             // current list.
             setUpCircleIndicator(data.items?.size!!)
-            viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    super.onPageSelected(position)
-                    // Highlight the indicator dot of the selected page
-                    ivArrayDotsPager?.forEachIndexed { index, dot ->
-                        dot.setImageResource(
-                            if (index == position) R.drawable.ic_cat_indicator_selected
-                            else R.drawable.ic_cat_indicator_unselected
-                        )
+            // The callback reads only this holder's fields, so one registration per holder serves
+            // every bind; registering on each bind would stack callbacks on the same pager.
+            if (!isPageCallbackRegistered) {
+                isPageCallbackRegistered = true
+                viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    override fun onPageSelected(position: Int) {
+                        super.onPageSelected(position)
+                        // Highlight the indicator dot of the selected page
+                        ivArrayDotsPager?.forEachIndexed { index, dot ->
+                            dot.setImageResource(
+                                if (index == position) R.drawable.ic_cat_indicator_selected
+                                else R.drawable.ic_cat_indicator_unselected
+                            )
+                        }
+                        // Stores the last selected page for code outside this holder.
+                        currentPosition = position
                     }
-                    // Stores the last selected page for code outside this holder.
-                    currentPosition = position
-                }
-            })
+                })
+            }
 
         }
     }

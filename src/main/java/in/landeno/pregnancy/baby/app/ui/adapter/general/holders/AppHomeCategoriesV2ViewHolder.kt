@@ -119,6 +119,7 @@ class AppHomeCategoriesV2ViewHolder(binding: HomeCardBinding2) : RecyclerView.Vi
             isTouchListenerAdded = true
         }
 
+        binding.firstList.clearOnScrollListeners()
         binding.firstList.addOnScrollListener(
             CategoryScrollListener(layoutManager2, this, firebaseAnalyticsUtil, sectionName,3)
         )
@@ -187,6 +188,7 @@ class AppHomeCategoriesV2ViewHolder(binding: HomeCardBinding2) : RecyclerView.Vi
             isTouchListenerAdded2 = true
         }
 
+        binding.secondList.clearOnScrollListeners()
         binding.secondList.addOnScrollListener(
             CategoryScrollListener(layoutManager2, this, firebaseAnalyticsUtil, sectionName,2)
         )

@@ -114,6 +114,8 @@ class AppHomeCategoriesViewHolder(val binding: ItemFeedBinding) :
         binding.list.adapter = adapter
         binding.list.layoutManager = gridLayoutManager
 
+        // A listener left by an earlier bind is detached first, so they do not pile up.
+        scrolllistener?.let { binding.list.removeOnScrollListener(it) }
         // Kept in a field so onDestroyed can drop the reference.
         scrolllistener = CategoryScrollListener(
             gridLayoutManager,
@@ -134,6 +136,7 @@ class AppHomeCategoriesViewHolder(val binding: ItemFeedBinding) :
     override fun onDestroyed() {
         // Clearing the adapter lets the inner list release its item views and the adapter's data.
         binding.list.adapter = null
+        scrolllistener?.let { binding.list.removeOnScrollListener(it) }
         scrolllistener = null
     }
 

@@ -82,6 +82,7 @@ class AppHomeHelpfulViewHolder(val binding: ProfileBinding3) :
         // Set heading text
         if (!data.heading.isNullOrEmpty()) {
             binding.titleText.text = data.heading
+            binding.titleText.visibility = View.VISIBLE
         } else {
             binding.titleText.visibility = View.GONE
         }
@@ -89,6 +90,7 @@ class AppHomeHelpfulViewHolder(val binding: ProfileBinding3) :
         // Set subtitle text
         if (!data.subHeading.isNullOrEmpty()) {
             binding.priceText.text = data.subHeading
+            binding.priceText.visibility = View.VISIBLE
         } else {
             binding.priceText.visibility = View.GONE
         }

@@ -162,7 +162,9 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding2) : BaseViewH
         // Indicator dots appear only for the CAROUSEL_DOTS view type.
         if (data.viewType != null && data.viewType == "CAROUSEL_DOTS") {
             setupPagerIndicatorDots(itemSize)
-            CommonUtils.showView(binding.llPageIndicator)
+            if (itemSize > 1) {
+                CommonUtils.showView(binding.llPageIndicator)
+            }
         } else {
             binding.llPageIndicator.makeGone()
         }
@@ -185,6 +187,7 @@ class AppHomeMultipleBannerViewHolder(val binding: CardListBinding2) : BaseViewH
         }
 
         try {
+            scrollListener?.let { binding.itemList.removeOnScrollListener(it) }
             val bannerScrollListener = BannerScrollListener(
                 this,
                 itemSize,

@@ -9,6 +9,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardItemBinding6 as CardFrameBinding
@@ -301,6 +302,8 @@ class ArticleHighlightsAdapter(
                 com.facebook.appevents.g_2.T(binding.imageView, data.image)
 
                 HomeCardUtils.makeVisible(binding.imageView)
+            } else {
+                binding.imageView.visibility = View.GONE
             }
             // BINDING THE HEADING TO THE HEADING VIEW
             binding.textView.text = data.heading ?: ""
@@ -333,6 +336,7 @@ class ArticleHighlightsAdapter(
 
                 // THE CLICK IS LOGGED FIRST, WHETHER OR NOT THERE IS A DEEPLINK.
                 if (data.deeplinkValue != null && data.deeplinkValue!!.isNotEmpty()) {
+                    if (data.deeplinkValue!!.toIntOrNull() == null) return@setOnClickListener
                     // DEEPLINKVALUE MUST HOLD A BASE-10 INT SUCH AS "42". TOINT THROWS
                     // NUMBERFORMATEXCEPTION ON ANYTHING ELSE, SUCH AS "ABC" OR A VALUE OUTSIDE THE
                     // INT RANGE.

@@ -180,6 +180,9 @@ class ArticleHighlightsTrackerViewHolder(val binding: ClinicBinding): RecyclerVi
             if(lastItem!!.image != null) {
                 lastItem!!.image?.let { g_2.T(binding.ivCategoryLast, it) }
                 HomeCardUtils.makeVisible(binding.ivCategoryLast)
+            } else {
+                binding.ivCategoryLast.setImageDrawable(null)
+                HomeCardUtils.makeGone(binding.ivCategoryLast)
             }
 
             // The flags overload exists only from API 24 (N). Older versions use the
@@ -202,6 +205,7 @@ class ArticleHighlightsTrackerViewHolder(val binding: ClinicBinding): RecyclerVi
                 val deeplinkValue = lastItem?.deeplinkValue
                 deeplinkValue?.let { value ->
                     if (value.isNotEmpty()) {
+                        if (value.toIntOrNull() == null) return@setOnClickListener
                         // deeplinkValue must be a plain decimal integer string, or parseInt
                         // throws. Empty values are skipped.
                         org.greenrobot.eventbus.EventBus.getDefault().post(CountValue(Integer.parseInt(value)))

@@ -36,6 +36,7 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
      */
     var lastVisibleCard = -1
     private var className: String? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * Detaches the adapter and scroll listener so the list holds no references after destroy.
@@ -68,6 +69,7 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
         val context = itemView.context
         if (itemData.heading?.isNotEmpty() == true) {
             binding.subtitleText.text = itemData.heading
+            HomeCardUtils.makeVisible(binding.relativeLayout)
             HomeCardUtils.makeGone(binding.titleText)
             HomeCardUtils.makeVisible(binding.subtitleText)
         } else {
@@ -95,6 +97,8 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
             )
             adapter!!.eventsData = eventsData
             adapter!!.pdpSpinListener = this
+        } else {
+            adapter = null
         }
         binding.recyclerView.adapter = adapter
 
@@ -132,7 +136,8 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
     }
 
     private fun setScrollListener() {
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val latCardLastVisibleIndex = layoutManager?.findLastVisibleItemPosition()
@@ -155,7 +160,9 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
                     }
                 }
             }
-        })
+        }
+        scrollListener = listener
+        binding.recyclerView.addOnScrollListener(listener)
     }
 
     override fun showBottonSpinPopUp(spinPageData: SpinPageData) {

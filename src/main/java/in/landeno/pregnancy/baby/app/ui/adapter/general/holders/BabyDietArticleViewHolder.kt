@@ -162,6 +162,7 @@ class BabyDietArticleViewHolder(
             }
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.adapter = adapter
+            binding.recyclerView.makeVisible()
             // isListExpanded was just reset, so this runs whenever viewShowAll is true. It puts
             // back the "show more" label and down arrow that a recycled holder may still show as
             // "show less".
@@ -188,6 +189,7 @@ class BabyDietArticleViewHolder(
             )
             // A failure while attaching the card-visibility tracker is logged and does not abort
             // binding.
+            binding.recyclerView.clearOnScrollListeners()
             try {
                 binding.recyclerView.addOnScrollListener(
                     CardVisibilityScrollListener(

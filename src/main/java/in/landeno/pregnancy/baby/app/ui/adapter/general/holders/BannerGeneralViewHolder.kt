@@ -93,6 +93,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
         this.parentKey = parentKey
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil
         this.className = className
+        if (responseGeneralData.showLottie != true) binding.lottieView.visibility = View.GONE
         // onBannerTouch always returns false, so the touch is not consumed and the click listener
         // below still fires.
         binding.relativeA.setOnTouchListener { v, event -> onBannerTouch(touchListener, v, event) }
@@ -700,7 +701,10 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                         Handler(Looper.getMainLooper()).postDelayed({ playFestiveLottie(this@BannerGeneralViewHolder) }, 500)
                         val params = Bundle()
                         params.putString("screenName", "store")
-                        params.putString("url", (sharedPreferencesUtil as AppPreferences).getFestiveOfferData().home!!.lottie)
+                        if ((sharedPreferencesUtil as AppPreferences).getFestiveOfferData().home != null) {
+                            params.putString("url", (sharedPreferencesUtil as AppPreferences).getFestiveOfferData().home!!.lottie)
+                        }
+                        params.putString("url", (sharedPreferencesUtil as AppPreferences).getFestiveOfferData().store!!.lottie)
                         params.putString("status", "success")
                         params.putString("theme", "festive")
 
@@ -718,6 +722,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
                     } else {
                         if ((sharedPreferencesUtil as AppPreferences).getContextPrefs().getString("store_banner_lottie", "") != responseGeneralData.lottieUrl) {
                             (sharedPreferencesUtil as AppPreferences).getContextEditor().putInt("bannerLottieImpression", 0).apply()
+                            (sharedPreferencesUtil as AppPreferences).setStoreBannerLottie(responseGeneralData.lottieUrl)
                         }
                     }
 
@@ -919,7 +924,9 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
             params.putString("url", (holder.sharedPreferencesUtil as AppPreferences).getFestiveOfferData().store!!.lottie)
             params.putString("status", "failure")
             params.putString("theme", "festive")
-            holder.firebaseAnalyticsUtil!!.logEvent("viewed_animation", params)
+            if (holder.firebaseAnalyticsUtil != null) {
+                holder.firebaseAnalyticsUtil!!.logEvent("viewed_animation", params)
+            }
             holder.binding.lottieView.visibility = View.GONE
 
         }
@@ -968,7 +975,9 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
             params.putString("url", data.lottieUrl)
             params.putString("status", "failure")
             params.putString("theme", "general")
-            holder.firebaseAnalyticsUtil!!.logEvent("viewed_animation", params)
+            if (holder.firebaseAnalyticsUtil != null) {
+                holder.firebaseAnalyticsUtil!!.logEvent("viewed_animation", params)
+            }
             holder.binding.lottieView.visibility = View.GONE
 
         }

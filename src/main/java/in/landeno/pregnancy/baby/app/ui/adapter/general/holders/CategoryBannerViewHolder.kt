@@ -100,7 +100,7 @@ class CategoryBannerViewHolder : BaseViewHolder, DestroyListener {
         Glide.with(itemView).clear(binding.section2ImageView)
         Glide.with(itemView).clear(binding.section3ImageView)
         Glide.with(itemView).clear(binding.section4ImageView)
-        Glide.with(itemView).clear(binding.section6ImageView)
+        Glide.with(itemView).clear(binding.section5ImageView)
     }
 
     /**

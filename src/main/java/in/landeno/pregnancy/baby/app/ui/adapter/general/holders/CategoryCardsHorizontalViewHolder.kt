@@ -94,6 +94,7 @@ class CategoryCardsHorizontalViewHolder : BaseViewHolder, DestroyListener, Deepl
         val layoutManager = WrapContentLinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
         // A null view type is treated as "". Any value other than "GRID" or "HORIZONTAL" keeps
         // whatever layout manager the list already has.
+        isHorizontalView = false
         if ((responseGeneralData.viewType ?: "") == "GRID") {
             // A null gridSize gives 0 columns, and GridLayoutManager rejects a span count below 1
             // with IllegalArgumentException.
@@ -125,6 +126,7 @@ class CategoryCardsHorizontalViewHolder : BaseViewHolder, DestroyListener, Deepl
         // Two off-screen item views are kept for reuse before they go back to the shared pool.
         binding.paymentMethodsList.setItemViewCacheSize(2)
         binding.paymentMethodsList.invalidateItemDecorations()
+        scrollListener?.let { binding.paymentMethodsList.removeOnScrollListener(it) }
         if (isHorizontalView) {
             scrollListener =
                 com.google.android.material.datepicker.h_2(

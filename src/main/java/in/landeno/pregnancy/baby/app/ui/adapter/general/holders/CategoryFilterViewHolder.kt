@@ -98,6 +98,8 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
             // The selected filter's items are copied, so the category grid can be given this list
             // without sharing it with the filter model.
             selectedIndexCategories = ArrayList(list[filterSelected].items!!)
+        } else {
+            filterClickPosition = 0
         }
         if (selectedIndexData == null) {
             list[0].isSelected = true
@@ -164,6 +166,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
         binding.mSecondListView.adapter = filterAdapter
         binding.mSecondListView.show()
 
+        binding.mSecondListView.clearOnScrollListeners()
         binding.mSecondListView.addOnScrollListener(ImpressionScrollListener(15, layoutManager, this))
         selectedIndexData?.let {
             viewAllVisibility(it)
@@ -319,6 +322,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
             // In any other type the section's items fill the grid directly, and View All comes
             // from the section itself.
             val list = data.items!!
+            filterList.clear()
             initCategoryRecyclerView(list)
             viewAllVisibility(data)
         }

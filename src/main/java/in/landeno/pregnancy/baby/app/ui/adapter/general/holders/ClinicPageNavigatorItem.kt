@@ -121,6 +121,7 @@ class ClinicPageNavigatorItem(val binding: MultipleItemsBinding) : RecyclerView.
         binding.includeInner.titleText.setTextAppearance(itemView.context,R.style.Medium_Montserrat)
         binding.includeInner.titleText.setTextColor(itemView.context.resources.getColor(R.color.actualBlack_40))
         binding.includeInner.titleText.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 7f, itemView.context.resources.displayMetrics)
+        binding.includeInner.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 7f)
 
         // Hide description
         binding.includeInner.tvDescription.makeGone()
@@ -133,6 +134,7 @@ class ClinicPageNavigatorItem(val binding: MultipleItemsBinding) : RecyclerView.
         val allCategoriesAdapter = AllCategoriesAdapter(itemView.context,sharedPreferencesUtil,firebaseAnalyticsUtil, true)
         binding.rvNestedView.adapter = allCategoriesAdapter
 
+        if (responseGeneralData.items == null) return
         // items must not be null here. An empty list leaves the new adapter with no data.
         if (responseGeneralData.items?.size!! > 0 && responseGeneralData.items?.size!! > 0) {
             val selectedFilters = ArrayList<ResponseGeneralData>()

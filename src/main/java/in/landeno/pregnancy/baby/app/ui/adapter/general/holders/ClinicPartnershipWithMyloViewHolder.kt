@@ -20,6 +20,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
+import com.bumptech.glide.Glide
 
 /**
  * Shows one partnership card with a title, a background image and an HTML description. The card
@@ -38,6 +39,8 @@ class ClinicPartnershipWithMyloViewHolder(val binding : PartnershipItemBinding) 
 
         if (responseGeneralData.image != null && responseGeneralData.image!!.isNotEmpty()) {
             binding.iconImage.loadImageAny(responseGeneralData.image)
+        } else {
+            Glide.with(binding.iconImage).clear(binding.iconImage)
         }
 
         val spacing: Int = itemView.resources.getDimensionPixelSize(R.dimen.value_5).toInt()
@@ -62,6 +65,8 @@ class ClinicPartnershipWithMyloViewHolder(val binding : PartnershipItemBinding) 
 
         if(responseGeneralData.description != null && responseGeneralData.description!!.length > 0){
             binding.titleText.text = Html.fromHtml(responseGeneralData.description)
+        } else {
+            binding.titleText.text = ""
         }
     }
 
@@ -76,6 +81,7 @@ class ClinicPartnershipWithMyloViewHolder(val binding : PartnershipItemBinding) 
         fun adjustDescriptionLines(binding: PartnershipItemBinding){
             val text_title= binding.subtitleText
             val text_description = binding.titleText
+            text_description.visibility = View.VISIBLE
 
             // Title lines map to description lines: 4 or fewer (and more than 8) give 5 lines, 5
             // gives 4, 6 gives 3. With 7 or 8 title lines the description is hidden.

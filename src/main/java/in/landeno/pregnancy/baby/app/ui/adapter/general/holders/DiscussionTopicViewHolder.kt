@@ -146,6 +146,7 @@ class DiscussionTopicViewHolder(itemView: View) :
         }
 
         //This will handle cards impression wrt to visibility of cards
+        binding.recyclerView.clearOnScrollListeners()
         binding.recyclerView.addOnScrollListener(
             CardVisibilityScrollListener(
                 layoutManager,
@@ -165,6 +166,7 @@ class DiscussionTopicViewHolder(itemView: View) :
      * Dropping both references lets the nested adapter be released together with this holder.
      */
     override fun onDestroyed() {
+        binding.recyclerView.clearOnScrollListeners()
         binding.recyclerView.adapter = null
         adapter = null
     }

@@ -141,21 +141,23 @@ class EarnDailyCheckInMyloCashViewHolder(itemView: View) : RecyclerView.ViewHold
                         customView.icon!!.setImageResource(R.drawable.ic_checked_8)
                     }
                 }
-                val layoutParams = LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.WRAP_CONTENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT
-                )
-                // All seven items get the same weight, so they share the row's width equally.
-                layoutParams.weight = 5f
-                customView!!.layoutParams = layoutParams
-                binding.contentLayout.addView(customView)
+                if (customView != null) {
+                    val layoutParams = LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.WRAP_CONTENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT
+                    )
+                    // All seven items get the same weight, so they share the row's width equally.
+                    layoutParams.weight = 5f
+                    customView!!.layoutParams = layoutParams
+                    binding.contentLayout.addView(customView)
 
-                // Keeps the first day not yet checked in, e.g. days 1–3 done gives 3, and the bar
-                // below is set to (3 - 1) * 100 / 6 = 33. The field is not reset in setViews, so a
-                // later bind keeps the value found first.
-                if (checkInPos == -1) {
-                    if (responseGeneralData.checkinData!!.get(count) == false) {
-                        checkInPos = count
+                    // Keeps the first day not yet checked in, e.g. days 1–3 done gives 3, and the bar
+                    // below is set to (3 - 1) * 100 / 6 = 33. The field is not reset in setViews, so a
+                    // later bind keeps the value found first.
+                    if (checkInPos == -1) {
+                        if (responseGeneralData.checkinData!!.get(count) == false) {
+                            checkInPos = count
+                        }
                     }
                 }
             }
@@ -163,6 +165,8 @@ class EarnDailyCheckInMyloCashViewHolder(itemView: View) : RecyclerView.ViewHold
         }
         // Fill the bar up to the day before the first day not yet checked in
         if (checkInPos != 0) binding.loadingBar.setProgress((checkInPos - 1) * 100 / 6)
+        // With all seven days checked in, no unchecked day is found and the bar is shown full.
+        if (checkInPos == -1 && responseGeneralData.mylo_cash != null && responseGeneralData.checkinData != null) binding.loadingBar.setProgress(100)
         (binding.stateView.earnUptoTv as TextView).text = context.resources.getString(R.string.earntxt)
     }
 

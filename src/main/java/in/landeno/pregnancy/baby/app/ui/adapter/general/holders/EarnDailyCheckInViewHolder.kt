@@ -198,6 +198,10 @@ class EarnDailyCheckInViewHolder : RecyclerView.ViewHolder {
             // untouched.
             binding.progress.progress = (checkInPos - 1) * 100 / 6
         }
+        // With all seven days checked in, no unchecked day is found and the bar is shown full.
+        if (checkInPos == -1 && data.gullackPoints != null) {
+            binding.progress.progress = 100
+        }
         (binding.loader.earnUptoTv as TextView).text = context.resources.getString(R.string.earntxt)
     }
 

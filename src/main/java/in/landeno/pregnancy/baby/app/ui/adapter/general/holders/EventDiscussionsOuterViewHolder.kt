@@ -136,6 +136,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
         this.eventsData = eventsData
         this.screenName = screenName
         this.position = position
+        this.position = adapterPosition
         this.isGeneralActivity = isGeneralActivity
         this.viewPagerListener = viewPagerListener
         this.parentKey = parentKey

@@ -193,6 +193,7 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
         binding.itemsList.adapter = adapter
 
 
+        binding.itemsList.clearOnScrollListeners()
         binding.itemsList.addOnScrollListener(
             CardVisibilityScrollListener(
                 this,
@@ -212,6 +213,8 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
 
         // Without a bottom CTA, both the CTA card and sfViewAll are hidden.
         if (data.bottomViewAllCta != null) {
+            HomeCardUtils.makeVisible(binding.cardView)
+            HomeCardUtils.makeVisible(binding.shimmerLayout)
             binding.placeholderText.text = data.bottomViewAllCta?.text
             val textColor = data.bottomViewAllCta?.textColor
             // Color.parseColor throws IllegalArgumentException on a malformed string, so only

@@ -73,7 +73,9 @@ class EventTicketOuterViewHolder : BaseViewHolder, DestroyListener {
 
         // Color.parseColor throws IllegalArgumentException for any string that isn't #RRGGBB,
         // #AARRGGBB or a known color name, so a malformed section color fails the whole bind.
-        binding.rootLayout.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
+        if (!data.sectionBgColorStart.isNullOrEmpty()) {
+            binding.rootLayout.setBackgroundColor(Color.parseColor(data.sectionBgColorStart))
+        }
 
     }
 

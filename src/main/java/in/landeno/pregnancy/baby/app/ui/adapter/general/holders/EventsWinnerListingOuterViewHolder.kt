@@ -101,6 +101,7 @@ class EventsWinnerListingOuterViewHolder : BaseViewHolder, DestroyListener {
     private var screenName: String = ""
     private var viewPagerListener: TabPositionListener? = null
     private var adapterHashMap: HashMap<Int, EventWinnerListAdapter>? = null
+    private var nestedScrollListenerAdded = false
     private var actualPosition: Int = 0
 
     fun bindView(
@@ -177,7 +178,10 @@ class EventsWinnerListingOuterViewHolder : BaseViewHolder, DestroyListener {
             val layoutParams: ViewGroup.LayoutParams = binding.recyclerView.layoutParams
             layoutParams.height = itemView.resources.getDimensionPixelSize(R.dimen.recycler_height_winners)
             binding.recyclerView.layoutParams = layoutParams
-            binding.recyclerView?.addOnItemTouchListener(NestedScrollTouchListener())
+            if (!nestedScrollListenerAdded) {
+                binding.recyclerView?.addOnItemTouchListener(NestedScrollTouchListener())
+                nestedScrollListenerAdded = true
+            }
         }else{
             val layoutParams: ViewGroup.LayoutParams = binding.recyclerView.layoutParams
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -185,6 +189,7 @@ class EventsWinnerListingOuterViewHolder : BaseViewHolder, DestroyListener {
         }
 
         if (data.bottomViewAllCta != null) {
+            HomeCardUtils.makeVisible(binding.cardOne)
             binding.titleText.text = data.bottomViewAllCta?.text
             data.bottomViewAllCta?.textColor?.takeIf { it.isNotEmpty() }?.apply {
                 binding.titleText.setTextColor(Color.parseColor(data.bottomViewAllCta?.textColor))

@@ -237,6 +237,8 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
         }
 
         val adapter = binding.secondRecyclerView.adapter as GeneralMainAdapter?
+        binding.secondRecyclerView.clearOnScrollListeners()
+        binding.firstRecyclerView.clearOnScrollListeners()
         if (binding.secondRecyclerView.visibility == View.VISIBLE) {
             // Both managers are passed because rvFeeds holds lmB in grid mode and lmA in
             // horizontal mode; the unused one is null.
@@ -252,6 +254,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
                 )
             )
         } else if (binding.firstRecyclerView.visibility == View.VISIBLE) {
+            val adapter = binding.firstRecyclerView.adapter as GeneralMainAdapter?
             binding.firstRecyclerView.addOnScrollListener(
                 CardVisibilityScrollListener(
                     kotlin.jvm.internal.Ref.ObjectRef<RecyclerView.LayoutManager?>().also { it.element = lmA },

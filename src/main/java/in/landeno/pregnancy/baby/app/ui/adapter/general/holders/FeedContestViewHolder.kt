@@ -106,6 +106,8 @@ class FeedContestViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
         binding!!.topCard.layoutParams = layoutParams
         val contentType: String? = commonFeedV2Outer.contentType
         if (contentType != null) {
+            // Root-locale lowercasing first, so a Turkish default locale cannot turn "I" into "ı".
+            val contentType = contentType.lowercase(Locale.ROOT)
             if (contentType.lowercase(Locale.getDefault()) == "question") {
                 setQuestionData(commonFeedV2Outer)
             } else if (contentType.lowercase(Locale.getDefault()) == "article") {

@@ -412,6 +412,8 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
             }
 
             override fun afterTextChanged(s: Editable?) {
+                // Bottle amounts up to 250 ml are valid here; only larger values are cleared.
+                if(s!!.isNotEmpty()&&s.isDigitsOnly()&&s.trim().toString().toInt()<=250) return
                 if(s!!.isNotEmpty()&&s.isDigitsOnly()&&s.trim().toString().toInt()>60){
                     s.clear()
                     etAmountDuration.error = "Invalid Value for Time Duration"
@@ -1336,6 +1338,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                 // Each start creates a fresh main-looper Handler. The runnable posts through this
                 // field, so it must be assigned before run() is called.
                 mHandlerLeft = Handler(Looper.getMainLooper())
+                isLeftRunning = true
                 mLeftRunnable.run()
                 leftTimeService = TimerService()
                 if(notifyService) {
@@ -1397,6 +1400,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                 }
                 updateRightTimer(rightInSeconds)
                 mHandlerRight = Handler(Looper.getMainLooper())
+                isRightRunning = true
                 mRightRunnable.run()
                 if(notifyService){
                         val pic: Intent = Intent(
@@ -1452,6 +1456,7 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                     updateCombineTimer(combineInSeconds)
                 }
                 mHandlerCombine = Handler(Looper.getMainLooper())
+                isCombineRunning = true
                 mCombineRunnable.run()
                 isCombineRunning = true
             }

@@ -43,6 +43,7 @@ class FeedingHistoryStripViewHolder internal constructor(
         }
         // extra.userImages must be non-null. An empty list hides the whole avatar row.
         if (data.extra?.userImages?.size!! > 0) {
+            HomeCardUtils.makeVisible(binding.mainImages)
             var num1: Int
             var num2: Int
             var num3: Int
@@ -53,6 +54,9 @@ class FeedingHistoryStripViewHolder internal constructor(
                 num2 = ThreadLocalRandom.current().nextInt(1, 31)
                 num3 = ThreadLocalRandom.current().nextInt(1, 31)
             } while (num2 == num3 && num3 == num1)
+            // Picks again until the three avatars differ.
+            while (num2 == num1) num2 = ThreadLocalRandom.current().nextInt(1, 31)
+            while (num3 == num1 || num3 == num2) num3 = ThreadLocalRandom.current().nextInt(1, 31)
             binding.avatarOne.setImageDrawable(itemView.context.
             getDrawable(itemView.context.
             resources.

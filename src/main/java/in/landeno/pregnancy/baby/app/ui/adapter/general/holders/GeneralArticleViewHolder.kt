@@ -208,6 +208,8 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
         }
 
 
+        binding.mTitleView.text =
+            """${responseGeneralData.comments}${context.resources.getString(R.string.comments)}"""
         if (comments != 0) {
             if (comments != 1) binding.mTitleView.text = String.format(
                 context.getString(R.string.text_value_comments),
@@ -219,8 +221,6 @@ class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
         } else {
             binding.mTitleView.text = context.getString(R.string.text_comment)
         }
-        binding.mTitleView.text =
-            """${responseGeneralData.comments}${context.resources.getString(R.string.comments)}"""
 
         if (responseGeneralData.image != null && responseGeneralData.image!!.isNotEmpty())
             HomeCardUtils.loadImageAny(binding.mIcon, responseGeneralData.image)

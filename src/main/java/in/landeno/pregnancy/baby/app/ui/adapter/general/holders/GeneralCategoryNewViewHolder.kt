@@ -77,6 +77,7 @@ class GeneralCategoryNewViewHolder(var binding: ImageRecyclerBinding3) : BaseVie
 
         // The listener reports offer impressions for the visible range back through setData on
         // this holder.
+        scrollListener1?.let { binding.itemRecycler.removeOnScrollListener(it) }
         scrollListener1 = OfferImpressionScrollListener(
             layoutManager = layoutManager,
             holder = this,

@@ -85,9 +85,12 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
 
         // The manager is fetched with the application context so it is not tied to one activity.
         // The listener is assigned only the first time this holder binds.
+        // It is taken there only while no one holds it; handlePlay takes it for the card that plays.
         if (playerManager == null) {
             playerManager = PlayerManager.getInstance(itemView.context.applicationContext)
-            playerManager!!.listener = this
+            if (playerManager!!.listener == null) {
+                playerManager!!.listener = this
+            }
         }
 
         // The player is taken from the manager's view only once. showVideoPlayer later attaches it
@@ -112,7 +115,10 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
         this.data = responseGeneralData
         this.eventsData = eventsData
 
-        currentVideoId = data?.videoId!!
+        currentVideoId = ""
+        if (data?.videoId != null) {
+            currentVideoId = data?.videoId!!
+        }
 
         if (data != null
             && data.videoId != null && data.videoId!!.isNotEmpty()
@@ -184,6 +190,8 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
             binding.totalText.hide()
         }
 
+        // Without video data the card's shape is left as it is.
+        if (data == null) return
         // Full-bleed mode has a square card and no play, mute or arrow controls. Otherwise the
         // card gets an 8 radius and 8dp margins on all sides.
         if (data?.hideCardViewAndPlayPauseIcon!!) {
@@ -194,6 +202,9 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
             controlBinding.leftButton?.hide()
         } else {
             binding.cardContainer.radius = 8f
+            controlBinding.imageView?.show()
+            controlBinding.rightButton?.show()
+            controlBinding.leftButton?.show()
             val params = binding.cardContainer.layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(
                 dpToPx(8),
@@ -212,6 +223,7 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
         // reviews row. An empty list hides the whole review row.
         if (categoryData?.productReviewData?.size!! > 0) {
             val productReviewData = categoryData?.productReviewData!!
+            binding.topBar.show()
             if (productReviewData.size == 1) {
                 binding.playButton.loadImageAny(productReviewData[0].icon)
                 binding.volumeText.text = productReviewData[0].text
@@ -372,6 +384,9 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
      * player view is shown in both cases.
      */
     fun handlePlay() {
+        playerManager?.listener = this
+        // Another clip in the shared player is loaded anew; this card's own clip resumes.
+        if (playerManager?.currentUrl != videoUrl) playerInitialized = false
         if (playerInitialized) {
             if (playerManager?.isPlaying() == false)
                 playerManager?.setPaused(false)

@@ -48,6 +48,8 @@ class GeneralFreebieClaimViewHolder(val binding: RollingStatsBinding) : BaseView
 
     var layoutManager: LinearLayoutManager?=null
 
+    private var cardVisibilityScrollListener: CardVisibilityScrollListener? = null
+
     private fun casinoScrollAnim(rollingTextView: RollingTextView, start: Int, targetNumber: Int) {
         // Each value from start to targetNumber is set in turn, so the view ends on targetNumber;
         // when targetNumber is below start nothing is set.
@@ -91,15 +93,18 @@ class GeneralFreebieClaimViewHolder(val binding: RollingStatsBinding) : BaseView
                     binding.rtvOne.setTextColor(Color.parseColor(textColor))
                     binding.rtvTwo.setTextColor(Color.parseColor(textColor))
                     binding.rtvThree.setTextColor(Color.parseColor(textColor))
-                    binding.tvFour.setTextColor(Color.parseColor(textBackgroundColor))
                     binding.rtvFour.setTextColor(Color.parseColor(textColor))
                     binding.rtvFive.setTextColor(Color.parseColor(textColor))
-                    binding.tvFive.setTextColor(Color.parseColor(textBackgroundColor))
                     binding.rtvSix.setTextColor(Color.parseColor(textColor))
                     binding.rtvSeven.setTextColor(Color.parseColor(textColor))
                     binding.tvOne.setTextColor(Color.parseColor(textColor))
-                    binding.tvTwo.setTextColor(Color.parseColor(textBackgroundColor))
                     binding.tvThree.setTextColor(Color.parseColor(textColor))
+                    // The separators between digit groups take the card colour, only when one is given.
+                    if (textBackgroundColor != null && textBackgroundColor.length > 0) {
+                        binding.tvFour.setTextColor(Color.parseColor(textBackgroundColor))
+                        binding.tvFive.setTextColor(Color.parseColor(textBackgroundColor))
+                        binding.tvTwo.setTextColor(Color.parseColor(textBackgroundColor))
+                    }
                 }
                 // A zero or negative count leaves the targets and digit views as an earlier bind
                 // set them.
@@ -178,6 +183,8 @@ class GeneralFreebieClaimViewHolder(val binding: RollingStatsBinding) : BaseView
 
             // Attached on every bind, whether or not the list has items.
             val cardVisibilityListener = CardVisibilityScrollListener(this, eventsData, isOpen, screenName, sectionName, position, 4)
+            cardVisibilityScrollListener?.let { binding.rvList.removeOnScrollListener(it) }
+            cardVisibilityScrollListener = cardVisibilityListener
             binding.rvList.addOnScrollListener(cardVisibilityListener)
 
             // Runs after the listener is attached, so that a 2-pixel scroll can reach it without

@@ -166,6 +166,7 @@ class GeneralMarqueeViewHolder : BaseViewHolder, DestroyListener {
 
   override fun onDestroyed() {
     stopAutoScroll()
+    scrollHandler = null
     binding.list.adapter = null
   }
 

@@ -54,7 +54,13 @@ class GeneralPriceDetailViewHolder : BaseViewHolder, DestroyListener {
         .alpha(1f)
         .setDuration(1000)
         .setListener(null)
+    } else {
+      binding.viewHighlight.animate().cancel()
+      binding.viewHighlight.visibility = View.GONE
     }
+    // The previous item's rows are dropped before this item's are set.
+    priceDetailAdapter = null
+    binding.rvPriceDetails.adapter = null
     // Without price details, no adapter or layout manager is set up on this bind.
     if (data.priceDetails.isNullOrEmpty()) return
 

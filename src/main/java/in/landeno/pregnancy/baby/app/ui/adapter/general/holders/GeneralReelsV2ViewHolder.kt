@@ -104,6 +104,7 @@ class GeneralReelsV2ViewHolder(val binding: BaseCardRecyclerBinding) :
             binding.mCardRecyclerList.adapter = videoAdapter
 
         }
+        scrollListener?.let { binding.mCardRecyclerList.removeOnScrollListener(it) }
         this.scrollListener = ReelsScrollListener(this, eventsData, backFlag, 0)
         scrollListener.let {
             binding.mCardRecyclerList.addOnScrollListener(it!!)

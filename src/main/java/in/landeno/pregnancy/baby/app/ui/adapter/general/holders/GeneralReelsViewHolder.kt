@@ -55,12 +55,14 @@ class GeneralReelsViewHolder(val binding: ScrollCardBinding) :
         val cmGeneric = "s=app&m=" + screenName + "&cm=reels"
         if (data.heading != null && data.heading!!.length > 0) {
             binding.titleText.text = data.heading
+            binding.titleText.setVisibility(View.VISIBLE)
         } else {
             binding.titleText.setVisibility(View.GONE)
         }
 
         if (data.subHeading != null && data.subHeading!!.length > 0) {
             binding.actionText.text = data.subHeading
+            binding.actionText.setVisibility(View.VISIBLE)
         } else {
             binding.actionText.setVisibility(View.GONE)
         }
@@ -80,14 +82,18 @@ class GeneralReelsViewHolder(val binding: ScrollCardBinding) :
 
         if (data.bottomViewAllCta != null) {
             binding.hintText.text = data.bottomViewAllCta!!.text
-            val textColor = data.bottomViewAllCta!!.textColor
-            if (textColor != null && textColor.length > 0) {
-                binding.hintText.setTextColor(Color.parseColor(textColor))
-                binding.iconView.setColorFilter(Color.parseColor(textColor))
-            }
-            val backgroundColor = data.bottomViewAllCta!!.backgroundColor
-            if (backgroundColor != null && backgroundColor.length > 0) {
-                binding.cardView.setCardBackgroundColor(Color.parseColor(backgroundColor))
+            try {
+                val textColor = data.bottomViewAllCta!!.textColor
+                if (textColor != null && textColor.length > 0) {
+                    binding.hintText.setTextColor(Color.parseColor(textColor))
+                    binding.iconView.setColorFilter(Color.parseColor(textColor))
+                }
+                val backgroundColor = data.bottomViewAllCta!!.backgroundColor
+                if (backgroundColor != null && backgroundColor.length > 0) {
+                    binding.cardView.setCardBackgroundColor(Color.parseColor(backgroundColor))
+                }
+            } catch (ex: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(ex)
             }
         }
         // Color.parseColor throws IllegalArgumentException on a malformed string. The catch hides
@@ -282,6 +288,7 @@ class GeneralReelsViewHolder(val binding: ScrollCardBinding) :
 
         // Added on every bind, even without reels. Only this latest reference is kept for removal
         // in onDestroyed.
+        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
         scrollListener = ReelsScrollListener(this, eventsData, isRealTimeEventsEnabled, 1)
         binding.recyclerView.addOnScrollListener(
             scrollListener!!)

@@ -36,6 +36,7 @@ import app.comments.dpToPx
 class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
     var context: Context? = null
     private var snapHelper: SnapHelper? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     private var smoothScrollToListener: TabMarker? = null
     lateinit var binding: ButtonListBinding3
     var adapter: TestimonialsAdapter? = null
@@ -149,14 +150,19 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
             // OnFlingListener, so on a rebind the snap helper is not attached again.
             if (binding.listView.getOnFlingListener() == null) {
                 snapHelper.attachToRecyclerView(binding.listView)
+                this.snapHelper = snapHelper
             } else {
                 snapHelper.attachToRecyclerView(null)
             }
-            // A new scroll listener is added on every bind. onDestroyed clears them all.
-            binding.listView.addOnScrollListener(
+            // The previous bind's scroll listener is removed first.
+            scrollListener?.let { binding.listView.removeOnScrollListener(it) }
+            scrollListener =
                 TestimonialsScrollListener(
                     this, itemCount, data, firebaseAnalyticsUtil, screenName
                 )
+            // A new scroll listener is added on every bind. onDestroyed clears them all.
+            binding.listView.addOnScrollListener(
+                scrollListener!!
             )
 
         } catch (e: Exception) {
@@ -225,7 +231,10 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
                 // The index is the multiple of size nearest below Int.MAX_VALUE / 2, so it falls
                 // on item 0 with room to scroll either way. With size 5: 1073741823 % 5 = 3,
                 // giving 1073741820. size must be non-zero, or the % throws.
-                manager.scrollToPosition(Int.Companion.MAX_VALUE / 2 - (Int.Companion.MAX_VALUE / 2) % size)
+                // A size of zero (no items) skips the scroll.
+                if (size > 0) {
+                    manager.scrollToPosition(Int.Companion.MAX_VALUE / 2 - (Int.Companion.MAX_VALUE / 2) % size)
+                }
             }
         }
 

@@ -153,6 +153,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
 
         // <editor-fold desc="addTitle" defaultstate="collapsed">
         if (!data.heading.isNullOrEmpty()) {
+            binding.rightText.visibility = View.VISIBLE
             binding.rightText.text = data.heading ?: ""
         } else binding.rightText.visibility = View.GONE
 
@@ -165,6 +166,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
         // </editor-fold>
 
         // <editor-fold desc="converts endTime to remaining milliseconds" defaultstate="collapsed">
+        timeInSeconds = 0
         when {
             (!data.endTime.isNullOrEmpty()) -> {
                 try {
@@ -181,6 +183,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
                 } catch (e: Exception) {
                     // A malformed endTime is reported and swallowed. timeInSeconds is not reset
                     // here, so it keeps the value it already holds.
+                    // That value is the 0 set before the when.
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
@@ -244,6 +247,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
         // <editor-fold desc="showHideCTA" defaultstate="collapsed">
 
         if (data.showCta != null && data.showCta!! && !data.ctaText.isNullOrEmpty()) {
+            binding.leftText.visibility = View.VISIBLE
             binding.leftText.text = data.ctaText
             binding.leftText.setOnClickListener(
                 GeneralEventClickListener(
@@ -269,6 +273,8 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
         // A countdown starts only while time remains. At zero or less, the whole timer row is
         // hidden instead.
         if (timeInSeconds > 0) {
+            binding.clTimer.visibility = View.VISIBLE
+            binding.actionBar.visibility = View.VISIBLE
             countDownTimer = GeneralCountDownTimer(this, data, timeInSeconds, 0)
             countDownTimer?.start()
         } else HomeCardUtils.makeGone(binding.actionBar)

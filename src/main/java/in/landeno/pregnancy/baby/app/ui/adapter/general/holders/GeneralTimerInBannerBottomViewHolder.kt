@@ -111,6 +111,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
         // heading must not be null, because !! throws. An empty heading hides the heading view
         // instead of showing blank text.
         if (data.heading!!.length > 0) {
+            binding.secondLabel.visibility = View.VISIBLE
             binding.secondLabel.setText(data.heading ?: "")
         } else {
             binding.secondLabel.visibility = View.GONE
@@ -120,6 +121,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
             binding.secondLabel.setTextColor(Color.parseColor(data.textColor))
         }
 
+        timeInSeconds = 0
         if (data.endTime != null && data.endTime!!.length > 0) {
             try {
                 // The pattern quotes Z as a literal, so both dates are read in the device's
@@ -174,6 +176,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
         // The CTA shows only when showCta is exactly true and ctaText is non-empty. Otherwise its
         // view is hidden and gets no click listener.
         if (data.showCta != null && data.showCta == true && data.ctaText != null && data.ctaText!!.length > 0 ) {
+            binding.firstLabel.visibility = View.VISIBLE
             binding.firstLabel.setText(data.ctaText ?: "")
             binding.firstLabel.setOnClickListener(
                 GeneralEventClickListener(
@@ -210,6 +213,9 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
         // Zero or negative time left means the deadline has passed. The card is hidden and the
         // listener is told which position to update, and no timer is started.
         if (timeInSeconds > 0) {
+
+            binding.cardView.visibility = View.VISIBLE
+            binding.relativeLayout.visibility = View.VISIBLE
 
             countDownTimer = CountDownTimerHolder(
                 this,

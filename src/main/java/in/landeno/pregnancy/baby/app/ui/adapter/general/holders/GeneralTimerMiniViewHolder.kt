@@ -185,6 +185,8 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
+        } else {
+            timeInSeconds = 0
         }
 
         // A null cardView counts as false. The card becomes flat, square-cornered, full width (-1
@@ -284,6 +286,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
         // A zero or negative remaining time starts no countdown. The card is hidden and the
         // listener is told this position has expired.
         if (timeInSeconds > 0) {
+            CommonUtils.showView(binding.card)
             countDownTimer = CountDownTimerHolder(
                 this,
                 data,

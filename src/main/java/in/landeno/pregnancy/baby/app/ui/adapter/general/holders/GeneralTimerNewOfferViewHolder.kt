@@ -155,7 +155,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
         if (days.toInt() > 0) {
 
             if (digits.size > 1) {
-                val resolveDigit = run { tvThirdDaysText.setText(digits[0].toString()); digits[1] }
+                val resolveDigit = run { tvThirdDaysText.setText(digits.dropLast(1).joinToString("")); digits.last() }
                 tvThirdDaysInTen.setText(resolveDigit.toString())
             } else {
                 // A one-digit value gets a leading "0" in the tens view, so 7 shows as 07.
@@ -270,6 +270,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
     ) {
 
         this.data = data
+        timeInSeconds = 0
 
         // Hidden when the heading is null or empty, so an old heading from a recycled item never
         // stays visible.
@@ -375,6 +376,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
         // A zero or negative gap counts as expired: the card is hidden and the listener is told
         // which position ended.
         if (timeInSeconds > 0) {
+            binding.cardView.makeVisible()
             countDownTimer =
                 CountDownTimerHolder(this, data, timerListener, position, timeInSeconds, 2).apply {
                     start()

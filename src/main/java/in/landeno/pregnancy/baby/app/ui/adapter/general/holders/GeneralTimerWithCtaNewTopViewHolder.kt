@@ -99,8 +99,13 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
     ) {
         this.timerListener = timerListener
         this.data = data
-        if (data.heading?.isNotEmpty()!!) {
-            binding.caption.text = data.heading ?: ""
+        if (data.heading != null) {
+            if (data.heading?.isNotEmpty()!!) {
+                binding.caption.text = data.heading ?: ""
+                binding.caption.visibility = View.VISIBLE
+            } else {
+                binding.caption.visibility = View.GONE
+            }
         } else {
             binding.caption.visibility = View.GONE
         }
@@ -117,6 +122,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
                 )
             )
         }
+        timeInSeconds = 0
         data.endTime?.let {
             try {
                 if (it.isNotEmpty()) {
@@ -193,6 +199,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
         // two timers would write into the same views.
         countDownTimer?.cancel()
         if (timeInSeconds.toInt() > 0) {
+            binding.summaryCard.makeVisible()
             countDownTimer =
                 CardCountDownTimer(this, data, timerListener, position, timeInSeconds).start()
         } else {

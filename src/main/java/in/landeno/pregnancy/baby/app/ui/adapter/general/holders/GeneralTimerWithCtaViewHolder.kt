@@ -116,6 +116,8 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
         // An unparseable endTime or a bad colour string throws here, and every step after the
         // failing one is skipped for this bind.
         try {
+            // The previous card's timer stops first, so a failure below cannot leave it running.
+            countDownTimer?.cancel()
             this.timerListener = timerListener
             this.data = data
             binding.secondaryText.text = data.heading.orEmpty()
@@ -250,6 +252,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
                 }
                 timer.start()
                 countDownTimer = timer
+                CommonUtils.showView(binding.bottomCard)
             } else {
                 // An expired or past endTime hides the whole card and reports the adapter position
                 // so the listener can update its data.
@@ -269,6 +272,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
             }
 
         } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -345,7 +349,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
 
             if (charList.size > 1) {
                 var shiftedDigit = charList[0]
-                shiftedDigit = run { tvDD.setText(shiftedDigit.toString()); charList[1] }
+                shiftedDigit = run { tvDD.setText(charList.dropLast(1).joinToString("")); charList[charList.size - 1] }
                 tvD.setText(shiftedDigit.toString())
 
             } else {

@@ -44,6 +44,8 @@ class GeneralTopicRelatedViewHolder(val binding: BaseListBinding) : BaseViewHold
                 isGeneralActivity,
                 viewPagerListener
             )
+        } else {
+            adapter = null
         }
 
         binding.listView.adapter = adapter

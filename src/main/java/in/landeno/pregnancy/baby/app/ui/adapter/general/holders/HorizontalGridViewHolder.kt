@@ -37,6 +37,7 @@ class HorizontalGridViewHolder(val binding: GridBinding) : BaseViewHolder(bindin
     private var ivArrayDotsPager: ArrayList<LinearLayout>? = null
     private var pagerItemHight = 0
     var lastVisibleCard = -1
+    private var impressionListener: ImpressionScrollListener? = null
 
     /**
      * Ceiling division of size by SNAP_PAGE_SIZE, at least 1: 20 items with page size 8 gives (20
@@ -151,7 +152,9 @@ class HorizontalGridViewHolder(val binding: GridBinding) : BaseViewHolder(bindin
             binding.container.makeGone()
         }
 
+        impressionListener?.let { rvHorizontalGrid?.removeOnScrollListener(it) }
         val impressionScrollListener = ImpressionScrollListener(16, lm, this)
+        impressionListener = impressionScrollListener
         rvHorizontalGrid?.addOnScrollListener(impressionScrollListener)
     }
 
@@ -182,6 +185,8 @@ class HorizontalGridViewHolder(val binding: GridBinding) : BaseViewHolder(bindin
      */
     override fun onDestroyed() {
         horizontalGridAdapter = null
+        impressionListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        impressionListener = null
         binding.recyclerView.adapter = null
         rvHorizontalGrid = null
         ivArrayDotsPager = null

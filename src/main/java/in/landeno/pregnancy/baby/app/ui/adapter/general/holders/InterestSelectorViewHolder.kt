@@ -132,6 +132,8 @@ fun handleUi(
                 )
                 .into(binding.avatarImage)
             binding.nameText.text = data.name ?: ""
+            binding.descText.clearAnimation()
+            makeGone(binding.descText)
         }
 
         binding.rootLayout.setOnClickListener {

@@ -32,6 +32,7 @@ class LearnMyloCashRewardsViewHolder(var binding: LearnMyloCashRewardsBinding) :
         // A null list counts as size 0. Only a non-empty list fills the card; otherwise the whole
         // container is hidden.
         if (responseGeneralData.myloCashLearn?.size?:0 > 0) {
+            HomeCardUtils.makeVisible(binding.clLearnMyloCashRewards)
             //heading
             if(!responseGeneralData.heading.isNullOrEmpty()){
                 HomeCardUtils.setHtmlText(binding.headingText,responseGeneralData.heading)

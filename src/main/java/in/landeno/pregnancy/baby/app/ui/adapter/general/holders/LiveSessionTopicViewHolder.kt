@@ -120,6 +120,7 @@ class LiveSessionTopicViewHolder : BaseViewHolder, DestroyListener {
         // is attached.
         val adapter = binding.listView.adapter as GeneralMainAdapter?
 
+        binding.listView.clearOnScrollListeners()
         binding.listView.addOnScrollListener(
             CardVisibilityScrollListener(
                 layoutManager,
@@ -141,6 +142,7 @@ class LiveSessionTopicViewHolder : BaseViewHolder, DestroyListener {
         Log.d("fatal::memory", "onViewRecycled::" + LiveSessionTopicViewHolder::class.java.name)
         binding.listView.adapter = null
         adapter = null
+        binding.listView.clearOnScrollListeners()
     }
 
     fun setBinding(binding: ConstraintListBaseBinding) {

@@ -37,6 +37,7 @@ class MarqueeBannerAdapter() :
     }
 
     override fun getItemCount(): Int {
+        if (isForInfinite && dataList.isNullOrEmpty()) return 0
         // In infinite mode the count is Integer.MAX_VALUE, so bound positions run far beyond the
         // list size.
         return if (isForInfinite) Integer.MAX_VALUE else dataList?.size!!

@@ -89,6 +89,9 @@ class MultipleItemsGeneralViewHolder(val binding: MultipleItemsBinding) :
     private var isGeneralActivity = false
     private var sectionIndex = 0
 
+    /** The root's background from the layout, restored when a section has no colour. */
+    private val defaultBackground = binding.layoutThree.background
+
     /** The quick tools row when this section shows them (its first nested row). */
     val quickToolViewHolder: QuickToolsViewHolder?
         get() = binding.recyclerList.findViewHolderForAdapterPosition(0) as? QuickToolsViewHolder
@@ -125,7 +128,7 @@ class MultipleItemsGeneralViewHolder(val binding: MultipleItemsBinding) :
         countDownTimer1 = null
 
         // Section title
-        if (data.heading.isNullOrEmpty() && data.headingHi.isNullOrEmpty()) {
+        if (!showTitle || (data.heading.isNullOrEmpty() && data.headingHi.isNullOrEmpty())) {
             makeGone(binding.layoutFour)
         } else {
             makeVisible(binding.layoutFour)
@@ -136,6 +139,7 @@ class MultipleItemsGeneralViewHolder(val binding: MultipleItemsBinding) :
         }
 
         // Section background: a colour, else an image
+        binding.layoutThree.background = defaultBackground
         try {
             val color = data.sectionBgColor ?: data.bgColor
             if (!color.isNullOrEmpty()) binding.layoutThree.setBackgroundColor(Color.parseColor(color))

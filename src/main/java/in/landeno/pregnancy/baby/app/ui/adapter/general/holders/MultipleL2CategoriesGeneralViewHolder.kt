@@ -178,6 +178,7 @@ class MultipleL2CategoriesGeneralViewHolder : RecyclerView.ViewHolder, TagContra
                 null
             }
             categoryView.rvTags.adapter = categoryView.l2GeneralCategoryAdapter
+            categoryView.rvTags.clearOnScrollListeners()
             categoryView.rvTags.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
             binding.categoryView.setOnClickListener { }
         }

@@ -62,6 +62,7 @@ class MyloCashBalanceHistoryViewHolder(
 
             val pending = balanceHistory.pending
             binding.tvPendingAmount.text = pending?.text
+            binding.rootView.findViewById<AppCompatTextView>(R.id.tvPendingMyloCashText).text = pending?.text
             HomeCardUtils.setHtmlText(binding.tvPendingAmount, pending?.amount)
             HomeCardUtils.setBackgroundColorSafe(binding.clPendingAmount, pending?.backgroundColor)
             binding.clPendingAmount.setOnClickListener {
@@ -79,6 +80,7 @@ class MyloCashBalanceHistoryViewHolder(
             }
             val expiringSoon = balanceHistory.expiringSoon
             binding.tvExpiringSoonAmount.text = expiringSoon?.text
+            binding.rootView.findViewById<AppCompatTextView>(R.id.tvExpiringSoonText).text = expiringSoon?.text
             HomeCardUtils.setHtmlText(binding.tvExpiringSoonAmount, expiringSoon?.amount)
             HomeCardUtils.setBackgroundColorSafe(
                 binding.clExpiringSoonAmount,

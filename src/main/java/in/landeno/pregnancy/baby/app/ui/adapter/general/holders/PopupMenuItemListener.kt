@@ -108,6 +108,7 @@ class PopupMenuItemListener(@JvmField val type: Int, @JvmField val host: Any,
                         val settingsActivity = Intent(fragmentDiscover.context, Settings::class.java)
                         // Settings learns which menu opened it through this string extra.
                         settingsActivity.putExtra("PREVIOUS_SCREEN", "Discover menu popup")
+                        settingsActivity.putExtra("previous_screen", "Discover menu popup")
                         fragmentDiscover.startActivity(settingsActivity)
                         popupMenu.dismiss()
                     }

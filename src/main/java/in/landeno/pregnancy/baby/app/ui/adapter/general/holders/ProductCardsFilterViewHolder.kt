@@ -136,6 +136,7 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
         binding.imagesRv.makeVisible()
         // The last argument, 0 here and 1 for products, tells the shared listener which strip is
         // scrolling.
+        binding.imagesRv.clearOnScrollListeners()
         binding.imagesRv.addOnScrollListener(ProductFilterScrollListener2(layoutManager, this, 0))
     }
 
@@ -199,6 +200,7 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
         // The cache is sized to hold every card, so switching or scrolling does not rebind them.
         binding.reviewsRv.setItemViewCacheSize(list.size)
         binding.reviewsRv.invalidateItemDecorations()
+        binding.reviewsRv.clearOnScrollListeners()
         if (isHorizontal) {
             binding.reviewsRv.addOnScrollListener(ProductFilterScrollListener2(layoutManager, this, 1))
             // This 4px nudge makes the strip scroll once, so the listener added just above
@@ -368,6 +370,8 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
                     view
                 )
             }
+        } else {
+            binding.icBack.setOnClickListener(null)
         }
 
         if (data.items != null && data.items!!.size > 0) {

@@ -45,6 +45,7 @@ class ProfilePurchaseMainViewHolder(val binding: PurchaseItemBinding) :
     ) {
         binding.headingText.text = data.heading ?: ""
         handleBgColor(data)
+        binding.itemRecyclerView.clearOnScrollListeners()
         // With no items, the list is hidden and no adapter or scroll listener is attached.
         if (data.items.isNullOrEmpty()) {
             makeGone(binding.itemRecyclerView)

@@ -99,6 +99,7 @@ class QuickToolsStaggeredViewHolder(var binding: AbstractUpiAppsBinding) :
             }
 
 
+            binding.upiAppsRecycler.clearOnScrollListeners()
             // Because this sits inside the first-bind guard, only one scroll listener is ever
             // attached.
             binding.upiAppsRecycler.addOnScrollListener(

@@ -46,7 +46,9 @@ class ReferralCodeViewHolder(
 
         // An empty URL hides the icon instead of loading nothing into it.
         if (l10nSectionBgImage.isNotEmpty()) {
+            binding.iconImage.visibility = View.VISIBLE
             HomeCardUtils.loadImageAny(binding.iconImage, data.sectionBgImage)
+            HomeCardUtils.loadImageAny(binding.iconImage, l10nSectionBgImage)
         } else {
             binding.iconImage.visibility = View.GONE
         }

@@ -137,8 +137,8 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
 
             //****** smart liner color ********
             val smartLinerTextColor = smartLiners.smartLinerTextColor!!
-            binding.tvDayOffsetSmall.setTextColor(Color.parseColor(smartLinerTextColor))
             if (smartLinerTextColor.isNotEmpty()) {
+                binding.tvDayOffsetSmall.setTextColor(Color.parseColor(smartLinerTextColor))
                 binding.tvDayOffset.setTextColor(Color.parseColor(smartLinerTextColor))
             }
             // shimmerView is shown only for items that carry a smart liner and hidden otherwise,
@@ -215,6 +215,8 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
                     binding.footerText.text = ctaData.text
                     // The bottom divider appears only when a second variant fills the left slot.
                     makeGone(binding.divider_bottom)
+                    makeGone(binding.iconLeft)
+                    makeGone(binding.subtext)
                 }
 
                 2 -> {
@@ -236,6 +238,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
                     }
                     val ctaData2 = PdpUtils.getProductVariant(responseGeneralData, 1) as CTAData
                     binding.subtext.text = ctaData2.text
+                    makeVisible(binding.subtext)
                 }
 
                 else -> makeGone(binding.containerC)

@@ -494,9 +494,10 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
             // switched to the "added" CTA's deeplink before analytics and navigation, so both use
             // the go-to-cart target.
             if (responseGeneralData.addedToCart == true) {
+                val previousDeeplink = responseGeneralData.deeplink
+                val previousDeeplinkValue = responseGeneralData.deeplinkValue
                 responseGeneralData.ctaAdded?.also { responseGeneralData.deeplink = it.deeplink }
                 responseGeneralData.ctaAdded?.deeplinkValue?.also { responseGeneralData.deeplinkValue = it }
-                val previousDeeplink = responseGeneralData.deeplink
                 // Add-to-cart and go_to_cart events are logged only when the swapped-in deeplink
                 // is 80.
                 if (responseGeneralData.deeplink != null && responseGeneralData.deeplink == 80) {
@@ -544,6 +545,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 )
 
                 responseGeneralData.deeplink = previousDeeplink
+                responseGeneralData.deeplinkValue = previousDeeplinkValue
             } else {
                 // The event is posted on the main thread 700 ms later, and only for the
                 // PdpActivityNew screen.

@@ -93,6 +93,8 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
             .clear(binding.badgeImage)
         Glide.with(itemView)
             .clear(binding.iconImage)
+        Glide.with(itemView)
+            .clear(binding.shapeImage)
     }
 
     fun bindData(
@@ -501,9 +503,9 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
             // openDeeplink follows the added-state CTA. Only deeplink is put back afterwards;
             // deeplinkValue keeps the ctaAdded value.
             if (responseGeneralData.addedToCart == true) {
+                val deeplink = responseGeneralData.deeplink
                 responseGeneralData.deeplink = responseGeneralData.ctaAdded?.deeplink!!
                 responseGeneralData.deeplinkValue = responseGeneralData.ctaAdded?.deeplinkValue!!
-                val deeplink = responseGeneralData.deeplink
                 if (responseGeneralData.deeplink == 80) {
                     val bundle = Bundle()
                     bundle.putString("cta", responseGeneralData.ctaAdded?.text)

@@ -49,6 +49,9 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
 
     private var cardPrevHeight: Int = 0
 
+    // The square-image layout listener is added once per holder, not once per bind.
+    private var squareImageListenerAdded: Boolean = false
+
     fun getCardHeight(): Int {
         return cardPrevHeight
     }
@@ -102,7 +105,12 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
             val productLayout = binding.rlProduct
             var newWidth = 0
             // Square image: height follows the measured card width
+            if (!squareImageListenerAdded) {
+            squareImageListenerAdded = true
             productLayout.viewTreeObserver.addOnGlobalLayoutListener {
+                // Setting the params lays the card out again, so they are set only when they change.
+                val squareHeight = if (productLayout.measuredWidth != 0) productLayout.measuredWidth else RelativeLayout.LayoutParams.WRAP_CONTENT
+                if (binding.shareIcon.layoutParams.height == squareHeight) return@addOnGlobalLayoutListener
                 newWidth = productLayout.measuredWidth
                 productLayout.measuredHeight
                 // Before the first measure the width is 0, so the image falls back to wrap_content
@@ -115,6 +123,7 @@ class ShopProductsViewHolder(val binding: DetailContentBinding) : RecyclerView.V
                     binding.shareIcon.layoutParams = layoutFooter
                 }
                 cardWidth = newWidth
+            }
             }
         } else if (cardStyle) {
             cardMargin = itemView.resources.getDimension(R.dimen.value_4).toInt()

@@ -4,6 +4,7 @@ import extensions.openSectionCardDefaults
 
 import android.graphics.Color
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
 import app.databinding.LabelRowBinding
@@ -16,6 +17,10 @@ import app.callbacks8.TabPositionListener
 
 class ShopStripViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private lateinit var binding: LabelRowBinding
+
+    init {
+        binding = DataBindingUtil.bind<LabelRowBinding>(itemView)!!
+    }
 
     fun bindDataView(
         responseGeneralData: ResponseGeneralData,

@@ -45,6 +45,7 @@ class TestimonialsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         // Reports an effectively endless list so the carousel can keep scrolling. onBindViewHolder
         // maps each position back into the list with modulo.
+        if (list?.isEmpty() == true) return 0
         return Integer.MAX_VALUE
     }
 

@@ -56,6 +56,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
     private lateinit var eventsData: EventsData
     private var className = ""
     private var adaptPosition = 0
+    private val defaultDateMaxLines = binding.dateText.maxLines
     @JvmField
     var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
     var feedMasterUIUtil: FeedItemBinder? = null
@@ -99,6 +100,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
     }
 
     private fun setData(data: CommonFeedV2Outer) {
+        binding.dateText.maxLines = defaultDateMaxLines
         // The type is lowercased with the default locale before matching. An unknown type matches
         // no branch and leaves the views as a recycled holder last set them.
         if (data.getContentType() != null) when (data.getContentType()!!.lowercase(Locale.getDefault())) {
@@ -139,6 +141,10 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
             binding.tagsContainer.visibility = View.GONE
             // Resets the background, because a holder that last showed an expert card still
             // carries the gradient set above.
+            binding.infoContainer.setBackgroundColor(Color.parseColor("#FFFFFF"))
+        } else {
+            binding.summaryText.visibility = View.GONE
+            binding.tagsContainer.visibility = View.GONE
             binding.infoContainer.setBackgroundColor(Color.parseColor("#FFFFFF"))
         }
     }
@@ -218,6 +224,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
         if (postContent.getTitle() != null) {
             val title = Pattern.compile("\n").matcher(postContent.getTitle())
                 .replaceAll("<br>")
+            binding.dateText.visibility = View.VISIBLE
             // Index 0 is the text before the first "||". For "Hello||tail" only "Hello" is
             // mentioned-formatted and shown.
             if (title.contains("||")) {

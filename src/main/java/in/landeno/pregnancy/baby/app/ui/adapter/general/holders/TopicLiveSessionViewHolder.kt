@@ -524,6 +524,12 @@ class TopicLiveSessionViewHolder(
                     binding.footerLayout.visibility = View.VISIBLE
                 }
             }
+        // A holder that last showed the live state is put back to the countdown state here: a
+        // hidden chronometer does not tick, so the listener above cannot undo the live state.
+        timerStart!!.visibility = View.VISIBLE
+        binding.dividerBottom.visibility = View.VISIBLE
+        binding.likeSaveCount.visibility = View.GONE
+        binding.hostText.visibility = View.VISIBLE
         // The chronometer base holds the absolute start time in wall-clock milliseconds, not an
         // elapsed-realtime value, because the tick listener above subtracts
         // System.currentTimeMillis() from it.

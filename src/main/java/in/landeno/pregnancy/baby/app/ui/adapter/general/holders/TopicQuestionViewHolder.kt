@@ -50,6 +50,8 @@ class TopicQuestionViewHolder(var binding: DiscussionQuestionBinding) : BaseView
         }
         if (text != null && text.length > 0) {
             binding.subtitle.setText(text)
+        } else {
+            binding.subtitle.setText("")
         }
         val answers = feed.comments
         // A count of 0 asks for the first answer, exactly 1 uses the singular string, and any
@@ -115,9 +117,9 @@ class TopicQuestionViewHolder(var binding: DiscussionQuestionBinding) : BaseView
         }
         //conditionally remove divider
         if (canRemoveDivider) {
-            binding.divider.makeVisible()
-        } else {
             binding.divider.makeGone()
+        } else {
+            binding.divider.makeVisible()
         }
     }
 

@@ -236,6 +236,7 @@ class VideoReviewViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
     }
 
     private fun setScrollListener() {
+        scrollListener?.let { binding.rvVideos.removeOnScrollListener(it) }
         scrollListener = c0_2(this, 25)
         binding.rvVideos.addOnScrollListener(scrollListener!!)
     }

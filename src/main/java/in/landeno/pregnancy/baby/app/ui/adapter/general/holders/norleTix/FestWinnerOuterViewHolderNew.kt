@@ -97,6 +97,7 @@ class FestWinnerOuterViewHolderNew : RecyclerView.ViewHolder, SectionFilterListe
     // Cache size equals the winner count, so every row stays bound while scrolling.
     binding.rvItems.setItemViewCacheSize(data.size)
     binding.rvItems.invalidateItemDecorations()
+    binding.rvItems.clearOnScrollListeners()
     binding.rvItems.addOnScrollListener(
       FestWinnerScrollListener(
         this, itemLayoutManager
@@ -161,6 +162,7 @@ class FestWinnerOuterViewHolderNew : RecyclerView.ViewHolder, SectionFilterListe
     binding.rvFilters.adapter = filterAdapter
 
     CommonUtils.showView(binding.rvFilters)
+    binding.rvFilters.clearOnScrollListeners()
     binding.rvFilters.addOnScrollListener(
       FestWinnerScrollListener(
         itemLayoutManager,

@@ -289,6 +289,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
             isNestedScrollingEnabled=false
             setHasFixedSize(true)
 
+            clearOnScrollListeners()
             addOnScrollListener(ProductFilterScrollListener(layoutManager,this@ProductCardsFilterNewHomeV2ViewHolder ,0))
         }
     }
@@ -348,6 +349,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
             // are not rebound.
             setItemViewCacheSize(productItems.size)
             invalidateItemDecorations()
+            clearOnScrollListeners()
             if (isHorizontalProductRecyclerView) {
                 addOnScrollListener(ProductFilterScrollListener(manager,this@ProductCardsFilterNewHomeV2ViewHolder,1))
                 // The small smooth scroll makes the scroll listener added above receive onScrolled

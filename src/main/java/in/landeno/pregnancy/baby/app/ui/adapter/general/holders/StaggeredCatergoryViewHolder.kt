@@ -148,6 +148,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, CategoryFi
             setHasFixedSize(true)
             setItemViewCacheSize(2)
             this.invalidateItemDecorations()
+            clearOnScrollListeners()
             addOnScrollListener(
                 ImpressionScrollListener(18, this@StaggeredCatergoryViewHolder, data),
             )

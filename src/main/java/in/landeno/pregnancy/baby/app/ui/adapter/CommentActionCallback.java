@@ -67,8 +67,10 @@ public final class CommentActionCallback implements ApiCallback {
                 int bannedPosition = this.commentPosition;
                 String message = ((CommonCommentV2) comments.get(bannedPosition)).getMessage();
                 int commentPosition = bannedAdapter.getCommentPosition(bannedPosition);
-                ((CommonCommentV2) bannedAdapter.alComments.get(commentPosition)).setMessage(message + "(shadow banned)");
-                bannedAdapter.notifyItemChanged(bannedPosition);
+                if (banResponse.isSuccess()) {
+                    ((CommonCommentV2) bannedAdapter.alComments.get(commentPosition)).setMessage(message + "(shadow banned)");
+                    bannedAdapter.notifyItemChanged(bannedPosition);
+                }
                 // A toast appears only when the server message is non-null and non-empty.
                 if (!(banResponse.getMessage() == null || banResponse.getMessage().isEmpty())) {
                     Toast.makeText(bannedAdapter.context, banResponse.getMessage(), 0).show();

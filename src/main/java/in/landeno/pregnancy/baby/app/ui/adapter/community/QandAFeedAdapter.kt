@@ -865,6 +865,8 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         if (data != null && data.comments != null && data.comments.size > 0) {
             val bestAnswerId: Int = AppUtils.findMostLikedCommentPosition(data.comments)
             this.bestAnswerPosition = bestAnswerId
+            // The helper gives the list index plus one, and comment rows start at 3.
+            if (bestAnswerId != -1) this.bestAnswerPosition = bestAnswerId + 2
             notifyDataSetChanged()
             notifyServedSimilarContent()
         }
@@ -890,6 +892,8 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         if (data != null && data.comments != null && data.comments.size > 0) {
             val bestAnswerId: Int = AppUtils.findMostLikedCommentPosition(data.comments)
             this.bestAnswerPosition = bestAnswerId
+            // The helper gives the list index plus one, and comment rows start at 3.
+            if (bestAnswerId != -1) this.bestAnswerPosition = bestAnswerId + 2
             notifyDataSetChanged()
             notifyServedSimilarContent()
         }

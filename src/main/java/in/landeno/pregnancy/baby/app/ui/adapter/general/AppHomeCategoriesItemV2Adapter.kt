@@ -114,6 +114,7 @@ class AppHomeCategoriesItemV2Adapter() : RecyclerView.Adapter<RecyclerView.ViewH
     inner class CategoryCardsItemViewHolder(val binding: BaseShimmerBinding): RecyclerView.ViewHolder(
         binding.root
     ) {
+        private val defaultFlagTextColors = binding.mShimmerTextOne.textColors
 
         fun bindData(data: ResponseGeneralData, position:Int,mainrecyclerview:RecyclerView) {
 
@@ -156,6 +157,10 @@ class AppHomeCategoriesItemV2Adapter() : RecyclerView.Adapter<RecyclerView.ViewH
             layoutParams.setMargins(horizontalMargin, 0, horizontalMargin, 0)
             binding.mShimmerLayout.setLayoutParams(layoutParams)
             val prodFlagData = data.textFlag
+            // The flag gets its own copy of the background state, so recolouring it leaves other
+            // cards' flags alone, and starts from the default text colour.
+            binding.mShimmerTextOne.background?.mutate()
+            binding.mShimmerTextOne.setTextColor(defaultFlagTextColors)
             // The flag shows only with non-empty text; otherwise both the flag text and its
             // container are hidden.
             if (prodFlagData != null && prodFlagData.text != null && prodFlagData.text.isNotEmpty()) {

@@ -76,6 +76,7 @@ class CategoryCardsHorizontalAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
 
     inner class CategoryCardsViewHolder(val binding: OrderSuccessBaseBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultFlagTextColors = binding.titleText.textColors
 
         fun bindData(data: ResponseGeneralData, position: Int) {
             // context is taken from the item view on every bind because the constructor never sets
@@ -166,7 +167,7 @@ class CategoryCardsHorizontalAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
             ) {
                 binding.titleText.text = data.textFlag?.text
                 if (data.textFlag?.bgColor!!.isNotEmpty() && binding.titleText.background != null) {
-                    val bgDrawable: Drawable = binding.titleText.background
+                    val bgDrawable: Drawable = binding.titleText.background.mutate()
                     // The background is recoloured in place. Each drawable type takes its colour
                     // through a different setter, and a background of any other type keeps its
                     // original colour.
@@ -186,6 +187,8 @@ class CategoryCardsHorizontalAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
                     binding.titleText.setTextColor(
                         Color.parseColor(data.textFlag?.textColor)
                     )
+                } else {
+                    binding.titleText.setTextColor(defaultFlagTextColors)
                 }
                 if (data.textFlag?.icon!!.isNotEmpty()) {
                     // The extension check is case-sensitive, so an icon ending in ".GIF" goes

@@ -110,7 +110,7 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
                             if (color != null && color.isNotEmpty()) {
                                 // Only shape, gradient and colour backgrounds are tinted; any
                                 // other drawable keeps its own colour.
-                                val drawable = binding.actionLayout.background
+                                val drawable = binding.actionLayout.background?.mutate()
                                 if (drawable is ShapeDrawable) {
                                     drawable.paint.color = Color.parseColor(color)
                                 } else if (drawable is GradientDrawable) {

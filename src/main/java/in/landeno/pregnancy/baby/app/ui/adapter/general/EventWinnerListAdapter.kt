@@ -144,6 +144,7 @@ class EventWinnerListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // background colour is left unchanged.
             if (data.isLooted != null && data.isLooted!!) {
                 binding.cardTwo.alpha = 0.38f
+                binding.imageMain.makeGone()
                 binding.shimmerLayout.stopShimmer()
             } else {
                 binding.cardTwo.alpha = 1f

@@ -21,6 +21,7 @@ import extensions.createLeftRightGradient
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
+import com.bumptech.glide.Glide
 
 class EventWinnerListInnerViewHolderNew(val binding: ShimmerBaseBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -29,6 +30,7 @@ class EventWinnerListInnerViewHolderNew(val binding: ShimmerBaseBinding) : Recyc
      * turns plain white.
      */
     val colorlist = arrayListOf("#ffffff", "#ffffff")
+    private val defaultContentBackground = binding.contentLayout.background?.constantState
 
 
     fun bindView(model: ResponseGeneralData, position: Int, firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
@@ -38,6 +40,7 @@ class EventWinnerListInnerViewHolderNew(val binding: ShimmerBaseBinding) : Recyc
         // If building the gradient fails, the prize strip is hidden and the error is logged, so
         // the rest of the card still binds.
         try {
+            binding.tvPrizeName.visibility = View.VISIBLE
             binding.tvPrizeName.text = model.prizeName ?: ""
             if (model.gradientData?.gradientColor != null && model.gradientData?.gradientColor!!.isNotEmpty()) {
                 binding.tvPrizeName.background = createLeftRightGradient(model.gradientData?.gradientColor!!)
@@ -50,6 +53,8 @@ class EventWinnerListInnerViewHolderNew(val binding: ShimmerBaseBinding) : Recyc
         }
         if (model.profileImage != null && model.profileImage?.isNotEmpty()!!) {
             loadImageAny(binding.circularImage, model.profileImage)
+        } else {
+            Glide.with(binding.circularImage).clear(binding.circularImage)
         }
         if (model.badge != null && model.badge?.isNotEmpty() == true) {
             loadImageAny(binding.imageAvatar, model.badge)
@@ -132,7 +137,14 @@ class EventWinnerListInnerViewHolderNew(val binding: ShimmerBaseBinding) : Recyc
 
         // Color.parseColor accepts forms such as "#RRGGBB" and throws on anything it cannot parse.
         if (model.bgColor != null && model.bgColor!!.isNotEmpty()) {
-            binding.contentLayout.setBackgroundColor(Color.parseColor(model.bgColor))
+            try {
+                binding.contentLayout.setBackgroundColor(Color.parseColor(model.bgColor))
+            } catch (e: IllegalArgumentException) {
+                binding.contentLayout.background = defaultContentBackground?.newDrawable()
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+        } else {
+            binding.contentLayout.background = defaultContentBackground?.newDrawable()
         }
     }
 

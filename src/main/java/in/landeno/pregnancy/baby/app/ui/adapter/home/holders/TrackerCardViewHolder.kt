@@ -76,6 +76,7 @@ class TrackerCardViewHolder(var binding: ListSectionBinding4) : RecyclerView.Vie
     }
 
     private fun setScrollListener() {
+        binding.recyclerList.clearOnScrollListeners()
         binding.recyclerList.addOnScrollListener(c0_2(this, 28))
     }
 

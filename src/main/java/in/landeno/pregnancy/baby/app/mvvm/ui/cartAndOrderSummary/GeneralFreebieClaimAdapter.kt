@@ -190,6 +190,7 @@ class GeneralFreebieClaimAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // get age
             try {
+                binding.subtitleText.visibility = View.VISIBLE
                 val userAgeText = data.userAgeText ?: ""
                 // Keeps only the text inside the first parentheses, e.g. "Mom (6 months)" shows "6
                 // months". A "(" at index 0 fails the check and shows the full text.

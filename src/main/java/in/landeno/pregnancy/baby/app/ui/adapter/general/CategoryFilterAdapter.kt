@@ -202,6 +202,8 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     inner class CategoryViewHolder(val binding: ItemShimmerBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTitleTextColors = binding.title.textColors
+
         fun bindView(
             context: Context,
             data: ResponseGeneralData,
@@ -340,6 +342,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // The background is recoloured in place. Drawables other than these three
                         // types keep their colour.
                         if (binding.title.getBackground() != null) {
+                            binding.title.getBackground().mutate()
                             val bd = binding.title.getBackground()
                             if (bd is ShapeDrawable) {
                                 bd.getPaint().setColor(Color.parseColor(textFlag.bgColor))
@@ -352,6 +355,8 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     if (textFlag.textColor.isNotEmpty()) {
                         binding.title.setTextColor(Color.parseColor(textFlag.textColor));
+                    } else {
+                        binding.title.setTextColor(defaultTitleTextColors)
                     }
 
                     if (textFlag.icon.isNotEmpty()) {

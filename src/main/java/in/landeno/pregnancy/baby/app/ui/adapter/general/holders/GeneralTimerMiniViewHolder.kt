@@ -375,7 +375,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
         if (daysInt > 0) {
             val daysStringList = days.toString().toList()
             if (daysStringList.size > 1) {
-                val text = run { binding.titleText.setText(daysStringList[0].toString()); daysStringList[1] }
+                val text = run { binding.titleText.setText(daysStringList.dropLast(1).joinToString("")); daysStringList.last() }
                 binding.subtitleText.setText(text.toString())
             } else {
                 // A single-digit value is shown as a leading "0" in the first slot and the digit

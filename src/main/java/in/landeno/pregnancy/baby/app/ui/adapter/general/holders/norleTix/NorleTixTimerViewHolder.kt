@@ -308,7 +308,7 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
             // Two-digit values fill the tens and units views. A single digit puts "0" in the tens
             // view, so 7 is shown as "0","7".
             if(daysList.size > 1) {
-                val firstDigitNext = run { binding.titleText.setText(daysList[0].toString()); daysList[1] }
+                val firstDigitNext = run { binding.titleText.setText(daysList.dropLast(1).joinToString("")); daysList.last() }
                 binding.subtitleText.setText(firstDigitNext.toString())
             } else {
                 binding.titleText.text = "0"

@@ -260,7 +260,7 @@ class FestParticipantWonViewHolder(itemView: View) :
             if (digits.size > 1) {
                 val firstDigit = digits[0]
                 firstDigit.let {
-                    run { daysDigitFirst.setText(it.toString()); digits[1] }
+                    run { daysDigitFirst.setText(digits.dropLast(1).joinToString("")); digits.last() }
                 }.let {
                     daysDigitSecond.setText(it.toString())
                 }

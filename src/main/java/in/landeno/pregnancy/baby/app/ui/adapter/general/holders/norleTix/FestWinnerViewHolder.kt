@@ -322,6 +322,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                 // For a two-digit value, the first digit goes into the first view through digitAt
                 // and the rest into the second view.
                 setDigit(digitAt(daysSymbolList[0], binding.titleText, daysSymbolList, 1), binding.subtitleText)
+                binding.subtitleText.text = daysSymbolList.drop(1).joinToString("")
             } else {
                 // A single-digit value is shown with a leading "0", so 7 reads as "07".
                 binding.titleText.text = "0"

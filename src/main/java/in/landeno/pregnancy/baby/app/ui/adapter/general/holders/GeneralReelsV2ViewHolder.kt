@@ -47,11 +47,15 @@ class GeneralReelsV2ViewHolder(val binding: BaseCardRecyclerBinding) :
         setOnDestroyListener(this)
         if (data.bottomViewAllCta != null){
             binding.mCardRecyclerText.setText(data.bottomViewAllCta?.text)
-            // Empty color strings are skipped so the view keeps its default color.
-            if (data.bottomViewAllCta?.textColor != null && data.bottomViewAllCta?.textColor?.isNotEmpty() == true)
-                binding.mCardRecyclerText.setTextColor(Color.parseColor(data.bottomViewAllCta?.textColor))
-            if (data.bottomViewAllCta?.backgroundColor != null && data.bottomViewAllCta?.backgroundColor?.isNotEmpty() == true)
-                binding.mCardRecyclerCard.setCardBackgroundColor(Color.parseColor(data.bottomViewAllCta?.backgroundColor))
+            try {
+                // Empty color strings are skipped so the view keeps its default color.
+                if (data.bottomViewAllCta?.textColor != null && data.bottomViewAllCta?.textColor?.isNotEmpty() == true)
+                    binding.mCardRecyclerText.setTextColor(Color.parseColor(data.bottomViewAllCta?.textColor))
+                if (data.bottomViewAllCta?.backgroundColor != null && data.bottomViewAllCta?.backgroundColor?.isNotEmpty() == true)
+                    binding.mCardRecyclerCard.setCardBackgroundColor(Color.parseColor(data.bottomViewAllCta?.backgroundColor))
+            } catch (ex: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(ex)
+            }
         }
         // With null or empty reels no layout manager or adapter is set, but the scroll listener
         // and click handler below are still installed.

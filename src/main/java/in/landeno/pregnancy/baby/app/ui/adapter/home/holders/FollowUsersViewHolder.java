@@ -45,6 +45,7 @@ public class FollowUsersViewHolder extends RecyclerView.ViewHolder {
         FollowUserAdapter adapter = new FollowUserAdapter(activity, followTagsV2.getData());
         rvTags.setAdapter(adapter);
         rvTags.setHasFixedSize(true);
+        rvTags.clearOnScrollListeners();
         rvTags.addOnScrollListener(new ImpressionScrollListener(19, this, followTagsV2, false));
     }
 }

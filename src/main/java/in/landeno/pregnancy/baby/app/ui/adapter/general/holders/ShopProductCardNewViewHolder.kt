@@ -292,6 +292,7 @@ class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
                 )
                 param.setMargins((-1).dpToPx(), 0, 0, 0)
                 binding.appCompatTextView23.makeGone()
+                binding.imageView2.makeGone()
             } else {
                 binding.linearLayout7.makeGone()
             }

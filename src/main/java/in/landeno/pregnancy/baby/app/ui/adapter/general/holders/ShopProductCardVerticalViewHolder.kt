@@ -272,6 +272,7 @@ class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
                     paramsThumbIcon.setMargins(offset, 0, 0, 0)
 
                     binding.labelFour.makeGone()
+                    binding.thumbImage.makeGone()
                 }
 
                 2 -> {

@@ -1669,25 +1669,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             )
         )
 
-        // milliseconds left until midnight
-        val cal = Calendar.getInstance()
-        val hours = cal.get(Calendar.HOUR_OF_DAY)
-        val minutes = cal.get(Calendar.MINUTE)
-        // Milliseconds left until midnight, counted from the current hour, minute and second. The
-        // milliseconds within the current second are ignored. At 22:30:15 this is 86400000 -
-        // (79200000 + 1800000 + 15000) = 5385000 ms, about 1.5 hours. All terms stay within Int
-        // range, since 23 * 3600000 = 82800000.
-        val midNightMilis = 86400000L - (cal.get(Calendar.SECOND) * 1000 + (minutes * 60000 + hours * 3600000))
-        millisToNextTip = midNightMilis
-        // A live countdown runs only in the final hour before midnight. At 23:15:00 there are
-        // 2700000 ms left, so the timer starts. At 22:30:15 there are 5385000 ms left, so a fixed
-        // text is written once through updateNextTipText.
-        if (midNightMilis <= 3600000L) {
-            midnightTimer = TipCountDownTimer(this, millisToNextTip, 0)
-            midnightTimer!!.start()
-        } else {
-            updateNextTipText(midNightMilis)
-        }
+        startNextTipTimer()
 
         // P2M blocks are bound only outside the mother stage. featuresAdded keeps feature rows
         // from being added again on a later bind.
@@ -2371,6 +2353,32 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
     }
 
     /**
+     * Shows the time left until the next tip, which comes at midnight: a live countdown in the
+     * last hour, else a fixed text.
+     */
+    private fun startNextTipTimer() {
+        // milliseconds left until midnight
+        val cal = Calendar.getInstance()
+        val hours = cal.get(Calendar.HOUR_OF_DAY)
+        val minutes = cal.get(Calendar.MINUTE)
+        // Milliseconds left until midnight, counted from the current hour, minute and second. The
+        // milliseconds within the current second are ignored. At 22:30:15 this is 86400000 -
+        // (79200000 + 1800000 + 15000) = 5385000 ms, about 1.5 hours. All terms stay within Int
+        // range, since 23 * 3600000 = 82800000.
+        val midNightMilis = 86400000L - (cal.get(Calendar.SECOND) * 1000 + (minutes * 60000 + hours * 3600000))
+        millisToNextTip = midNightMilis
+        // A live countdown runs only in the final hour before midnight. At 23:15:00 there are
+        // 2700000 ms left, so the timer starts. At 22:30:15 there are 5385000 ms left, so a fixed
+        // text is written once through updateNextTipText.
+        if (midNightMilis <= 3600000L) {
+            midnightTimer = TipCountDownTimer(this, millisToNextTip, 0)
+            midnightTimer!!.start()
+        } else {
+            updateNextTipText(midNightMilis)
+        }
+    }
+
+    /**
      * The midnight countdown is cancelled when the screen leaves the foreground.
      */
     final override fun onPause() {
@@ -2446,17 +2454,8 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         }
         if (paused) {
             paused = false
-            if (midnightTimer != null) {
-                val cal = Calendar.getInstance()
-                millisToNextTip = 86400000L - (cal.get(Calendar.SECOND) * 1000 +
-                        (cal.get(Calendar.MINUTE) * 60000 + cal.get(Calendar.HOUR_OF_DAY) * 3600000))
-                if (millisToNextTip <= 3600000L) {
-                    midnightTimer = TipCountDownTimer(this, millisToNextTip, 0)
-                    midnightTimer!!.start()
-                } else {
-                    updateNextTipText(millisToNextTip)
-                }
-            }
+            // onPause cancelled the countdown; it starts again from the time now.
+            if (midnightTimer != null) startNextTipTimer()
         }
         NotificationPermissionManager(
             preferences!!,

@@ -36,7 +36,6 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
      */
     var lastVisibleCard = -1
     private var className: String? = null
-    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * Detaches the adapter and scroll listener so the list holds no references after destroy.
@@ -136,8 +135,8 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
     }
 
     private fun setScrollListener() {
-        scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
-        val listener = object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.clearOnScrollListeners()
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val latCardLastVisibleIndex = layoutManager?.findLastVisibleItemPosition()
@@ -160,9 +159,7 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
                     }
                 }
             }
-        }
-        scrollListener = listener
-        binding.recyclerView.addOnScrollListener(listener)
+        })
     }
 
     override fun showBottonSpinPopUp(spinPageData: SpinPageData) {

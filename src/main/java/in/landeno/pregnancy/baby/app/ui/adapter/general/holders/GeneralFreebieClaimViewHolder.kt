@@ -48,8 +48,6 @@ class GeneralFreebieClaimViewHolder(val binding: RollingStatsBinding) : BaseView
 
     var layoutManager: LinearLayoutManager?=null
 
-    private var cardVisibilityScrollListener: CardVisibilityScrollListener? = null
-
     private fun casinoScrollAnim(rollingTextView: RollingTextView, start: Int, targetNumber: Int) {
         // Each value from start to targetNumber is set in turn, so the view ends on targetNumber;
         // when targetNumber is below start nothing is set.
@@ -183,8 +181,7 @@ class GeneralFreebieClaimViewHolder(val binding: RollingStatsBinding) : BaseView
 
             // Attached on every bind, whether or not the list has items.
             val cardVisibilityListener = CardVisibilityScrollListener(this, eventsData, isOpen, screenName, sectionName, position, 4)
-            cardVisibilityScrollListener?.let { binding.rvList.removeOnScrollListener(it) }
-            cardVisibilityScrollListener = cardVisibilityListener
+            binding.rvList.clearOnScrollListeners()
             binding.rvList.addOnScrollListener(cardVisibilityListener)
 
             // Runs after the listener is attached, so that a 2-pixel scroll can reach it without

@@ -319,6 +319,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
         // divider; two show side by side with the divider. Three or more match neither branch and
         // leave the views as they were.
         if (categoryData?.productReviewData?.size!! > 0) {
+            show(binding.commentsLayout)
             if (categoryData.productReviewData.size == 1) {
                 HomeCardUtils.loadImageAny(binding.playIcon, categoryData.productReviewData[0].icon)
                 binding.countText.text = categoryData.productReviewData[0].text
@@ -436,7 +437,9 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    binding.videoPlayer.setLayoutParams(lp)
+                    binding.videoPlayer.setLayoutParams(
+                        ConstraintLayout.LayoutParams(lp)
+                    )
                 }
 
             }
@@ -499,6 +502,8 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
 
 
 
+        isProductAvailable = false
+        productId = ""
         // The bottom content follows a fixed priority: product, then category, then generic data.
         // With none of them, all four bottom views are hidden.
         if (responseGeneralData.productData != null) {

@@ -112,6 +112,7 @@ class FestUserClaimedViewHolder : RecyclerView.ViewHolder {
 
         // With no winner or no user data, the default profile drawable is shown.
         if (data.winner?.userData != null) {
+            if (data.winner!!.userData!!.image == null) data.winner!!.userData!!.image = ""
             if (data.winner!!.userData!!.image!!.isNotEmpty()) {
                 g_2.T(shapeImage,data.winner!!.userData!!.image!!)
             } else {

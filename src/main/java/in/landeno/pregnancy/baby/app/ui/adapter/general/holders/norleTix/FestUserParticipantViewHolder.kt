@@ -67,8 +67,12 @@ class FestUserParticipantViewHolder : RecyclerView.ViewHolder {
                 }
             }
         } else {
-            bodyText.text = Html.fromHtml(data.heading)
-            fistText.text = Html.fromHtml(data.subHeading)
+            bodyText.text = ""
+            fistText.text = ""
+            if (data.heading != null)
+                bodyText.text = Html.fromHtml(data.heading)
+            if (data.subHeading != null)
+                fistText.text = Html.fromHtml(data.subHeading)
             if (data.tickets != null) {
                 if (data.tickets?.size!! > 0) {
                     secondText.text = data.tickets!![0].ticketId

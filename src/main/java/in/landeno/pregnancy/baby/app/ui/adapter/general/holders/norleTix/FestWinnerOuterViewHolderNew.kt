@@ -203,6 +203,7 @@ class FestWinnerOuterViewHolderNew : RecyclerView.ViewHolder, SectionFilterListe
   ): ArrayList<ResponseGeneralData> {
     this.filterSelected = filterSelected
     this.filterClickPosition = filterSelected
+    selectedIndexData = null
     if (filterSelected < list.size) {
       list[filterSelected].selected = true
       selectedIndexData = list[filterSelected]

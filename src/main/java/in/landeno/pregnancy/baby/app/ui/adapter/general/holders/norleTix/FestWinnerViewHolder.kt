@@ -112,6 +112,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
     private fun getWeekWinnerData(eventList: ArrayList<FestEventData>?) {
         if (eventList != null && eventList.size > 0) {
             this.eventList = eventList
+            eventWeekList.clear()
             var activeEvent: FestEventData? = null
             for (i in eventList) {
                 if (i.active) {
@@ -139,7 +140,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             selectedEventId = activeEvent?.eventContestId.toString()
             setWeekRecyclerView(binding.rvFestWinners, eventWeekList)
             setWinnerListRecyclerView(
-                binding.rvWeekFilter, activeEvent?.winners!!, activeWinnerEventId == activeEvent?.eventContestId
+                binding.rvWeekFilter, activeEvent?.winners ?: arrayListOf(), activeWinnerEventId == activeEvent?.eventContestId
             )
         } else {
             makeGone(binding.rvFestWinners)
@@ -228,6 +229,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
         }
         binding.counterText.text = data.heading
         AppHelpers.fromHtmlCompat(0, "<b>${(data.heading ?: "")}</b>")
+        timerEndTime = ""
         // Must run before the timer block below, because it sets timerEndTime from the active
         // event. If there are no events, timerEndTime keeps its earlier value.
         data.events?.let { getWeekWinnerData(it) }
@@ -238,6 +240,9 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             binding.hintText.setTextColor(Color.parseColor(data.textColor))
             binding.labelText.setTextColor(Color.parseColor(data.textColor))
         }
+        // Cancel any earlier timer before starting a new one, so two timers never update
+        // the same recycled views.
+        countDownTimer?.cancel()
         if (data.showTimer != null) {
             if (data.showTimer!! && timerEndTime.isNotEmpty()) {
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
@@ -250,9 +255,6 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                 // of 10:00:00.000Z and a current time of 09:58:30.000Z give 90000.
                 val different: Long = stringDateTime.time - currentDateTime.time
                 timeInSeconds = different
-                // Cancel any earlier timer before starting a new one, so two timers never update
-                // the same recycled views.
-                countDownTimer?.cancel()
                 if (timeInSeconds > 0) {
                     makeVisible(binding.rootLayout)
                     countDownTimer = FestCountdownTimer(
@@ -553,6 +555,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
             // from this holder. queryParam must be non-null or the call throws.
             eventsData.isCtaClickedEvent = true
             eventsData.ctaText = data.ctaText ?: ""
+            if (data.queryParam == null) data.queryParam = ""
             openSectionCardDefaults(
                     holder.itemView.context,
                     data.deeplink?.toInt() ?: 0,

@@ -130,6 +130,10 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
         timerListener: DataUpdateListener
     ) {
+        // Holders are recycled, so the previous timer is cancelled first. Otherwise two timers
+        // would write into the same views.
+        countDownTimer?.cancel()
+        countDownTimer = null
         try {
             // The 'Z' is a literal, not a zone pattern, so UTC must be set explicitly. endTime has
             // to match this exact pattern, e.g. "2024-01-01T10:00:00.000Z". A ParseException falls
@@ -144,9 +148,6 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
             // Despite its name, this holds the remaining time in milliseconds.
             timeInSeconds = (targetDateString.time - currentDateString.time)
 
-            // Holders are recycled, so the previous timer is cancelled first. Otherwise two timers
-            // would write into the same views.
-            countDownTimer?.cancel()
             if (timeInSeconds > 0) {
                 CommonUtils.showView(binding.clExpanded)
                 val countDownTimerListener = CountDownTimerHolder(
@@ -219,6 +220,9 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
                 )
             }
         } catch (e: Exception) {
+            if (countDownTimer == null) {
+                CommonUtils.hideView(binding.clExpanded)
+            }
         }
     }
 
@@ -287,6 +291,7 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
                         .toString()
                 tvTeamOneDayCd1.text =
                     unit_second
+                tvTeamTwoDay.text = days.toString().drop(1)
             } else {
                 tvTeamOneDayCd1.text = "0"
                 tvTeamTwoDay.text =

@@ -73,6 +73,9 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
 
         try {
 
+            // cancel the previous timer
+            countDownTimer?.cancel()
+
             val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             // The pattern reads 'Z' as a plain character, so this zone is what makes both now and
             // endTime count as UTC. Without it, endTime would be read in the device zone.
@@ -87,8 +90,6 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
             // An endTime one hour ahead gives 3,600,000, which is passed to the timer as is.
             timeInSeconds = futureDate.time - convertedDate.time
 
-            // cancel the previous timer
-            countDownTimer?.cancel()
             // Zero or negative means the sale has ended. The timer block is hidden and the
             // listener is told to refresh this position with false instead of starting a timer.
             if(timeInSeconds > 0) {
@@ -163,6 +164,7 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
 
 
             val hasHeadingText =
+                data.heading != null &&
                 if (data.heading?.isNotEmpty()!!) {
                     true
                 } else false

@@ -141,6 +141,7 @@ class PromoSurveyDetailViewHolder : RecyclerView.ViewHolder, GeneralEventListene
                 "${if (promoProgramData.taskCompletedCount != null) promoProgramData.taskCompletedCount else 0} / ${if (promoProgramData.totalTaskCount != null) promoProgramData.totalTaskCount else 1} ${itemView.context.getString(R.string.text_task_completed)}"
 
             if (promoProgramData.taskList != null && promoProgramData.taskList!!.size > 0) {
+                binding.itemsList.visibility = View.VISIBLE
                 populateTaskList(promoProgramData.taskList!!)
             } else {
                 HomeCardUtils.makeGone(binding.itemsList)

@@ -146,8 +146,23 @@ class PromoSurveyViewHolder: RecyclerView.ViewHolder, GeneralEventListener {
             PreferenceHelper.saveString(sharedPreferencesUtil as AppPreferences, "PromotionalProgramListScreenNameOnTaskCompletion", screenName)
         }
 
-        // When the program or its id is null, nothing below runs, so these views keep what the
+        // When the program or its id is null, nothing below runs, so this block clears what the
         // previous bind showed.
+        if (programData?.id == null) {
+            programId = ""
+            binding.tvProgramName.text = ""
+            binding.tvHeading.text = ""
+            binding.pbTaskComplteted.clearAnimation()
+            binding.pbTaskComplteted.progress = 0
+            binding.tvProgramCredits.text = ""
+            binding.tvCoinsCollected.text = ""
+            HomeCardUtils.makeGone(binding.viewCompleteSeperator)
+            HomeCardUtils.makeGone(binding.rvTaskList)
+            HomeCardUtils.makeGone(binding.clTaskList)
+            binding.ivProductImage.setImageDrawable(null)
+            binding.ivProgThumbNail.setImageDrawable(null)
+            HomeCardUtils.makeGone(binding.ivPlayYoutube)
+        }
         programData?.let {program ->
 
             if (program.id != null) {

@@ -286,6 +286,10 @@ public class GrowthTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 case 114:
                 case 115:
                 case 116:
+                case 7:
+                case 101:
+                case 112:
+                case 132:
                 case 123:
                     // The delegate adapter is created lazily by whichever of onCreateViewHolder or
                     // onBindViewHolder needs it first, and then all general rows share it. This

@@ -139,9 +139,14 @@ public final class AutoScrollTimer extends CountDownTimer {
             String feedLabel = CommonHelpers.appendOuterFeedId((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem), builder);
             StringBuilder labelBuilder = new StringBuilder(feedLabel);
             int position = adsHolder.position;
-            String deeplinkValue = ((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem)).getContent()
-                  .getContent_shoppable().getDeeplink_value();
-            ((FirebaseAnalyticsUtil)tracker).trackProductsImpression(labelBuilder, position, deeplinkValue);
+            CommonFeedV2Outer adItem = (CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem);
+            if (adItem.getContent() != null && adItem.getContent().getContent_shoppable() != null) {
+               String deeplinkValue = ((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem)).getContent()
+                     .getContent_shoppable().getDeeplink_value();
+               ((FirebaseAnalyticsUtil)tracker).trackProductsImpression(labelBuilder, position, deeplinkValue);
+            } else {
+               ((FirebaseAnalyticsUtil)tracker).trackProductsImpression(labelBuilder, position, null);
+            }
             PdpUtils.impressionTracker(adsHolder.itemView)
                   .recordImpression(((CommonFeedV2Outer)productData.getItems().get(adsHolder.currentItem)).getFeedId());
             // The product view event is sent only when the card has content, a shoppable part and

@@ -289,6 +289,7 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
                 DisplayMetrics metrics = context.getResources().getDisplayMetrics();
                 int screenHeightPercentage = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, metrics);
                 imageClUpload.setVisibility(View.GONE);
+                imageClNew.setVisibility(View.VISIBLE);
 
                 // Prompt state: the image spans the full screen width with wrap-content height,
                 // e.g. 1080 px wide on a 1080 px screen.
@@ -311,14 +312,14 @@ public class GrowthTrackerMainCardViewHolder extends RecyclerView.ViewHolder {
             // week.
             tvBabyThisWeek.setText(String.format(context.getString(R.string.add_baby_this_week_photo), dataModelIntent.getBabyname(), dataModelIntent.getWeek()));
             rlImage.setOnClickListener(new RemoveCardRunnable(this, dataModelIntent, 6));
-        }
 
-        // Title, body and the share and ellipsis listeners are set on every bind, whichever photo
-        // state was chosen.
-        tv_title.setText(dataModelIntent.getTitle());
-        tv_body.setText(dataModelIntent.getBody());
-        clShare.setOnClickListener(new RemoveCardRunnable(this, dataModelIntent, 7));
-        ivEllipses.setOnClickListener(new RemoveCardRunnable(this, dataModelIntent, 0));
+            // Title, body and the share and ellipsis listeners are set on every bind, whichever photo
+            // state was chosen.
+            tv_title.setText(dataModelIntent.getTitle());
+            tv_body.setText(dataModelIntent.getBody());
+            clShare.setOnClickListener(new RemoveCardRunnable(this, dataModelIntent, 7));
+            ivEllipses.setOnClickListener(new RemoveCardRunnable(this, dataModelIntent, 0));
+        }
 
         ivSticker.setOnClickListener(new FeedClickListener(this, 0));
         tvTagName.setOnClickListener(new FeedClickListener(this, 1));

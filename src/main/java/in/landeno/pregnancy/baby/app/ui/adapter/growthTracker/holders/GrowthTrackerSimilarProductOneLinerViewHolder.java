@@ -162,6 +162,7 @@ public class GrowthTrackerSimilarProductOneLinerViewHolder extends RecyclerView.
             timer.cancel();
         setupPagerIndicators(items.size());
         startTimer(items, scrollTime, scrollTime);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new CarouselPageChangeListener(this, items, scrollTime, 0));
         if (checkForViewAll(items)) {
             rlViewAll.setVisibility(View.VISIBLE);

@@ -94,6 +94,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
     private ConstraintLayout commentCl, uploadCl, uploadedCl;
     public CircularBorderView circularBorderView;
     private RecyclerView rvProducts;
+    private AnimatorSet pulseAnimatorSet;
     Activity activity;
     /**
      * Touch states for the body WebView, used by onThumbTouch to tell a tap from a drag.
@@ -201,6 +202,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
                 // The holder is rebound for many items on the same rvProducts. Any fling listener
                 // from an earlier bind is cleared before the pager attaches to it.
                 rvProducts.setOnFlingListener(null);
+                rvProducts.clearOnScrollListeners();
                 snapHelper.attachToRecyclerView(null);
                 final ScrollPager pager = new ScrollPager();
                 pager.attachTo(rvProducts);
@@ -229,6 +231,11 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
         }
 
 
+        // Any pulse animation from an earlier bind of this holder is stopped first, also when the
+        // new item is not a video.
+        if (pulseAnimatorSet != null) {
+            pulseAnimatorSet.cancel();
+        }
         String imageUrl = null;
         if (dataModelArticle.getContentType().equalsIgnoreCase("videos")) {
             ivPlay.setVisibility(View.VISIBLE);
@@ -252,6 +259,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
 
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playTogether(scaleCircularBorderAnimator, fadeCircularBorderAnimator);
+            pulseAnimatorSet = animatorSet;
             animatorSet.start();
 
             if (dataModelArticle.getContent().getSource().equals("youtube") || dataModelArticle.getContent().getSource().equalsIgnoreCase("Youtube")) {
@@ -276,15 +284,20 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
                 final TaggedCallback callback = multiCallback.newClothDiaperHolder();
                 PlayerEventBridge eventBridge = new PlayerEventBridge(3, this, dataModelArticle);
                 youtubePlayer.c(eventBridge, callback);
+                youtubePlayer.setVisibility(View.VISIBLE);
+                ivMuteUnmute.setVisibility(View.VISIBLE);
                 ivMuteUnmute.setOnClickListener(v -> toggleAudio(v));
             } else {
                 youtubePlayer.setVisibility(View.GONE);
+                ivMuteUnmute.setVisibility(View.GONE);
             }
 
             rlThumb.setClickable(true);
             rlThumb.setOnClickListener(v -> playVideoFromOuter(dataModelArticle, v));
 
             llMain.setOnClickListener(v -> openVideoDetail(dataModelArticle, v));
+            newLL.setOnClickListener(v -> openVideoDetail(dataModelArticle, v));
+            commentCl.setOnClickListener(v -> openVideoDetail(dataModelArticle, v));
 
             // For videos, the share label is loaded under the "VideoArticle" key. Articles use
             // "OwnArticle" in the other branch.
@@ -322,6 +335,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
                     .listener(new ImageLoadListener(this, imageUrl));
             DrawableTransitionOptions options = DrawableTransitionOptions.withCrossFade();
             requestBuilder.transition(options).into(ivThumb);
+            rlThumb.setVisibility(View.VISIBLE);
         } else {
             rlThumb.setVisibility(View.GONE);
         }
@@ -540,6 +554,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
             shareSnippetSender.loadSnippet();
         } else {
             ShareTextIconValues shareTextIconValues = AppUtils.getShareTextIconValues("growth_tracker_videos");
+            shareTextIconValues = AppUtils.getShareTextIconValues("growth_tracker_articles");
             ((AnalyticsTracker) firebaseAnalyticsUtil).trackShareWithSnippet("infant_wt", "feed", "article",
                     "whatsapp_share", dataModel.getContent().getFeedId(), "", tvShare.getText().toString(),
                     shareTextIconValues.getIcon(), shareTextIconValues.getSnippet_variant(), "", dataModel.getContent().getFeedId());

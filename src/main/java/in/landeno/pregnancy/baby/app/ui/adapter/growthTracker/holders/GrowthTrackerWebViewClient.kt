@@ -48,6 +48,7 @@ class GrowthTrackerWebViewClient(
             val apiService = mHolder.dataManager
             val hasParameter = url.contains("?")
             val parameters =
+                if (url.endsWith("?")) null else
                 if (hasParameter) url.split("[?]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1] else null
             val url2 = if (hasParameter) url.split("[?]".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
             else url

@@ -59,6 +59,8 @@ public class BadgeWinnersDetailViewHolder extends RecyclerView.ViewHolder {
         this.mContext = context;
         if (position == 0) {
             binding.linearLayout1.setVisibility(View.GONE);
+        } else {
+            binding.linearLayout1.setVisibility(View.VISIBLE);
         }
 
         // linearLayout2 is shown only on the second-to-last row. With itemCount 5, that is

@@ -66,7 +66,7 @@ public final class CommentActionClickListener implements android.view.View.OnCli
          Objects.requireNonNull(selectionActivity);
          // The cursor goes to the length of the trimmed text, so "hi  " puts it at 2.
          etComment.setSelection(((LiveVideoSessionActivity)selectionActivity).binding.commentBox.getEtComment().getText().toString().trim().length());
-         ((LiveVideoSessionActivity)questionHolder.binding.textView.getContext()).binding.commentBox.getEtComment().requestFocus();
+         ((LiveVideoSessionActivity)activity).binding.commentBox.getEtComment().requestFocus();
          // "input_method" is the input method service key. The toggle below uses SHOW_IMPLICIT (1)
          // with no hide flags.
          InputMethodManager inputMethodManager = (InputMethodManager)questionHolder.binding.textView.getContext().getSystemService("input_method");

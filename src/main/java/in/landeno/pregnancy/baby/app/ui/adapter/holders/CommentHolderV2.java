@@ -935,13 +935,13 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         Animator animator = ObjectAnimator.ofInt(binding.replyContainer, "backgroundColor", color,
                 binding.replyContainer.getContext().getResources().getColor(R.color.progress_bar_color_secondary));
 
-        runnable = () -> configureHighlightAnimator((ObjectAnimator) animator);
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         } else {
             binding.replyContainer.setVisibility(View.GONE);
             handler.removeCallbacks(runnable);
         }
+        runnable = () -> configureHighlightAnimator((ObjectAnimator) animator);
         animator.cancel();
         binding.replyContainer.setVisibility(View.VISIBLE);
         handler.postDelayed(runnable, 300);
@@ -965,6 +965,9 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
      * This resets the highlight to transparent, so a recycled holder does not keep the tint.
      */
     public void removeCommentAnimation() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
         binding.replyContainer.setVisibility(View.GONE);
         binding.replyContainer.clearAnimation();
         binding.replyContainer.setBackgroundColor(itemView.getContext().getResources().getColor(R.color.transparent));
@@ -977,6 +980,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         if (helperInstance.getHelperInstance(itemBinding.likeButton.getContext().getApplicationContext()).isGuestLogin()) {
             Activity activity = HomeCardUtils.getActivityFromContext
                     (itemBinding.likeButton.getContext().getApplicationContext());
+            activity = HomeCardUtils.getActivityFromContext(itemBinding.likeButton.getContext());
             Objects.requireNonNull(activity);
             LoginGateDialog.show(4, (FragmentActivity) activity,
                     new CommentLikeCallback(this, itemBinding, comment));

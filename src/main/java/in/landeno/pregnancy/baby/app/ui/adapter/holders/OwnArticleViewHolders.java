@@ -1,5 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.holders;
 
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,10 +30,12 @@ public class OwnArticleViewHolders extends RecyclerView.ViewHolder implements Pe
     private boolean fromContestDetail;
     private FeedVideoCard feedUIElements;
     private PermissionSharer sharePermissionListener;
+    private Drawable defaultCardBackground;
 
     public OwnArticleViewHolders(ReactionReadMoreBinding binding, boolean fromHome, boolean fromContestDetail, String rootElement) {
         super(binding.getRoot());
         this.binding = binding;
+        defaultCardBackground = binding.mediaCard.getBackground();
         this.fromHome = fromHome;
         this.fromContestDetail = fromContestDetail;
         feedUIElements = new FeedVideoCard(rootElement
@@ -45,6 +48,7 @@ public class OwnArticleViewHolders extends RecyclerView.ViewHolder implements Pe
      * 12dp radius, with their layout params unchanged.
      */
     public void handleCard(CommonFeedV2Outer matchCardModel, String rootElement) {
+        binding.mediaCard.setBackground(defaultCardBackground);
         try {
             if (fromHome) {
                 LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -135,7 +135,10 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
         if (items != null && !items.isEmpty()) {
 
             binding.btnTitle4.setVisibility(View.GONE);
+            binding.btnTitle2.setVisibility(View.GONE);
+            binding.btnTitle3.setVisibility(View.GONE);
             binding.sign.setText(mData.getText());
+            binding.cardTitle1.setVisibility(View.VISIBLE);
             if (mData.getSubtext() != null)
                 binding.cardTitle1.setText(mData.getSubtext());
             else

@@ -108,6 +108,8 @@ public class ScanTestViewHolder extends RecyclerView.ViewHolder {
                     addReadMore(scanTestData.getDescription());
 
                 itemView.setOnClickListener(new GenericCategoryClickListener(10, this, scanTestData));
+            } else {
+                itemView.setOnClickListener(null);
             }
 
             // btnStatus 0 means not done and 1 means done. Any other value hides every control.

@@ -82,6 +82,8 @@ class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.Vie
                             binding.nameText.text = Html.fromHtml(temp_html_text_string)
                         }
                         HomeCardUtils.makeVisible(binding.nameText)
+                    } else {
+                        HomeCardUtils.makeGone(binding.nameText)
                     }
                     if (searchResult.contentType.equals("Videos")) {
                         // The address inserts whatever SharedHelpers.VideoPrev returns for
@@ -178,6 +180,8 @@ class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.Vie
             } else {
                 HomeCardUtils.makeGone(binding.infoLayout)
             }
+        } else {
+            HomeCardUtils.makeGone(binding.infoLayout)
         }
         // Listeners are replaced on each bind, so a recycled row captures the current
         // searchResult, not an earlier one.

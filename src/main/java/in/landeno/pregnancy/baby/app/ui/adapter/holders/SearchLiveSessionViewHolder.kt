@@ -68,6 +68,9 @@ class SearchLiveSessionViewHolder(val binding: ProfileItemBinding2) : RecyclerVi
                 )
                 .listener(ImageLoadFallbackListener(firebaseAnalyticsUtil, thumbUrl, 1))
                 .into(binding.badgeImage)
+        } else {
+            Glide.with(activity.applicationContext).clear(binding.badgeImage)
+            binding.badgeImage.setImageDrawable(null)
         }
 
         // Falls back to the item label when the content title is null or empty.

@@ -48,6 +48,8 @@ class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : Recycle
             // keeps its space in the layout.
             if (it.starRating == "0" || it.starRating == "") {
                 binding.headerLayout.makeInVisible()
+            } else if (it.starRating == null) {
+                binding.headerLayout.makeInVisible()
             } else {
                 if (it.starRating?.isEmpty()!!) {
                     binding.headerLayout.makeInVisible()

@@ -219,13 +219,17 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
             if (!matcher.find()) {
                try {
                   SpannableString spannableString = new SpannableString(text);
+                  SpannableString formattedCaption = CommonUtils.formatText(this.itemView.getContext(), text);
+                  String shownText = formattedCaption.toString();
 
                   for(int i = 0; i < arrayList.size(); ++i) {
                      String url = (String)arrayList.get(i);
-                     spannableString.setSpan(new LinkSpan(new GenericCategoryClickListener(13, this, url), 1), text.indexOf(url), text.indexOf(url) + url.length(), 33);
+                     int start = shownText.indexOf(url);
+                     if (start >= 0) {
+                        formattedCaption.setSpan(new LinkSpan(new GenericCategoryClickListener(13, this, url), 1), start, start + url.length(), 33);
+                     }
                   }
 
-                  SpannableString formattedCaption = CommonUtils.formatText(this.itemView.getContext(), text);
                   this.binding.captionText.setText(formattedCaption);
                   break collectLinks;
                } catch (Exception e) {

@@ -2,6 +2,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.holders.community
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -35,6 +36,7 @@ class CommunityProductDiscussionViewHolder(val binding: CardListBinding4) : Recy
         // Only this branch touches the list, the click listener and dataLoaded. An empty response
         // leaves dataLoaded unchanged.
         if (pdpDiscussion.content.size > 0) {
+            binding.rootLayout.visibility = View.VISIBLE
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(binding.recyclerView.context)
             binding.recyclerView.setHasFixedSize(true)

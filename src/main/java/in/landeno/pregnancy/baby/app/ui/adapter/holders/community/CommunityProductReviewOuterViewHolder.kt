@@ -124,11 +124,14 @@ class CommunityProductReviewOuterViewHolder(val binding: LoaderLayoutBinding) :
         }
     }
 
+    private val videoScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        }
+    }
+
     private fun setVideoScrollListener() {
-        binding.rvGynaecologist.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            }
-        })
+        binding.rvGynaecologist.removeOnScrollListener(videoScrollListener)
+        binding.rvGynaecologist.addOnScrollListener(videoScrollListener)
     }
 
     @JvmField

@@ -33,6 +33,7 @@ class CommunitySimilarProductsViewHolder(val binding: GroupsListBinding2) :
      * logged again.
      */
     private var impressionFiredForCardIds: ArrayList<String> = ArrayList()
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     var sectionName: String = ""
     var sectionPosition: Int = 0
     var className:String? = null
@@ -60,7 +61,9 @@ class CommunitySimilarProductsViewHolder(val binding: GroupsListBinding2) :
                 recyclerView.scrollToTopDelayed()
                 // Each handleCard call adds another listener to the same RecyclerView. The id set
                 // above keeps repeated calls from posting the same impression twice.
-                recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                // The listener added by the previous call is removed first.
+                scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+                scrollListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // Impressions are computed only when scrolling stops, not on every scroll
                         // frame.
@@ -72,7 +75,7 @@ class CommunitySimilarProductsViewHolder(val binding: GroupsListBinding2) :
                         }
 
                     }
-                })
+                }.also { recyclerView.addOnScrollListener(it) }
                 cardView.setOnClickListener {
                     val responseListHomeBannerCardsDetails = ResponseListHomeBannerCardsDetails()
                     // Fixed deeplink code with an empty value. DeeplinkHandler turns it into the

@@ -101,6 +101,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
     private SharedPreferencesUtil sharedPreferencesUtil;
     CommonFeedV2 commonFeedV2;
     private CommonFeedV2Outer commonFeedV2Outer;
+    private CommonFeedV2Outer goToShopOuter;
     CardItemBinding2 binding;
     GestureDetector mDetector;
     private PostActionListener listener;
@@ -244,6 +245,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
             }
             if (imageUrl != null) {
                 // The media view is hidden when neither list supplies a URL.
+                binding.extra.profileImage.setVisibility(View.VISIBLE);
                 loadImage(imageUrl, mime, binding.extra.profileImage, "image", null);
 
             } else {
@@ -370,6 +372,8 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
                 binding.extra.captionText.setText(preg);
                 binding.extra.priceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 binding.extra.moreIcon.setVisibility(View.GONE);
+                binding.extra.strikePriceText.setVisibility(View.GONE);
+                binding.extra.iconImage.setVisibility(View.GONE);
 
             }
 
@@ -394,16 +398,20 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
             // Non-anonymous posts (0) open the author's profile for everyone. Anonymous posts (1)
             // open it only for moderators. Any other value does nothing.
             binding.extra.avatarCircle.setOnClickListener(v -> {
-                if (commonFeedV2.getAnonymous() == 0) {
-                    Context profileContext = itemView.getContext();
-                    UserProfileView.startWithUserId(Integer.parseInt(commonFeedV2.getCreated_by()), profileContext);
-                } else if (commonFeedV2.getAnonymous() == 1) {
-                    Context appContext = itemView.getContext().getApplicationContext();
-                    boolean neutral = SessionManager2.Companion.getInstance(appContext).isModerator();
-                    if (neutral) {
+                try {
+                    if (commonFeedV2.getAnonymous() == 0) {
                         Context profileContext = itemView.getContext();
                         UserProfileView.startWithUserId(Integer.parseInt(commonFeedV2.getCreated_by()), profileContext);
+                    } else if (commonFeedV2.getAnonymous() == 1) {
+                        Context appContext = itemView.getContext().getApplicationContext();
+                        boolean neutral = SessionManager2.Companion.getInstance(appContext).isModerator();
+                        if (neutral) {
+                            Context profileContext = itemView.getContext();
+                            UserProfileView.startWithUserId(Integer.parseInt(commonFeedV2.getCreated_by()), profileContext);
+                        }
                     }
+                } catch (NumberFormatException e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             });
 
@@ -456,6 +464,8 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
                 // For Hindi sessions only the Hindi heading is used. When it is null the title
                 // text is left unchanged and does not fall back to the default heading.
                 if (sessionCompanion.getInstance(itemView.getContext().getApplicationContext()).getLanguage() == Language.HINDI) {
+                    // Cleared first, so the text left unchanged is empty, not the previous post's.
+                    binding.extra.titleText.setText("");
                     if (commonFeedV2Outer.getCta().getHeadingHi() != null) {
                         binding.extra.titleText.setText(commonFeedV2Outer.getCta().getHeadingHi());
                     }
@@ -514,6 +524,9 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
             binding.footer.getRoot().setVisibility(View.GONE);
             return;
         }
+        // Both footers are hidden first, and setupAdLayout shows one of them again.
+        binding.extra.footerBinding.getRoot().setVisibility(View.GONE);
+        binding.footer.getRoot().setVisibility(View.GONE);
         // Only types 1 and 3 with non-empty CTA text build the ad footer. Any other type leaves
         // the footers' visibility unchanged.
         if (commonFeedV2.getContent_shoppable().getShoppable() == 1 || commonFeedV2.getContent_shoppable().getShoppable() == 3) {
@@ -795,6 +808,8 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
             // Runs on the main thread after 1500 ms. The runnable reads commonFeedV2Outer when it
             // fires, so if the holder was rebound in the meantime it logs and labels the newer
             // post.
+            // That holds only if the newer post scheduled its own label; otherwise nothing runs.
+            goToShopOuter = commonFeedV2Outer;
             new Handler(Looper.getMainLooper()).postDelayed(this::trackGoToShopAnimation, 1500);
         }
     }
@@ -847,7 +862,9 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         item.setDeeplink_value(commonFeedV2Outer.getCta().getDeeplinkValue());
         item.setDeeplinkExtraValue(commonFeedV2Outer.getCta().getQueryParam());
         Intent myIntent = new DeeplinkHandler(itemView.getContext()).getDeeplinkIntent(item);
-        itemView.getContext().startActivity(myIntent);
+        if (myIntent != null) {
+            itemView.getContext().startActivity(myIntent);
+        }
     }
 
     final void loadImage(final String url, final String mime, ImageView view, final String bottomText, String signature) {
@@ -978,6 +995,11 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
     }
 
     private void trackGoToShopAnimation() {
+        // The first runnable to fire for the scheduling post handles it, and later ones skip.
+        if (goToShopOuter != commonFeedV2Outer) {
+            return;
+        }
+        goToShopOuter = null;
         FeedDetailImageGifViewHolder.trackGoToShopAnimation(this);
     }
 

@@ -340,11 +340,13 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
                     ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
                     details.setDeeplink(String.valueOf(item.getCta().getDeeplink()));
                     details.setDeeplink_value(item.getCta().getDeeplinkValue());
+                    if (new DeeplinkHandler(context).getDeeplinkIntent(details) == null) return;
                     context.startActivity(new DeeplinkHandler(context).getDeeplinkIntent(details));
                 });
                 binding.extraItem.linkBinding.ctaLayout.setVisibility(View.VISIBLE);
 
                 if (SessionManager2.Companion.getHelperInstance(itemView.getContext()).getLanguage() == Language.HINDI) {
+                    binding.extraItem.linkBinding.headingText.setText("");
                     if (item.getCta().getHeadingHi() != null) {
                         binding.extraItem.linkBinding.headingText.setText(item.getCta().getHeadingHi());
                     }
@@ -364,6 +366,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
                     ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
                     details.setDeeplink(String.valueOf(item.getCta().getDeeplink()));
                     details.setDeeplink_value(item.getCta().getDeeplinkValue());
+                    if (new DeeplinkHandler(context).getDeeplinkIntent(details) == null) return;
                     context.startActivity(new DeeplinkHandler(context).getDeeplinkIntent(details));
                 });
 
@@ -376,6 +379,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
                     ResponseListHomeBannerCardsDetails details = new ResponseListHomeBannerCardsDetails();
                     details.setDeeplink(String.valueOf(item.getCta().getDeeplink()));
                     details.setDeeplink_value(item.getCta().getDeeplinkValue());
+                    if (new DeeplinkHandler(context).getDeeplinkIntent(details) == null) return;
                     context.startActivity(new DeeplinkHandler(context).getDeeplinkIntent(details));
                 }
             });
@@ -500,16 +504,19 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
             if (item.getType() != null && item.getType().equalsIgnoreCase("product")) {
                 binding.extraItem.productRepost.setVisibility(View.VISIBLE);
                 binding.extraItem.clinicRepost.setVisibility(View.GONE);
+                binding.extraItem.categoryRepost.setVisibility(View.GONE);
                 binding.extraItem.productRepost.bind(item, commonFeedV2Outer);
                 binding.extraItem.customPostView.setVisibility(View.GONE);
             } else if (item.getType() != null && item.getType().equalsIgnoreCase("article")) {
                 binding.extraItem.productRepost.setVisibility(View.VISIBLE);
                 binding.extraItem.clinicRepost.setVisibility(View.GONE);
+                binding.extraItem.categoryRepost.setVisibility(View.GONE);
                 binding.extraItem.productRepost.bind(item, commonFeedV2Outer);
                 binding.extraItem.customPostView.setVisibility(View.GONE);
             } else if (item.getType() != null && item.getType().equalsIgnoreCase("question")) {
                 binding.extraItem.productRepost.setVisibility(View.VISIBLE);
                 binding.extraItem.clinicRepost.setVisibility(View.GONE);
+                binding.extraItem.categoryRepost.setVisibility(View.GONE);
                 binding.extraItem.productRepost.bind(item, commonFeedV2Outer);
                 binding.extraItem.customPostView.setVisibility(View.GONE);
             } else if (item.getType() != null && item.getType().equalsIgnoreCase("category")) {
@@ -521,11 +528,13 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
             } else if (item.getType() != null && item.getType().equalsIgnoreCase("clinic")) {
                 binding.extraItem.productRepost.setVisibility(View.GONE);
                 binding.extraItem.clinicRepost.setVisibility(View.VISIBLE);
+                binding.extraItem.categoryRepost.setVisibility(View.GONE);
                 binding.extraItem.customPostView.setVisibility(View.GONE);
                 binding.extraItem.clinicRepost.setViews(item);
             } else {
                 binding.extraItem.productRepost.setVisibility(View.GONE);
                 binding.extraItem.clinicRepost.setVisibility(View.GONE);
+                binding.extraItem.categoryRepost.setVisibility(View.GONE);
                 binding.extraItem.customPostView.setVisibility(View.VISIBLE);
                 binding.extraItem.customPostView.setViews(item);
             }
@@ -533,6 +542,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
             //if data not available then handle the view accordingly
             binding.extraItem.productRepost.setVisibility(View.GONE);
             binding.extraItem.clinicRepost.setVisibility(View.GONE);
+            binding.extraItem.categoryRepost.setVisibility(View.GONE);
             binding.extraItem.customPostView.setVisibility(View.GONE);
         }
     }
@@ -668,8 +678,10 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
 
     private void onReviewClick(View v) {
         String productTag = "";
-        if (commonFeedV2Outer.getGeneric_repost().getTextFlag() != null && commonFeedV2Outer.getGeneric_repost().getTextFlag().isIntroUx()) {
-            productTag = commonFeedV2Outer.getGeneric_repost().getTextFlag().getText();
+        if (commonFeedV2Outer.getGeneric_repost() != null) {
+            if (commonFeedV2Outer.getGeneric_repost().getTextFlag() != null && commonFeedV2Outer.getGeneric_repost().getTextFlag().isIntroUx()) {
+                productTag = commonFeedV2Outer.getGeneric_repost().getTextFlag().getText();
+            }
         }
         if (commonFeedV2Outer != null && commonFeedV2Outer.getGeneric_repost() != null && commonFeedV2Outer.getGeneric_repost().getDeeplink_value() != null &&
             commonFeedV2Outer.getGeneric_repost().getImage_url() != null) {

@@ -105,6 +105,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
     private boolean isBirthclubPost;
     private boolean blurImage;
     int currentBannerPosition = 0;
+    private FeedDetailBannerPageListener bannerPageListener;
 
     int userId;
     boolean originalPoster = false;
@@ -242,16 +243,19 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
                 binding.adsLoader.customPost.setVisibility(View.GONE);
                 binding.adsLoader.productRepost.setVisibility(View.VISIBLE);
                 binding.adsLoader.clinicRepost.setVisibility(View.GONE);
+                binding.adsLoader.categoryRepost.setVisibility(View.GONE);
                 binding.adsLoader.productRepost.bind(item, commonFeedV2Outer);
             } else if (item.getType() != null && item.getType().equalsIgnoreCase("article")) {
                 binding.adsLoader.customPost.setVisibility(View.GONE);
                 binding.adsLoader.productRepost.setVisibility(View.VISIBLE);
                 binding.adsLoader.clinicRepost.setVisibility(View.GONE);
+                binding.adsLoader.categoryRepost.setVisibility(View.GONE);
                 binding.adsLoader.productRepost.bind(item, commonFeedV2Outer);
             } else if (item.getType() != null && item.getType().equalsIgnoreCase("question")) {
                 binding.adsLoader.customPost.setVisibility(View.GONE);
                 binding.adsLoader.productRepost.setVisibility(View.VISIBLE);
                 binding.adsLoader.clinicRepost.setVisibility(View.GONE);
+                binding.adsLoader.categoryRepost.setVisibility(View.GONE);
                 binding.adsLoader.productRepost.bind(item, commonFeedV2Outer);
             } else if (item.getType() != null && item.getType().equalsIgnoreCase("category")) {
                 binding.adsLoader.customPost.setVisibility(View.GONE);
@@ -263,15 +267,18 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
                 binding.adsLoader.customPost.setVisibility(View.GONE);
                 binding.adsLoader.productRepost.setVisibility(View.GONE);
                 binding.adsLoader.clinicRepost.setVisibility(View.VISIBLE);
+                binding.adsLoader.categoryRepost.setVisibility(View.GONE);
                 binding.adsLoader.clinicRepost.setViews(item);
             } else {
                 binding.adsLoader.customPost.setVisibility(View.VISIBLE);
                 binding.adsLoader.productRepost.setVisibility(View.GONE);
                 binding.adsLoader.clinicRepost.setVisibility(View.GONE);
+                binding.adsLoader.categoryRepost.setVisibility(View.GONE);
                 binding.adsLoader.customPost.setViews(item);
             }
         } else {
             binding.adsLoader.productRepost.setVisibility(View.GONE);
+            binding.adsLoader.categoryRepost.setVisibility(View.GONE);
             binding.adsLoader.customPost.setVisibility(View.GONE);
             binding.adsLoader.clinicRepost.setVisibility(View.GONE);
         }
@@ -427,6 +434,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
             bundle.putBoolean("is_fsow_home", prefs.isFirstSessionOfWeekOfHome());
             bundle.putString("banner_ids", ids.toString());
             ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("served_utility_banner", bundle);
+            break;
 
         }
 
@@ -449,6 +457,10 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
         setupPagerIndicatorDots(bannerData.size());
         adapter.scrollHelper = position -> onBannerSelected(bannerData, position);
         final FeedDetailBannerPageListener pageChangeListener = new FeedDetailBannerPageListener(this, bannerData);
+        if (bannerPageListener != null) {
+            binding.contentBinding.pager.removeOnPageChangeListener(bannerPageListener);
+        }
+        bannerPageListener = pageChangeListener;
         binding.contentBinding.pager.addOnPageChangeListener(pageChangeListener);
 
     }
@@ -567,6 +579,15 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
         SessionManager2.Companion helper = SessionManager2.Companion;
         commonFeedV2Outer = commonFeedPost;
         commonFeedV2 = commonFeedV2Outer.getContent();
+        // If created_by is null or not numeric, the parse throws and is logged. originalPoster
+        // then keeps whatever value it had before this call.
+        try {
+            poster = commonFeedV2.getCreated_by();
+            userId = helper.getInstance(MyloApplication.getInstance().getApplicationContext()).getId();
+            originalPoster = Integer.parseInt(poster) == userId;
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
         if (!isBirthclubPost) {
             AppPreferences prefs = (AppPreferences) sharedPreferencesUtil;
             SharedPreferences pref = prefs.getContextPrefs();
@@ -589,15 +610,6 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
         if (!isTopAdded) {
             isTopAdded = true;
             AdManagerLoader.loadAdManagerAd(binding.primaryAdSlot.getRoot().getContext(), binding.primaryAdSlot, "/YOUR_AD_MANAGER_NETWORK_CODE/android_questionDetail", firebaseAnalyticsUtil, sharedPreferencesUtil);
-        }
-        // If created_by is null or not numeric, the parse throws and is logged. originalPoster
-        // then keeps whatever value it had before this call.
-        try {
-            poster = commonFeedV2.getCreated_by();
-            userId = helper.getInstance(MyloApplication.getInstance().getApplicationContext()).getId();
-            originalPoster = Integer.parseInt(poster) == userId;
-        } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e);
         }
         // This must run after originalPoster is computed above, because the contest share text
         // depends on it.
@@ -875,6 +887,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
                     model.setDeeplink_value(commonFeedPost.getCta().getDeeplinkValue());
                     DeeplinkHandler deepLinkHandler = new DeeplinkHandler(binding.adsLoader.dataInclude.ctaButton.getContext());
                     Intent deeplinkIntent = deepLinkHandler.getDeeplinkIntent(model);
+                    if (deeplinkIntent == null) return;
                     binding.adsLoader.dataInclude.ctaButton.getContext().startActivity(deeplinkIntent);
                 });
                 binding.adsLoader.dataInclude.ctaLayout.setVisibility(View.VISIBLE);
@@ -919,6 +932,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
                     model.setDeeplink_value(commonFeedPost.getCta().getDeeplinkValue());
                     DeeplinkHandler deepLinkHandler = new DeeplinkHandler(binding.adsLoader.dataInclude.ctaLayout.getContext());
                     Intent deeplinkIntent = deepLinkHandler.getDeeplinkIntent(model);
+                    if (deeplinkIntent == null) return;
                     binding.adsLoader.dataInclude.ctaLayout.getContext().startActivity(deeplinkIntent);
                 }
             });

@@ -375,6 +375,10 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
                 binding.quaternaryBinding.profileBinding.statusText.setText(Html.fromHtml(commonFeedV2Outer.getUser_commented()));
                 binding.quaternaryBinding.profileBinding.statusText.setVisibility(View.VISIBLE);
                 binding.quaternaryBinding.profileBinding.separatorView.setVisibility(View.VISIBLE);
+            } else {
+                binding.quaternaryBinding.profileBinding.statusText.setText("");
+                binding.quaternaryBinding.profileBinding.statusText.setVisibility(View.GONE);
+                binding.quaternaryBinding.profileBinding.separatorView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -496,6 +500,8 @@ public class FeedPollViewHolder extends RecyclerView.ViewHolder implements React
         binding.quaternaryBinding.profileBinding.circleAvatar.setOnClickListener(new FeedPollActionClickListener(this, 0));
         binding.quaternaryBinding.profileBinding.tagsLayout.setOnClickListener(new FeedPollActionClickListener(this, 1));
         if (DateUtils.getRelativeTime(commonFeedV2.getCreated_at()) != null) {
+            binding.quaternaryBinding.profileBinding.ageText.setVisibility(View.VISIBLE);
+        } else {
             binding.quaternaryBinding.profileBinding.ageText.setVisibility(View.GONE);
         }
         binding.quaternaryBinding.profileBinding.ageText.setText(DateUtils.getRelativeTime(commonFeedV2.getCreated_at()));

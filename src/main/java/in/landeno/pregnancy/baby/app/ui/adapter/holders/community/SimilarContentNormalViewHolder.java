@@ -176,6 +176,7 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
             return;
         } else {
             rlMain.setVisibility(View.VISIBLE);
+            clMain.setVisibility(View.GONE);
         }
 
 
@@ -330,6 +331,7 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
         }
 
         String commentCount=String.valueOf(genericRepost.getCommentCount());
+        llComment.setVisibility(View.GONE);
 
         if (isStringHome) {
             if (!commentCount.isEmpty()) {
@@ -424,6 +426,7 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
 
 
         // The comment row appears only for a positive count on non-null content.
+        llComment.setVisibility(View.GONE);
         if (commonFeedV2Outer.getContent()!=null && commonFeedV2Outer.getContent().getComments()>0)  {
             llComment.setVisibility(View.VISIBLE);
                 int commentsCount = commonFeedV2Outer.getContent().getComments();
@@ -483,6 +486,7 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
         } else {
             if (commonFeedV2Outer.getContent()!=null &&commonFeedV2Outer.getContent().getBody()!=null&&!commonFeedV2Outer.getContent().getBody().isEmpty()) {
                 tvTitle.setText(commonFeedV2Outer.getContent().getBody());
+                tvTitle.setText(Html.fromHtml(commonFeedV2Outer.getContent().getBody().replaceAll("<img.+?>", "")));
             }
         }
 
@@ -499,6 +503,11 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
 
 
 
+        if (commonFeedV2Outer.getContent() == null) {
+            ivImage.setVisibility(View.GONE);
+            flImage.setVisibility(View.GONE);
+            return;
+        }
         // Only the first webp image is loaded.
         if (commonFeedV2Outer.getContent().getWebpImages() != null && commonFeedV2Outer.getContent().getWebpImages().size()>0) {
             ivImage.setVisibility(View.VISIBLE);

@@ -83,6 +83,7 @@ public class SimilarElementsViewHolder extends RecyclerView.ViewHolder {
             firebaseAnalyticsUtil, comingFrom, commonFeedV2Outer, similarElement.getTitle(), className);
         binding.rvTopics.setAdapter(adapter);
         binding.rvTopics.setNestedScrollingEnabled(false);
+        binding.rvTopics.clearOnScrollListeners();
         binding.rvTopics.addOnScrollListener(new SimilarContentScrollListener(1));
         // The product container shows only for pregnant users when the page is not a blog post.
         if (userPregnant && !isBlogPost) {
@@ -244,6 +245,7 @@ public class SimilarElementsViewHolder extends RecyclerView.ViewHolder {
 
         // Impressions fire on every call, so rebinding the same section reports it again.
         fireEvents(similarElement.getData(), similarElement.getTitle());
+        binding.rvItems.clearOnScrollListeners();
         binding.rvItems.addOnScrollListener(new SimilarContentScrollListener(0));
         if (userPregnant && !isBlogPost) {
             binding.frameContainer.setVisibility(View.VISIBLE);

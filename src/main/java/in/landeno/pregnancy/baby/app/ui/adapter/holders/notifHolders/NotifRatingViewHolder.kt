@@ -339,6 +339,12 @@ class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.V
 
         if (receivedNotifications.rating > 0) {
             setRatingImg(receivedNotifications.rating)
+        } else {
+            binding.badge.setImageResource(R.drawable.ic_unfilled_star_big)
+            binding.star.setImageResource(R.drawable.ic_unfilled_star_big)
+            binding.thumb.setImageResource(R.drawable.ic_unfilled_star_big)
+            binding.heart.setImageResource(R.drawable.ic_unfilled_star_big)
+            binding.share.setImageResource(R.drawable.ic_unfilled_star_big)
         }
         if (!receivedNotifications.seen) {
             binding.root.setBackgroundColor(

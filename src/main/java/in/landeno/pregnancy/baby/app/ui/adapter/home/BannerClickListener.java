@@ -30,6 +30,8 @@ public final class BannerClickListener implements View.OnTouchListener {
         adapter1.clickCount = 0;
       } else if (event.getAction() == 2) {
         ++adapter1.clickCount;
+      } else if (number == 3) {
+        adapter1.clickCount = 0;
       }
     }
 

@@ -97,6 +97,7 @@ class M1RepeatAdapter(
      */
     inner class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+        @JvmField
         val ivThumbnail: ImageView = itemView.findViewById(R.id.iv_byp_thumbnail)
         private val tvBrandTag: TextView = itemView.findViewById(R.id.tv_byp_brand_tag)
         private val tvTitle: TextView = itemView.findViewById(R.id.tv_byp_card_title)
@@ -207,7 +208,9 @@ class M1RepeatAdapter(
                 intent.putExtra("url", feed.url)
                 intent.putExtra("article_type", "Mylo")
                 intent.putExtra("title", feed.title)
-                intent.putExtra("image", feed.files[0].imageUrl)
+                if (!feed.files.isNullOrEmpty()) {
+                    intent.putExtra("image", feed.files[0].imageUrl)
+                }
                 intent.putExtra("body", feed.body)
                 intent.putExtra("id", "" + feed.feedId)
                 intent.putParcelableArrayListExtra("tagsArray", feed.tagsWithId)

@@ -213,7 +213,11 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
             intent.putExtra("title", i.getTitle());
             // Link articles are expected to carry at least one file, because the first file's
             // image is read without a size check.
-            intent.putExtra("image", i.getFiles().get(0).getImageUrl());
+            try {
+                intent.putExtra("image", i.getFiles().get(0).getImageUrl());
+            } catch (Exception e) {
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
             intent.putExtra("body", i.getBody());
             intent.putExtra("id", i.getFeedId() + "");
             intent.putParcelableArrayListExtra("tagsArray", i.getTagsWithId());
@@ -475,6 +479,11 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
 
         flImage.setVisibility(View.VISIBLE);
         tvHeading.setVisibility(View.VISIBLE);
+        if (null != tvHeading2)
+            tvHeading2.setVisibility(View.GONE);
+        rlDoctorInfo.setVisibility(View.GONE);
+        rlTagsMain.setVisibility(View.VISIBLE);
+        ivArticlePlus.setVisibility(View.GONE);
 
         // When imagePath is null, substring throws. The exception is recorded, extension stays
         // null and the load below is skipped. A path with no dot yields the whole path, since

@@ -204,6 +204,8 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
     public void handleUI(CommonFeedV2Outer commonFeedV2Outer, int pos) {
         this.commonFeedV2Outer = commonFeedV2Outer;
         slotData = commonFeedV2Outer.getContent();
+        tagName = "";
+        tagContentCount = 0;
         if (!showBackground) rlMain.setBackgroundColor(Color.WHITE);
         String type = commonFeedV2Outer.getContentType();
         // Needs a primary tag id and at least one tag on the content; otherwise the tag views keep
@@ -412,6 +414,9 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
                     .replaceAll("\\<[^>]*>", ""); // regex to remove any other tags
             tvBody.setText(Html.fromHtml(imgCurrent));
             tvBody.setVisibility(View.VISIBLE);
+        } else {
+            tvBody.setText("");
+            tvBody.setVisibility(View.GONE);
         }
         // More than one image uses the gallery layout. Zero or one image falls through to the
         // single-image branch.
@@ -429,6 +434,9 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
                         .replaceAll("\\<[^>]*>", ""); // regex to remove any other tags
                 tv_Body.setText(Html.fromHtml(imgCurrent));
                 tv_Body.setVisibility(View.VISIBLE);
+            } else {
+                tv_Body.setText("");
+                tv_Body.setVisibility(View.GONE);
             }
             // Always true here, because the outer check already requires more than one image.
             if (commonFeedV2.getMultiImage() != null && commonFeedV2.getMultiImage().size() > 1) {
@@ -587,6 +595,8 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
                 if (slotData.getBody() != null && slotData.getBody().isEmpty()) {
                     tvBody.setText(slotData.getContent_shoppable().getSubtext());
                     tvBody.setVisibility(View.VISIBLE);
+                    layoutAd1.setVisibility(View.GONE);
+                    layoutAd2.setVisibility(View.GONE);
                 } else if (slotData.getContent_shoppable().getCta_text() != null && !slotData.getContent_shoppable().getCta_text().isEmpty()) {
                     setupAdLayout(layoutAd1,layoutAd2, slotData.getContent_shoppable());
                 }

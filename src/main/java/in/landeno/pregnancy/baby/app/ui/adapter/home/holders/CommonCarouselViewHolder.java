@@ -182,11 +182,11 @@ public class CommonCarouselViewHolder extends RecyclerView.ViewHolder {
         this.adapter = carouselAdapter;
         viewPager.setAdapter(this.adapter);
         setupPagerIndicators(banners.size());
+        viewPager.clearOnPageChangeListeners();
+        viewPager.addOnPageChangeListener(new CarouselPageChangeListener(this));
         // Must follow setAdapter so the pager has items to move to.
         int positionToShow = getPositionToShow();
         this.viewPager.setCurrentItem(positionToShow);
-
-        viewPager.addOnPageChangeListener(new CarouselPageChangeListener(this));
     }
 
     /**

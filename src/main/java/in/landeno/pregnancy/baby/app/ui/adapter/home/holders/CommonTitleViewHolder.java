@@ -155,6 +155,9 @@ public class CommonTitleViewHolder extends RecyclerView.ViewHolder {
                 Glide.with(this.itemView.getContext()).load(cards.getImage()).override(ivImage.getWidth(), ivImage.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener(new ArticleImageLoadListener(this,cards,9)).into(ivImage);
             }
 
+        } else {
+            Glide.with(this.itemView.getContext()).clear(ivImage);
+            ivImage.setImageDrawable(null);
         }
     }
 }

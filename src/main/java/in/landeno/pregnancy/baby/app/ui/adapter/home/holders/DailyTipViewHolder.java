@@ -186,7 +186,8 @@ public class DailyTipViewHolder extends RecyclerView.ViewHolder {
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
-            this.title.setText(data.getTitle());
+            if (data != null)
+                this.title.setText(data.getTitle());
             try {
                 // Color.parseColor throws on a missing or unrecognised colour string. The failure
                 // is recorded, and the strip keeps its current background.
@@ -246,7 +247,8 @@ public class DailyTipViewHolder extends RecyclerView.ViewHolder {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((AnalyticsTracker) firebaseAnalyticsUtil).trackDailyTipClick(commonFeed.getTitle(), pos, isEmotional, data.getId(), isQuestion, commonFeed.getFeedId(), ((AppPreferences) sharedPreferencesUtil).isFirstSessionOfWeekOfHome());
+                    if (data != null)
+                        ((AnalyticsTracker) firebaseAnalyticsUtil).trackDailyTipClick(commonFeed.getTitle(), pos, isEmotional, data.getId(), isQuestion, commonFeed.getFeedId(), ((AppPreferences) sharedPreferencesUtil).isFirstSessionOfWeekOfHome());
                     ivDailyTip.clearAnimation();
                     cvReadTip.clearAnimation();
                     String jsonOuter = new Gson().toJson(item);
@@ -261,7 +263,8 @@ public class DailyTipViewHolder extends RecyclerView.ViewHolder {
             cvReadTip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((AnalyticsTracker) firebaseAnalyticsUtil).trackDailyTipClick(commonFeed.getTitle(), pos, isEmotional, data.getId(), isQuestion, commonFeed.getFeedId(), ((AppPreferences) sharedPreferencesUtil).isFirstSessionOfWeekOfHome());
+                    if (data != null)
+                        ((AnalyticsTracker) firebaseAnalyticsUtil).trackDailyTipClick(commonFeed.getTitle(), pos, isEmotional, data.getId(), isQuestion, commonFeed.getFeedId(), ((AppPreferences) sharedPreferencesUtil).isFirstSessionOfWeekOfHome());
                     ivDailyTip.clearAnimation();
                     cvReadTip.clearAnimation();
                     String jsonOuter = new Gson().toJson(item);

@@ -213,6 +213,7 @@ public class DateConfirmViewHolder extends RecyclerView.ViewHolder {
 
 
         cvPreggyDate.getLayoutParams().height = 0;
+        cvPreggyDate.requestLayout();
         ((AppPreferences) sharedPreferencesUtil).clearDueDateCard();
         if (stage.equals("pregnant")) {
             ((AnalyticsTracker) firebaseAnalyticsUtil).trackSimpleEvent("confirm_edd_correct");

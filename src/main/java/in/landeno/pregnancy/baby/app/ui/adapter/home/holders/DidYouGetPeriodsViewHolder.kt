@@ -101,13 +101,15 @@ class DidYouGetPeriodsViewHolder(val binding: HeaderItemBinding) : RecyclerView.
                 val didYouGetPeriodResponse = PredictedPeriodData()
                 didYouGetPeriodResponse.predictedWindowEnd =
                     data.predictedWindowEnd!!
-                didYouGetPeriodResponse.predictedWindowStart =
-                    data.predictedWindowStart!!
-                // Both submit paths send userResponse as false.
-                didYouGetPeriodResponse.userResponse = false
-                // The request is sent before the card is removed. The analytics label is the
-                // button's current text.
-                submitUserResponse(didYouGetPeriodResponse, itemView)
+                if (data.predictedWindowStart != null) {
+                    didYouGetPeriodResponse.predictedWindowStart =
+                        data.predictedWindowStart!!
+                    // Both submit paths send userResponse as false.
+                    didYouGetPeriodResponse.userResponse = false
+                    // The request is sent before the card is removed. The analytics label is the
+                    // button's current text.
+                    submitUserResponse(didYouGetPeriodResponse, itemView)
+                }
                 val subtitleText = binding.subtitleText.text.toString()
                 firebaseAnalyticsUtil.trackLogPeriodCtaClick(position, subtitleText)
                 didYouGetPeriodsCallback.removePeriodCard()
@@ -121,10 +123,12 @@ class DidYouGetPeriodsViewHolder(val binding: HeaderItemBinding) : RecyclerView.
                 val didYouGetPeriodResponse = PredictedPeriodData()
                 didYouGetPeriodResponse.predictedWindowEnd =
                     data.predictedWindowEnd!!
-                didYouGetPeriodResponse.predictedWindowStart =
-                    data.predictedWindowStart!!
-                didYouGetPeriodResponse.userResponse = false
-                submitUserResponse(didYouGetPeriodResponse, itemView)
+                if (data.predictedWindowStart != null) {
+                    didYouGetPeriodResponse.predictedWindowStart =
+                        data.predictedWindowStart!!
+                    didYouGetPeriodResponse.userResponse = false
+                    submitUserResponse(didYouGetPeriodResponse, itemView)
+                }
 
                 val footerText = binding.footerText.text.toString()
                 firebaseAnalyticsUtil.trackLogPeriodCtaClick(position, footerText)

@@ -92,6 +92,9 @@ public class DiscoverToolsViewHolder extends RecyclerView.ViewHolder {
 
     private void setTools(int index) {
 
+        if (discoverToolsResponseModel.getTools() == null) {
+            return;
+        }
         // Size of the list before any tile is added; pos - 1 is the current last tool.
         int pos = discoverToolsResponseModel.getTools().size();
 

@@ -303,6 +303,8 @@ public class DoctorDailyTipViewHolder extends RecyclerView.ViewHolder implements
         PlayerManager.getInstance(MyloApplication.getInstance().getApplicationContext()).prepare(url);
         // New videos always start muted, which matches the initial mExoMute value.
         PlayerManager.getInstance(MyloApplication.getInstance().getApplicationContext()).mute();
+        mExoMute = true;
+        ivMute.setImageResource(R.drawable.ic_doctor_video_mute);
         PlayerManager.getInstance(MyloApplication.getInstance().getApplicationContext()).listener = this;
         volRip.startRippleAnimation();
         initFullscreenButton();

@@ -53,6 +53,8 @@ class P2MClaimOfferCardViewHolder(val binding: ItemHeaderBinding) : RecyclerView
             HomeCardUtils.makeVisible(u.freeToImg)
             animateZoomInOut(u.freeToImg, itemView.context)
             try {
+                timeInSeconds = 0
+                noOfDays = 0
                 if (p2MClaimData.offerEndDate == null || p2MClaimData.offerEndDate.isEmpty()) {
                     HomeCardUtils.makeGone(u.cvTimer)
                 } else {
@@ -119,6 +121,8 @@ class P2MClaimOfferCardViewHolder(val binding: ItemHeaderBinding) : RecyclerView
             HomeCardUtils.makeGone(u.prdCl)
             HomeCardUtils.makeGone(u.freeToImg)
             try {
+                timeInSeconds = 0
+                noOfDays = 0
                 if (p2MClaimData.offerEndDate == null || p2MClaimData.offerEndDate.isEmpty()) {
                     HomeCardUtils.makeGone(u.cvTimer)
                 } else {

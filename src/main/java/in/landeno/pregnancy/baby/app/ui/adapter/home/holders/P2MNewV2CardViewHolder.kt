@@ -49,6 +49,8 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
      * from that first bind.
      */
     var itemsAdded = false
+    private var parentLayoutHeight: Int? = null
+    private var constraintLayoutHeight: Int? = null
 
     constructor(binding: CardLayoutBinding) : super(binding.root) {
         this.binding = binding
@@ -142,12 +144,19 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
         if (p2MNewData.isFixed) {
             p2MNewData.visibility = true
             EventBus.getDefault().post(P2MDataHolder().apply { data = p2MNewData })
+            if (parentLayoutHeight == null) {
+                parentLayoutHeight = binding.includedBinding.parentLayout.getLayoutParams().height
+                constraintLayoutHeight = binding.constraintLayout.getLayoutParams().height
+            }
             binding.includedBinding.parentLayout.setVisibility(View.GONE)
             binding.includedBinding.parentLayout.getLayoutParams().height = 0
             binding.constraintLayout.setVisibility(View.GONE)
             binding.constraintLayout.getLayoutParams().height = 0
             return
         }
+        parentLayoutHeight?.let { binding.includedBinding.parentLayout.getLayoutParams().height = it }
+        constraintLayoutHeight?.let { binding.constraintLayout.getLayoutParams().height = it }
+        binding.includedBinding.parentLayout.setVisibility(View.VISIBLE)
         HomeCardUtils.makeVisible(binding.constraintLayout)
         binding.includedBinding.bodyOne.background =
             HomeCardUtils.createBottomTopGradient(p2MNewData.gradientList)

@@ -35,9 +35,11 @@ class P2MResidentNudgeViewHolderV2 : RecyclerView.ViewHolder {
     var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     private val p2mParams = Bundle()
     private var tempOnboardingData: TempOnboardingData? = null
+    private var parentHeight = 0
 
     constructor(binding: ContentP2mNudgeV2Binding) : super(binding.root) {
         this.binding = binding
+        parentHeight = binding.parentLayout.getLayoutParams().height
         val entryPoint = ServiceLocator.get(
             MyloApplication.getInstance(), SharedPrefFirebaseDependency::class.java
         ) as SharedPrefFirebaseDependency
@@ -58,6 +60,8 @@ class P2MResidentNudgeViewHolderV2 : RecyclerView.ViewHolder {
                 binding.parentLayout.getLayoutParams().height = 0
                 return
             }
+            binding.parentLayout.getLayoutParams().height = parentHeight
+            binding.parentLayout.setVisibility(View.VISIBLE)
             binding.tvTitle.text = data.title
             binding.tvDescription.text = data.description
             // The background image is loaded only for a non-empty URL.

@@ -56,6 +56,7 @@ public class ProductAdsViewHolder extends RecyclerView.ViewHolder implements Tim
     public Boolean isNewView = false;
     private  LinearLayout llPageIndicator;
     public int lastServedPos = 0;
+    private int defaultPagerHeight;
 
     public SharedPreferencesUtil sharedPreferencesUtil;
     public FirebaseAnalyticsUtil firebaseAnalyticsUtil;
@@ -65,6 +66,7 @@ public class ProductAdsViewHolder extends RecyclerView.ViewHolder implements Tim
         this.sharedPreferencesUtil = sharedPreferencesUtil;
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil;
         viewPager = itemView.findViewById(R.id.vp_ads);
+        defaultPagerHeight = viewPager.getLayoutParams().height;
         llPageIndicator = itemView.findViewById(R.id.ll_page_indicator);
         rlViewAll = itemView.findViewById(R.id.rl_view_all);
     }
@@ -189,6 +191,8 @@ public class ProductAdsViewHolder extends RecyclerView.ViewHolder implements Tim
                 // lastServedPos is only refreshed for new-view cards. Other cards reuse the value
                 // from an earlier bind of this holder, which starts at 0.
                 lastServedPos = ((AppPreferences)this.sharedPreferencesUtil).getContextPrefs().getInt("last_served",0);
+            } else {
+                viewPager.getLayoutParams().height = defaultPagerHeight;
             }
 
 
@@ -213,6 +217,7 @@ public class ProductAdsViewHolder extends RecyclerView.ViewHolder implements Tim
             // remaining time and as the interval.
             startTimer(recommendedProductData, scrollTime, scrollTime);
 
+            viewPager.clearOnPageChangeListeners();
             viewPager.addOnPageChangeListener(new CarouselPageChangeListener(this, recommendedProductData, scrollTime, 1));
 
             // Resume at the last served page when it is still within the item range

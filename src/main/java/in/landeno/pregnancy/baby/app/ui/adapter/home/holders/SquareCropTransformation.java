@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
@@ -20,6 +21,7 @@ public final class SquareCropTransformation extends BitmapTransformation {
 
    @Override
    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+      messageDigest.update(SquareCropTransformation.class.getName().getBytes(Key.CHARSET));
    }
 
    @Override
@@ -30,10 +32,14 @@ public final class SquareCropTransformation extends BitmapTransformation {
       // A source no taller than the target keeps outWidth x outHeight. A taller one becomes an
       // outWidth square, e.g. 600x900 with target 600x400 gives 600x600.
       if (height <= outHeight) {
+         outWidth = Math.min(outWidth, width);
+         outHeight = height;
          result = Bitmap.createBitmap(bitmap, 0, 0, outWidth, outHeight);
       } else if (height != width) {
+         outWidth = Math.min(outWidth, Math.min(width, height));
          result = Bitmap.createBitmap(bitmap, 0, 0, outWidth, outWidth);
       } else {
+         outWidth = Math.min(outWidth, width);
          result = Bitmap.createBitmap(bitmap, 0, 0, outWidth, outWidth);
          this.holder.hideReadMore();
       }

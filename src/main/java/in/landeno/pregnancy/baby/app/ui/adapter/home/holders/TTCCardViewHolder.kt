@@ -314,6 +314,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
 
         // periodActive takes precedence over nextPeriodIn. A value of "1" shows the singular day
         // text, above 1 the plural, and 0 or less hides the view.
+        CommonUtils.showView(binding.periodDaysTv)
         if (data.periodActive) {
             binding.periodDaysTv.text = context.resources?.getString(R.string.text_active)
             binding.periodDaysTv.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
@@ -343,6 +344,7 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
         // ovulationActive takes precedence. An ovulationIn of "0" gets the same colour as the
         // active case but uses the txt_active string. "1" shows the singular text, above 1 the
         // plural, and anything below 0 hides the view.
+        CommonUtils.showView(binding.ovuDaysTv)
         if (data.ovulationActive) {
             binding.ovuDaysTv.text = context.resources?.getString(R.string.text_active)
             binding.ovuDaysTv.setTextColor(
@@ -644,16 +646,18 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                 if (data.overDueperiodData != null) {
                     // A gap of 1 gives "1" plus the singular day text, and more than 1 gives the
                     // plural. A value of 0 leaves the previous text unchanged.
-                    if (data.overDueperiodData?.lastLoggedDayDiff != null && data.overDueperiodData?.lastLoggedDayDiff == 1) {
-                        binding.collapseHeading1.text =
-                            data.overDueperiodData?.lastLoggedDayDiff.toString() + " " + context.getString(
-                                R.string.day_txt
-                            )
-                    } else if (data.overDueperiodData?.lastLoggedDayDiff!! > 1) {
-                        binding.collapseHeading1.text =
-                            data.overDueperiodData?.lastLoggedDayDiff.toString() + " " + context.getString(
-                                R.string.days_txt
-                            )
+                    if (data.overDueperiodData?.lastLoggedDayDiff != null) {
+                        if (data.overDueperiodData?.lastLoggedDayDiff != null && data.overDueperiodData?.lastLoggedDayDiff == 1) {
+                            binding.collapseHeading1.text =
+                                data.overDueperiodData?.lastLoggedDayDiff.toString() + " " + context.getString(
+                                    R.string.day_txt
+                                )
+                        } else if (data.overDueperiodData?.lastLoggedDayDiff!! > 1) {
+                            binding.collapseHeading1.text =
+                                data.overDueperiodData?.lastLoggedDayDiff.toString() + " " + context.getString(
+                                    R.string.days_txt
+                                )
+                        }
                     }
                 }
                 binding.collapseHeading.text = context.getString(R.string.text_period_late)
@@ -768,10 +772,12 @@ class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHol
                             )
                         }
                     }
-                    if (data1.overDueperiodData?.lastLoggedDayDiff == 1) {
-                        binding.daysTxt.text = context.getString(R.string.day_txt)
-                    } else if (data1.overDueperiodData?.lastLoggedDayDiff!! > 1) {
-                        binding.daysTxt.text = context.getString(R.string.days_txt)
+                    if (data1.overDueperiodData?.lastLoggedDayDiff != null) {
+                        if (data1.overDueperiodData?.lastLoggedDayDiff == 1) {
+                            binding.daysTxt.text = context.getString(R.string.day_txt)
+                        } else if (data1.overDueperiodData?.lastLoggedDayDiff!! > 1) {
+                            binding.daysTxt.text = context.getString(R.string.days_txt)
+                        }
                     }
                 }
             }

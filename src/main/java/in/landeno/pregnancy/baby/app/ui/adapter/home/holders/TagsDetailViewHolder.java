@@ -162,6 +162,7 @@ public class TagsDetailViewHolder extends RecyclerView.ViewHolder {
             cvFollowUnfollow.setCardBackgroundColor(mCOntext.getResources().getColor(R.color.white));
         } else {
             tvFollow.setText(R.string.text_join);
+            tvFollow.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tvFollow.setTextColor(mCOntext.getResources().getColor(R.color.white));
             cvFollowUnfollow.setCardBackgroundColor(mCOntext.getResources().getColor(R.color.colorPrimary));
         }

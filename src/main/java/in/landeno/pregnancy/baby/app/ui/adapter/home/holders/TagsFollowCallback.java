@@ -16,11 +16,13 @@ import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
 public final class TagsFollowCallback extends TagsWithIdFollowHandler {
     public final int variant;
     public final RecyclerView.ViewHolder holder;
+    private final int requestedPosition;
 
     public TagsFollowCallback(RecyclerView.ViewHolder viewHolder, Context context, TagsWithID tagsWithID, int i) {
         super(context, tagsWithID);
         this.variant = i;
         this.holder = viewHolder;
+        this.requestedPosition = viewHolder.getAdapterPosition();
     }
 
     @Override // community.TagsWithIdFollowHandler
@@ -31,6 +33,13 @@ public final class TagsFollowCallback extends TagsWithIdFollowHandler {
                 // A null response leaves the progress bar visible and notifies no listener.
                 if (commonResponse != null) {
                     tagsDetailViewHolder.pbTags.setVisibility(8);
+                    if (tagsDetailViewHolder.tagsWithID != this.tagsWithId) {
+                        if (commonResponse.isSuccess()) {
+                            this.tagsWithId.setFollow(!this.tagsWithId.isFollow());
+                        }
+                        tagsDetailViewHolder.dataChangedListener.onDataChanged(this.requestedPosition, this.tagsWithId);
+                        return;
+                    }
                     if (commonResponse.isSuccess()) {
                         // On success the local follow flag is flipped rather than read back from
                         // the response.
@@ -46,6 +55,13 @@ public final class TagsFollowCallback extends TagsWithIdFollowHandler {
                 TagsViewAllViewHolder tagsViewAllViewHolder = (TagsViewAllViewHolder) this.holder;
                 if (commonResponse != null) {
                     tagsViewAllViewHolder.pbTags.setVisibility(8);
+                    if (tagsViewAllViewHolder.tagsWithID != this.tagsWithId) {
+                        if (commonResponse.isSuccess()) {
+                            this.tagsWithId.setFollow(!this.tagsWithId.isFollow());
+                        }
+                        tagsViewAllViewHolder.dataChangedListener.onDataChanged(this.requestedPosition, this.tagsWithId);
+                        return;
+                    }
                     if (commonResponse.isSuccess()) {
                         tagsViewAllViewHolder.tagsWithID.setFollow(!tagsViewAllViewHolder.tagsWithID.isFollow());
                     }

@@ -155,6 +155,7 @@ public class UtilitiesViewHolder extends RecyclerView.ViewHolder {
         setupPagerIndicatorDots(response.size());
 
         mAdapter.scrollHelper = new HomeHolderCallback(UtilitiesViewHolder.this, response);
+        vpBanners.clearOnPageChangeListeners();
         vpBanners.addOnPageChangeListener(new UtilitiesPageChangeListener(UtilitiesViewHolder.this, response, response, bottomMargin));
     }
 

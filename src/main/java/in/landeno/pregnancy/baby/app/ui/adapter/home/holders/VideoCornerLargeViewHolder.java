@@ -109,6 +109,11 @@ public class VideoCornerLargeViewHolder extends RecyclerView.ViewHolder implemen
         ivPlay.setVisibility(View.VISIBLE);
         rlMain.setBackgroundResource(R.color.white);
 
+        tvPrimaryTag.setVisibility(View.GONE);
+        tvPosts.setVisibility(View.GONE);
+        ivTagImage.setImageDrawable(null);
+        rlTags.setOnClickListener(null);
+        rlTags.setClickable(false);
         // Each tag's term id is parsed with Integer.parseInt, so a non-numeric term id throws
         // NumberFormatException. The primary tag id is unboxed for the comparison.
         if (response.getPrimary_tag_id() != null && slotData.getTagsWithId() != null && slotData.getTagsWithId().size() > 0) {
@@ -122,6 +127,7 @@ public class VideoCornerLargeViewHolder extends RecyclerView.ViewHolder implemen
                         // A count of 0 hides the label. A count of 12 shows "12 " followed by the
                         // text_posts string.
                         if (tag.getContentCount() != 0) {
+                            tvPosts.setVisibility(View.VISIBLE);
                             tvPosts.setText(tag.getContentCount() + " " + itemView.getContext().getString(R.string.text_posts));
                         } else {
                             tvPosts.setVisibility(View.GONE);

@@ -107,6 +107,7 @@ public class VideoCornerMediumViewHolder extends RecyclerView.ViewHolder impleme
 
     public void isFavourite(boolean isFavourite) {
         slotData.setSaved(!isFavourite);
+        slotData.setSaved(isFavourite);
     }
 
     /**

@@ -61,6 +61,11 @@ public final class WeeklyTrackerClickListener implements View.OnClickListener {
          // nothing opens and no event is tracked.
          if (preferenceHolder.getHelperInstance(trackerHolder.itemView.getContext().getApplicationContext()).isPregnant()) {
             Context context = trackerHolder.itemView.getContext();
+            if (CommonHelper.getPregnancyTime(trackerHolder.itemView.getContext()) == null) {
+               EnumMappers.startActivityWithExtras(context, WeeklyCareActivityNewV2.class, q2_2.y("SELECTED_WEEK", trackerHolder.currentWeek));
+               ((AnalyticsTracker)trackerHolder.firebaseAnalyticsUtil).trackSimpleEvent("clicked_weekly_tracker");
+               break;
+            }
             // The week is passed as a string extra, e.g. week 12 becomes "12".
             String week = CommonHelper.getPregnancyTime(trackerHolder.itemView.getContext()).getWeek() + "";
             int careIndex = WeeklyCareActivityNewV2.FIRST_INDEX;

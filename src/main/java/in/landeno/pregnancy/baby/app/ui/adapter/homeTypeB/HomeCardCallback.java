@@ -104,6 +104,12 @@ public final class HomeCardCallback implements ApiCallback {
             case 0: {
                 final APICommonResponse<P2MNewData> response = (APICommonResponse) obj;
                 if (response == null || response.getData() == null) {
+                    adapter.removeHomeCard("P2MResidentNudgeV2");
+                    adapter.loadedCardCount++;
+                    if (adapter.loadedCardCount >= adapter.parallelRequest) {
+                        adapter.isLoading = false;
+                        adapter.fetchCardsFromAPI();
+                    }
                     return;
                 }
                 NewHomeCardsAdapter.p2MNewData = response.getData();
@@ -134,6 +140,12 @@ public final class HomeCardCallback implements ApiCallback {
             case 1: {
                 final APICommonResponse<P2MClaimData> response = (APICommonResponse) obj;
                 if (response == null || response.getData() == null) {
+                    adapter.removeHomeCard("P2MClaimOffer");
+                    adapter.loadedCardCount++;
+                    if (adapter.loadedCardCount >= adapter.parallelRequest) {
+                        adapter.isLoading = false;
+                        adapter.fetchCardsFromAPI();
+                    }
                     return;
                 }
                 NewHomeCardsAdapter.p2MClaimData = response.getData();
@@ -162,6 +174,12 @@ public final class HomeCardCallback implements ApiCallback {
             case 2: {
                 final APICommonResponse<P2MResidentModel> response = (APICommonResponse) obj;
                 if (response == null) {
+                    adapter.removeHomeCard("P2MResidentNudge");
+                    adapter.loadedCardCount++;
+                    if (adapter.loadedCardCount >= adapter.parallelRequest) {
+                        adapter.isLoading = false;
+                        adapter.fetchCardsFromAPI();
+                    }
                     return;
                 }
                 NewHomeCardsAdapter.p2MResidentModel = response.getData();
@@ -192,6 +210,12 @@ public final class HomeCardCallback implements ApiCallback {
             case 3: {
                 final APICommonResponse<ArrayList<ResponseListHomeBannerCardsDetails>> response = (APICommonResponse) obj;
                 if (response == null) {
+                    adapter.removeHomeCard("Banner");
+                    adapter.loadedCardCount++;
+                    if (adapter.loadedCardCount >= adapter.parallelRequest) {
+                        adapter.isLoading = false;
+                        adapter.fetchCardsFromAPI();
+                    }
                     return;
                 }
                 NewHomeCardsAdapter.bannerCardsDetails = response.getData();

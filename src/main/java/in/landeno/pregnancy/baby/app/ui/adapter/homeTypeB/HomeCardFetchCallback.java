@@ -183,6 +183,12 @@ public final class HomeCardFetchCallback implements ApiCallback {
                         adapter.isLoading = false;
                         adapter.fetchCardsFromAPI();
                     }
+                } else {
+                    adapter.loadedCardCount++;
+                    if (adapter.loadedCardCount >= adapter.parallelRequest) {
+                        adapter.isLoading = false;
+                        adapter.fetchCardsFromAPI();
+                    }
                 }
                 break;
             default:

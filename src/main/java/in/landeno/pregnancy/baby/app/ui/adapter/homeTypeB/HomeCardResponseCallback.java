@@ -129,22 +129,26 @@ public final class HomeCardResponseCallback implements ApiCallback {
                 if (apiCommonResponse != null) {
                     // In mode 3, names other than "Tags" skip all handling but still count towards
                     // parallelRequest.
-                    if ("Tags".equals(cardName)) {
-                        // Caching runs on bgExecutor while the static fields below are filled on
-                        // the calling thread from the same response object.
-                        NewHomeCardsAdapter.bgExecutor.execute(() -> adapter.cacheHomeTagsData(apiCommonResponse, cardName));
-                        NewHomeCardsAdapter.tagsData = ((ResponseListFeedData) apiCommonResponse.getData()).getTagsWithId();
-                        NewHomeCardsAdapter.tagLimit = ((ResponseListFeedData) apiCommonResponse.getData()).getTagsLimit();
-                        NewHomeCardsAdapter.bottomCtaText = ((ResponseListFeedData) apiCommonResponse.getData()).getBottomCtaText();
-                        ((AppPreferences) adapter.sharedPreferencesUtil).setHomeSectionShown("Tags", true);
+                    if (apiCommonResponse.getData() != null) {
+                        if ("Tags".equals(cardName)) {
+                            // Caching runs on bgExecutor while the static fields below are filled on
+                            // the calling thread from the same response object.
+                            NewHomeCardsAdapter.bgExecutor.execute(() -> adapter.cacheHomeTagsData(apiCommonResponse, cardName));
+                            NewHomeCardsAdapter.tagsData = ((ResponseListFeedData) apiCommonResponse.getData()).getTagsWithId();
+                            NewHomeCardsAdapter.tagLimit = ((ResponseListFeedData) apiCommonResponse.getData()).getTagsLimit();
+                            NewHomeCardsAdapter.bottomCtaText = ((ResponseListFeedData) apiCommonResponse.getData()).getBottomCtaText();
+                            ((AppPreferences) adapter.sharedPreferencesUtil).setHomeSectionShown("Tags", true);
 
-                        // The card is served only when tagsData has entries. Otherwise it is
-                        // removed, even though the shown flag was already set to true above.
-                        if (NewHomeCardsAdapter.tagsData != null && NewHomeCardsAdapter.tagsData.size() != 0) {
-                            adapter.fireServedHomeCard(cardName, position);
-                        } else {
-                            adapter.removeHomeCard(cardName);
+                            // The card is served only when tagsData has entries. Otherwise it is
+                            // removed, even though the shown flag was already set to true above.
+                            if (NewHomeCardsAdapter.tagsData != null && NewHomeCardsAdapter.tagsData.size() != 0) {
+                                adapter.fireServedHomeCard(cardName, position);
+                            } else {
+                                adapter.removeHomeCard(cardName);
+                            }
                         }
+                    } else if ("Tags".equals(cardName)) {
+                        adapter.removeHomeCard(cardName);
                     }
 
                     adapter.loadedCardCount += 1;
@@ -159,16 +163,20 @@ public final class HomeCardResponseCallback implements ApiCallback {
                 if (apiCommonResponse != null) {
                     // In the default mode, names other than "Whats Hot" only count towards
                     // parallelRequest.
-                    if ("Whats Hot".equals(cardName)) {
-                        if (((ArrayList) apiCommonResponse.getData()).size() == 0) {
-                            adapter.removeHomeCard(cardName);
-                        } else {
-                            // The flag is set before the asynchronous rearrange starts, not after
-                            // it finishes.
-                            adapter.isHotFeedFetched = true;
-                            adapter.rearrangeHotFeedAsync((ArrayList) apiCommonResponse.getData(), true);
-                            adapter.fireServedHomeCard(cardName, position);
+                    if (apiCommonResponse.getData() != null) {
+                        if ("Whats Hot".equals(cardName)) {
+                            if (((ArrayList) apiCommonResponse.getData()).size() == 0) {
+                                adapter.removeHomeCard(cardName);
+                            } else {
+                                // The flag is set before the asynchronous rearrange starts, not after
+                                // it finishes.
+                                adapter.isHotFeedFetched = true;
+                                adapter.rearrangeHotFeedAsync((ArrayList) apiCommonResponse.getData(), true);
+                                adapter.fireServedHomeCard(cardName, position);
+                            }
                         }
+                    } else if ("Whats Hot".equals(cardName)) {
+                        adapter.removeHomeCard(cardName);
                     }
 
                     adapter.loadedCardCount += 1;

@@ -131,11 +131,15 @@ public final class HomeCardResponseHandler implements ApiCallback {
                     // Cleared before the card is notified below.
                     adapter.vpInitialized = false;
                     ((SharedPreferencesUtil) adapter.sharedPreferencesUtil).setHomeSectionShown(cardName, true);
-                    if (((ArrayList) response.getData()).size() == 0)
+                    if (cardData1 != null) {
+                        if (((ArrayList) response.getData()).size() == 0)
+                            adapter.removeHomeCard(cardName);
+                        else {
+                            adapter.notifyCardChangedByName("Doctor video");
+                            adapter.fireServedHomeCard(cardName, position);
+                        }
+                    } else {
                         adapter.removeHomeCard(cardName);
-                    else {
-                        adapter.notifyCardChangedByName("Doctor video");
-                        adapter.fireServedHomeCard(cardName, position);
                     }
                     adapter.loadedCardCount++;
                     if (adapter.loadedCardCount >= adapter.parallelRequest) {
@@ -161,11 +165,15 @@ public final class HomeCardResponseHandler implements ApiCallback {
                     SharedPreferencesUtil sharedPreferencesUtil = (SharedPreferencesUtil) adapter.sharedPreferencesUtil;
                     sharedPreferencesUtil.getContextEditor().putInt("tip2ContentId", 0);
                     sharedPreferencesUtil.getContextEditor().apply();
-                    if (((ArrayList) response.getData()).size() == 0) {
-                        adapter.removeHomeCard(cardName);
+                    if (cardData1 != null) {
+                        if (((ArrayList) response.getData()).size() == 0) {
+                            adapter.removeHomeCard(cardName);
+                        } else {
+                            adapter.notifyCardChangedByName("Daily Tip");
+                            adapter.fireServedHomeCard(cardName, position);
+                        }
                     } else {
-                        adapter.notifyCardChangedByName("Daily Tip");
-                        adapter.fireServedHomeCard(cardName, position);
+                        adapter.removeHomeCard(cardName);
                     }
                     adapter.loadedCardCount++;
                     if (adapter.loadedCardCount >= adapter.parallelRequest) {

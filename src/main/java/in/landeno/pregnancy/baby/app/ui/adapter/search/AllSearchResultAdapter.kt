@@ -212,6 +212,7 @@ class AllSearchResultAdapter(
 
             // The current bound position is read on each bind, so the holder can show any section.
             val search = searchResult!![adapterPosition]
+            rvInternal.clearOnScrollListeners()
             tvTitle.text = search.title
 
             if (search.data!!.size == 0) {

@@ -119,6 +119,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.tabName=tabName;
         this.queryParam=queryParam;
         this.filterKey=filterKey;
+        this.query="";
     }
     boolean startForCommentSnippet;
     private int topicSpanCount;
@@ -341,6 +342,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((NewTopicViewHolder)holder).handleCard(searchResult.get(position),position);
         else if(holder instanceof ToolViewResultHolder)
             ((ToolViewResultHolder)holder).handleCard();
+        else if(holder instanceof SearchResultViewHolder)
+            ((SearchResultViewHolder)holder).handleCard();
         else if(holder instanceof SearchMultipleViewHolder){
             // Turns the adapter position into an index into searchResult by removing the header
             // rows. Example: with categories, position 3 maps to index 0; without categories,

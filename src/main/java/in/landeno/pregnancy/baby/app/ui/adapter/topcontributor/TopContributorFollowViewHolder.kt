@@ -39,6 +39,8 @@ class TopContributorFollowViewHolder(val binding: ProfileCardBinding3) :
     RecyclerView.ViewHolder(binding.root) {
     private lateinit var dataManager: ApiService
     private var data: TopContributor? = null
+    private val followIcons = binding.nameText.compoundDrawablesRelative
+    private val followAlpha = binding.nameText.alpha
     /**
      * Status 1 follows and 0 unfollows. count is the follower total expected after the change, and
      * it goes to the callback together with this holder.
@@ -78,6 +80,10 @@ class TopContributorFollowViewHolder(val binding: ProfileCardBinding3) :
             binding.nameText.setText(R.string.text_follow)
             binding.nameText
                 .setTextColor(binding.nameText.context.resources.getColor(R.color.white))
+            binding.nameText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                followIcons[0], followIcons[1], followIcons[2], followIcons[3]
+            )
+            binding.nameText.alpha = followAlpha
             binding.cardView
                 .setCardBackgroundColor(binding.cardView.context.resources.getColor(R.color.colorPrimary))
         }
@@ -122,6 +128,8 @@ class TopContributorFollowViewHolder(val binding: ProfileCardBinding3) :
         // Only the last card hides its divider.
         if (isLast) {
             binding.divider.setVisibility(View.GONE)
+        } else {
+            binding.divider.setVisibility(View.VISIBLE)
         }
         setFollowData(topContributor.isFollowed)
         binding.nameText.setOnClickListener { view ->

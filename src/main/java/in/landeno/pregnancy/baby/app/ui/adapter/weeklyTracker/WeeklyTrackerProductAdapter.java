@@ -99,6 +99,9 @@ public class WeeklyTrackerProductAdapter extends RecyclerView.Adapter {
         // Articles are assumed to follow the week card, so article rows are positions 1..size and
         // the article index is position - 1. Past the articles, getSimilarProduct() must be
         // non-null. Type 3 wins over 2 whenever one-liner items exist.
+        // Without a week card the position is shifted by one, so the same rules hold.
+        if (data.getWeek_card() == null)
+            position = position + 1;
         if (position == 0 && data.getWeek_card() != null)
             return 0;
         else if (position >= 0 && data.getArticleData() != null && data.getArticleData().size() > 0 && position <= data.getArticleData().size())
@@ -126,6 +129,8 @@ public class WeeklyTrackerProductAdapter extends RecyclerView.Adapter {
                     impressions.add(new ImpressionGrowthTracker(data.getWeek_card().getFeed_id(), data.getWeek_card().getCard_type(), "weekly_photo", 0));
                     break;
                 case ARTICLE_DATA:
+                    if (data.getWeek_card() == null)
+                        integers.set(i, integers.get(i) + 1);
                     impressions.add(new ImpressionGrowthTracker(data.getArticleData().get((integers.get(i) - 1)).getFeedId(), data.getArticleData().get((integers.get(i) - 1)).getContentType(), data.getArticleData().get((integers.get(i) - 1)).getContent().getTitle(), data.getArticleData().get((integers.get(i) - 1)).getPriority()));
                     break;
                 case SIMILAR_PRODUCT_DATA:
@@ -155,6 +160,8 @@ public class WeeklyTrackerProductAdapter extends RecyclerView.Adapter {
                 holderItem.handleUI(data.getWeek_card());
             } else if(holder instanceof  GrowthTrackerViewHolder) {
                 GrowthTrackerViewHolder holderItem = (GrowthTrackerViewHolder) holder;
+                if (data.getWeek_card() == null)
+                    position = position + 1;
                 holderItem.handleUI(data.getArticleData().get(position - 1), -1);
             }else if (holder instanceof GrowthTrackerSimilarProductViewHolder) {
                 GrowthTrackerSimilarProductViewHolder holderItem = (GrowthTrackerSimilarProductViewHolder) holder;

@@ -123,6 +123,9 @@ class CategoryRepostView : LinearLayout {
         }
 
         if (genericRepost.title != null) {
+            category?.let {
+                it.visibility = View.VISIBLE
+            }
             // Newlines become <br> because Html.fromHtml collapses plain line breaks.
             val titleText = genericRepost.title.replace("\n".toRegex(), "<br>")
 

@@ -68,6 +68,7 @@ class ClinicRepostView(
             val imgSize =
                 if (genericRepost.userImgs.size < 3) genericRepost.userImgs.size else 3
             subtext!!.text = genericRepost.body
+            subtextLayout!!.visibility = View.VISIBLE
             // All three slots are cleared first so images from an earlier bind don't remain when
             // fewer URLs are given.
             image3!!.setImageDrawable(null)

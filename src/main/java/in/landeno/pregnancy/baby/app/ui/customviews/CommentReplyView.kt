@@ -106,6 +106,7 @@ class CommentReplyView(
     ) {
         // A null reply leaves the row showing whatever it last held.
         if (replyComment == null) return
+        binding.tagText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         // Anonymous takes precedence over the original-poster label and any badge.
         if (replyComment.anonymus) {
             binding.tagText.setText(R.string.text_anonymous_user)

@@ -129,6 +129,19 @@ class CommentVoicePlayer(context: Context, attributeSet: AttributeSet?) :
         progressHandler.postDelayed(this, 50)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isPlaying) {
+            progressHandler.removeCallbacks(this)
+            progressHandler.post(this)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        progressHandler.removeCallbacks(this)
+        super.onDetachedFromWindow()
+    }
+
     companion object {
         // Static access to the private view-count label for DataCallback (kind 2).
         @JvmStatic

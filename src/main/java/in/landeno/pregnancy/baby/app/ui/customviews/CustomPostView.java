@@ -304,6 +304,9 @@ public class CustomPostView extends RelativeLayout {
                 } catch (Exception e2) {
                     FirebaseCrashlytics.getInstance().recordException(e2);
                     str = contentData2.getMessage();
+                    if (str == null) {
+                        str = "";
+                    }
                 }
                 this.postTitle.setMaxLines(3);
                 this.postTitle.setEllipsize(TextUtils.TruncateAt.END);
@@ -367,6 +370,7 @@ public class CustomPostView extends RelativeLayout {
         } else {
             this.videoPlayIcon.setVisibility(8);
         }
+        this.ratingBar.setVisibility(8);
         // A positive rating replaces the body with the rating bar. Otherwise the body is made
         // visible at the end.
         if (genericRepost.getRating() > 0.0f) {

@@ -112,11 +112,16 @@ public class FirebaseMusicView extends RelativeLayout {
         // The window runs from 20:59:00 today to 00:59:00 tomorrow, with both ends exclusive.
         // Calendar is lenient by default, so day+1 on a month's last day rolls into the next
         // month.
+        // Before 20:59 both ends move back a day, to the window that began the previous evening.
         Calendar now = Calendar.getInstance();
         Calendar start = Calendar.getInstance();
         start.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH), 20, 59, 0);
         Calendar end = Calendar.getInstance();
         end.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH) + 1, 0, 59, 0);
+        if (now.before(start)) {
+            start.add(Calendar.DAY_OF_MONTH, -1);
+            end.add(Calendar.DAY_OF_MONTH, -1);
+        }
         if (now.after(start) && now.before(end)) {
             // This only proceeds while the song list is empty. Once songs are filled, later setup
             // calls change nothing.

@@ -112,6 +112,7 @@ public class ProductRepostView extends LinearLayout {
     }
 
     if (productData.getTitle() != null) {
+      titleText.setVisibility(VISIBLE);
       String title = productData.getTitle();
       // Html.fromHtml collapses raw newlines, so they are turned into <br> tags first. The whole
       // title is then wrapped in bold.
@@ -186,9 +187,13 @@ public class ProductRepostView extends LinearLayout {
       shimmerLayout.setVisibility(VISIBLE);
       // Color.parseColor accepts forms such as "#RRGGBB" and "#AARRGGBB" and throws for a string
       // it cannot parse.
-      introOfferCard.setCardBackgroundColor(Color.parseColor(productData.getTextFlag().getBgColor()));
+      if (productData.getTextFlag().getBgColor() != null && !productData.getTextFlag().getBgColor().isEmpty()) {
+        introOfferCard.setCardBackgroundColor(Color.parseColor(productData.getTextFlag().getBgColor()));
+      }
       introOfferText.setText(productData.getTextFlag().getText());
-      introOfferText.setTextColor(Color.parseColor(productData.getTextFlag().getTextColor()));
+      if (productData.getTextFlag().getTextColor() != null && !productData.getTextFlag().getTextColor().isEmpty()) {
+        introOfferText.setTextColor(Color.parseColor(productData.getTextFlag().getTextColor()));
+      }
     } else {
       shimmerLayout.setVisibility(GONE);
     }
@@ -243,6 +248,7 @@ public class ProductRepostView extends LinearLayout {
     }
 
     if (repostModel.getTitle() != null) {
+      titleText.setVisibility(VISIBLE);
       String title = repostModel.getTitle();
       title = title.replaceAll("\n", "<br>");
       title = "<b>" + title + "</b>";

@@ -113,6 +113,7 @@ public class ProductRepostViewLargeSnippet extends LinearLayout {
             tagLayout.setVisibility(GONE);
         }
         if(repost.getTitle()!=null) {
+            productTitle.setVisibility(VISIBLE);
 
             // Newlines become <br> because Html.fromHtml collapses raw line breaks. For example,
             // "Soft\nBlanket||extra" renders as a bold two-line "Soft / Blanket".

@@ -42,11 +42,18 @@ public class ReadMoreTextView  extends SocialTextView {
         super(context, attrs);
         highlightColor = ContextCompat.getColor(context, R.color.colorPrimaryDarkBoy);
         normalColor = ContextCompat.getColor(context,R.color.colorBlack);
+        setText(getText());
     }
 
     @Override
     public final void setText(CharSequence text, BufferType type) {
         final SpannableString spanText;
+
+        // Called from the super constructor before fields are set; the constructor applies it again.
+        if (readMoreText == null) {
+            super.setText(text, type);
+            return;
+        }
 
         // Text of exactly showingChar characters is shown whole. A 200-character text becomes the
         // first 130 characters, the ellipsis and the label.

@@ -162,15 +162,22 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
             } else {
                 // The single-line branch also takes a message whose CTA is present but empty, and
                 // the CTA is ignored.
-                eventLabel.putString("title", stripData.message.en)
-                binding.footerText.setText(
-                    Html.fromHtml(
-                        AppUiUtils.getLocalizedText(
-                            context,
-                            stripData.message
+                if (stripData.message != null) {
+                    eventLabel.putString("title", stripData.message.en)
+                    binding.footerText.setText(
+                        Html.fromHtml(
+                            AppUiUtils.getLocalizedText(
+                                context,
+                                stripData.message
+                            )
                         )
                     )
-                )
+                    if (stripData.message.textColor != null && stripData.message.textColor.length > 0) {
+                        binding.footerText.setTextColor(Color.parseColor(stripData.message.textColor))
+                    }
+                } else {
+                    binding.footerText.setText("")
+                }
                 binding.footerText.setSelected(true)
                 if (stripData.icon != null && stripData.icon.length > 0) {
                     Glide.with(context)
@@ -203,9 +210,6 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
                     binding.imageStart.setVisibility(View.VISIBLE)
                 } else {
                     binding.imageStart.setVisibility(View.GONE)
-                }
-                if (stripData.message.textColor != null && stripData.message.textColor.length > 0) {
-                    binding.footerText.setTextColor(Color.parseColor(stripData.message.textColor))
                 }
                 binding.containerStart.setVisibility(View.GONE)
                 binding.containerEnd.setVisibility(View.VISIBLE)

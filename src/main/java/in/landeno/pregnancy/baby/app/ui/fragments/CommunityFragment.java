@@ -495,6 +495,8 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
                                 contestFragment.setupTabs();
                             }
                             sharedPreferences.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
+                        } else if ((tabsModel.getTabType() == 1 || tabsModel.getTabType() == 3) && contentFeedFragments.get(tabsModel.getKey()) == null) {
+                            sharedPreferences.setSelectedTab(tabsModel.getTabName().replaceAll(" ", "_"));
                         } else if (tabsModel.getTabType() == 1 || tabsModel.getTabType() == 3) {
                             // Assumes every type 1 and 3 key has a built feed. A missing entry
                             // throws, and the catch falls back to forYou.
@@ -1989,6 +1991,7 @@ public class CommunityFragment extends BaseFragment implements ActivityCallbacks
         public final void clearTabs() {
             try {
                 FragmentManager manager = CommunityFragment.this.getFragmentManager();
+                manager = CommunityFragment.this.getChildFragmentManager();
                 a_2 ft = new a_2(manager);
 
                 for (Fragment fragment : fragments) {

@@ -523,6 +523,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                 loadDigestFromApi();
             } else {
                 if (srlDigest != null) {
+                    srlDigest.setRefreshing(false);
                     srlDigest.setEnabled(true);
                     rlDigestFailure.setVisibility(View.VISIBLE);
                 }
@@ -593,6 +594,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                     rlDigestFailure.setVisibility(View.VISIBLE);
                     srlDigest.setRefreshing(true);
                     if (srlDigest != null) {
+                        srlDigest.setRefreshing(false);
                         srlDigest.setEnabled(true);
                     }
                 }
@@ -695,6 +697,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
         while (scanner.hasNext()) {
             buffer.append(scanner.nextLine());
         }
+        scanner.close();
         return buffer.toString();
     }
 
@@ -894,6 +897,7 @@ public class DigestFragment extends BaseFragment implements ActivityCallbacks,
                 shownFabIds.add(fabData.getId());
                 sharedPreferences.setShownFabIds(shownFabIds);
                 sharedPreferences.setFabClicks(1);
+                sharedPreferences.setFabImpressions(0);
             } else {
                 int clicks = sharedPreferences.getFabClicks();
                 sharedPreferences.setFabClicks(clicks + 1);

@@ -267,6 +267,7 @@ public class ExpertFragment extends BaseFragment implements ActivityCallbacks, O
 
         } else {
             if (srlExpert != null) {
+                srlExpert.setRefreshing(false);
                 srlExpert.setEnabled(true);
                 rlDigestFailure.setVisibility(View.VISIBLE);
             }

@@ -121,6 +121,10 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
 
     private var mainCoordinator: CoordinatorLayout? = null
     private var jsBridge: GeneralWebInterface? = null
+    private var appBarOffsetListener: AppBarOffsetListener? = null
+    private var activeTabMediator: TabMediator? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var pageChangePager: ViewPager2? = null
 
     private fun addGeneralTab(responseGeneralData: ResponseGeneralData) {
         try {
@@ -508,8 +512,11 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
                 tabs = (l.data as ResponseGeneralList).earnTabs!!
             }
             CommonUtils.showView(binding.appBarTop)
-            binding.appBarTop.addOnOffsetChangedListener(
+            appBarOffsetListener?.let { binding.appBarTop.removeOnOffsetChangedListener(it) }
+            appBarOffsetListener =
                 AppBarOffsetListener(this, 3)
+            binding.appBarTop.addOnOffsetChangedListener(
+                appBarOffsetListener!!
             )
             setupHeader(
                 binding.iconTwo,
@@ -886,18 +893,24 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             viewPager.adapter = tabPageAdapter!!
             viewPager.offscreenPageLimit = tabs.size
             viewPager.isUserInputEnabled = false
+            activeTabMediator?.detach()
+            pageChangeCallback?.let { pageChangePager?.unregisterOnPageChangeCallback(it) }
             val tabMediator =
                 TabMediator(
                     tabLayout, viewPager,
                     GeneralTabRefreshListener(this)
                 )
             tabMediator.attach()
-            viewPager.registerOnPageChangeCallback(
+            activeTabMediator = tabMediator
+            pageChangeCallback =
                 GeneralPageChangeListener(
                     this,
                     viewPager
                 )
+            viewPager.registerOnPageChangeCallback(
+                pageChangeCallback!!
             )
+            pageChangePager = viewPager
             applyTabSelection(tabs[0].key!!)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -1449,10 +1462,12 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             } else {
                 event_name = tabEventName
             }
-            params.putString(
-                "name",
-                tabEventName
-            )
+            if (tabEventName != "coins") {
+                params.putString(
+                    "name",
+                    tabEventName
+                )
+            }
             analytics!!.logEvent(
                 "viewed_tab_$event_name",
                 params

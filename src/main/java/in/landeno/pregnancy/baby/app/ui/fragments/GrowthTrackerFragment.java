@@ -96,7 +96,11 @@ public class GrowthTrackerFragment extends BaseFragment implements ActivityCallb
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getActivity().unregisterReceiver(this.memoryReceiver);
+        try {
+            getActivity().unregisterReceiver(this.memoryReceiver);
+        } catch (IllegalArgumentException e) {
+            // The receiver is only registered once the view has been created.
+        }
     }
 
     @Override

@@ -38,6 +38,7 @@ import butterknife.OnClick;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.gson.reflect.TypeToken;
 import com.razorpay.ApplicationDetails;
 import com.razorpay.BaseRazorpay;
@@ -125,6 +126,7 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
 
     public FirebaseDatabase firebaseDatabase;
     public DatabaseReference gullackUrlReference;
+    private ValueEventListener gullackUrlListener;
     public boolean backButtonHidden = false;
     public String deepLinkUrl;
     public int loadingRetryCount = 0;
@@ -280,6 +282,15 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (gullackUrlReference != null && gullackUrlListener != null) {
+            gullackUrlReference.removeEventListener(gullackUrlListener);
+            gullackUrlListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -455,7 +466,8 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
             webView.addJavascriptInterface(localInterface, "mylo_android");
             firebaseDatabase = FirebaseDatabase.getInstance("https://your-project-id.firebaseio.com/");
             gullackUrlReference = firebaseDatabase.getReference("gullack_url");
-            gullackUrlReference.addValueEventListener(new GullackUrlListener(this));
+            gullackUrlListener =
+                    gullackUrlReference.addValueEventListener(new GullackUrlListener(this));
         }
 
         if (firebaseConfig.getHeader_bar_style().equalsIgnoreCase("old")) {
@@ -776,7 +788,8 @@ public class GullackFragment extends BaseFragment implements ActivityCallbacks, 
                             public void onPaymentError(int i, String s, PaymentData paymentData) {
                                 GsonProvider.getGson().toJson(paymentData);
                                 handlePaymentCallback(paymentData, razorPayData);
-                                showPaymentResult(null);
+                                if (paymentData != null && paymentData.getPaymentId() != null)
+                                    showPaymentResult(null);
                             }
                         });
                     } catch (Exception e) {

@@ -97,6 +97,7 @@ public class MyFeedFragment extends BaseFragment implements ActivityCallbacks {
     public int viewType = 1;
     public int itemCount = 0;
     public int feedType = 1;
+    private RecyclerView scrollListenerTarget = null;
 
     static {
         DEFAULT_INDEX = 0;
@@ -223,7 +224,10 @@ public class MyFeedFragment extends BaseFragment implements ActivityCallbacks {
                 e.printStackTrace();
             }
         }
-        this.rvFeed.i(new FeedScrollListener(this));
+        if (this.scrollListenerTarget != this.rvFeed) {
+            this.scrollListenerTarget = this.rvFeed;
+            this.rvFeed.i(new FeedScrollListener(this));
+        }
     }
 
     /**
@@ -318,7 +322,9 @@ public class MyFeedFragment extends BaseFragment implements ActivityCallbacks {
         for (int i = 0; i < this.items.size(); i++) {
             if (this.items.get(i).getFeedId() == event.feedId) {
                 this.items.get(i).getContent().setFollowed(!this.items.get(i).getContent().isFollowed());
-                this.feedAdapter.notifyDataSetChanged();
+                if (this.feedAdapter != null) {
+                    this.feedAdapter.notifyDataSetChanged();
+                }
             }
         }
     }
@@ -393,6 +399,7 @@ public class MyFeedFragment extends BaseFragment implements ActivityCallbacks {
 
     @Override
     public void onDestroyView() {
+        this.scrollListenerTarget = null;
         super.onDestroyView();
     }
 

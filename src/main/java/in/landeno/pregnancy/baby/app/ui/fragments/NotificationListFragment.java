@@ -201,8 +201,10 @@ public class NotificationListFragment extends BaseFragment implements ActivityCa
             }
         }
     
-        // apiItems holds only this response. displayItems keeps growing across calls for "all".
-        fragment.apiItems.clear();
+        if (type.equals("all")) {
+            // apiItems holds only this response. displayItems keeps growing across calls for "all".
+            fragment.apiItems.clear();
+        }
         if (responseNotifications.size() > 0)
             for (int k = 0; k < responseNotifications.size(); k++) {
                 responseNotifications.get(k).setNotiFromApi(true);
@@ -450,6 +452,8 @@ public class NotificationListFragment extends BaseFragment implements ActivityCa
         boolean notificationUnseen = false;
         for (ResponseNotifications responseNotifications : responseNotificationsList) {
             if (responseNotifications.getSeen() == 0) {
+                if (responseNotifications.getViewType() == null)
+                    continue;
                 if (!responseNotifications.getViewType().equals("date")) {
                     notificationUnseen = true;
                     break;
@@ -473,9 +477,11 @@ public class NotificationListFragment extends BaseFragment implements ActivityCa
             adapter = null;
         }
         hasMore = true;
-        // clear() empties the old list object for every holder of it before apiItems is replaced.
         apiItems.clear();
-        apiItems = new ArrayList<>();
+        if (!reload) {
+            // clear() empties the old list object for every holder of it before apiItems is replaced.
+            apiItems = new ArrayList<>();
+        }
         fetchNotifications(currentPage, reload);
     }
 

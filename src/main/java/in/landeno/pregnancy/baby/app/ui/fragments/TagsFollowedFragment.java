@@ -136,6 +136,8 @@ public class TagsFollowedFragment extends BaseFragment implements ActivityCallba
                         // An empty list hides the whole card instead of showing an empty list.
                         if (followedAdapter.getItemCount() == 0) {
                             cvRv1.setVisibility(View.GONE);
+                        } else {
+                            cvRv1.setVisibility(View.VISIBLE);
                         }
 
 

@@ -462,6 +462,8 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
         val index =
             if (tabNames.indexOf(tabName) > -1) tabNames.indexOf(tabName)
             else 0
+        if (useNewAdapter && binding?.listRecycler?.adapter !is TopicFilterAdapterNew) return
+        if (!useNewAdapter && binding?.listRecycler?.adapter !is TopicFilterAdapter) return
 
         // The cast must match the adapter actually on the list, so useNewAdapter has to agree with
         // whichever adapter was installed.

@@ -165,6 +165,7 @@ public class WeeklyCareFragment extends BaseFragment implements ActivityCallback
                     public final
                     void onCancelled(DatabaseError databaseError) {
                         logger.logApiError(404, "" + databaseError.getMessage(), "WeeklyTracker", 0);
+                        progressBar.setVisibility(View.GONE);
                     }
                 });
     }

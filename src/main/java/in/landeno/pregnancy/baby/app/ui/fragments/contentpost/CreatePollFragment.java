@@ -156,16 +156,14 @@ public class CreatePollFragment extends BaseFragment implements ActivityCallback
             if (data != null) {
                 customPost.setVisibility(View.VISIBLE);
                 customPost.bindRepost(data, getActivity());
-                contentRepostId = "" + data.getContentData().getId();
-
                 if (data.getContentData() != null) {
+                    contentRepostId = "" + data.getContentData().getId();
                     if (data.getContentType() != null && !data.getContentType().isEmpty()) {
                         contentType = data.getContentType();
                     }
+                    ratingId = data.getContentData().getRatingId();
+                    postType = data.getContentData().getPostType();
                 }
-
-                ratingId = data.getContentData().getRatingId();
-                postType = data.getContentData().getPostType();
 
                 if (data.isContent_switch())
                     llAsk.setVisibility(View.VISIBLE);

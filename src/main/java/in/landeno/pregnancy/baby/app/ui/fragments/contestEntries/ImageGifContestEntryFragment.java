@@ -299,14 +299,6 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
 
     public final void setupFeedViews() {
         ResponseListFeedData data = this.feedData;
-        this.adapter = new ImageGifDetailAdapter(getActivity(), this.feedOuter, data, this.commentsDisabled, getFragmentManager());
-        WrapContentLinearLayoutManager wrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(getActivity());
-        this.rvMain.setLayoutManager(wrapContentLinearLayoutManager);
-        this.rvMain.setAdapter(this.adapter);
-        ImageGifDetailAdapter detailAdapter = this.adapter;
-        detailAdapter.commentListener = this;
-        detailAdapter.replyListener = this;
-        new ItemTouchHelper(new CommentSwipeCallback(getActivity(), new SwipeReplyListener(this))).attachToRecyclerView(this.rvMain);
         this.feed = this.feedOuter.getContent();
         this.createdBy = this.feed.getCreated_by();
         SessionManager2.Companion accessor = SessionManager2.Companion;
@@ -334,6 +326,14 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         } catch (Exception e2) {
             e2.printStackTrace();
         }
+        this.adapter = new ImageGifDetailAdapter(getActivity(), this.feedOuter, data, this.commentsDisabled, getFragmentManager());
+        WrapContentLinearLayoutManager wrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(getActivity());
+        this.rvMain.setLayoutManager(wrapContentLinearLayoutManager);
+        this.rvMain.setAdapter(this.adapter);
+        ImageGifDetailAdapter detailAdapter = this.adapter;
+        detailAdapter.commentListener = this;
+        detailAdapter.replyListener = this;
+        new ItemTouchHelper(new CommentSwipeCallback(getActivity(), new SwipeReplyListener(this))).attachToRecyclerView(this.rvMain);
         this.rvMain.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {

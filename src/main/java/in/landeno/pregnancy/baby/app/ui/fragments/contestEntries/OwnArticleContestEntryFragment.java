@@ -340,6 +340,8 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         if (feed.getNewFiles() != null && feed.getNewFiles().size() > 0) {
             if (feed.getFiles() != null && feed.getFiles().size() > 0) {
                 shareDialog.shareWithImage(feed.getFiles().get(0).getImageUrl());
+            } else {
+                shareDialog.share();
             }
         } else {
             shareDialog.share();
@@ -372,7 +374,9 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         shareData.body = feed.getBody();
         shareData.postId = CommonHelpers.appendFeedId(feed,new StringBuilder());
         // This expects the feed to carry at least one file.
-        shareData.imageUrl = feed.getFiles().get(0).getImageUrl();
+        if (feed.getFiles() != null && feed.getFiles().size() > 0) {
+            shareData.imageUrl = feed.getFiles().get(0).getImageUrl();
+        }
         shareData.userName = feed.getUser_details().getUsername();
         shareData.webUrl = feed.getWeb_url();
         shareData.contentType = type;
@@ -640,7 +644,6 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
 
     public final void onCommentPosted() {
         analytics.trackClick2("post_comment", "detail_page", "ArticleOwn", "" + questionId, "");
-        getCreateCommentRequest();
         CommonUtils.hideKeyboard(getActivity());
         // Request 14 is sent only once the post has loaded, since the comment request reads
         // feedOuter.
@@ -731,7 +734,7 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         FirebaseAnalyticsUtil repository = analytics;
         String userName = SessionManager2.Companion.getInstance().getUsername();
         String questionIdText = "" + questionId;
-        repository.trackProductsCardImpression("report_spam_article", "detail_page", userName, questionIdText,  SessionManager2.Companion.getInstance().getEmail(), "" + feedOuter.getContent().getTitle());
+        repository.trackProductsCardImpression("report_spam_article", "detail_page", userName, questionIdText,  SessionManager2.Companion.getInstance().getEmail(), feedOuter != null ? "" + feedOuter.getContent().getTitle() : "");
     }
 
     @Override
@@ -852,7 +855,9 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
 
     @OnClick
     public void scrollDown() {
-        rvMain.smoothScrollToPosition(rvMain.getBottom());
+        if (adapter != null && adapter.getItemCount() > 0) {
+            rvMain.smoothScrollToPosition(adapter.getItemCount() - 1);
+        }
     }
 
     @OnClick
@@ -1057,18 +1062,6 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
      */
 
     public final void bindFeedData() {
-        adapter = new FeedDetailAdapter(getActivity(), feedOuter, feedData, commentsDisabled, getFragmentManager());
-        WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(getActivity());
-        rvMain.setLayoutManager(linearLayoutManager);
-
-        rvMain.setAdapter(adapter);
-        // The listeners are set right after the adapter is attached, so the adapter calls back
-        // into this fragment.
-        adapter.feedActionListener = this;
-        adapter.commentActionListener = this;
-
-        new ItemTouchHelper(new CommentSwipeCallback(getActivity(), new SwipeReplyListener(this))).attachToRecyclerView(rvMain);
-
         feed = feedOuter.getContent();
         creatorId = feed.getCreated_by();
         SessionManager2.Companion companion = SessionManager2.Companion;
@@ -1115,6 +1108,18 @@ public class OwnArticleContestEntryFragment extends BaseFragment implements Acti
         } catch (Exception e) {
             e.printStackTrace();
         }
+        adapter = new FeedDetailAdapter(getActivity(), feedOuter, feedData, commentsDisabled, getFragmentManager());
+        WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(getActivity());
+        rvMain.setLayoutManager(linearLayoutManager);
+
+        rvMain.setAdapter(adapter);
+        // The listeners are set right after the adapter is attached, so the adapter calls back
+        // into this fragment.
+        adapter.feedActionListener = this;
+        adapter.commentActionListener = this;
+
+        new ItemTouchHelper(new CommentSwipeCallback(getActivity(), new SwipeReplyListener(this))).attachToRecyclerView(rvMain);
+
         rvMain.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -547,20 +547,6 @@ public class PollContestEntryFragment extends BaseFragment
      * Builds a new adapter on each load and attaches swipe-to-reply to the list.
      */
     public void setupList() {
-        //creating adapter here
-        adapter = new PollDetailAdapter(getActivity(), outerFeed, feedData,pinnedCommentIds,commentsDisabled);
-        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getActivity());
-        rvMain.setLayoutManager(layoutManager);// set LayoutManager to RecyclerView
-        rvMain.setAdapter(adapter);
-        //set the adapter
-        adapter.actionListener = this;
-        adapter.commentListener = this;
-        CommentSwipeCallback swipeHandler = new CommentSwipeCallback(getActivity(),
-                new SwipeReplyListener(PollContestEntryFragment.this));
-
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeHandler);
-        itemTouchHelper.attachToRecyclerView(rvMain);
-
         feed = outerFeed.getContent();
         questionText = outerFeed.getContent().getQuestion();
 
@@ -597,6 +583,19 @@ public class PollContestEntryFragment extends BaseFragment
             e.printStackTrace();
 
         }
+        //creating adapter here
+        adapter = new PollDetailAdapter(getActivity(), outerFeed, feedData,pinnedCommentIds,commentsDisabled);
+        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getActivity());
+        rvMain.setLayoutManager(layoutManager);// set LayoutManager to RecyclerView
+        rvMain.setAdapter(adapter);
+        //set the adapter
+        adapter.actionListener = this;
+        adapter.commentListener = this;
+        CommentSwipeCallback swipeHandler = new CommentSwipeCallback(getActivity(),
+                new SwipeReplyListener(PollContestEntryFragment.this));
+
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeHandler);
+        itemTouchHelper.attachToRecyclerView(rvMain);
 
 
 
@@ -1192,7 +1191,9 @@ public class PollContestEntryFragment extends BaseFragment
 
     @OnClick
     public void scrollDown() {
-        rvMain.smoothScrollToPosition(rvMain.getBottom());
+        if (adapter != null && adapter.getItemCount() > 0) {
+            rvMain.smoothScrollToPosition(adapter.getItemCount() - 1);
+        }
     }
 
     @OnClick
@@ -1281,7 +1282,9 @@ public class PollContestEntryFragment extends BaseFragment
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             }
         }, 1000);
 

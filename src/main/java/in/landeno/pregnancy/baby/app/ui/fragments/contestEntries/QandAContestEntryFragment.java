@@ -207,7 +207,9 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		Handler handler = new Handler(Looper.getMainLooper());
 		handler.postDelayed(new Runnable() {
 			@Override public void run() {
-				getActivity().finish();
+				if (getActivity() != null) {
+					getActivity().finish();
+				}
 			}
 		}, 1000);
 	}
@@ -541,6 +543,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		adapter.commentsDisabled = commentsDisabled;
 		// Any downward scroll makes the scroll-up icon fully opaque. It dims to 0.2 only when dy
 		// equals the list's top offset.
 		rvMain.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -741,7 +744,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 	public void postComment() {
 		analytics.trackClick2("post_comment", "detail_page", "question", questionId + "", "");
 		// The return value isn't used here. The call still logs and clears the draft.
-		getCreateCommentRequest();
+		if (feedData != null) getCreateCommentRequest();
 		CommonUtils.hideKeyboard(getActivity());
 		// Nothing is posted before the feed has loaded.
 		if (feedData != null) {
@@ -1030,6 +1033,7 @@ public class QandAContestEntryFragment extends BaseFragment implements ActivityC
 
 	@Override public void addLikeUserId(String postId) {
 		this.storedIds = sharedPreferences.getCommentLikeUserIds();
+		if (storedIds != null && storedIds.contains(postId)) return;
 		if (storedIds == null || storedIds.contains(postId)) {
 			storedIds = new ArrayList<>();
 		}

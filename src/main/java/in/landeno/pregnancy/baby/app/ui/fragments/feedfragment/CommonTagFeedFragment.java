@@ -296,7 +296,9 @@ public class CommonTagFeedFragment extends BaseFragment implements ActivityCallb
             // per match.
             if (feedItems.get(i).getFeedId() == event.feedId) {
                 feedItems.get(i).getContent().setFollowed(!feedItems.get(i).getContent().isFollowed());
-                feedAdapter.notifyDataSetChanged();
+                if (feedAdapter != null) {
+                    feedAdapter.notifyDataSetChanged();
+                }
             }
         }
     }

@@ -163,6 +163,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements ActivityCal
     public int lastVisible = -1;
     public int firstVisible = -1;
     public boolean scrollListenerAdded = false;
+    private RecyclerView feedScrollListenerTarget;
     public boolean isMyActivity = false;
     public boolean fromCache = false;
     public int itemCount = 0;
@@ -251,6 +252,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements ActivityCal
             }
         } else {
             Toast.makeText(getContext(), getString(R.string.noInternet), Toast.LENGTH_SHORT).show();
+            loadInProgress = false;
         }
     }
 
@@ -531,6 +533,7 @@ public class ContentTypeFeedFragment extends BaseFragment implements ActivityCal
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        feedScrollListenerTarget = null;
         d0_2.r().unregister(this);
     }
 
@@ -841,15 +844,16 @@ public class ContentTypeFeedFragment extends BaseFragment implements ActivityCal
     public final void appendFeedItems(ArrayList<CommonFeedV2Outer> newItems) {
         showLoadError(false);
         if (newItems != null) {
-            feedItems.addAll(newItems);
             if (adapter != null) {
                 if (userId == null) adapter.hasMore = hasMorePages();
                 else adapter.hasMore = false;
                 if (feedType == 9) {
                     filterContestEntries(newItems);
                 }
+                feedItems.addAll(newItems);
                 adapter.notifyDataSetChanged();
             } else {
+                feedItems.addAll(newItems);
 
                 try {
                     GUIDModel guidModel = new GUIDModel();
@@ -1391,7 +1395,10 @@ public class ContentTypeFeedFragment extends BaseFragment implements ActivityCal
         page++;
         fromCache = false;
         appendFeedItems(items);
-        rvFeed.i(new FeedScrollListener(this));
+        if (feedScrollListenerTarget != rvFeed) {
+            feedScrollListenerTarget = rvFeed;
+            rvFeed.i(new FeedScrollListener(this));
+        }
         ResponseBadges notifyBadges = feedData.getNotify_badge();
         if (notifyBadges != null) {
             FragmentActivity fragmentActivity = getActivity();

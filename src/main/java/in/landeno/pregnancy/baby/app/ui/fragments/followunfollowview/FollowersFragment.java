@@ -139,11 +139,16 @@ public class FollowersFragment extends BaseFragment implements ActivityCallbacks
 
             @Override
             public final void onError2(ApiError error) {
-
+                loading = false;
+                updateLoadingState(false, true, null);
+                if (FollowersFragment.this.getContext() != null) {
+                    Toast.makeText(FollowersFragment.this.getContext(), R.string.error_loading_list_feed, Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public final void onSuccess(Object result) {
+                loading = false;
                 CommonResponseFollowDetails data = (CommonResponseFollowDetails) result;
                 if (data != null) {
 
@@ -209,6 +214,7 @@ public class FollowersFragment extends BaseFragment implements ActivityCallbacks
                             }
                         }
 
+                        rvFollow.clearOnScrollListeners();
                         rvFollow.addOnScrollListener(new ImpressionScrollListener(FollowersFragment.this, 17));
 
                     }

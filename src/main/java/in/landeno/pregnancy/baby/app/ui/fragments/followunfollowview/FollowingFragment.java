@@ -139,7 +139,11 @@ public class FollowingFragment extends BaseFragment implements ActivityCallbacks
 
             @Override
             public final void onError2(ApiError error) {
-
+                loading = false;
+                updateLoadingState(false, true, null);
+                if (FollowingFragment.this.getContext() != null) {
+                    Toast.makeText(FollowingFragment.this.getContext(), R.string.error_loading_list_feed, Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -159,6 +163,7 @@ public class FollowingFragment extends BaseFragment implements ActivityCallbacks
                     // The page index moves forward on every non-null response, even when its data
                     // list is null.
                     currentPage++;
+                    loading = false;
                     updateLoadingState(false, false, null);
 
                     if (users != null) {
@@ -207,6 +212,7 @@ public class FollowingFragment extends BaseFragment implements ActivityCallbacks
                         }
                     }
 
+                    rvFollow.clearOnScrollListeners();
                     rvFollow.addOnScrollListener(new ImpressionScrollListener(FollowingFragment.this, 18));
 
                 }

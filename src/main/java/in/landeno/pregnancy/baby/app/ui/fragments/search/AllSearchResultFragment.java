@@ -81,8 +81,10 @@ public class AllSearchResultFragment extends BaseFragment implements ActivityCal
     @OnClick
     public void onClick() {
         Bundle bundle = StripDataFactory.createBundle("screen_name", "search");
-        bundle.putString("deeplink", "" + strip.getDeeplink());
-        bundle.putString("deeplink_value", strip.getDeeplinkValue());
+        if (strip != null) {
+            bundle.putString("deeplink", "" + strip.getDeeplink());
+            bundle.putString("deeplink_value", strip.getDeeplinkValue());
+        }
         bundle.putString("card_name", tvText.getText().toString());
         bundle.putString("query", query);
         bundle.putString("subtab_screen_name", subtabScreenName);

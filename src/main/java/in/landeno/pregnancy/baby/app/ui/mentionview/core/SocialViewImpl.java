@@ -205,6 +205,15 @@ public final class SocialViewImpl implements FeedView {
               + "add TextView.BufferType.SPANNABLE when setting text to this TextView.");
     }
     Spannable spannable = (Spannable) text;
+    for (Object span : spannable.getSpans(0, spannable.length(), Object.class)) {
+      // Only the spans made here: this class's own span types and the plain hashtag colour, not
+      // the colours and links that the text came with.
+      if (span.getClass().getName().startsWith(SocialViewImpl.class.getName() + "$")
+          || span.getClass() == ForegroundColorSpan.class
+          && ((ForegroundColorSpan) span).getForegroundColor() == hashtagColor.getDefaultColor()) {
+        spannable.removeSpan(span);
+      }
+    }
     if (isHashtagEnabled()) {
       // A hashtag gets a clickable span only once a listener is set. Otherwise it only gets its
       // colour.
@@ -234,6 +243,12 @@ public final class SocialViewImpl implements FeedView {
           return urlListener != null
               ? new MentionClickSpan(urlListener, urlColor)
               : new URLSpan(text.toString()) {
+                @Override public String getURL() {
+                  Spannable current = (Spannable) textView.getText();
+                  return current.subSequence(current.getSpanStart(this), current.getSpanEnd(this))
+                      .toString();
+                }
+
                 @Override public void updateDrawState(@NonNull TextPaint ds) {
                   ds.setColor(urlColor.getDefaultColor());
                   ds.setUnderlineText(true);

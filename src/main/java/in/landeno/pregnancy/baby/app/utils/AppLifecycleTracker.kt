@@ -391,7 +391,7 @@ class AppLifecycleTracker(
                             if (appUtilsInstance.getCreatedAt().contains(currentDate)
                                 && firebaseConfig.isExitNudgeD0
                                 && !appUtilsInstance.isNonTtc()
-                                && android.text.TextUtils.isEmpty(appUtilsInstance.getCreatedAt())
+                                && !android.text.TextUtils.isEmpty(appUtilsInstance.getCreatedAt())
                                 && appUtils.loginTypeEnum != LoginType.SHOP_FIRST) {
 
                                 (TaskDispatcher.getInstance().target as FirebaseConfig).exit_nudge_notification?.let { notification ->

@@ -43,6 +43,13 @@ public final class ConfiguredRootFileResolver {
         if (!file.getPath().startsWith(root.getPath())) {
             throw new SecurityException("Resolved path jumped beyond configured root");
         }
+        String rootPath = root.getPath();
+        if (!rootPath.endsWith(File.separator)) {
+            rootPath += File.separator;
+        }
+        if (!file.getPath().equals(root.getPath()) && !file.getPath().startsWith(rootPath)) {
+            throw new SecurityException("Resolved path jumped beyond configured root");
+        }
 
         return file;
     }

@@ -66,6 +66,8 @@ class CategoryRepostViewTest {
 
         view.bindRepost(GenericRepost(), null)
         assertEquals(false, view.category!!.shown())
+        view.bindRepost(GenericRepost().apply { title = "Wipes" }, null)
+        assertEquals(true, view.category!!.shown())
         assertEquals(context.getString(R.string.text_view_in_store), view.viewItemText!!.text.toString())
     }
 }

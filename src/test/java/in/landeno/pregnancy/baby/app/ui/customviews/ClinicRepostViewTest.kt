@@ -30,5 +30,7 @@ class ClinicRepostViewTest {
         view.setViews(GenericRepost().apply { title = "No reviews yet"; userImgs = arrayListOf() })
         assertEquals("No reviews yet", view.title!!.text.toString())
         assertEquals(View.GONE, view.subtextLayout!!.visibility)
+        view.setViews(GenericRepost().apply { body = "Back again"; userImgs = arrayListOf("u1") })
+        assertEquals(View.VISIBLE, view.subtextLayout!!.visibility)
     }
 }

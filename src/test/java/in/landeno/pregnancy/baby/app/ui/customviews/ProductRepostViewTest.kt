@@ -4,6 +4,8 @@ import android.app.Application
 import android.os.Parcel
 import android.view.View
 import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.ContentRepostDataModel
+import `in`.landeno.pregnancy.baby.app.data.models.ContentRepostModel
 import `in`.landeno.pregnancy.baby.app.data.models.GenericRepost
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import org.junit.Assert.assertEquals
@@ -63,5 +65,25 @@ class ProductRepostViewTest {
             listOf(view.priceText.shown(), view.ratingText.shown(), view.tagLayout.shown(), view.ratingRowLayout.shown()),
         )
         assertEquals(false, view.shimmerLayout.shown())
+
+        view.bindRepost(GenericRepost(), null)
+        view.bindRepost(GenericRepost().apply { title = "Soap" }, null)
+        assertEquals(true, view.titleText.shown())
+    }
+
+    @Test
+    fun productCardKeepsItsLayoutColoursWhenTheOfferFlagHasNone() {
+        val view = ProductRepostView(context, Robolectric.buildAttributeSet().build())
+        val parcel = Parcel.obtain()
+        listOf("Intro offer", "", null, "").forEach(parcel::writeString)
+        parcel.setDataPosition(0)
+        val flag = ContentRepostDataModel.ProdData(parcel).also { parcel.recycle() }
+
+        view.bindModel(ContentRepostModel().apply {
+            contentData = ContentRepostDataModel().apply { title = "Soap"; textFlag = flag }
+        }, false)
+
+        assertEquals("Intro offer", view.introOfferText.text.toString())
+        assertEquals(true, view.shimmerLayout.shown())
     }
 }

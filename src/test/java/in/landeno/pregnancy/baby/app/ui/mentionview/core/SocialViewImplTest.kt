@@ -35,6 +35,8 @@ class SocialViewImplTest {
         val mention = text.getSpans(0, text.length, SocialViewImpl.MentionSpan::class.java)
             .filter { text.getSpanStart(it) == 0 && text.getSpanEnd(it) == "@asha_k".length }
         assertEquals(0xFF6A1B9A.toInt(), mention.first().foregroundColor)
+        // Each change colours the text anew, in place of the spans before it.
+        assertEquals(1, text.getSpans(0, text.length, SocialViewImpl.MentionSpan::class.java).size)
         assertEquals(listOf("asha_k"), box.mentions)
         assertEquals(mapOf("asha_k" to 42), box.mentionMap)
 

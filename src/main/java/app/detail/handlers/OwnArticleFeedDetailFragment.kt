@@ -419,6 +419,7 @@ open class OwnArticleFeedDetailFragment :
      */
     final override fun addLikeUserId(str: String?) {
         this.likeUserIds = stripDataRepository.getCommentLikeUserIds()
+        if (likeUserIds?.contains(str) == true) return
         if (likeUserIds == null || likeUserIds!!.contains(str)) {
             this.likeUserIds = ArrayList()
         }

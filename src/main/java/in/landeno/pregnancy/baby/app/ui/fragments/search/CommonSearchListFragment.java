@@ -250,8 +250,10 @@ public class CommonSearchListFragment extends BaseFragment implements ActivityCa
     @OnClick
     public void onClick() {
         Bundle bundle = StripDataFactory.createBundle("screen_name", "search");
-        bundle.putString("deeplink", "" + strip.getDeeplink());
-        bundle.putString("deeplink_value", strip.getDeeplinkValue());
+        if (strip != null) {
+            bundle.putString("deeplink", "" + strip.getDeeplink());
+            bundle.putString("deeplink_value", strip.getDeeplinkValue());
+        }
         bundle.putString("card_name", tvText.getText().toString());
         bundle.putString("query", stripQuery);
         bundle.putString("subtab_screen_name", stripSubtab);

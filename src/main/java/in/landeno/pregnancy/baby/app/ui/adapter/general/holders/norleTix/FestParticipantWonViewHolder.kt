@@ -147,6 +147,7 @@ class FestParticipantWonViewHolder(itemView: View) :
                 )
             }
 
+            if (data.winner?.userData?.image == null) data.winner?.userData?.image = ""
             if (data.winner?.userData != null && data.winner?.userData?.image!!.length > 0) {
                 ImageViewUtils
                     .loadImage(imgView, data.winner?.userData!!.image)

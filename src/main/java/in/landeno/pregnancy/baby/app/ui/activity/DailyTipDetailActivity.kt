@@ -795,6 +795,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         bundle.putString("banner_ids", idList.toString())
                         bundle.putString("display_type", firebaseConfig3!!.dailyTipBannerOrientation)
                         (analytics as AnalyticsTracker).logEvent("served_utility_banner", bundle)
+                        break
                     }
 
                     val bannerParams = binding.sectionBinding.pager.layoutParams

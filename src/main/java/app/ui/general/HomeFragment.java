@@ -286,6 +286,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
         while (s.hasNext()) {
             sb.append(s.nextLine());
         }
+        s.close();
 
         return sb.toString();
     }

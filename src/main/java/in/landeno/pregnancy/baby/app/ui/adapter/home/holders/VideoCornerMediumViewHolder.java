@@ -106,7 +106,6 @@ public class VideoCornerMediumViewHolder extends RecyclerView.ViewHolder impleme
 
 
     public void isFavourite(boolean isFavourite) {
-        slotData.setSaved(!isFavourite);
         slotData.setSaved(isFavourite);
     }
 

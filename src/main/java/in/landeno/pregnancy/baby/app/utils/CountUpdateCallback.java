@@ -4,6 +4,8 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import in.landeno.pregnancy.baby.app.data.models.database.firebase.ViewLikeCountModel;
 
 /**
@@ -28,6 +30,30 @@ public final class CountUpdateCallback implements ValueEventListener {
 
     private final void onShareCountCancelled(DatabaseError errorInfo) {}
 
+    // The increment runs inside a transaction, so concurrent increments are not lost.
+    private static void incrementCount(DatabaseReference ref, final String postId, final boolean isView) {
+        ref.runTransaction(new Transaction.Handler() {
+            @Override
+            public Transaction.Result doTransaction(MutableData currentData) {
+                ViewLikeCountModel viewLikeCountModel = currentData.getValue(ViewLikeCountModel.class);
+                if (viewLikeCountModel == null) {
+                    viewLikeCountModel = new ViewLikeCountModel();
+                    viewLikeCountModel.setPostID(postId);
+                }
+                if (isView) {
+                    viewLikeCountModel.views ++;
+                } else {
+                    viewLikeCountModel.share_count ++;
+                }
+                currentData.setValue(viewLikeCountModel);
+                return Transaction.success(currentData);
+            }
+
+            @Override
+            public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentSnapshot) {}
+        });
+    }
+
     @Override
     public final void onDataChange(DataSnapshot snapshot) {
         switch (actionType) {
@@ -39,9 +65,7 @@ public final class CountUpdateCallback implements ValueEventListener {
                 // An existing record is incremented and written back whole. A missing record gets
                 // a new model with the count set to 1 and postId filled in.
                 if (exists) {
-                    ViewLikeCountModel viewLikeCountModel = (ViewLikeCountModel) snapshot.getValue(ViewLikeCountModel.class);
-                    viewLikeCountModel.views ++;
-                    viewsRef.child(category).child(postId).setValue(viewLikeCountModel);
+                    incrementCount(viewsRef.child(category).child(postId), postId, true);
                 } else {
                     ViewLikeCountModel newModel = new ViewLikeCountModel();
                     newModel.setPostID(postId);
@@ -57,9 +81,7 @@ public final class CountUpdateCallback implements ValueEventListener {
                 String category = this.category;
                 String postId = this.postId;
                 if (exists) {
-                    ViewLikeCountModel viewLikeCountModel = (ViewLikeCountModel) snapshot.getValue(ViewLikeCountModel.class);
-                    viewLikeCountModel.share_count ++;
-                    sharesRef.child(category).child(postId).setValue(viewLikeCountModel);
+                    incrementCount(sharesRef.child(category).child(postId), postId, false);
                 } else {
                     ViewLikeCountModel newModel = new ViewLikeCountModel();
                     newModel.setPostID(postId);

@@ -341,6 +341,8 @@ public final class ImpressionTracker {
                 scrolledStart = x;
                 break;
             }
+            // An entry before sessionStart moves the start past it, so with no match none counts.
+            scrolledStart = x + 1;
         }
         int scrolledOverCount = list.size() - scrolledStart;
 
@@ -354,6 +356,7 @@ public final class ImpressionTracker {
                 impressionStart = x;
                 break;
             }
+            impressionStart = x + 1;
         }
         int impressionCount = listImp.size() - impressionStart;
 
@@ -367,6 +370,7 @@ public final class ImpressionTracker {
                 interactStart = x;
                 break;
             }
+            interactStart = x + 1;
         }
 
         // Any analytics failure here, including a failed cast of the util, is silently dropped.

@@ -3,6 +3,8 @@ package in.landeno.pregnancy.baby.app.utils;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 import android.widget.TextView;
 
@@ -54,14 +56,26 @@ public final class LikeCountCallback implements ValueEventListener {
         switch (this.mode) {
             case 0:
                 DatabaseReference reference = (DatabaseReference) ((AppTaskHandler) this.target).fourth;
-                if (dataSnapshot.exists()) {
-                    // If h() is true, n must yield a non-null Integer, which is written back plus
-                    // one.
-                    reference.child(this.postId).setValue(Integer.valueOf((((Integer) dataSnapshot.getValue(Integer.class)).intValue() + 1)));
-                    return;
-                }
-                // When h() is false the value starts at 1, not 0.
-                reference.child(this.postId).setValue(Integer.valueOf(1));
+                // The increment runs inside a transaction, so concurrent increments are not lost.
+                reference.child(this.postId).runTransaction(new Transaction.Handler() {
+                    @Override
+                    public Transaction.Result doTransaction(MutableData currentData) {
+                        Integer current = currentData.getValue(Integer.class);
+                        if (current != null) {
+                            // If h() is true, n must yield a non-null Integer, which is written back plus
+                            // one.
+                            currentData.setValue(Integer.valueOf(current.intValue() + 1));
+                            return Transaction.success(currentData);
+                        }
+                        // When h() is false the value starts at 1, not 0.
+                        currentData.setValue(Integer.valueOf(1));
+                        return Transaction.success(currentData);
+                    }
+
+                    @Override
+                    public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
+                    }
+                });
                 return;
             default:
                 TextView textView = (TextView) this.target;

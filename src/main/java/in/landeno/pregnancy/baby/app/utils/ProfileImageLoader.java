@@ -230,10 +230,10 @@ public final class ProfileImageLoader {
             return;
         }
 
-        // The lifecycle check applies only when the view's context is itself an Activity.
-        if (context instanceof Activity) {
+        // The lifecycle check applies when the view's context is, or wraps, an Activity.
+        {
             Activity activity = HomeCardUtils.getActivityFromContext(context);
-            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            if (activity != null && (activity.isFinishing() || activity.isDestroyed())) {
                 return;
             }
         }

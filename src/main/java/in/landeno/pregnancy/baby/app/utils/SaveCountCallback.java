@@ -5,6 +5,8 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import in.landeno.pregnancy.baby.app.data.models.database.firebase.ViewLikeCountModel;
 
 /**
@@ -31,17 +33,29 @@ public final class SaveCountCallback implements ValueEventListener {
         Boolean saved = this.saved;
         String postId = this.postId;
         if (exists) {
-            ViewLikeCountModel viewLikeCountModel = (ViewLikeCountModel) snapshot.getValue(ViewLikeCountModel.class);
-            if (saved) {
-                viewLikeCountModel.save_count ++;
-            } else {
-                int saveCount = viewLikeCountModel.save_count;
-                // An unsave never takes the count below 0.
-                if (saveCount > 0) {
-                    viewLikeCountModel.save_count = saveCount - 1;
+            savesRef.child(category).child(postId).runTransaction(new Transaction.Handler() {
+                @Override
+                public Transaction.Result doTransaction(MutableData currentData) {
+                    ViewLikeCountModel viewLikeCountModel = currentData.getValue(ViewLikeCountModel.class);
+                    if (viewLikeCountModel == null) {
+                        return Transaction.success(currentData);
+                    }
+                    if (saved) {
+                        viewLikeCountModel.save_count ++;
+                    } else {
+                        int saveCount = viewLikeCountModel.save_count;
+                        // An unsave never takes the count below 0.
+                        if (saveCount > 0) {
+                            viewLikeCountModel.save_count = saveCount - 1;
+                        }
+                    }
+                    currentData.setValue(viewLikeCountModel);
+                    return Transaction.success(currentData);
                 }
-            }
-            savesRef.child(category).child(postId).setValue(viewLikeCountModel);
+
+                @Override
+                public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {}
+            });
             return;
         }
         // With no record yet, a save creates one with count 1, while an unsave writes nothing.

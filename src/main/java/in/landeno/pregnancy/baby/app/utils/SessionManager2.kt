@@ -593,8 +593,10 @@ class SessionManager2(context: Context?)
         accountAgeDays = computeAccountAgeDays()
 
         // Save week and day from the login response
-        if (prefs != null) PreferenceWriter.putInt(prefs as AppPreferences, "pregnancy_week", login.data!!.week)
-        if (prefs != null) PreferenceWriter.putInt(prefs as AppPreferences, "pregnancy_day", login.data!!.day)
+        if (login.data != null) {
+            if (prefs != null) PreferenceWriter.putInt(prefs as AppPreferences, "pregnancy_week", login.data!!.week)
+            if (prefs != null) PreferenceWriter.putInt(prefs as AppPreferences, "pregnancy_day", login.data!!.day)
+        }
 
 
         if (prefs != null) q2_2.J(prefs as AppPreferences, "user_data_timestamp", CommonUtils.formatDate(3, Date()))

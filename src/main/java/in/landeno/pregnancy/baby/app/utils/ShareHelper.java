@@ -143,7 +143,7 @@ public final class ShareHelper {
                 break;
             case "tool":
                 concat = "https://parenting.example/tool";
-                break;
+                return concat;
             case "home_article":
                 concat = EnumMappers.concat("deeplink32a7a7", id);
                 break;

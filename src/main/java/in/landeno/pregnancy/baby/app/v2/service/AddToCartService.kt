@@ -69,6 +69,10 @@ class AddToCartService : Service() {
                     selfAddedProductId = it.getString("self_added_prod_id", "")
             }
         }
+        // Extras without a self-added id ask for a plain decrease, so the id an earlier start left
+        // in the field is not used for them.
+        val extras = intent?.extras
+        val selfAddedProductId = if (extras != null && extras.getString("self_added_prod_id") == null) "" else this.selfAddedProductId
         // A self-added id selects the replace path, which also asks the server to drop the
         // auto-added item. Otherwise this is a plain one-step decrease, and the cart-update flag
         // is set first.

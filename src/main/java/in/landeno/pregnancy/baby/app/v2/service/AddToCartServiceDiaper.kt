@@ -64,7 +64,13 @@ class AddToCartServiceDiaper : Service() {
 
         PreferenceHelper.putBoolean(sharedPreferencesUtil, "checkForCartUpdate", true)
         val requestPoShareBody = RequestChangeProductCountBody()
-        requestPoShareBody.productId = productId.toInt()
+        try {
+            requestPoShareBody.productId = productId.toInt()
+        } catch (e: NumberFormatException) {
+            // An empty id, as after a restart with a null intent, or a non-numeric one ends the
+            // command without a request.
+            return START_NOT_STICKY
+        }
         requestPoShareBody.login = true
         // Adding sets only add_quantity. Removing sets both less_quantity and remove. value
         // carries the quantity either way.

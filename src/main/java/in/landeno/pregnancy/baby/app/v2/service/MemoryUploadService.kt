@@ -174,6 +174,7 @@ class MemoryUploadService : Service() {
      * Needs etMemory, dateTaken and tags already assigned. tag_ids is left out when tags is empty.
      */
     fun uploadMemory(image: String) {
+        imageUrl = image
         val multipartBody = ApiCallbackHandler(11)
         multipartBody.addField(etMemory, "title")
         multipartBody.addField(image, "image")
@@ -260,6 +261,8 @@ class MemoryUploadService : Service() {
         }
         // Request code 0 with an intent that filter-equals an earlier one yields the same
         // PendingIntent, which keeps the earlier extras.
+        // So each failure notice's intent gets a data Uri of its own, which no earlier one has.
+        intent.data = Uri.fromParts("retry", System.currentTimeMillis().toString(), null)
         val pendingIntent =
             PendingIntent.getService(
                 this,

@@ -11,6 +11,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Build
 import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
 import android.text.Html
 import android.view.View
 import android.view.View.GONE
@@ -69,6 +71,7 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
     var countDownTimer: CountDownTimer? = null
     var notification: Notification? = null
     var timerInterval: Long = 60000
+    private val startTime: Date = Date()
     public override fun doWork(): Result {
         val gson = Gson()
 
@@ -117,21 +120,26 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
         smallView.setTextViewText(R.id.tv_main_title, Html.fromHtml(notificationData?.title))
         expandView.setTextViewText(R.id.tv_sub_title, Html.fromHtml(notificationData?.body))
         smallView.setTextViewText(R.id.tv_sub_title, Html.fromHtml(notificationData?.body))
-        expandView.setTextViewText(R.id.tv_claim, Html.fromHtml(notificationData?.action_button1))
-        expandView.setTextViewText(R.id.tv_claim_new, Html.fromHtml(notificationData?.action_button1))
-        smallView.setTextViewText(R.id.tv_claim, Html.fromHtml(notificationData?.action_button1))
-        expandView.setTextViewText(
-            R.id.tv_dismiss,
-            Html.fromHtml(notificationData?.action_button2)
-        )
-        expandView.setTextViewText(
-            R.id.tv_dismiss_new,
-            Html.fromHtml(notificationData?.action_button2)
-        )
-        smallView.setTextViewText(
-            R.id.tv_dismiss,
-            Html.fromHtml(notificationData?.action_button2)
-        )
+        // A null label, which the visibility code below leaves shown, keeps the button's text empty.
+        if (notificationData?.action_button1 != null) {
+            expandView.setTextViewText(R.id.tv_claim, Html.fromHtml(notificationData?.action_button1))
+            expandView.setTextViewText(R.id.tv_claim_new, Html.fromHtml(notificationData?.action_button1))
+            smallView.setTextViewText(R.id.tv_claim, Html.fromHtml(notificationData?.action_button1))
+        }
+        if (notificationData?.action_button2 != null) {
+            expandView.setTextViewText(
+                R.id.tv_dismiss,
+                Html.fromHtml(notificationData?.action_button2)
+            )
+            expandView.setTextViewText(
+                R.id.tv_dismiss_new,
+                Html.fromHtml(notificationData?.action_button2)
+            )
+            smallView.setTextViewText(
+                R.id.tv_dismiss,
+                Html.fromHtml(notificationData?.action_button2)
+            )
+        }
 
 
 
@@ -141,6 +149,7 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
 
         smallView.setOnClickPendingIntent(R.id.tv_dismiss, getCancelPendingIntent())
         smallView.setOnClickPendingIntent(R.id.tv_dismiss_new, getCancelPendingIntent())
+        expandView.setOnClickPendingIntent(R.id.tv_dismiss_new, getCancelPendingIntent())
         expandView.setOnClickPendingIntent(R.id.tv_dismiss, getCancelPendingIntent())
 
         smallView.setOnClickPendingIntent(R.id.tv_claim, getClickPendingIntent())
@@ -423,12 +432,22 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
             // In getActivities the last intent is the one shown and the earlier ones form its back
             // stack, so HomeActivity sits under the deeplink target. If buildIntent threw, intent
             // is null and the !! throws here.
-            notificationCompatBuilder.setContentIntent(PendingIntent.getActivities(
-                context,
-                notificationData?.notificationId!!,
-                arrayOf(intent3, intent!!),
-                PendingIntent.FLAG_IMMUTABLE
-            ))
+            try {
+                notificationCompatBuilder.setContentIntent(PendingIntent.getActivities(
+                    context,
+                    notificationData?.notificationId!!,
+                    arrayOf(intent3, intent!!),
+                    PendingIntent.FLAG_IMMUTABLE
+                ))
+            } catch (e: NullPointerException) {
+                // Then HomeActivity alone is opened.
+                notificationCompatBuilder.setContentIntent(PendingIntent.getActivities(
+                    context,
+                    notificationData?.notificationId!!,
+                    arrayOf(intent3),
+                    PendingIntent.FLAG_IMMUTABLE
+                ))
+            }
         }
 
 
@@ -452,6 +471,8 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
 
         // A fresh worker starts with no timer. This matters only if doWork runs again on the same
         // instance.
+        // CountDownTimer needs a looper, which the worker's thread lacks, so it runs on the main one.
+        Handler(Looper.getMainLooper()).post {
         countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(totalTime, timerInterval) {
             override fun onTick(millisUntilFinished: Long) {
@@ -586,6 +607,7 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
             }
 
         }.start()
+        }
 
         return Result.c_2();
     }
@@ -720,26 +742,36 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
             }
             // When no deeplink intent could be built, the splash screen is used only if
             // LanguageManager says so. Otherwise the !! on null throws.
-            val intent2: Intent =
-                intent ?: run {
-                    if (LanguageManager.instance == null) {
-                        LanguageManager.instance = LanguageManager(applicationContext)
+            try {
+                val intent2: Intent =
+                    intent ?: run {
+                        if (LanguageManager.instance == null) {
+                            LanguageManager.instance = LanguageManager(applicationContext)
+                        }
+                        (if (LanguageManager.instance?.shouldShowSplash() == true) {
+                            SplashActivityV2.newIntent(context)
+                        } else {
+                            null
+                        })!!
                     }
-                    (if (LanguageManager.instance?.shouldShowSplash() == true) {
-                        SplashActivityV2.newIntent(context)
-                    } else {
-                        null
-                    })!!
-                }
 
 
-            val intent1 = PendingIntent.getActivities(
-                context,
-                notificationData?.notificationId!!,
-                arrayOf(intent3, intent2),
-                PendingIntent.FLAG_IMMUTABLE
-            )
-            return intent1
+                val intent1 = PendingIntent.getActivities(
+                    context,
+                    notificationData?.notificationId!!,
+                    arrayOf(intent3, intent2),
+                    PendingIntent.FLAG_IMMUTABLE
+                )
+                return intent1
+            } catch (e: NullPointerException) {
+                // Then HomeActivity alone is opened, as for the notification's own tap.
+                return PendingIntent.getActivities(
+                    context,
+                    notificationData?.notificationId!!,
+                    arrayOf(intent3),
+                    PendingIntent.FLAG_IMMUTABLE
+                )
+            }
         }
     }
 
@@ -781,6 +813,8 @@ class TimerUploadWorker(var context: Context, workerParams: WorkerParameters) : 
         if (endTime != null && endTime?.time!! > currentTime.time) {
 
             val time = Date()
+            // Progress counts from when this worker started.
+            time.time = startTime.time
             val maxProgress = 100;
             val progress: Int =
                 ((maxProgress * (currentTime.time - time.time)) / (endTime?.time!! - time.time)).toInt()

@@ -256,10 +256,12 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.primaryList.setAdapter(adapter)
             }
             // A null or empty week string hides the view instead of showing blank text.
+            binding.tvYearsOld.makeVisible()
             if (memory.weekPreg != null && memory.weekPreg.length > 0) binding.tvYearsOld.setText(
                 memory.weekPreg
             )
             else binding.tvYearsOld.hide()
+            binding.titleText.makeVisible()
             if (memory.weekText != null && memory.weekText.length > 0) binding.titleText.setText(
                 memory.weekText
             )

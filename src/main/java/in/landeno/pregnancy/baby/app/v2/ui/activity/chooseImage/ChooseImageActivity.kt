@@ -225,6 +225,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
                 }
 
                 if (cropMode) {
+                    originalUri = imageUri
                     activityChooseImageBinding.photoEditor.source.setImageURI(imageUri)
                     // cropImage runs on a later main-thread pass, after setImageURI has returned.
                     Handler(Looper.getMainLooper()).postDelayed({ cropImage() }, 5L)
@@ -328,6 +329,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
 
             val outputStream: OutputStream? = contentResolver.openOutputStream(uri!!)
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream!!)
+            outputStream.close()
         } else {
             val bytes = ByteArrayOutputStream()
             bmp.compress(Bitmap.CompressFormat.PNG, 100, bytes)

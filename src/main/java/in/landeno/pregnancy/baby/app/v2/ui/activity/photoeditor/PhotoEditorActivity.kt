@@ -313,7 +313,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
             // The same button confirms a crop while the crop view is shown and saves the edit
             // otherwise, matching the labels set in showCropMode and showEditControls.
             if (cropBinding.cropView.isShown) {
-                setCroppedImage(cropBinding.cropView.croppedImage!!)
+                cropBinding.cropView.croppedImage?.let { setCroppedImage(it) }
             } else {
                 saveEditedImage()
             }
@@ -365,6 +365,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
             val os: OutputStream = resolver.openOutputStream(uri)!!
             // JPEG at quality 100, the maximum.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, os)
+            os.close()
             uri
         } else {
             val bytes = ByteArrayOutputStream()

@@ -218,8 +218,8 @@ class SaveMemoryActivity : BaseMyloActivity(),
                             isFirstResource: Boolean
                         ): Boolean {
                             // In edit mode, imageUri is only assigned here, after the image has
-                            // loaded. startMemoryUpload reads it, so saving before the load
-                            // finishes would hit an uninitialized property.
+                            // loaded. startMemoryUpload falls back to the image address when it
+                            // is not yet assigned.
                             imageUri = Uri.parse(s)
                             return false
                         }
@@ -398,6 +398,11 @@ class SaveMemoryActivity : BaseMyloActivity(),
             // A birth date that fails to parse falls back to now. Since maxDate is also now, the
             // picker then allows only today.
             val minDate = try {
+                // A birth date whose first part has at most two digits is day-first, as
+                // formatBabyAge reads it.
+                if (birthDate.split("-")[0].length <= 2) AppUiUtils.parseDateToMillis(
+                    birthDate, "dd-MM-yyyy"
+                ) else
                 // A birth date with fewer than two dashes is read as dd-MM-yyyy; anything else is
                 // read as yyyy-MM-dd.
                 if (birthDate.split("-").size <= 2) AppUiUtils.parseDateToMillis(
@@ -553,7 +558,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
     fun startMemoryUpload(imageUrl: String) {
         AppUiUtils.formatTimeMillis(calendar.timeInMillis, "yyyy-MM-dd")
         val memoryText = binding.inputField.text.toString().trim()
-        val uri = imageUri
+        val uri = if (::imageUri.isInitialized) imageUri else Uri.parse(imageUrl)
         val dateTaken = AppUiUtils.formatTimeMillis(calendar.timeInMillis, "yyyy-MM-dd")
         val tags = getSelectedTagIds()
         val postInCommunity = binding.selectCheck.isChecked

@@ -129,7 +129,7 @@ class FramesAdapter(
 
         fun bindView() {
             binding.primaryTv.visibility = View.GONE
-            binding.secondaryTv.text = "+${frameList.size - 3}"
+            binding.secondaryTv.text = "+${frameList.size - 6}"
             itemView.setOnClickListener {
                 if (activity is MemoriesActivity) {
                     val act = activity as MemoriesActivity

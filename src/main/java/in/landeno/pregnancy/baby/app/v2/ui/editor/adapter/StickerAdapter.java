@@ -10,13 +10,16 @@ import app.jobs.ResourceUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.Request;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.v2.data.model.memories.BitmapFrameTags;
 import in.landeno.pregnancy.baby.app.v2.data.model.memories.Frame;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shows stickers and keeps a bitmap for each so a tapped sticker can be handed on as a
@@ -29,6 +32,10 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHold
    */
   List<BitmapFrameTags> bitmapFrameTags = new ArrayList<>();
   StickerListener stickerListener;
+  /**
+   * The latest target made for each row view; a StickerBitmapTarget enters itself here.
+   */
+  final Map<View, StickerBitmapTarget> pendingTargets = new HashMap<>();
 
 
   public StickerAdapter(List<Frame> stickerList, StickerListener stickerListener) {
@@ -60,6 +67,16 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.ViewHold
 
   private void saveBitmap(Frame frame, int position, View view) {
 
+    // A load still running for the sticker this view showed before is cleared, and its old
+    // listener removed, so neither can hand on that sticker.
+    StickerBitmapTarget previous = pendingTargets.get(view);
+    if (previous != null) {
+      Request previousRequest = previous.getRequest();
+      if (previousRequest != null && !previousRequest.isComplete()) {
+        Glide.with(view).clear(previous);
+      }
+    }
+    view.setOnClickListener(null);
     // A second load of the same icon, whose result StickerBitmapTarget stores and then makes
     // clickable.
     RequestBuilder glide = Glide.with(view).i().load(frame.getIcon());

@@ -21,6 +21,8 @@ public final class StickerBitmapTarget extends SimpleTarget {
         this.adapter = adapter;
         this.position = position;
         this.view = view;
+        // The adapter clears this load if the view is bound again before it finishes.
+        adapter.pendingTargets.put(view, this);
     }
 
 

@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.res.AssetManager
 import android.content.res.Resources
+import android.database.CursorIndexOutOfBoundsException
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -660,6 +661,7 @@ class CallbackDispatcher :
                 // expected.
                 fragment.feedAdapter!!.isLoading = fragment.hasMorePages()
             } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         if (fragment.contentFilter == 2 && responseListFeedData.tags != null && responseListFeedData.tags.size > 0) {
@@ -988,17 +990,20 @@ class CallbackDispatcher :
         val playbackStateDatabase = target as PlaybackStateDatabase
         val query = "SELECT * FROM alarms WHERE id = $alarmId"
         val cursor = playbackStateDatabase.getReadableDatabase().rawQuery(query, null)
-        cursor?.moveToFirst()
-        val melreRio = MelreRio()
-        melreRio.id = cursor.getInt(cursor.getColumnIndex("id"))
-        melreRio.setHour(cursor.getInt(cursor.getColumnIndex("hour")))
-        melreRio.setMinute(cursor.getInt(cursor.getColumnIndex("minute")))
-        melreRio.setPillName(cursor.getString(cursor.getColumnIndex("pillName")))
-        melreRio.setDoseQuantity(cursor.getString(cursor.getColumnIndex("dose_quantity")))
-        melreRio.setDoseUnit(cursor.getString(cursor.getColumnIndex("dose_units")))
-        melreRio.setDateString(cursor.getString(cursor.getColumnIndex("date")))
-        cursor.close()
-        return melreRio
+        try {
+            cursor?.moveToFirst()
+            val melreRio = MelreRio()
+            melreRio.id = cursor.getInt(cursor.getColumnIndex("id"))
+            melreRio.setHour(cursor.getInt(cursor.getColumnIndex("hour")))
+            melreRio.setMinute(cursor.getInt(cursor.getColumnIndex("minute")))
+            melreRio.setPillName(cursor.getString(cursor.getColumnIndex("pillName")))
+            melreRio.setDoseQuantity(cursor.getString(cursor.getColumnIndex("dose_quantity")))
+            melreRio.setDoseUnit(cursor.getString(cursor.getColumnIndex("dose_units")))
+            melreRio.setDateString(cursor.getString(cursor.getColumnIndex("date")))
+            return melreRio
+        } finally {
+            cursor.close()
+        }
     }
 
     override fun insertPill(pills: Pills): Long {
@@ -1018,6 +1023,9 @@ class CallbackDispatcher :
             (callback as AlarmEditPresenter).onAlarmLoaded(queryAlarmById)
         } catch (uriSyntaxException: URISyntaxException) {
             FirebaseCrashlytics.getInstance().recordException(uriSyntaxException)
+            (callback as AlarmEditPresenter).onAlarmNotFound()
+        } catch (e: CursorIndexOutOfBoundsException) {
+            FirebaseCrashlytics.getInstance().recordException(e)
             (callback as AlarmEditPresenter).onAlarmNotFound()
         }
     }
@@ -1137,7 +1145,9 @@ class CallbackDispatcher :
                         fragment.binding.recyclerView.setAdapter(fragment.feedAdapter)
                         fragment.binding.recyclerView.setHasFixedSize(true)
                         fragment.binding.recyclerView.setNestedScrollingEnabled(true)
+                        fragment.binding.recyclerView.clearOnScrollListeners()
                         fragment.binding.recyclerView.addOnScrollListener(FeedScrollHandler(fragment, 1))
+                        fragment.binding.recyclerView.addOnScrollListener(FeedScrollHandler(fragment, 0))
                         if (fragment.refreshPending) {
                             fragment.refreshPending = false
                             if (commonFeedV2Outers.size == 0) {
@@ -1152,7 +1162,6 @@ class CallbackDispatcher :
                     } catch (e: Exception) {
                     }
                 }
-                fragment.binding.recyclerView.addOnScrollListener(FeedScrollHandler(fragment, 0))
                 if (fragment.contentFilter == 2 && responseListFeedData.tags != null && responseListFeedData.tags.size > 0) {
                     try {
                         (fragment.parentFragment as CommunityTabsFragment).setTags(

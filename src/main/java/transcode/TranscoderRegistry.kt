@@ -29,6 +29,7 @@ class TranscoderRegistry(@JvmField val transcoders: ArrayList<Any?>) : w_2 {
         // The first entry whose decoded type accepts the input and whose output fits the requested
         // type wins.
         for (item in transcoders) {
+            if (item !is TranscoderEntry<*, *>) continue
             val entry = item as TranscoderEntry<*, *>
             if (entry.decodedClass.isAssignableFrom(decodedClass)
                 && transcodedClass.isAssignableFrom(entry.transcodedClass)) {
@@ -52,6 +53,7 @@ class TranscoderRegistry(@JvmField val transcoders: ArrayList<Any?>) : w_2 {
 
         // Each output type is added once, in first-match order; an empty list means nothing fits.
         for (item in transcoders) {
+            if (item !is TranscoderEntry<*, *>) continue
             val entry = item as TranscoderEntry<*, *>
             if (entry.decodedClass.isAssignableFrom(decodedClass)
                 && transcodedClass.isAssignableFrom(entry.transcodedClass)

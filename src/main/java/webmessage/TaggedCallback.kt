@@ -389,6 +389,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
                 ports2) as WebMessagePortBoundaryInterface
             messagePorts[i] = port
         }
+        // Transferred ports go with the message. A message without ports keeps null ports.
         val wrappedMessage: WebMessageData?
         wrappedMessage = if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupported()) {
             val messagePayload = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface::class.java,
@@ -397,17 +398,23 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
             // payload type 0 is a string, 1 an array buffer
             when (messagePayload.type) {
                 0 -> {
-                    WebMessageData(messagePayload.asString)
+                    if (messagePorts.isEmpty())
+                        WebMessageData(messagePayload.asString)
+                    else WebMessageData(messagePayload.asString, messagePorts)
                 }
 
                 1 -> {
-                    WebMessageData(messagePayload.asArrayBuffer)
+                    if (messagePorts.isEmpty())
+                        WebMessageData(messagePayload.asArrayBuffer)
+                    else WebMessageData(messagePayload.asArrayBuffer, messagePorts)
                 }
 
                 else -> null
             }
         } else {
-            WebMessageData(message.data)
+            if (messagePorts.isEmpty())
+                WebMessageData(message.data)
+            else WebMessageData(message.data, messagePorts)
         }
         if (wrappedMessage != null) {
             val jsReplyProxyBoundaryInterface: IsomorphicObjectBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java,
@@ -511,6 +518,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
                 try {
                     response = ia.installReferrer
                 } catch (e: RemoteException) {
+                    runCatching { ia.endConnection() }
                     return
                 }
                 val referrerUrl = response.installReferrer

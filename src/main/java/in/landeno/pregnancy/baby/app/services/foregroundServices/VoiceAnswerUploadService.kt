@@ -117,6 +117,9 @@ class VoiceAnswerUploadService : InjectedService(5) {
         notifyIntent.putExtra("CONTENT_TYPE", contentType)
         val notificationText = getString(R.string.text_try_again)
         val notificationTitle = getString(R.string.text_failure)
+        // With request code 0 an intent that filter-equals an earlier notice's would get that
+        // notice's PendingIntent and its earlier extras, so this one gets a data Uri of its own.
+        notifyIntent.data = android.net.Uri.fromParts("retry", System.currentTimeMillis().toString(), null)
         val pendingIntent = PendingIntent.getService(
             this,
             defaultNotificationId,

@@ -155,16 +155,21 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
         smallView.setTextViewText(R.id.tv_main_title, Html.fromHtml(notificationData?.title))
         expandView.setTextViewText(R.id.tv_sub_title, Html.fromHtml(notificationData?.body))
         smallView.setTextViewText(R.id.tv_sub_title, Html.fromHtml(notificationData?.body))
-        expandView.setTextViewText(R.id.tv_claim, Html.fromHtml(notificationData?.action_button1))
-        expandView.setTextViewText(R.id.tv_claim_new, Html.fromHtml(notificationData?.action_button1))
-        smallView.setTextViewText(R.id.tv_claim, Html.fromHtml(notificationData?.action_button1))
-        expandView.setTextViewText(
-            R.id.tv_dismiss, Html.fromHtml(notificationData?.action_button2)
-        )
-        expandView.setTextViewText(
-            R.id.tv_dismiss_new, Html.fromHtml(notificationData?.action_button2)
-        )
-        smallView.setTextViewText(R.id.tv_dismiss, Html.fromHtml(notificationData?.action_button2))
+        // A null label, which the visibility code below leaves shown, keeps the button's text empty.
+        if (notificationData?.action_button1 != null) {
+            expandView.setTextViewText(R.id.tv_claim, Html.fromHtml(notificationData?.action_button1))
+            expandView.setTextViewText(R.id.tv_claim_new, Html.fromHtml(notificationData?.action_button1))
+            smallView.setTextViewText(R.id.tv_claim, Html.fromHtml(notificationData?.action_button1))
+        }
+        if (notificationData?.action_button2 != null) {
+            expandView.setTextViewText(
+                R.id.tv_dismiss, Html.fromHtml(notificationData?.action_button2)
+            )
+            expandView.setTextViewText(
+                R.id.tv_dismiss_new, Html.fromHtml(notificationData?.action_button2)
+            )
+            smallView.setTextViewText(R.id.tv_dismiss, Html.fromHtml(notificationData?.action_button2))
+        }
         // The bar's maximum is 130. getProgress returns 0 once the end time has passed or is
         // missing.
         smallView.setProgressBar(R.id.progress_bar, 130, getProgress(), false)
@@ -172,6 +177,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
 
         smallView.setOnClickPendingIntent(R.id.tv_dismiss, getCancelPendingIntent())
         smallView.setOnClickPendingIntent(R.id.tv_dismiss_new, getCancelPendingIntent())
+        expandView.setOnClickPendingIntent(R.id.tv_dismiss_new, getCancelPendingIntent())
         expandView.setOnClickPendingIntent(R.id.tv_dismiss, getCancelPendingIntent())
         smallView.setOnClickPendingIntent(R.id.tv_claim, getClickPendingIntent())
         expandView.setOnClickPendingIntent(R.id.tv_claim, getClickPendingIntent())
@@ -403,14 +409,21 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
                         FirebaseCrashlytics.getInstance().recordException(ex)
                         deeplinkIntent = null
                     }
-                    // getActivities builds a back stack with the deeplink screen on top and
-                    // HomeActivity under it, so pressing back from the deeplink screen lands on
-                    // home.
-                    PendingIntent.getActivities(
-                        context, notificationId, arrayOf(
-                            homeIntent, deeplinkIntent!!
-                        ), PendingIntent.FLAG_IMMUTABLE
-                    )
+                    if (deeplinkIntent != null) {
+                        // getActivities builds a back stack with the deeplink screen on top and
+                        // HomeActivity under it, so pressing back from the deeplink screen lands on
+                        // home.
+                        PendingIntent.getActivities(
+                            context, notificationId, arrayOf(
+                                homeIntent, deeplinkIntent!!
+                            ), PendingIntent.FLAG_IMMUTABLE
+                        )
+                    } else {
+                        // Without a deeplink intent HomeActivity alone is opened.
+                        PendingIntent.getActivities(
+                            context, notificationId, arrayOf(homeIntent), PendingIntent.FLAG_IMMUTABLE
+                        )
+                    }
 
 
                 }
@@ -493,6 +506,12 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
             } catch (ex: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
                 deeplinkIntent = null
+            }
+            // Without a deeplink intent or a complete baby profile, HomeActivity alone is opened.
+            if (deeplinkIntent == null && !SessionManager2.getInstance(applicationContext).isBabyProfileComplete()) {
+                return PendingIntent.getActivities(
+                    context, notificationId, arrayOf(homeIntent), PendingIntent.FLAG_IMMUTABLE
+                )
             }
             // When no deeplink intent can be built, the splash screen is used instead, but only
             // when the baby profile is complete.

@@ -244,12 +244,17 @@ class TimerNotificationService : InjectedService(4) {
         smallView.setTextViewText(R.id.tv_main_title, Html.fromHtml(notificationData?.title))
         expandView.setTextViewText(R.id.tv_sub_title, Html.fromHtml(notificationData?.body))
         smallView.setTextViewText(R.id.tv_sub_title, Html.fromHtml(notificationData?.body))
-        expandView.setTextViewText(R.id.tv_claim, Html.fromHtml(notificationData?.action_button1))
-        expandView.setTextViewText(R.id.tv_claim_new, Html.fromHtml(notificationData?.action_button1))
-        smallView.setTextViewText(R.id.tv_claim, Html.fromHtml(notificationData?.action_button1))
-        expandView.setTextViewText(R.id.tv_dismiss, Html.fromHtml(notificationData?.action_button2))
-        expandView.setTextViewText(R.id.tv_dismiss_new, Html.fromHtml(notificationData?.action_button2))
-        smallView.setTextViewText(R.id.tv_dismiss, Html.fromHtml(notificationData?.action_button2))
+        // A null label, which the visibility code below leaves shown, keeps the button's text empty.
+        if (notificationData?.action_button1 != null) {
+            expandView.setTextViewText(R.id.tv_claim, Html.fromHtml(notificationData?.action_button1))
+            expandView.setTextViewText(R.id.tv_claim_new, Html.fromHtml(notificationData?.action_button1))
+            smallView.setTextViewText(R.id.tv_claim, Html.fromHtml(notificationData?.action_button1))
+        }
+        if (notificationData?.action_button2 != null) {
+            expandView.setTextViewText(R.id.tv_dismiss, Html.fromHtml(notificationData?.action_button2))
+            expandView.setTextViewText(R.id.tv_dismiss_new, Html.fromHtml(notificationData?.action_button2))
+            smallView.setTextViewText(R.id.tv_dismiss, Html.fromHtml(notificationData?.action_button2))
+        }
         // Progress max is 130 and getProgress returns 30..130 while time remains. The bar
         // therefore shows at least 30/130 from the first build.
         smallView.setProgressBar(R.id.progress_bar, 130, getProgress(), false)
@@ -258,6 +263,7 @@ class TimerNotificationService : InjectedService(4) {
         //Click Listeners
         smallView.setOnClickPendingIntent(R.id.tv_dismiss, createDismissIntent())
         smallView.setOnClickPendingIntent(R.id.tv_dismiss_new, createDismissIntent())
+        expandView.setOnClickPendingIntent(R.id.tv_dismiss_new, createDismissIntent())
         expandView.setOnClickPendingIntent(R.id.tv_dismiss, createDismissIntent())
         smallView.setOnClickPendingIntent(R.id.tv_claim, createClickIntent())
         expandView.setOnClickPendingIntent(R.id.tv_claim, createClickIntent())
@@ -408,9 +414,12 @@ class TimerNotificationService : InjectedService(4) {
                 expandView.setViewVisibility(R.id.tv_claim_new, View.GONE)
             }
 
-            if (notificationData?.action_button1 != null && notificationData?.action_button2!!.isEmpty()) {
-                expandView.setViewVisibility(R.id.tv_dismiss, View.GONE)
-                expandView.setViewVisibility(R.id.tv_dismiss_new, View.GONE)
+            // A null dismiss label is left visible, like a null claim label.
+            if (notificationData?.action_button2 != null) {
+                if (notificationData?.action_button1 != null && notificationData?.action_button2!!.isEmpty()) {
+                    expandView.setViewVisibility(R.id.tv_dismiss, View.GONE)
+                    expandView.setViewVisibility(R.id.tv_dismiss_new, View.GONE)
+                }
             }
 
             // Creating an existing channel again does not change its importance, so repeating this
@@ -460,22 +469,34 @@ class TimerNotificationService : InjectedService(4) {
                 } catch (ex: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(ex)
                 }
-                // The fallback to splash applies only when the baby profile is complete. Otherwise
-                // the assertion below throws.
-                if (resultIntent == null) {
-                    resultIntent = if (SessionManager2.getInstance(applicationContext).isBabyProfileComplete())
-                        createSplashIntent(this) else null
-                    resultIntent!!
-                }
-                // The back stack is HomeActivity with the deeplink target on top.
-                builder.setContentIntent(
-                    PendingIntent.getActivities(
-                        this,
-                        notificationData?.notificationId!!,
-                        arrayOf(HomeActivity.createIntent(this), resultIntent),
-                        FLAG_IMMUTABLE
+                try {
+                    // The fallback to splash applies only when the baby profile is complete. Otherwise
+                    // the assertion below throws.
+                    if (resultIntent == null) {
+                        resultIntent = if (SessionManager2.getInstance(applicationContext).isBabyProfileComplete())
+                            createSplashIntent(this) else null
+                        resultIntent!!
+                    }
+                    // The back stack is HomeActivity with the deeplink target on top.
+                    builder.setContentIntent(
+                        PendingIntent.getActivities(
+                            this,
+                            notificationData?.notificationId!!,
+                            arrayOf(HomeActivity.createIntent(this), resultIntent),
+                            FLAG_IMMUTABLE
+                        )
                     )
-                )
+                } catch (e: NullPointerException) {
+                    // Then HomeActivity alone is opened.
+                    builder.setContentIntent(
+                        PendingIntent.getActivities(
+                            this,
+                            notificationData?.notificationId!!,
+                            arrayOf(HomeActivity.createIntent(this)),
+                            FLAG_IMMUTABLE
+                        )
+                    )
+                }
             }
             // Ongoing, so the user cannot swipe it away; only dismiss or stopTimer removes it.
             // setOnlyAlertOnce keeps repeated posts under id 2121 from alerting again.
@@ -613,6 +634,12 @@ class TimerNotificationService : InjectedService(4) {
                 finalIntent = DeeplinkHandler(this).getDeeplinkIntent(responseListHomeBannerCardsDetails)
             } catch (ex: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
+            }
+            // Without a deeplink intent or a complete baby profile, HomeActivity alone is opened.
+            if (finalIntent == null && !SessionManager2.getInstance(applicationContext).isBabyProfileComplete()) {
+                return PendingIntent.getActivities(
+                    this, notificationData?.notificationId!!, arrayOf(resultIntent), FLAG_IMMUTABLE
+                )
             }
             if (finalIntent == null) {
                 finalIntent = if (SessionManager2.getInstance(applicationContext).isBabyProfileComplete()) createSplashIntent(this) else null

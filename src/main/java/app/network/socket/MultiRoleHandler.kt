@@ -1004,6 +1004,7 @@ class MultiRoleHandler :
                 return
             } catch (e5: RemoteException) {
                 Log.e("InstallReferrerHandler", "Error getting install referrer", e5)
+                client.endConnection()
             }
             return
         }

@@ -106,6 +106,10 @@ object TimerNotificationHelper {
             R.id.tv_dismiss,
             createCancelPendingIntent(context, notificationData)
         )
+        remoteViewExpanded.setOnClickPendingIntent(
+            R.id.tv_dismiss_new,
+            createCancelPendingIntent(context, notificationData)
+        )
 
         remoteViewCollapsed!!.setOnClickPendingIntent(R.id.tv_claim,
             createActionPendingIntent(context, notificationData))

@@ -400,12 +400,9 @@ class SaveMemoryActivity : BaseMyloActivity(),
             val minDate = try {
                 // A birth date whose first part has at most two digits is day-first, as
                 // formatBabyAge reads it.
-                if (birthDate.split("-")[0].length <= 2) AppUiUtils.parseDateToMillis(
-                    birthDate, "dd-MM-yyyy"
-                ) else
                 // A birth date with fewer than two dashes is read as dd-MM-yyyy; anything else is
                 // read as yyyy-MM-dd.
-                if (birthDate.split("-").size <= 2) AppUiUtils.parseDateToMillis(
+                if (birthDate.split("-")[0].length <= 2 || birthDate.split("-").size <= 2) AppUiUtils.parseDateToMillis(
                     birthDate, "dd-MM-yyyy"
                 ) else AppUiUtils.parseDateToMillis(
                     birthDate, "yyyy-MM-dd"

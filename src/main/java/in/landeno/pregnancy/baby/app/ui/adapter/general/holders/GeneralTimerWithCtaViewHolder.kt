@@ -116,7 +116,9 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
         // An unparseable endTime or a bad colour string throws here, and every step after the
         // failing one is skipped for this bind.
         try {
-            // The previous card's timer stops first, so a failure below cannot leave it running.
+            // Holders are recycled, so the previous card's timer is cancelled first; otherwise two
+            // timers would write into the same digit views.
+            // It stops before anything below can fail, so a failure cannot leave it running.
             countDownTimer?.cancel()
             this.timerListener = timerListener
             this.data = data
@@ -233,9 +235,6 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
                 )
             }
 
-            // Holders are recycled, so the previous card's timer is cancelled first; otherwise two
-            // timers would write into the same digit views.
-            countDownTimer?.cancel()
             if (timeInSeconds > 0) {
 
                 val timer: CountdownTimer = try {

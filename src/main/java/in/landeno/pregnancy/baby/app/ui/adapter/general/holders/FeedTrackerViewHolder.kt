@@ -1354,8 +1354,6 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                         pic.action = "start"
                         itemView.context.startService(pic)
                 }
-
-                isLeftRunning = true
             } else {
                 if (isLeftRunning) {
                     if(notifyService) {
@@ -1412,8 +1410,6 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                         pic.action = "start"
                     itemView.context.startService(pic)
                 }
-
-                isRightRunning = true
             } else {
                 if (isRightRunning) {
                     if(notifyService){
@@ -1458,7 +1454,6 @@ class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
                 mHandlerCombine = Handler(Looper.getMainLooper())
                 isCombineRunning = true
                 mCombineRunnable.run()
-                isCombineRunning = true
             }
             binding.firstLinear.makeGone()
         } else {

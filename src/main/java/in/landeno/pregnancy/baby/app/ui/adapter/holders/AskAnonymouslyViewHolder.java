@@ -75,7 +75,6 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
     private String selectedOption = "", from;
     private boolean isMemory = false;
     private boolean itemsAdded = false;
-    private boolean tagFirstVisit = false;
 
     SharedPreferencesUtil sharedPreferencesUtil;
     private GUIDModel guidModel;
@@ -236,8 +235,9 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
         bundle.putString("tag_name", description.getTagName());
         // This reads the same "tab_" key that handleTagDetail writes when it shows the banner.
         bundle.putBoolean("is_first_visit", !sharedPreferencesUtil.getContextPrefs().getBoolean("tab_" + description.getEventText(), false));
-        // By the click that key is already set, so the state recorded before it was written decides.
-        bundle.putBoolean("is_first_visit", tagFirstVisit);
+        // By the click that key is already set. The banner, and with it this click, appears only on
+        // a first visit, so the event reports one.
+        bundle.putBoolean("is_first_visit", true);
         firebaseAnalyticsUtil.logEvent("clicked_" + description.getEventText() + "_banner_strip", bundle);
     }
 
@@ -514,7 +514,6 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
             // The banner shows once per tab: the "tab_" + event text key is set to true before the
             // banner appears, so later binds skip it.
             if (!sharedPreferencesUtil.getContextPrefs().getBoolean("tab_" + description.getEventText(), false)) {
-                tagFirstVisit = true;
                 PreferenceHelper.putBoolean(sharedPreferencesUtil, "tab_" + description.getEventText(), true);
                 binding.layoutFour.setVisibility(View.VISIBLE);
                 Glide.with(binding.imageThree.getContext())

@@ -88,6 +88,8 @@ public class CommonFragmentActivity extends BaseActivity implements ActivityCall
 
         // Without the code extra, nothing is shown. Codes without a case get an empty Fragment.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey(EXTRA_FRAGMENT_NAME)) {
+            Fragment restoredFragment = savedInstanceState != null
+                    ? getSupportFragmentManager().findFragmentById(R.id.flContainer) : null;
             switch (getIntent().getExtras().getInt(EXTRA_FRAGMENT_NAME)) {
                 // Profile opened inside this activity rather than in a drawer.
                 case 0:
@@ -106,7 +108,7 @@ public class CommonFragmentActivity extends BaseActivity implements ActivityCall
                 case 2:
 
                     overridePendingTransition(0, 0);
-                    if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.flContainer) != null) return;
+                    if (restoredFragment != null) return;
                     notificationRepository.fetchByString(new CallbackDispatcher(this, 2), ((AppPreferences) preferenceManager).getContextPrefs().getString("DISCOVER_TIMESTAMP", ""));
                     return;
                 case 3:
@@ -127,8 +129,6 @@ public class CommonFragmentActivity extends BaseActivity implements ActivityCall
                     currentFragment = new Fragment();
             }
 
-            Fragment restoredFragment = savedInstanceState != null
-                    ? getSupportFragmentManager().findFragmentById(R.id.flContainer) : null;
             if (restoredFragment != null) {
                 currentFragment = restoredFragment;
             } else {

@@ -192,7 +192,10 @@ def first_commit_files():
                                text=True, check=True).stdout.split()[-1]
         names = subprocess.run(["git", "ls-tree", "-r", "--name-only", first, "src/main/java"], cwd=ROOT,
                                capture_output=True, text=True, check=True).stdout.split("\n")
-        return {os.path.relpath(n, "src/main/java") for n in names if n}
+        moves = subprocess.run(["git", "diff", "-M", "--name-status", "--diff-filter=R", first, "HEAD", "--",
+                                "src/main/java"], cwd=ROOT, capture_output=True, text=True, check=True).stdout
+        moved = dict(line.split("\t")[1:3] for line in moves.split("\n") if line)
+        return {os.path.relpath(moved.get(n, n), "src/main/java") for n in names if n}
     except (subprocess.CalledProcessError, FileNotFoundError, IndexError):
         return None
 

@@ -2,13 +2,13 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Listener for ivArticleImage. a ignores its view argument and calls articleImageClick on the
+ * Listener for ivArticleImage. doClick ignores its view argument and calls articleImageClick on the
  * activity it holds.
  */
-public final class HomeArticleDetailsActivity_ViewBinding$ArticleImageClickListener extends b_2 {
+public final class HomeArticleDetailsActivity_ViewBinding$ArticleImageClickListener extends DebouncingOnClickListener {
     public final HomeArticleDetailsActivity target;
 
     public HomeArticleDetailsActivity_ViewBinding$ArticleImageClickListener(HomeArticleDetailsActivity homeArticleDetailsActivity) {
@@ -16,7 +16,7 @@ public final class HomeArticleDetailsActivity_ViewBinding$ArticleImageClickListe
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.target.articleImageClick();
     }
 }

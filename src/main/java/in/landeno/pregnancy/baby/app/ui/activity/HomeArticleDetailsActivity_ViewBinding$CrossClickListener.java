@@ -2,13 +2,13 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Listener for the toolbar cross view. a ignores its view argument and calls onCrossClicked on the
+ * Listener for the toolbar cross view. doClick ignores its view argument and calls onCrossClicked on the
  * activity.
  */
-public final class HomeArticleDetailsActivity_ViewBinding$CrossClickListener extends b_2 {
+public final class HomeArticleDetailsActivity_ViewBinding$CrossClickListener extends DebouncingOnClickListener {
     public final HomeArticleDetailsActivity target;
 
     public HomeArticleDetailsActivity_ViewBinding$CrossClickListener(HomeArticleDetailsActivity homeArticleDetailsActivity) {
@@ -16,7 +16,7 @@ public final class HomeArticleDetailsActivity_ViewBinding$CrossClickListener ext
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.target.onCrossClicked();
     }
 }

@@ -2,13 +2,13 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Listener for nextArticleLl. a ignores its view argument and calls nextArticleClick on the
+ * Listener for nextArticleLl. doClick ignores its view argument and calls nextArticleClick on the
  * activity it holds.
  */
-public final class HomeArticleDetailsActivity_ViewBinding$NextArticleClickListener extends b_2 {
+public final class HomeArticleDetailsActivity_ViewBinding$NextArticleClickListener extends DebouncingOnClickListener {
     public final HomeArticleDetailsActivity target;
 
     public HomeArticleDetailsActivity_ViewBinding$NextArticleClickListener(HomeArticleDetailsActivity homeArticleDetailsActivity) {
@@ -16,7 +16,7 @@ public final class HomeArticleDetailsActivity_ViewBinding$NextArticleClickListen
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.target.nextArticleClick();
     }
 }

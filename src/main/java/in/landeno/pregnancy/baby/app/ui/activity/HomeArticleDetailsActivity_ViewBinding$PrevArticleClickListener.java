@@ -2,13 +2,13 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Listener for prevArticleLl. a ignores its view argument and calls prevArticleClick on the
+ * Listener for prevArticleLl. doClick ignores its view argument and calls prevArticleClick on the
  * activity it holds.
  */
-public final class HomeArticleDetailsActivity_ViewBinding$PrevArticleClickListener extends b_2 {
+public final class HomeArticleDetailsActivity_ViewBinding$PrevArticleClickListener extends DebouncingOnClickListener {
     public final HomeArticleDetailsActivity target;
 
     public HomeArticleDetailsActivity_ViewBinding$PrevArticleClickListener(HomeArticleDetailsActivity homeArticleDetailsActivity) {
@@ -16,7 +16,7 @@ public final class HomeArticleDetailsActivity_ViewBinding$PrevArticleClickListen
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.target.prevArticleClick();
     }
 }

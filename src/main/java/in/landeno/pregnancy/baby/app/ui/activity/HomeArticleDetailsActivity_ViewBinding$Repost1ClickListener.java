@@ -2,13 +2,13 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Listener for btn_repost_article1. a calls onRepostClicked1 on the activity, a separate method
+ * Listener for btn_repost_article1. doClick calls onRepostClicked1 on the activity, a separate method
  * from the first repost button's.
  */
-public final class HomeArticleDetailsActivity_ViewBinding$Repost1ClickListener extends b_2 {
+public final class HomeArticleDetailsActivity_ViewBinding$Repost1ClickListener extends DebouncingOnClickListener {
     public final HomeArticleDetailsActivity target;
 
     public HomeArticleDetailsActivity_ViewBinding$Repost1ClickListener(HomeArticleDetailsActivity homeArticleDetailsActivity) {
@@ -16,7 +16,7 @@ public final class HomeArticleDetailsActivity_ViewBinding$Repost1ClickListener e
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.target.onRepostClicked1();
     }
 }

@@ -2,13 +2,13 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Listener for btn_repost_article. a ignores its view argument and calls onRepostClicked on the
+ * Listener for btn_repost_article. doClick ignores its view argument and calls onRepostClicked on the
  * activity it holds.
  */
-public final class HomeArticleDetailsActivity_ViewBinding$RepostClickListener extends b_2 {
+public final class HomeArticleDetailsActivity_ViewBinding$RepostClickListener extends DebouncingOnClickListener {
     public final HomeArticleDetailsActivity target;
 
     public HomeArticleDetailsActivity_ViewBinding$RepostClickListener(HomeArticleDetailsActivity homeArticleDetailsActivity) {
@@ -16,7 +16,7 @@ public final class HomeArticleDetailsActivity_ViewBinding$RepostClickListener ex
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.target.onRepostClicked();
     }
 }

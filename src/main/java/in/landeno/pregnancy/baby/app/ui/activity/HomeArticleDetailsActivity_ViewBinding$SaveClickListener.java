@@ -2,12 +2,12 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Listener for rlSave. a ignores its view argument and calls save on the activity it holds.
+ * Listener for rlSave. doClick ignores its view argument and calls save on the activity it holds.
  */
-public final class HomeArticleDetailsActivity_ViewBinding$SaveClickListener extends b_2 {
+public final class HomeArticleDetailsActivity_ViewBinding$SaveClickListener extends DebouncingOnClickListener {
     public final HomeArticleDetailsActivity target;
 
     public HomeArticleDetailsActivity_ViewBinding$SaveClickListener(HomeArticleDetailsActivity homeArticleDetailsActivity) {
@@ -15,7 +15,7 @@ public final class HomeArticleDetailsActivity_ViewBinding$SaveClickListener exte
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.target.save();
     }
 }

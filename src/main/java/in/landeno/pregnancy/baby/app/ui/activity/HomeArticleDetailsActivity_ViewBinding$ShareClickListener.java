@@ -2,13 +2,13 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Listener for rlShare. a ignores its view argument and calls Share on the activity, keeping the
+ * Listener for rlShare. doClick ignores its view argument and calls Share on the activity, keeping the
  * method's capitalised name.
  */
-public final class HomeArticleDetailsActivity_ViewBinding$ShareClickListener extends b_2 {
+public final class HomeArticleDetailsActivity_ViewBinding$ShareClickListener extends DebouncingOnClickListener {
     public final HomeArticleDetailsActivity target;
 
     public HomeArticleDetailsActivity_ViewBinding$ShareClickListener(HomeArticleDetailsActivity homeArticleDetailsActivity) {
@@ -16,7 +16,7 @@ public final class HomeArticleDetailsActivity_ViewBinding$ShareClickListener ext
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.target.Share();
     }
 }

@@ -2,12 +2,12 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Listener for tvViewAll. a ignores its view argument and calls viewAll on the activity it holds.
+ * Listener for tvViewAll. doClick ignores its view argument and calls viewAll on the activity it holds.
  */
-public final class HomeArticleDetailsActivity_ViewBinding$ViewAllClickListener extends b_2 {
+public final class HomeArticleDetailsActivity_ViewBinding$ViewAllClickListener extends DebouncingOnClickListener {
     public final HomeArticleDetailsActivity target;
 
     public HomeArticleDetailsActivity_ViewBinding$ViewAllClickListener(HomeArticleDetailsActivity homeArticleDetailsActivity) {
@@ -15,7 +15,7 @@ public final class HomeArticleDetailsActivity_ViewBinding$ViewAllClickListener e
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.target.viewAll();
     }
 }

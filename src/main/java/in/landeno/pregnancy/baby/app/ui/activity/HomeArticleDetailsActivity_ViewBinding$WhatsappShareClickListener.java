@@ -2,13 +2,13 @@ package in.landeno.pregnancy.baby.app.ui.activity;
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Listener for the WhatsApp share view. a ignores its view argument and calls whatsappShare on the
+ * Listener for the WhatsApp share view. doClick ignores its view argument and calls whatsappShare on the
  * activity.
  */
-public final class HomeArticleDetailsActivity_ViewBinding$WhatsappShareClickListener extends b_2 {
+public final class HomeArticleDetailsActivity_ViewBinding$WhatsappShareClickListener extends DebouncingOnClickListener {
     public final HomeArticleDetailsActivity target;
 
     public HomeArticleDetailsActivity_ViewBinding$WhatsappShareClickListener(HomeArticleDetailsActivity homeArticleDetailsActivity) {
@@ -16,7 +16,7 @@ public final class HomeArticleDetailsActivity_ViewBinding$WhatsappShareClickList
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.target.whatsappShare();
     }
 }

@@ -2,12 +2,12 @@ package in.landeno.pregnancy.baby.app.ui.fragments.search;
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the bound card view to the fragment's onClick.
  */
-public final class ClickListener extends b_2 {
+public final class ClickListener extends DebouncingOnClickListener {
     public final AllSearchResultFragment fragment;
 
     public ClickListener(AllSearchResultFragment fragment) {
@@ -16,7 +16,7 @@ public final class ClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.onClick();
     }
 }

@@ -2,12 +2,12 @@ package in.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc;
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on btnDone to GetBabyInfoNewTtc.done() and holds the screen meanwhile.
  */
-public final class DoneClickListener extends b_2 {
+public final class DoneClickListener extends DebouncingOnClickListener {
     public final GetBabyInfoNewTtc ttc;
 
     public DoneClickListener(GetBabyInfoNewTtc ttc) {
@@ -15,7 +15,7 @@ public final class DoneClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         ttc.done();
     }
 }

@@ -2,12 +2,12 @@ package in.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc;
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on tvDontKnow to GetBabyInfoNewTtc.dontKnow() and holds the screen meanwhile.
  */
-public final class DontKnowClickListener extends b_2 {
+public final class DontKnowClickListener extends DebouncingOnClickListener {
     public final GetBabyInfoNewTtc ttc;
 
     public DontKnowClickListener(GetBabyInfoNewTtc ttc) {
@@ -15,7 +15,7 @@ public final class DontKnowClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         ttc.dontKnow();
     }
 }

@@ -2,12 +2,12 @@ package in.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc;
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the llBoy layout to GetBabyInfoNewTtc.llBoy(); no field is bound for it.
  */
-public final class LlBoyClickListener extends b_2 {
+public final class LlBoyClickListener extends DebouncingOnClickListener {
     public final GetBabyInfoNewTtc ttc;
 
     public LlBoyClickListener(GetBabyInfoNewTtc ttc) {
@@ -15,7 +15,7 @@ public final class LlBoyClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         ttc.llBoy();
     }
 }

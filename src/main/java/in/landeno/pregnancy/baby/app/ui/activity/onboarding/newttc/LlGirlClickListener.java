@@ -2,12 +2,12 @@ package in.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc;
 
 import android.view.View;
 
-import k2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the llGirl layout to GetBabyInfoNewTtc.llGirl(); no field is bound for it.
  */
-public final class LlGirlClickListener extends b_2 {
+public final class LlGirlClickListener extends DebouncingOnClickListener {
     public final GetBabyInfoNewTtc ttc;
 
     public LlGirlClickListener(GetBabyInfoNewTtc ttc) {
@@ -15,7 +15,7 @@ public final class LlGirlClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         ttc.llGirl();
     }
 }

@@ -60,20 +60,20 @@ public class AppCompatViewInflater {
     }
 
     /**
-     * str is the tag name and str2 an optional package prefix. Returns null on any failure: class
+     * name is the tag name and prefix an optional package prefix. Returns null on any failure: class
      * missing, not a View, no matching constructor, or the constructor throwing.
      */
-    public final View createView(Context context, String str, String str2) {
+    public final View createView(Context context, String name, String prefix) {
         Constructor constructor;
         SimpleArrayMap menuWrapperMap = constructorMap;
-        Constructor constructor2 = (Constructor) menuWrapperMap.get(str);
+        Constructor constructor2 = (Constructor) menuWrapperMap.get(name);
         try {
             if (constructor2 == null) {
-                String className = str2 != null ? str2.concat(str) : str;
+                String className = prefix != null ? prefix.concat(name) : name;
                 // Passing false loads the class without initializing it yet.
                 constructor = Class.forName(className, false, context.getClassLoader()).asSubclass(View.class).getConstructor(constructorSignature);
                 // Cached under the short name that was looked up.
-                menuWrapperMap.put(str, constructor);
+                menuWrapperMap.put(name, constructor);
             } else {
                 constructor = constructor2;
             }

@@ -594,7 +594,7 @@ public class GenericRepost implements Serializable, Parcelable {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(weekPreg);
         }
 
@@ -680,7 +680,7 @@ public class GenericRepost implements Serializable, Parcelable {
          * Must stay in the same order the Parcel constructor reads.
          */
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(text);
             parcel.writeString(textHi);
             parcel.writeString(bgColor);

@@ -263,7 +263,7 @@ public class ResponseBadges implements Serializable, Parcelable {
      * read onto the wrong field.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(id);
         parcel.writeString(name);
         parcel.writeString(hindi_name);

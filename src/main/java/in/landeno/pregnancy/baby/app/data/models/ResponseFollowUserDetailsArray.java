@@ -177,7 +177,7 @@ public class ResponseFollowUserDetailsArray implements Serializable, Parcelable 
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(user_id);
         parcel.writeString(user_name);
         parcel.writeString(user_description);

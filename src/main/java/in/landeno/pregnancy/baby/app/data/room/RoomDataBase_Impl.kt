@@ -39,12 +39,12 @@ class RoomDataBase_Impl : RoomDataBase() {
     var daoHolderInstance: DaoHolder? = null
 
     override fun createInvalidationTracker(): InvalidationTracker {
-        val map = HashMap<String, String>(0)
-        val map2 = HashMap<String, Set<String>>(0)
+        val shadowTablesMap = HashMap<String, String>(0)
+        val viewTables = HashMap<String, Set<String>>(0)
         // Only these four tables are reported to observers. A table left out here never triggers
         // invalidation. Both maps are empty, so no shadow tables or views are tracked.
         return InvalidationTracker(
-            this, map, map2, "ReceivedNotifications", "DismissedNotifications", "SearchHistory",
+            this, shadowTablesMap, viewTables, "ReceivedNotifications", "DismissedNotifications", "SearchHistory",
             "GeneralDataInDb"
         )
     }

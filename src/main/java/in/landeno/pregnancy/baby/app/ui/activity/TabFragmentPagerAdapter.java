@@ -18,8 +18,8 @@ public final class TabFragmentPagerAdapter extends androidx.fragment.app.Fragmen
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return this.fragments.get(i);
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 
     @Override

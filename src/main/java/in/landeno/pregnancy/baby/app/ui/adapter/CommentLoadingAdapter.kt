@@ -19,14 +19,14 @@ class CommentLoadingAdapter() : RecyclerView.Adapter<CommentLoadingViewHolder>()
      * Always shows three placeholder rows, whatever the data.
      */
     override fun getItemCount() = 3
-    override fun onBindViewHolder(p0: CommentLoadingViewHolder, position: Int) {
-        p0.handleCard()
+    override fun onBindViewHolder(holder: CommentLoadingViewHolder, position: Int) {
+        holder.handleCard()
     }
 
-    override fun onCreateViewHolder(p0: ViewGroup, viewType: Int): CommentLoadingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentLoadingViewHolder {
         // The inflated binding is cast to SingleViewBinding, and the cast throws if the layout
         // produces another binding type.
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(getLayoutInflater(p0), R.layout.item_view_comment_loading, p0, false) as SingleViewBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(getLayoutInflater(parent), R.layout.item_view_comment_loading, parent, false) as SingleViewBinding
         return CommentLoadingViewHolder(binding)
     }
 }

@@ -31,14 +31,14 @@ public class CenterZoomLayoutManager extends WrapContentLinearLayoutManager {
     }
 
     @Override
-    public final int scrollHorizontallyBy(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // While p is nonzero, nothing scrolls, nothing is rescaled, and zero distance is reported.
         if (getOrientation() != 0) {
             return 0;
         }
         int scrolled;
         try {
-            scrolled = super.scrollHorizontallyBy(i, recycler, state);
+            scrolled = super.scrollHorizontallyBy(dx, recycler, state);
         } catch (ClassCastException e) {
             return 0;
         }
@@ -47,8 +47,8 @@ public class CenterZoomLayoutManager extends WrapContentLinearLayoutManager {
         // Example: n = 1000 gives midpoint 500 and shrinkDistance 50. A child 25 away scales to
         // 0.925. One 50 or more away stays at the 0.85 floor.
         float shrinkDistance = 0.1f * midpoint;
-        for (int i2 = 0; i2 < getChildCount(); i2++) {
-            View child = getChildAt(i2);
+        for (int index = 0; index < getChildCount(); index++) {
+            View child = getChildAt(index);
             if (child != null && child.getLayoutParams() != null && (child.getLayoutParams() instanceof RecyclerView.LayoutParams)) {
                 float min = (Math.min(shrinkDistance, Math.abs(midpoint - ((getDecoratedLeft(child) + getDecoratedRight(child)) / 2.0f))) - 0.0f) * (-0.14999998f) / (shrinkDistance - 0.0f);
                 child.setScaleX(min + 1.0f);
@@ -70,8 +70,8 @@ public class CenterZoomLayoutManager extends WrapContentLinearLayoutManager {
         return new RecyclerView.LayoutParams(layoutParams);
     }
 
-    public CenterZoomLayoutManager(int i) {
-        super(i);
+    public CenterZoomLayoutManager(int orientation) {
+        super(orientation);
     }
 
     /**

@@ -15,14 +15,14 @@ public final class IgnoringGlideListener implements RequestListener<Drawable> {
 
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Throws ClassCastException unless the resource is a Drawable.
-        Drawable drawable = (Drawable) obj;
+        Drawable drawable = (Drawable) resource;
         return false;
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

@@ -5,14 +5,14 @@ package in.landeno.pregnancy.baby.app.mvvm.ui.returnFlow;
  */
 public final class ReturnFlowPageListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i1) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
     }
 }

@@ -11,7 +11,7 @@ class MemoryDialogClickListener(
 ) : View.OnClickListener {
 
     // Action 0 only closes the sheet; any other action first hands the frames to the listener.
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when(action) {
             0 -> dialog.dismiss()
             else -> {

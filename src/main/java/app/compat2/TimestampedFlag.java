@@ -7,9 +7,9 @@ public final class TimestampedFlag {
     public boolean enabled;
     public long timestamp;
 
-    public TimestampedFlag(long j, boolean z) {
-        this.enabled = z;
-        this.timestamp = j;
+    public TimestampedFlag(long timestamp, boolean enabled) {
+        this.enabled = enabled;
+        this.timestamp = timestamp;
     }
 
     public TimestampedFlag() {

@@ -9,8 +9,8 @@ public final class DateSelectClickListener implements View.OnClickListener {
     public final int type;
     public final ChangeDateDialog owner;
 
-    public DateSelectClickListener(ChangeDateDialog changeDateDialog, int i) {
-        this.type = i;
+    public DateSelectClickListener(ChangeDateDialog changeDateDialog, int type) {
+        this.type = type;
         this.owner = changeDateDialog;
     }
 

@@ -11,9 +11,9 @@ public final class IntActionLambda implements Function0 {
     public final Function1 onSelect;
     public final int index;
 
-    public IntActionLambda(Function1 callback, int i) {
+    public IntActionLambda(Function1 callback, int index) {
         this.onSelect = callback;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class ToggleActionLambda implements Function0 {
     public final Function onToggle;
     public final boolean value;
 
-    public ToggleActionLambda(int kind, Function1 callback, boolean z) {
+    public ToggleActionLambda(int kind, Function1 callback, boolean value) {
         this.kind = kind;
         this.onToggle = callback;
-        this.value = z;
+        this.value = value;
     }
 
     /**

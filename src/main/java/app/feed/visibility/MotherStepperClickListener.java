@@ -13,8 +13,8 @@ public final class MotherStepperClickListener implements View.OnClickListener {
     public final CustomNumberStepperForMother mother;
     public final int kind;
 
-    public MotherStepperClickListener(CustomNumberStepperForMother customNumberStepperForMother, int i) {
-        this.kind = i;
+    public MotherStepperClickListener(CustomNumberStepperForMother customNumberStepperForMother, int kind) {
+        this.kind = kind;
         this.mother = customNumberStepperForMother;
     }
 

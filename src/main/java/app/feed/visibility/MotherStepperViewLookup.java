@@ -17,8 +17,8 @@ public final class MotherStepperViewLookup implements Function0 {
     public final int kind;
     public final CustomNumberStepperForMother mother;
 
-    public MotherStepperViewLookup(CustomNumberStepperForMother customNumberStepperForMother, int i) {
-        this.kind = i;
+    public MotherStepperViewLookup(CustomNumberStepperForMother customNumberStepperForMother, int kind) {
+        this.kind = kind;
         this.mother = customNumberStepperForMother;
     }
 

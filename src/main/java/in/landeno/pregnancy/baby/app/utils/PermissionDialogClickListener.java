@@ -9,8 +9,8 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
     public final int variant;
     public final AppCompatActivity permissionHost;
 
-    public PermissionDialogClickListener(AppCompatActivity permissionHostActivity, int i) {
-        this.variant = i;
+    public PermissionDialogClickListener(AppCompatActivity permissionHostActivity, int variant) {
+        this.variant = variant;
         this.permissionHost = permissionHostActivity;
     }
 

@@ -17,39 +17,39 @@ import java.util.Locale;
  * list from the response each time it formats; mode 1 uses the list it was given.
  */
 public final class GraphDateFormatter extends ValueFormatter {
-    public final Object obj;
+    public final Object graphData;
     public final int mode;
     public final SimpleDateFormat sd;
 
-    public GraphDateFormatter(UserToolresponse obj) {
+    public GraphDateFormatter(UserToolresponse graphData) {
         this.mode = 0;
-        this.obj = obj;
+        this.graphData = graphData;
         // Locale.ENGLISH keeps month names in English whatever the device locale.
         this.sd = new SimpleDateFormat("dd MMM", Locale.ENGLISH);
     }
 
-    public GraphDateFormatter(ArrayList<GraphPlot> obj) {
+    public GraphDateFormatter(ArrayList<GraphPlot> graphData) {
         this.mode = 1;
-        this.obj = obj;
+        this.graphData = graphData;
         this.sd = new SimpleDateFormat("dd MMM", Locale.ENGLISH);
     }
 
     @Override
     public String getFormattedValue(float value) {
-        Object obj = this.obj;
+        Object graphData = this.graphData;
         switch (this.mode) {
             case 1:
                 String returnDate = "";
                 // The cast truncates, so 2.7 becomes index 2. An index past the end, or a blank
                 // x_axis, gives an empty label.
                 int index = (int) value;
-                if (index >= ((List) obj).size() || ((GraphPlot) ((List) obj).get(index)).getX_axis().equals("")) {
+                if (index >= ((List) graphData).size() || ((GraphPlot) ((List) graphData).get(index)).getX_axis().equals("")) {
                     return returnDate;
                 }
                 try {
                     // x_axis must be yyyy-MM-dd. A value that cannot be parsed is recorded and
                     // gives an empty label instead of breaking the chart.
-                    Date date = new SimpleDateFormat("yyyy-MM-dd").parse(((GraphPlot) ((List) obj).get(index)).getX_axis());
+                    Date date = new SimpleDateFormat("yyyy-MM-dd").parse(((GraphPlot) ((List) graphData).get(index)).getX_axis());
                     return this.sd.format(date);
                 } catch (ParseException e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
@@ -58,14 +58,14 @@ public final class GraphDateFormatter extends ValueFormatter {
             default:
                 String returnDate2 = "";
                 int index2 = (int) value;
-                if (index2 >= ((UserToolresponse) obj).getGetGraphData().size() || ((UserToolresponse) obj).getGetGraphData().get(index2).getX_axis().equals("")) {
+                if (index2 >= ((UserToolresponse) graphData).getGetGraphData().size() || ((UserToolresponse) graphData).getGetGraphData().get(index2).getX_axis().equals("")) {
                     return returnDate2;
                 }
                 try {
-                    Date date2 = new SimpleDateFormat("yyyy-MM-dd").parse(((UserToolresponse) obj).getGetGraphData().get(index2).getX_axis());
+                    Date date2 = new SimpleDateFormat("yyyy-MM-dd").parse(((UserToolresponse) graphData).getGetGraphData().get(index2).getX_axis());
                     return this.sd.format(date2);
-                } catch (ParseException e2) {
-                    FirebaseCrashlytics.getInstance().recordException(e2);
+                } catch (ParseException e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return returnDate2;
                 }
         }

@@ -11,8 +11,8 @@ import app.payload.CommentEntry;
 public final class ViewClickAction implements View.OnClickListener {
     public final int mode;
 
-    public ViewClickAction(int i) {
-        mode = i;
+    public ViewClickAction(int clickMode) {
+        mode = clickMode;
     }
 
     private final void handleClick(View view) {

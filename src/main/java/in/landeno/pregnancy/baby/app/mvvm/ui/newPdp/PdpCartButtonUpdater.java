@@ -18,8 +18,8 @@ public final class PdpCartButtonUpdater implements Runnable {
     public final int type;
 
     public PdpCartButtonUpdater(LottieAnimationView lottieAnimationView, TextView textView, PdpBottomCta pdpBottomCta,
-                                               int i) {
-        this.type = i;
+                                               int type) {
+        this.type = type;
         this.title = lottieAnimationView;
         this.exchangeImage = textView;
         this.source = pdpBottomCta;

@@ -35,7 +35,7 @@ public class ReturnSubmittedAdapter(var list: ArrayList<Data>) :
         return ReturnASubmittedViewHolder(binding)
     }
 
-    inner class ReturnASubmittedViewHolder(v: ImageTextBinding) : RecyclerView.ViewHolder(v.getRoot()) {
+    inner class ReturnASubmittedViewHolder(binding: ImageTextBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         val binding: ImageTextBinding
         fun handleUi(item: Data) {
             // A null or empty icon or body leaves that view untouched, so no image load or text is
@@ -49,7 +49,7 @@ public class ReturnSubmittedAdapter(var list: ArrayList<Data>) :
         }
 
         init {
-            this.binding = (v)
+            this.binding = (binding)
         }
     }
 }

@@ -4,5 +4,5 @@ package app.banner;
  * Scrolls to an index. The signature matches PositionScrollTarget, so one method can serve both.
  */
 public interface PositionScrollable {
-    void scrollToPosition(int i);
+    void scrollToPosition(int position);
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Poll screen callbacks. A failure arrives as a message string.
  */
 public interface PollView {
-    void getPollfailure(String str);
+    void getPollfailure(String message);
     void getPollSuccess(CommonFeedV2 postV2);
     /**
      * Raw HashMap, so key and value types are not checked by the compiler.

@@ -5,5 +5,5 @@ package app.feed.visibility;
  * blocks the step.
  */
 public interface StepperValueListener {
-    void onValueChanged(int i);
+    void onValueChanged(int value);
 }

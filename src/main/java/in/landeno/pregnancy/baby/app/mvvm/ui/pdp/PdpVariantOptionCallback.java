@@ -8,7 +8,7 @@ import in.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption;
  */
 public interface PdpVariantOptionCallback {
 
-    void variantOptionName(String str);
+    void variantOptionName(String title);
 
     void onVariantOptionCLicked(PdpVariantOption pdpVariantOption);
 }

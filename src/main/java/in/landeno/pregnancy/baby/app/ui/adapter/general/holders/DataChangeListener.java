@@ -4,5 +4,5 @@ package in.landeno.pregnancy.baby.app.ui.adapter.general.holders;
  * Callback raised on a data change, carrying an int and a string.
  */
 public interface DataChangeListener {
-    void notifyDataChange(int i, String str);
+    void notifyDataChange(int position, String id);
 }

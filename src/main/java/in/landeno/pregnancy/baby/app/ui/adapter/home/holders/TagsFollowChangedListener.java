@@ -6,5 +6,5 @@ import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
  * Receives an item position and its TagsWithID after a change.
  */
 public interface TagsFollowChangedListener {
-    void onDataChanged(int i, TagsWithID tagsWithID);
+    void onDataChanged(int position, TagsWithID tagsWithID);
 }

@@ -115,15 +115,15 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
     override fun onError2(error: ApiError?) {
         when (operation) {
             3 -> {
-                val cachedstr = context as GeneralViewModel
+                val viewModel = context as GeneralViewModel
                 // Cleared first so a later fetch is not blocked while the cache is loaded.
-                cachedstr.fetchInProgress = false
-                val repository = cachedstr.dbRepository
+                viewModel.fetchInProgress = false
+                val repository = viewModel.dbRepository
                 val cacheKey = responseDataString as String?
                 // Fall back to the cached main tab data
                 repository.loadGeneralDataByKey(
                     cacheKey + "_main_tab",
-                    CacheResultCallback(cachedstr, cacheKey)
+                    CacheResultCallback(viewModel, cacheKey)
                 )
             }
             4 -> {
@@ -133,10 +133,10 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
             5 -> {
                 val smc = context as SelroTraViewModel
                 CacheStore.getInstance(smc.dataManager)
-                val cacheKey3 = responseDataString as String?
-                if (CacheStore.getString(cacheKey3).length > 0) {
+                val cacheKey = responseDataString as String?
+                if (CacheStore.getString(cacheKey).length > 0) {
                     CacheStore.getInstance(smc.dataManager)
-                    val catText: String = CacheStore.getString(cacheKey3)
+                    val catText: String = CacheStore.getString(cacheKey)
                     val catType: Type = SelroTraListResponseType().getType()
                     smc.responseLiveData?.setValue(Gson().fromJson(catText, catType))
                 }
@@ -145,11 +145,11 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
             6, 8 -> {
             }
             7 -> {
-                val cvm_ = context as DalnoLorViewModel2
+                val viewModel = context as DalnoLorViewModel2
                 // Posts null, so observers must accept a null value. The toast is skipped when
                 // contextWrapper is null.
-                cvm_.periodDataLiveData?.setValue(null)
-                val contextWrapper = cvm_.contextWrapper
+                viewModel.periodDataLiveData?.setValue(null)
+                val contextWrapper = viewModel.contextWrapper
                 if (contextWrapper != null) {
                     Toast.makeText(
                         contextWrapper,
@@ -164,9 +164,9 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                 val cacheKey = responseDataString as String?
                 if (CacheStore.getString(cacheKey).length > 0) {
                     CacheStore.getInstance(norleTixViewModel.activity)
-                    val catText2: String = CacheStore.getString(cacheKey)
-                    val catType2: Type = NorleTixListType().getType()
-                    norleTixViewModel.responseLiveData?.setValue(Gson().fromJson(catText2, catType2))
+                    val catText: String = CacheStore.getString(cacheKey)
+                    val catType: Type = NorleTixListType().getType()
+                    norleTixViewModel.responseLiveData?.setValue(Gson().fromJson(catText, catType))
                 }
             }
             16 -> {
@@ -364,8 +364,8 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
             if (mimeTypeFromExtension != null) {
                 mimeType = mimeTypeFromExtension
             }
-        } catch (e1: Exception) {
-            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e1)
+        } catch (e: Exception) {
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
         val mediaType = mimeType.toMediaType()
         parts[partName] = file.asRequestBody(mediaType)
@@ -475,61 +475,61 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
     override fun onSuccess(result: Any?) {
         when (operation) {
             3 -> {
-                val response1 = result as APICommonResponse<*>?
-                val cachedstr11 = context as GeneralViewModel
+                val response = result as APICommonResponse<*>?
+                val viewModel = context as GeneralViewModel
                 // Cleared before the null check, so a null or empty response still allows the next
                 // fetch.
-                cachedstr11.fetchInProgress = false
-                if (response1 != null && response1.getData() != null) {
+                viewModel.fetchInProgress = false
+                if (response != null && response.getData() != null) {
                     val cacheKey = responseDataString as String?
-                    val result4 = EnableCacheAction(responseDataBoolean, cachedstr11, response1, cacheKey)
-                    val rst: String = Gson().toJson(response1)
-                    cachedstr11.dbRepository.loadGeneralDataByKey(
+                    val cacheAction = EnableCacheAction(responseDataBoolean, viewModel, response, cacheKey)
+                    val json: String = Gson().toJson(response)
+                    viewModel.dbRepository.loadGeneralDataByKey(
                         PdpUtils.concatTwo(cacheKey, "_main_tab"),
-                        CallbackHandler(5, rst, result4)
+                        CallbackHandler(5, json, cacheAction)
                     )
                 }
             }
 
             4 -> {
-                val response1 = result as APICommonResponse<`in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralList>?
+                val response = result as APICommonResponse<`in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralList>?
                 val cacheKey = responseDataString as String?
-                val cacheStore = context as GeneralDataViewModel
+                val viewModel = context as GeneralDataViewModel
                 // A null response, or one with no data, leaves the cache and result unchanged but
                 // still resets statusData.
-                if (response1 != null && response1.getData() != null) {
+                if (response != null && response.getData() != null) {
                     // Skip the update when the response equals the cached one, unless refreshing
                     if (!responseDataBoolean) {
-                        val json: String = Gson().toJson(response1)
-                        CacheStore.getInstance(cacheStore.appContext)
+                        val json: String = Gson().toJson(response)
+                        CacheStore.getInstance(viewModel.appContext)
                         val cached = CacheStore.getString(cacheKey)
                         if (json == cached) {
-                            cacheStore.statusData.setValue(false)
+                            viewModel.statusData.setValue(false)
                             return
                         }
                     }
-                    cacheStore.lastResponse = response1
-                    cacheStore.resultData!!.setValue(response1.getData())
-                    CacheStore.getInstance(cacheStore.appContext)
+                    viewModel.lastResponse = response
+                    viewModel.resultData!!.setValue(response.getData())
+                    CacheStore.getInstance(viewModel.appContext)
                     // The whole response is cached here, which matches the JSON compared above. A
                     // null cacheKey throws at this point.
-                    CacheStore.putString(cacheKey!!, Gson().toJson(response1))
+                    CacheStore.putString(cacheKey!!, Gson().toJson(response))
                 }
                 // Reached on every path except the unchanged-response return, which resets the
                 // status itself.
-                cacheStore.statusData.setValue(false)
+                viewModel.statusData.setValue(false)
             }
 
             5 -> {
                 val smc = context as SelroTraViewModel
-                val response1 = result as APICommonResponse<*>?
-                if (response1 != null && response1.getData() != null) {
+                val response = result as APICommonResponse<*>?
+                if (response != null && response.getData() != null) {
                     smc.viewModelScope.launch(
                         block =
                         ProfileUpdateCoroutine(
                             responseDataBoolean, smc,
                             responseDataString as String?,
-                            response1, null, 1
+                            response, null, 1
                         )
                     )
                 }
@@ -559,23 +559,23 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
             }
 
             7 -> {
-                val response1 = result as APICommonResponse<*>?
+                val response = result as APICommonResponse<*>?
                 val cacheKey = responseDataString as String?
                 val cvm = context as DalnoLorViewModel2
                 val loggingKey = cvm.loggingKey
-                if (response1 != null && response1.getData() != null) {
+                if (response != null && response.getData() != null) {
                     if (!responseDataBoolean) {
                         // The check and the store must build the same key. For loggingKey "log",
                         // query "q1" and cacheKey "m" it is "logq1_m".
                         val keyToCheck = "$loggingKey${cvm.query}_$cacheKey"
-                        if (!DalnoLorViewModel2.isValueChanged(cvm, keyToCheck, response1.getData())) {
+                        if (!DalnoLorViewModel2.isValueChanged(cvm, keyToCheck, response.getData())) {
                             return
                         }
                     }
                     CacheStore.getInstance(cvm.contextWrapper)
                     val keyToStore = "$loggingKey${cvm.query}_$cacheKey"
-                    CacheStore.putString(keyToStore, Gson().toJson(response1.getData()))
-                    cvm.periodDataLiveData?.setValue(response1.getData())
+                    CacheStore.putString(keyToStore, Gson().toJson(response.getData()))
+                    cvm.periodDataLiveData?.setValue(response.getData())
                 }
             }
 
@@ -622,13 +622,13 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
             }
 
             10 -> {
-                val result7 = context as NorleTixViewModel
+                val viewModel = context as NorleTixViewModel
                 val response = result as APICommonResponse<*>?
                 if (response != null && response.getData() != null) {
-                    result7.viewModelScope.launch(
+                    viewModel.viewModelScope.launch(
                         block =
                         ProfileUpdateCoroutine(
-                            responseDataBoolean, result7,
+                            responseDataBoolean, viewModel,
                             responseDataString as String?,
                             response, null, 2
                         )
@@ -637,20 +637,20 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
             }
 
             16 -> {
-                val response1 = result as APICommonResponse<*>?
-                val flag1 = responseDataBoolean
+                val response = result as APICommonResponse<*>?
+                val savedBefore = responseDataBoolean
                 val feed = context as RequestFavouriteFeed?
                 val data = responseDataString as AppTaskHandler
                 val analytics = data.first as AnalyticsTracker?
                 val feedPollModel = data.third as FeedPollModel?
                 val feedItem = data.fourth as FeedItemBinder?
-                if (response1 != null) {
+                if (response != null) {
                     // Both a successful status and non-null data are needed. Otherwise the saved
                     // flag is restored.
-                    if (response1.isSuccess && response1.getData() != null) {
-                        feedPollModel!!.saveFeedContent(response1.getData() as CommonFeedV2)
-                        feedPollModel.notifyAppAboutChangedFeed(response1.getData() as CommonFeedV2)
-                        val commonFeedV2 = response1.getData() as CommonFeedV2?
+                    if (response.isSuccess && response.getData() != null) {
+                        feedPollModel!!.saveFeedContent(response.getData() as CommonFeedV2)
+                        feedPollModel.notifyAppAboutChangedFeed(response.getData() as CommonFeedV2)
+                        val commonFeedV2 = response.getData() as CommonFeedV2?
                         val binding = feedItem!!.binding
                         if (commonFeedV2 != null) {
                             feedItem.content = commonFeedV2
@@ -681,7 +681,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                             "" + feed.getPostId()
                         )
                     } else {
-                        feedItem!!.content!!.setSaved(flag1)
+                        feedItem!!.content!!.setSaved(savedBefore)
                         (analytics as FirebaseAnalyticsUtil).trackUnsavePost(
                             feed!!.getContentId(),
                             feed.getContent_type(),
@@ -689,7 +689,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
                         )
                     }
                 } else {
-                    feedItem!!.content!!.setSaved(flag1)
+                    feedItem!!.content!!.setSaved(savedBefore)
                 }
             }
 

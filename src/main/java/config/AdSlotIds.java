@@ -29,7 +29,7 @@ public abstract class AdSlotIds {
 
     static {
         ImmutableList<Object> eventTracker = ImmutableList.of();
-        String[] objArr = {
+        String[] growthTrackerIds = {
                 "/YOUR_AD_NETWORK_CODE/android_growthTracker_slot1",
                 "/YOUR_AD_NETWORK_CODE/android_growthTracker_slot2",
                 "/YOUR_AD_NETWORK_CODE/android_growthTracker_slot3",
@@ -43,11 +43,11 @@ public abstract class AdSlotIds {
                 "/YOUR_AD_NETWORK_CODE/android_growthTracker_slot11"};
         // The count passed must match the array's 11 entries. Adding a slot means changing both
         // 11s and the array together.
-        for (int i = 0; i < 11; i++) Preconditions.checkNotNull(objArr[i], "at index " + i);
+        for (int i = 0; i < 11; i++) Preconditions.checkNotNull(growthTrackerIds[i], "at index " + i);
         // The fixed-arity factories used below take at most six values, so the 11-entry lists are
         // built from an array.
-        growthTrackerSlots = ImmutableList.copyOf(objArr);
-        String[] objArr2 = {
+        growthTrackerSlots = ImmutableList.copyOf(growthTrackerIds);
+        String[] homeDigestIds = {
                 "/YOUR_AD_NETWORK_CODE/android_homeDigest_slot1",
                 "/YOUR_AD_NETWORK_CODE/android_homeDigest_slot2",
                 "/YOUR_AD_NETWORK_CODE/android_homeDigest_slot3",
@@ -59,9 +59,9 @@ public abstract class AdSlotIds {
                 "/YOUR_AD_NETWORK_CODE/android_homeDigest_slot9",
                 "/YOUR_AD_NETWORK_CODE/android_homeDigest_slot10",
                 "/YOUR_AD_NETWORK_CODE/android_homeDigest_slot11"};
-        // Same rule as above: 11 must match the length of objArr2.
-        for (int i = 0; i < 11; i++) Preconditions.checkNotNull(objArr2[i], "at index " + i);
-        homeDigestSlots = ImmutableList.copyOf(objArr2);
+        // Same rule as above: 11 must match the length of homeDigestIds.
+        for (int i = 0; i < 11; i++) Preconditions.checkNotNull(homeDigestIds[i], "at index " + i);
+        homeDigestSlots = ImmutableList.copyOf(homeDigestIds);
         // The suffixes skip numbers (01, 02, 05, 07, 09, 011), so a position in this list does not
         // equal the slot suffix.
         communitySlots = ImmutableList.of(

@@ -132,14 +132,14 @@ public final class X500NameParser {
                         }
                         pos++;
 
-                        int i0 = hexPairToInt(pos);
+                        int nextByte = hexPairToInt(pos);
                         pos++;
 
-                        if ((i0 & 192) != 128) {
+                        if ((nextByte & 192) != 128) {
                             return '?';
                         }
 
-                        b = (b << 6) + (i0 & 63);
+                        b = (b << 6) + (nextByte & 63);
                     }
 
                     return (char) b;

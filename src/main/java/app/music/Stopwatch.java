@@ -45,7 +45,7 @@ public Stopwatch(int mode) {
     public final String toString() {
         switch (this.mode){
             case 0:
-        long elapsedTime1;
+        long elapsedMillis;
         synchronized (this){
         boolean isRunning = this.running;
         long timeAdded = 0L;
@@ -54,10 +54,10 @@ public Stopwatch(int mode) {
         timeAdded = curTime-this.startTime;
     }
 
-        elapsedTime1 = this.elapsedTime+timeAdded;
+        elapsedMillis = this.elapsedTime+timeAdded;
     }
                 String format = "%d millis";
-                Object _res = elapsedTime1;
+                Object _res = elapsedMillis;
                 Object[] args = new Object[]{_res};
                 String _fmt = String.format(format, Arrays.copyOf(args, args.length));
                 return _fmt;

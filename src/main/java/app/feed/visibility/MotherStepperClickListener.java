@@ -23,13 +23,13 @@ public final class MotherStepperClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CustomNumberStepperForMother customNumberStepperForMother = this.mother;
-                int i = customNumberStepperForMother.counterValue;
+                int counter = customNumberStepperForMother.counterValue;
                 // Example: with maxValue 3, a counter at 2 becomes 3. At 3 it stays and shows
                 // "Reached Maximum Value".
-                if (i < customNumberStepperForMother.maxValue) {
-                    int i2 = i + 1;
-                    customNumberStepperForMother.counterValue = i2;
-                    customNumberStepperForMother.setData(i2);
+                if (counter < customNumberStepperForMother.maxValue) {
+                    int raised = counter + 1;
+                    customNumberStepperForMother.counterValue = raised;
+                    customNumberStepperForMother.setData(raised);
                     // The listener is told after setData has shown the new value. A null listener
                     // means only the view updates.
                     StepperValueListener stepperValueListener = customNumberStepperForMother.listener;
@@ -43,13 +43,13 @@ public final class MotherStepperClickListener implements View.OnClickListener {
                 return;
             default:
                 CustomNumberStepperForMother customNumberStepperForMother2 = this.mother;
-                int i3 = customNumberStepperForMother2.counterValue;
+                int current = customNumberStepperForMother2.counterValue;
                 // Example: with minValue 1, a counter at 2 becomes 1. At 1 it stays and shows
                 // "Reached Minimum Value".
-                if (i3 > customNumberStepperForMother2.minValue) {
-                    int i4 = i3 - 1;
-                    customNumberStepperForMother2.counterValue = i4;
-                    customNumberStepperForMother2.setData(i4);
+                if (current > customNumberStepperForMother2.minValue) {
+                    int lowered = current - 1;
+                    customNumberStepperForMother2.counterValue = lowered;
+                    customNumberStepperForMother2.setData(lowered);
                     StepperValueListener stepperValueListener2 = customNumberStepperForMother2.listener;
                     if (stepperValueListener2 != null) {
                         stepperValueListener2.onValueChanged(customNumberStepperForMother2.counterValue);

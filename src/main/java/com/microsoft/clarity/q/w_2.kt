@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda
 class w_2(@JvmField val a: Int) : Lambda<Any?>(1), Callback {
     override fun invoke(value: Any?): Any? {
         // A non-String value throws ClassCastException.
-        val v = value as String
+        val text = value as String
         // Strings containing "@" are never returned as given.
-        return if (StringUtils.contains(v, "@", false)) {
+        return if (StringUtils.contains(text, "@", false)) {
             "*".repeat(a)
         } else {
-            v
+            text
         }
     }
 }

@@ -67,8 +67,8 @@ public class PdpVariantOptionNewAdapter () : RecyclerView.Adapter<RecyclerView.V
         enableSelection = true
         var selectedPos = -1
         for (i in list.indices) {
-            val o = list[i]
-            if (o.title == selectVariantOption.title) {
+            val option = list[i]
+            if (option.title == selectVariantOption.title) {
                 selectedPos = i
                 break
             }

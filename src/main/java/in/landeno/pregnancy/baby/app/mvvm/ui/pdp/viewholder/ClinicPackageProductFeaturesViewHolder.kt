@@ -17,9 +17,9 @@ class ClinicPackageProductFeaturesViewHolder(
      */
     fun binView(item: ClinicInfoItem) {
         
-        val x = binding
+        val row = binding
 
-        x.labelText.setText(item.feature)
-        HomeCardUtils.loadImageAny(x.iconImage, item.image)
+        row.labelText.setText(item.feature)
+        HomeCardUtils.loadImageAny(row.iconImage, item.image)
     }
 }

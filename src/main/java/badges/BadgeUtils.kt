@@ -2,7 +2,7 @@ package badges
 
 import android.view.View
 import android.widget.ImageView
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.GlideImageModel
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseBadges
@@ -25,6 +25,6 @@ object BadgeUtils {
             return
         }
         imageView.visibility = View.VISIBLE
-        g_2.S(imageView, GlideImageModel(image, 0.1f, R.drawable.pattern, R.drawable.pattern, true, "" + badge.updated_at, false))
+        GlideAndShareUtils.loadImageOrGif(imageView, GlideImageModel(image, 0.1f, R.drawable.pattern, R.drawable.pattern, true, "" + badge.updated_at, false))
     }
 }

@@ -295,7 +295,7 @@ public final class ImageGifCardBinder implements View.OnClickListener,
             // Loading is skipped when the hosting activity is finishing.
             if (binding.rightLoader.getContext() != null && !HomeCardUtils.getActivityFromContext(binding.rightLoader.getContext()).isFinishing()) {
                 GlideImageModel imageModel = new GlideImageModel(imageUrl, 0.1f, R.drawable.pattern, R.drawable.pattern, true, null, false);
-                com.facebook.appevents.g_2.S(binding.leftLoader, imageModel);
+                in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImageOrGif(binding.leftLoader, imageModel);
             } else
                 return;
         } else {

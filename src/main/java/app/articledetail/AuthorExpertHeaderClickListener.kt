@@ -135,7 +135,7 @@ class AuthorExpertHeaderClickListener(
                     // This is skipped once the activity is finishing, so no image is set for a
                     // screen that is closing.
                     if (!isFinishing) {
-                        com.facebook.appevents.g_2.T(binding.avatar2, expertData.image)
+                        `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(binding.avatar2, expertData.image)
                     }
                     makeVisible(binding.avatar5)
                     makeVisible(binding.imageView3)

@@ -90,7 +90,7 @@ public final class BadgeDialog extends Dialog {
         ResponseBadges responseBadges = this.badge;
         GlideImageModel glideImageModel = new GlideImageModel(responseBadges.getImage(), 0.1f, R.drawable.pattern, Integer.valueOf(R.drawable.pattern), true, "" + responseBadges.getUpdated_at(), false);
         AppCompatImageView appCompatImageView = this.badgeIcon;
-        com.facebook.appevents.g_2.S(appCompatImageView, glideImageModel);
+        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImageOrGif(appCompatImageView, glideImageModel);
         this.badgeName.setText(responseBadges.getName());
         this.badgeDetail.setText(responseBadges.getDescription());
         // Earned mode logs a popup view, hides the win count and plays confetti.

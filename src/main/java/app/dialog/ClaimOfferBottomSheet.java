@@ -62,7 +62,7 @@ public final class ClaimOfferBottomSheet extends BottomSheetDialogFragment imple
             // 1) image
             if (offer.getImage() != null) {
                 offerImage.setVisibility(View.VISIBLE);
-                com.facebook.appevents.g_2.R(offerImage,
+                in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(offerImage,
                         new GlideImageModel(offer.getImage(), 0.1f,
                                 drawableId, drawableId, true,
                                 null, false));

@@ -335,7 +335,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                     }
 
                     primaryAvatarImage.setVisibility(View.VISIBLE);
-                    com.facebook.appevents.g_2.S(primaryAvatarImage,
+                    in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImageOrGif(primaryAvatarImage,
                             new GlideImageModel(content.getTagsWithId().get(0).getImage(), 0.1F, placeholderRes, placeholderRes, true, null, false));
                 } else {
                     nameText.setVisibility(View.GONE);
@@ -365,7 +365,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
                         }
 
                         primaryAvatarImage.setVisibility(View.VISIBLE);
-                        com.facebook.appevents.g_2.S(primaryAvatarImage,
+                        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImageOrGif(primaryAvatarImage,
                                 new GlideImageModel(content.getTagsWithId().get(0).getImage(), 0.1F, placeholderRes, placeholderRes, true, null, false));
                     } else {
                         nameText.setVisibility(View.GONE);

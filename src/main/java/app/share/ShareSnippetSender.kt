@@ -8,7 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.prefs.AppPreferences
 import app.tracker.CacheStore
 import app.util2.CommonUtils
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import com.google.firebase.database.FirebaseDatabase
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.database.firebase.ShareSnippetVariants
@@ -182,7 +182,7 @@ class ShareSnippetSender {
                             msgString = msgString.replace("{{branch_link}}", "")
                         }
                     }
-                    g_2.Y(context, msgString, whatsAppPackage)
+                    GlideAndShareUtils.shareText(context, msgString, whatsAppPackage)
                 }
                 "daily_tip_feed", "daily_tip_detail1", "daily_tip_detail2" -> {
                     if (msgString.contains("{{baby_name}}")) {
@@ -212,7 +212,7 @@ class ShareSnippetSender {
                     } else {
                         msgString.replace("{{expert_tip_doctor}}", "")
                     }
-                    g_2.Y(context, msgString, whatsAppPackage)
+                    GlideAndShareUtils.shareText(context, msgString, whatsAppPackage)
                 }
             }
         }

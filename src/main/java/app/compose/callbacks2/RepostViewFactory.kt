@@ -89,9 +89,9 @@ class RepostViewFactory(
                     // images.
                     if (url.contains(".gif", false)
                     ) {
-                        com.facebook.appevents.g_2.Q(repostView.categoryImage, glideImageModel)
+                        `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadGif(repostView.categoryImage, glideImageModel)
                     } else {
-                        com.facebook.appevents.g_2.R(repostView.categoryImage, glideImageModel)
+                        `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(repostView.categoryImage, glideImageModel)
                     }
                 } else {
                     val hiddenCategoryImageView: View? = repostView.categoryImage

@@ -69,7 +69,7 @@ public final class AnimationCallbacks implements Animation.AnimationListener {
                 // The icon loads only for a non-empty URL. Otherwise it is set to GONE, so no
                 // blank slot remains.
                 if (!communityFragment.trustIconUrl.isEmpty()) {
-                    com.facebook.appevents.g_2.T(communityFragment.binding.trustIcon, communityFragment.trustIconUrl);
+                    in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(communityFragment.binding.trustIcon, communityFragment.trustIconUrl);
                     communityFragment.binding.trustIcon.setVisibility(View.VISIBLE);
                 } else {
                     communityFragment.binding.trustIcon.setVisibility(View.GONE);

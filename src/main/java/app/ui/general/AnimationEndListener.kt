@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import app.callbacks5.MultiTaskRunnable
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -75,7 +75,7 @@ class AnimationEndListener : Animation.AnimationListener {
                     FirebaseCrashlytics.getInstance().recordException(exception)
                 }
                 if (owner.headingText.isNotEmpty()) {
-                    g_2.T(owner.binding.backgroundImage, owner.headingText)
+                    GlideAndShareUtils.loadUrl(owner.binding.backgroundImage, owner.headingText)
                     owner.binding.backgroundImage.setVisibility(View.VISIBLE)
                 } else {
                     owner.binding.backgroundImage.setVisibility(View.GONE)

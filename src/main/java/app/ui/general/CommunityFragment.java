@@ -1170,9 +1170,9 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                             // GIF URLs and static images take different loaders. The match is on
                             // ".gif" anywhere in the URL.
                             if (iconUrl.contains(".gif")) {
-                                com.facebook.appevents.g_2.Q(binding.avatarImage, glideImageModel);
+                                in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadGif(binding.avatarImage, glideImageModel);
                             } else {
-                                com.facebook.appevents.g_2.R(binding.avatarImage, glideImageModel);
+                                in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(binding.avatarImage, glideImageModel);
                             }
 
                             // A spinner FAB that the user has already spun is hidden, and the loop
@@ -1254,9 +1254,9 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
                     binding.avatarImage.setVisibility(View.VISIBLE);
                     GlideImageModel glideImageModel = new GlideImageModel(firebaseConfig.getOfferFab().getImage(), 0.2f, null, null, true, null, false);
                     if (firebaseConfig.getOfferFab().getImage().contains(".gif")) {
-                        com.facebook.appevents.g_2.Q(binding.avatarImage, glideImageModel);
+                        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadGif(binding.avatarImage, glideImageModel);
                     } else {
-                        com.facebook.appevents.g_2.R(binding.avatarImage, glideImageModel);
+                        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(binding.avatarImage, glideImageModel);
                     }
 
                 } else {

@@ -1021,9 +1021,9 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                                 // GIF URLs go through a different loader call than static images.
                                 // The check is a plain substring match on ".gif".
                                 if (fabImageurl.contains(".gif")) {
-                                    com.facebook.appevents.g_2.Q(pd.shapeImage, image);
+                                    in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadGif(pd.shapeImage, image);
                                 } else {
-                                    com.facebook.appevents.g_2.R(pd.shapeImage, image);
+                                    in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(pd.shapeImage, image);
                                 }
 
                                 // Once the user has finished a spinner FAB's spin, the FAB and its
@@ -1114,9 +1114,9 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                             false);
 
                     if (firebaseConfig.getOfferFab().getImage().contains(".gif")) {
-                        com.facebook.appevents.g_2.Q(pd.shapeImage, image);
+                        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadGif(pd.shapeImage, image);
                     } else {
-                        com.facebook.appevents.g_2.R(pd.shapeImage, image);
+                        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(pd.shapeImage, image);
                     }
 
                     pd.shapeImage.setVisibility(View.VISIBLE);
@@ -1283,7 +1283,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                             && store.getFestiveOfferData().getHome().getCollapsingImage() != null
                             && !store.getFestiveOfferData().getHome().getCollapsingImage().isEmpty()) {
                         store.getContextEditor().putBoolean("p2m_in_festive", false);
-                        com.facebook.appevents.g_2.T(pd.iconThree, store.getFestiveOfferData().getHome().getCollapsingImage());
+                        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(pd.iconThree, store.getFestiveOfferData().getHome().getCollapsingImage());
                         pd.appBar.setVisibility(View.VISIBLE);
                         pd.collapsingToolbar.setVisibility(View.VISIBLE);
                         pd.appBar.addOnOffsetChangedListener(offsetChangedListener);

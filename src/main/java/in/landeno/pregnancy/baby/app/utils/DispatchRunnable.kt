@@ -9,7 +9,7 @@ import android.os.Build
 import android.util.Log
 import android.view.WindowInsets
 import android.widget.RelativeLayout
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import com.google.gson.JsonObject
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.media.B1
@@ -156,28 +156,28 @@ class DispatchRunnable : Runnable {
                                 // Target 1 with the named package installed sends straight to that
                                 // package. Every other case uses an unaddressed share.
                                 if (finalShareTarget == 1 && shareHelper.isWhatsAppInstalled()) {
-                                    g_2.X(finalContext, shareHelper.shareText, uri, "com.whatsapp")
+                                    GlideAndShareUtils.shareTextAndImage(finalContext, shareHelper.shareText, uri, "com.whatsapp")
                                 } else {
                                     val sdk_int = Build.VERSION.SDK_INT
                                     // On API level 23 only, the share goes out without the image
                                     // uri. Other levels attach uri with no target package.
                                     if (sdk_int == 23) {
-                                        g_2.Y(finalContext, shareHelper.shareText, null as String?)
+                                        GlideAndShareUtils.shareText(finalContext, shareHelper.shareText, null as String?)
                                     } else {
-                                        g_2.X(finalContext, shareHelper.shareText, uri, null as String?)
+                                        GlideAndShareUtils.shareTextAndImage(finalContext, shareHelper.shareText, uri, null as String?)
                                     }
                                 }
                             } else {
                                 shareHelper.shareText = shareHelper.shareText.replace("{{branch_link}}", finalShareLink)
                                 shareHelper.shareText = shareHelper.shareText.replace("{{web_url}}", "")
                                 if (finalShareTarget == 1 && shareHelper.isWhatsAppInstalled()) {
-                                    g_2.X(finalContext, shareHelper.shareText, uri, "com.whatsapp")
+                                    GlideAndShareUtils.shareTextAndImage(finalContext, shareHelper.shareText, uri, "com.whatsapp")
                                 } else {
                                     val sdk_int2 = Build.VERSION.SDK_INT
                                     if (sdk_int2 == 23) {
-                                        g_2.Y(finalContext, shareHelper.shareText, null as String?)
+                                        GlideAndShareUtils.shareText(finalContext, shareHelper.shareText, null as String?)
                                     } else {
-                                        g_2.X(finalContext, shareHelper.shareText, uri, null as String?)
+                                        GlideAndShareUtils.shareTextAndImage(finalContext, shareHelper.shareText, uri, null as String?)
                                     }
                                 }
                             }
@@ -187,13 +187,13 @@ class DispatchRunnable : Runnable {
                             // Contest, Download app: L".
                             val finalSharingTextWithLink = shareHelper.shareText + " " + finalShareLink + " " + "Want to take part in Contest, Download app: " + finalShareLink
                             if (finalShareTarget == 1 && shareHelper.isWhatsAppInstalled()) {
-                                g_2.X(finalContext, finalSharingTextWithLink, uri, "com.whatsapp")
+                                GlideAndShareUtils.shareTextAndImage(finalContext, finalSharingTextWithLink, uri, "com.whatsapp")
                             } else {
                                 val sdk_int3 = Build.VERSION.SDK_INT
                                 if (sdk_int3 == 23) {
-                                    g_2.Y(finalContext, finalSharingTextWithLink, null as String?)
+                                    GlideAndShareUtils.shareText(finalContext, finalSharingTextWithLink, null as String?)
                                 } else {
-                                    g_2.X(finalContext, finalSharingTextWithLink, uri, null as String?)
+                                    GlideAndShareUtils.shareTextAndImage(finalContext, finalSharingTextWithLink, uri, null as String?)
                                 }
                             }
                         } else {
@@ -205,13 +205,13 @@ class DispatchRunnable : Runnable {
                                 shareHelper.shareText = shareHelper.shareText + " " + finalShareLink
                             }
                             if (finalShareTarget == 1 && shareHelper.isWhatsAppInstalled()) {
-                                g_2.X(finalContext, shareHelper.shareText, uri, "com.whatsapp")
+                                GlideAndShareUtils.shareTextAndImage(finalContext, shareHelper.shareText, uri, "com.whatsapp")
                             } else {
                                 val sdk_int4 = Build.VERSION.SDK_INT
                                 if (sdk_int4 == 23) {
-                                    g_2.Y(finalContext, shareHelper.shareText, null as String?)
+                                    GlideAndShareUtils.shareText(finalContext, shareHelper.shareText, null as String?)
                                 } else {
-                                    g_2.X(finalContext, shareHelper.shareText, uri, null as String?)
+                                    GlideAndShareUtils.shareTextAndImage(finalContext, shareHelper.shareText, uri, null as String?)
                                 }
                             }
                         }

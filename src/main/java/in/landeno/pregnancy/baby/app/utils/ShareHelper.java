@@ -407,9 +407,9 @@ public final class ShareHelper {
             }
             this.shareText = this.shareText.replace("{{branch_link}}", link);
             if (shareTarget == 1 && isWhatsAppInstalled()) {
-                com.facebook.appevents.g_2.Y(context, this.shareText, "com.whatsapp");
+                GlideAndShareUtils.shareText(context, this.shareText, "com.whatsapp");
             } else {
-                com.facebook.appevents.g_2.Y(context, this.shareText, null);
+                GlideAndShareUtils.shareText(context, this.shareText, null);
             }
         } else if (this.isPoll && link != null && !link.isEmpty()) {
             // Example: shareText "Vote!" and link L give "Vote! L " followed by the vote string,
@@ -421,14 +421,14 @@ public final class ShareHelper {
                 builder.append(" ");
                 builder.append(link);
                 builder.append(" ");
-                com.facebook.appevents.g_2.Y(context, builder.append(voteText).toString(), "com.whatsapp");
+                GlideAndShareUtils.shareText(context, builder.append(voteText).toString(), "com.whatsapp");
             } else {
                 StringBuilder builder = new StringBuilder();
                 builder.append(this.shareText);
                 builder.append(" ");
                 builder.append(link);
                 builder.append(" ");
-                com.facebook.appevents.g_2.Y(context, builder.append(voteText).toString(), null);
+                GlideAndShareUtils.shareText(context, builder.append(voteText).toString(), null);
             }
         } else {
             // Only "refer" fills the placeholder. Every other type appends a space and the link to
@@ -443,9 +443,9 @@ public final class ShareHelper {
                 this.shareText = builder.toString();
             }
             if (shareTarget == 1 && isWhatsAppInstalled()) {
-                com.facebook.appevents.g_2.Y(context, this.shareText, "com.whatsapp");
+                GlideAndShareUtils.shareText(context, this.shareText, "com.whatsapp");
             } else {
-                com.facebook.appevents.g_2.Y(context, this.shareText, null);
+                GlideAndShareUtils.shareText(context, this.shareText, null);
             }
         }
         // Set after every share, whatever branch ran.

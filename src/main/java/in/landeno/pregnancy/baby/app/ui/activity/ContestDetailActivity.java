@@ -232,7 +232,7 @@ public class ContestDetailActivity extends BaseActivity implements ActivityCallb
         adapter.setData(new RecylerBaseModel(contestData, 0), 0);
         adapter.setSharePermissionListener(this);
         binding.subtitleTv.setText(contestData.getName());
-        com.facebook.appevents.g_2.S(binding.rightIconIv, new GlideImageModel(contestData.getImage(), 0.1f, R.drawable.pattern, Integer.valueOf(R.drawable.pattern), true, null, false));
+        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImageOrGif(binding.rightIconIv, new GlideImageModel(contestData.getImage(), 0.1f, R.drawable.pattern, Integer.valueOf(R.drawable.pattern), true, null, false));
         // Only status 1 shows the action button, at full opacity (alpha 255). Any other status
         // hides it.
         if (contestData.getStatus() == 1) {

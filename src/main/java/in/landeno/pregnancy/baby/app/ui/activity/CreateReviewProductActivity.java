@@ -113,9 +113,9 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
                 GlideImageModel glideImageModel = new GlideImageModel(imageUrl, 0.2f, drawable, drawable, true, null, false);
                 // The GIF check matches ".gif" anywhere in the URL, query string included.
                 if (imageUrl.contains(".gif")) {
-                    com.facebook.appevents.g_2.Q(this.binding.previewImage, glideImageModel);
+                    in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadGif(this.binding.previewImage, glideImageModel);
                 } else {
-                    com.facebook.appevents.g_2.R(this.binding.previewImage, glideImageModel);
+                    in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(this.binding.previewImage, glideImageModel);
                 }
             } else {
                 this.binding.previewImage.setVisibility(View.GONE);

@@ -488,7 +488,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         binding.sixthCaptionText.visibility = View.GONE
                     }
                     if (!this.activity.isFinishing) {
-                        com.facebook.appevents.g_2.T(binding.avatarImage, expertData.image)
+                        `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(binding.avatarImage, expertData.image)
                     }
                     binding.thirdSectionLayout.visibility = View.VISIBLE
                     try {
@@ -524,7 +524,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                             data.textHi
                         }
                         if (!this.activity.isFinishing) {
-                            com.facebook.appevents.g_2.T(binding.actionImage, data.icon)
+                            `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(binding.actionImage, data.icon)
                         }
 
                         val tooltipTitle = resources.getString(R.string.dailytip_expert_tooltip)
@@ -696,12 +696,12 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     val voteText = getString(R.string.text_click_here_to_vote) + shareText2
                     val builder = StringBuilder()
                     builder.append(shareHelper.shareText).append(" ").append(shareText2).append(" ")
-                    com.facebook.appevents.g_2.Y(this, builder.append(voteText).toString(), null)
+                    `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.shareText(this, builder.append(voteText).toString(), null)
                 } else {
                     val builder = StringBuilder()
                     builder.append(shareHelper.shareText).append(" ").append(shareText2).append(" ")
                     shareHelper.shareText = builder.append(share).toString()
-                    com.facebook.appevents.g_2.Y(this, shareHelper.shareText, null)
+                    `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.shareText(this, shareHelper.shareText, null)
                 }
                 AppPreferences(this).setShowFeedbackDialog(true)
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -998,7 +998,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 binding.iconImage.visibility = View.VISIBLE
                 binding.firstDivider.visibility = View.VISIBLE
                 if (!this.activity.isFinishing) {
-                    com.facebook.appevents.g_2.T(binding.iconImage, exclusiveBannerUrl)
+                    `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(binding.iconImage, exclusiveBannerUrl)
                 }
                 val bundle = com.google.protobuf.q2_2.y("screen_name", "daily_tip")
                 if (exclusiveBannerData!!.itemName != null) bundle.putString(

@@ -985,7 +985,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
                 (binding!!.expertInfo.expertDetails as TextView).text = specDetail
 
                 if (!isFinishing) {
-                    com.facebook.appevents.g_2.T(binding!!.expertInfo.expertImage as CircularImageView, docProfiledata.image)
+                    `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(binding!!.expertInfo.expertImage as CircularImageView, docProfiledata.image)
                 }
 
                 if (feed!!.createdByDoctor) {

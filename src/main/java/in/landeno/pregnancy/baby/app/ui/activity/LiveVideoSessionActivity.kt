@@ -887,7 +887,7 @@ class LiveVideoSessionActivity : BaseActivity(),
                             R.drawable.pattern, R.drawable.pattern,
                             true, null, false
                         )
-                    com.facebook.appevents.g_2.S(
+                    `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImageOrGif(
                         binding.closeIcon, model
                     )
                     binding.topCard.visibility = View.VISIBLE

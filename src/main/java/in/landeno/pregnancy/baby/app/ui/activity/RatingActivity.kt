@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import com.google.protobuf.q2_2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.AgentChatDataNew
@@ -568,7 +568,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
                 null,
                 false
             )
-            g_2.R(binding.avatarTwo,model)
+            GlideAndShareUtils.loadImage(binding.avatarTwo,model)
             binding.labelTen.text = productRating!!.productName
             // Any failure in the date label block is recorded, and the remaining product setup
             // still runs.

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.auth2.ApiCallback
 import callbacks.ResultListener
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -265,7 +265,7 @@ class RatingCallback(
                     labelEight.text = activity.productRating?.deliveryText
                 }
 
-                g_2.R(
+                GlideAndShareUtils.loadImage(
                     avatarTwo,
                     GlideImageModel(
                         activity.productRating!!.productImage,

@@ -416,7 +416,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
                                 "http://img.youtube.com/vi/$videoId/0.jpg", 0.1f, R.drawable.pattern,
                                 R.drawable.pattern, false, null, false
                             )
-                            com.facebook.appevents.g_2.S(binding.includedToolbar.thumbnail as AppCompatImageView, glideModel)
+                            `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImageOrGif(binding.includedToolbar.thumbnail as AppCompatImageView, glideModel)
                         }
                         (binding.includedToolbar.playButton as AppCompatImageView).setVisibility(View.VISIBLE)
                     }
@@ -446,7 +446,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
                                         imageUrl, 0.1f, R.drawable.pattern,
                                         R.drawable.pattern, false, null, false
                                     )
-                                    com.facebook.appevents.g_2.S(binding.includedToolbar.thumbnail as AppCompatImageView, glideModel)
+                                    `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImageOrGif(binding.includedToolbar.thumbnail as AppCompatImageView, glideModel)
                                 }
                             }
                         } else {

@@ -97,7 +97,7 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                         if (jsonNode.has("card_image")) {
                             GlideImageModel glideImageModel = new GlideImageModel(jsonNode.get("card_image").getAsString(), 0.1f,
                                     null, null, true, "a", false);
-                            com.facebook.appevents.g_2.S(tracker.binding.ivCardImage, glideImageModel);
+                            in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImageOrGif(tracker.binding.ivCardImage, glideImageModel);
                         }
 
                         Language language = SessionManager2.cache.load(tracker.getApplicationContext())
@@ -270,7 +270,7 @@ public final class TemperatureTrackerCallback implements ApiCallback {
                     tracker.binding.llProfileTop.setVisibility(View.GONE);
                     GlideImageModel glideImageModel = new GlideImageModel(tracker.lastUnit, 0.1f, null,
                             null, true, "a", false);
-                    com.facebook.appevents.g_2.S(tracker.binding.ivProfileChat, glideImageModel);
+                    in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImageOrGif(tracker.binding.ivProfileChat, glideImageModel);
                 } else {
                     Handler handler = new Handler(Looper.getMainLooper());
                     // Posts TemperatureTrackerRunnable in mode 1 on the main thread after 2000 ms.

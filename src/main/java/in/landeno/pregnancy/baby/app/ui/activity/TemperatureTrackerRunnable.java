@@ -27,7 +27,7 @@ public final class TemperatureTrackerRunnable implements Runnable {
                 // Otherwise the placeholder is set to GONE before loading.
                 if (temperatureTracker.lastUnit != null) {
                     temperatureTracker.binding.placeholderView.setVisibility(8);
-                    com.facebook.appevents.g_2.S(temperatureTracker.binding.imageView, new GlideImageModel(temperatureTracker.lastUnit, 0.1f, null, null, true, "a", false));
+                    in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImageOrGif(temperatureTracker.binding.imageView, new GlideImageModel(temperatureTracker.lastUnit, 0.1f, null, null, true, "a", false));
                     return;
                 }
                 return;

@@ -301,7 +301,7 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
                         R.drawable.pattern, R.drawable.pattern,
                         true, null, false);
                 drawableRequestBuilder.setRoundedCorner(8);
-                com.facebook.appevents.g_2.S(binding.image,
+                in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImageOrGif(binding.image,
                         drawableRequestBuilder);
             }
             binding.topCard.setOnClickListener(new QandAFeedClickListener(this, data, content));
@@ -349,7 +349,7 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
                     drawableRequestBuilder = new GlideImageModel(imageUrl, 0.10f,
                             R.drawable.pattern, R.drawable.pattern,
                             true, null, false);
-                    com.facebook.appevents.g_2.S(binding.image,
+                    in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImageOrGif(binding.image,
                             drawableRequestBuilder);
 
 

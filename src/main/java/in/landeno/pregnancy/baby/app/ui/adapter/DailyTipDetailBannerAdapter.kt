@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.CardImageBinding
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
@@ -64,7 +64,7 @@ class DailyTipDetailBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         fun handleUi(data: ResponseListHomeBannerCardsDetails) {
-            g_2.T(binding.photoImage, data.banner_image)
+            GlideAndShareUtils.loadUrl(binding.photoImage, data.banner_image)
             binding.cardView.setOnClickListener {
                 handleUiClick(this@DailyTipDetailBannerAdapter, data)
             }

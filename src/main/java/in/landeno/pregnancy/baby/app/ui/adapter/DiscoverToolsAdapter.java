@@ -122,7 +122,7 @@ public class DiscoverToolsAdapter extends RecyclerView.Adapter {
                 }
 
                 GlideImageModel icon = new GlideImageModel(discoverToolModel.getImage(), 0.1f, null, null, true, null, false);
-                com.facebook.appevents.g_2.R(ivTool, icon);
+                in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(ivTool, icon);
 
                 ivExclamation.setVisibility(View.GONE);
                 // The pulse animation restarts each time the row is bound while the flag is set.

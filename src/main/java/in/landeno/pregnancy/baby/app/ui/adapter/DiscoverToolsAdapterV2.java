@@ -269,7 +269,7 @@ public class DiscoverToolsAdapterV2 extends RecyclerView.Adapter {
             }
 
             GlideImageModel icon = new GlideImageModel(discoverToolModel.getImage(), 0.1f, null, null, true, null, false);
-            com.facebook.appevents.g_2.R(ivTool, icon);
+            in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(ivTool, icon);
 
 
             // This logs on every bind, once per visible card.

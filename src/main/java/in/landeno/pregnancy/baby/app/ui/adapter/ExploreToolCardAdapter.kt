@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.cart.BaseActivity
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.suspend.CollectionUtils
 import app.databinding.FeedPostBinding
 import app.dispatch9.TaskDispatcher
@@ -53,7 +53,7 @@ class ExploreToolCardAdapter(
                     name
                 }
             } ?: ""
-            g_2.R(
+            GlideAndShareUtils.loadImage(
                 binding.iconImage,
                 GlideImageModel(tool.image, 0.1f, null, null, true, null, false)
             )

@@ -2002,14 +2002,14 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 binding.textThree.setVisibility(View.GONE);
                 binding.imageThree.setVisibility(View.VISIBLE);
                 GlideImageModel glideImageModel = new GlideImageModel(contestDataForYou.getContestData().getHeader_img(), 0.1f, null, null, true, null, false);
-                com.facebook.appevents.g_2.R(binding.imageThree, glideImageModel);
+                in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(binding.imageThree, glideImageModel);
                 binding.imageThree.setOnClickListener(v -> {
                     onHeaderImageClick(contestDataForYou, v);
                 });
                 if (contestDataForYou.getContestData().getBody_bg_img() != null && !contestDataForYou.getContestData().getBody_bg_img().isEmpty()) {
                     binding.imageTwo.setVisibility(View.VISIBLE);
                     GlideImageModel glideImageModel1 = new GlideImageModel(contestDataForYou.getContestData().getBody_bg_img(), 0.1f, null, null, true, null, false);
-                    com.facebook.appevents.g_2.R(binding.imageTwo, glideImageModel1);
+                    in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(binding.imageTwo, glideImageModel1);
                 }
                 if (contestDataForYou.getContestData().getCta_text() != null && !contestDataForYou.getContestData().getCta_text().isEmpty()) {
                     binding.cardView.setVisibility(View.VISIBLE);

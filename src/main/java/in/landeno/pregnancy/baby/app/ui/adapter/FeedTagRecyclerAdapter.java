@@ -60,7 +60,7 @@ public class FeedTagRecyclerAdapter extends RecyclerView.Adapter {
 		if(isNewView && holder instanceof MyViewHolder) {
 			MyViewHolder myViewHolder = (MyViewHolder) holder;
 			myViewHolder.binding.textName.setText("" + tags.get(position).getDescription());
-			com.facebook.appevents.g_2.T(myViewHolder.binding.circleAvatar,tags.get(position).getImage());
+			in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(myViewHolder.binding.circleAvatar,tags.get(position).getImage());
 			myViewHolder.binding.layoutRow.setOnClickListener(new FeedTagClickListener(this, position, holder));
 		}else if(holder instanceof MyViewHolderNew){
 			MyViewHolderNew myviewholdernew=(MyViewHolderNew)holder;

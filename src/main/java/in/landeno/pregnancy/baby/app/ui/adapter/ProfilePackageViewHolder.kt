@@ -49,7 +49,7 @@ class ProfilePackageViewHolder(val binding: BaseProfileBinding2) : RecyclerView.
         // context.context.
         val context = itemView
         val imageUrl = data.image
-        com.facebook.appevents.g_2.T(binding.shapeImage, imageUrl)
+        `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(binding.shapeImage, imageUrl)
 
         binding.labelTwo.text = data.name ?: ""
 

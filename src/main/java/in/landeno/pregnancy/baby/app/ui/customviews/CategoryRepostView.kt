@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -88,11 +88,11 @@ class CategoryRepostView : LinearLayout {
                 it.visibility = View.VISIBLE
             }
             val model = GlideImageModel(imageUrl, 0.2f, defImage, defImage, true, null, false)
-            // URLs containing ".gif" are loaded through g_2.Q, all others through g_2.R.
+            // URLs containing ".gif" are loaded through GlideAndShareUtils.loadGif, all others through GlideAndShareUtils.loadImage.
             if (imageUrl.contains(".gif")) {
-                g_2.Q(categoryImage, model)
+                GlideAndShareUtils.loadGif(categoryImage, model)
             } else {
-                g_2.R(categoryImage, model)
+                GlideAndShareUtils.loadImage(categoryImage, model)
             }
         } else {
             categoryImage?.let {
@@ -106,7 +106,7 @@ class CategoryRepostView : LinearLayout {
             categoryTagName?.let {
                 it.text = genericRepost.tag_name
             }
-            g_2.R(
+            GlideAndShareUtils.loadImage(
                 categoryTagImage,
                 GlideImageModel(genericRepost.tag_image, 0.2f, defImage, defImage, true, null, false)
             )
@@ -116,7 +116,7 @@ class CategoryRepostView : LinearLayout {
                     (tags[0] as TagsWithID).description
             }
             val url: String? = (tags[0] as TagsWithID).image
-            g_2.R(
+            GlideAndShareUtils.loadImage(
                 categoryTagImage,
                 GlideImageModel(url, 0.2f, defImage, defImage, true, null, false)
             )

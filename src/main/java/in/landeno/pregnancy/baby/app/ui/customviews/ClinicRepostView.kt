@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 
 import app.analytics.params.HomeCardUtils
 
@@ -53,11 +53,11 @@ class ClinicRepostView(
         if (imageUrl != null) {
             clinicImage!!.visibility = View.VISIBLE
             val model = GlideImageModel(imageUrl, 0.2f, defImage, defImage, true, null, false)
-            // URLs containing ".gif" are loaded through g_2.Q, all others through g_2.R.
+            // URLs containing ".gif" are loaded through GlideAndShareUtils.loadGif, all others through GlideAndShareUtils.loadImage.
             if (imageUrl.contains(".gif")) {
-                g_2.Q(clinicImage, model)
+                GlideAndShareUtils.loadGif(clinicImage, model)
             } else {
-                g_2.R(clinicImage, model)
+                GlideAndShareUtils.loadImage(clinicImage, model)
             }
         } else {
             clinicImage!!.visibility = View.GONE

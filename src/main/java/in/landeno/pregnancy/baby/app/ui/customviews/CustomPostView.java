@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
-import com.facebook.appevents.g_2;
+import in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -174,7 +174,7 @@ public class CustomPostView extends RelativeLayout {
         String imageUrl = contentRepostDataModel.getImageUrl() != null ? contentRepostDataModel.getImageUrl() : null;
         if (imageUrl != null) {
             Integer placeholder = Integer.valueOf(R.drawable.pattern);
-            g_2.R(this.postImage, new GlideImageModel(imageUrl, Float.valueOf(0.2f), placeholder, placeholder, true, null, false));
+            GlideAndShareUtils.loadImage(this.postImage, new GlideImageModel(imageUrl, Float.valueOf(0.2f), placeholder, placeholder, true, null, false));
             return;
         }
         this.postImage.setVisibility(8);
@@ -255,7 +255,7 @@ public class CustomPostView extends RelativeLayout {
                                     }
                                     if (imageUrl != null) {
                                         this.productImage.setVisibility(0);
-                                        g_2.R(this.productImage, new GlideImageModel(imageUrl, Float.valueOf(0.2f), placeholder, placeholder, true, null, false));
+                                        GlideAndShareUtils.loadImage(this.productImage, new GlideImageModel(imageUrl, Float.valueOf(0.2f), placeholder, placeholder, true, null, false));
                                     } else {
                                         this.productImage.setVisibility(8);
                                     }
@@ -295,7 +295,7 @@ public class CustomPostView extends RelativeLayout {
                     String imageUrl2 = contentData2.getImageUrl() != null ? contentData2.getImageUrl() : null;
                     // The image view is shown only when an image URL is present.
                     if (imageUrl2 != null) {
-                        g_2.R(this.postImage, new GlideImageModel(imageUrl2, Float.valueOf(0.2f), placeholder, placeholder, true, null, false));
+                        GlideAndShareUtils.loadImage(this.postImage, new GlideImageModel(imageUrl2, Float.valueOf(0.2f), placeholder, placeholder, true, null, false));
                         this.postImage.setVisibility(0);
                     } else {
                         this.postImage.setVisibility(8);
@@ -348,11 +348,11 @@ public class CustomPostView extends RelativeLayout {
                 this.postType.setVisibility(8);
                 this.productImage.setVisibility(0);
                 this.postImage.setVisibility(8);
-                g_2.R(this.productImage, new GlideImageModel(genericRepost.getImage_url(), Float.valueOf(0.2f), placeholder, placeholder, true, null, false));
+                GlideAndShareUtils.loadImage(this.productImage, new GlideImageModel(genericRepost.getImage_url(), Float.valueOf(0.2f), placeholder, placeholder, true, null, false));
             } else {
                 this.postImage.setVisibility(0);
                 this.productImage.setVisibility(8);
-                g_2.R(this.postImage, new GlideImageModel(genericRepost.getImage_url(), Float.valueOf(0.2f), placeholder, placeholder, true, null, false));
+                GlideAndShareUtils.loadImage(this.postImage, new GlideImageModel(genericRepost.getImage_url(), Float.valueOf(0.2f), placeholder, placeholder, true, null, false));
             }
         } else {
             this.postImage.setVisibility(8);

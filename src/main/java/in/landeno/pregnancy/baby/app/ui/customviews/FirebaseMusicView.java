@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 
-import com.facebook.appevents.g_2;
+import in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils;
 
 import app.music.MusicPlayerManager;
 
@@ -194,12 +194,12 @@ public class FirebaseMusicView extends RelativeLayout {
             if (this.songs != null && this.songs.size() > 0) {
                 this.titleView.setText(((Song) this.songs.get(0)).getTitle());
                 GlideImageModel glideImageModel = new GlideImageModel(((Song) this.songs.get(0)).getImageUrl(), 0.1F, placeholder, placeholder, true, null, true);
-                g_2.R(this.albumImage, glideImageModel);
+                GlideAndShareUtils.loadImage(this.albumImage, glideImageModel);
             }
         } else {
             this.titleView.setText((CharSequence) this.currentSong.getTitle());
             GlideImageModel glideImageModel = new GlideImageModel(this.currentSong.getImageUrl(), 0.1F, placeholder, placeholder, true, null, true);
-            g_2.R(this.albumImage, glideImageModel);
+            GlideAndShareUtils.loadImage(this.albumImage, glideImageModel);
         }
 
         if (MusicPlayerManager.isPlaying()) {

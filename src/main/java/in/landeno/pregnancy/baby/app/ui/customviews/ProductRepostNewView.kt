@@ -13,7 +13,7 @@ import app.analytics.params.HomeCardUtils
 import app.comments.dpToPx
 import app.feed.visibility.ReactionListener
 import preferences.PreferenceHelper
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -95,12 +95,12 @@ class ProductRepostNewView @JvmOverloads constructor(
             )
             // GIF URLs go through Q, all others through R.
             if (imageUrl?.contains(".gif", false) == true) {
-                g_2.Q(
+                GlideAndShareUtils.loadGif(
                     iviImage,
                     glideImageModel
                 )
             } else {
-                g_2.R(
+                GlideAndShareUtils.loadImage(
                     iviImage,
                     glideImageModel
                 )

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.appevents.g_2;
+import in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -103,9 +103,9 @@ public class ProductRepostView extends LinearLayout {
       // Routing is by substring, so any URL containing ".gif", such as "a.gif?w=200", takes the Q
       // path. All others take R.
       if (imageUrl.contains(".gif")) {
-        g_2.Q(productImage, productModel);
+        GlideAndShareUtils.loadGif(productImage, productModel);
       } else {
-        g_2.R(productImage, productModel);
+        GlideAndShareUtils.loadImage(productImage, productModel);
       }
     } else {
       productImage.setVisibility(GONE);
@@ -216,9 +216,9 @@ public class ProductRepostView extends LinearLayout {
           true, null, false);
 
       if (imageUrl.contains(".gif")) {
-        g_2.Q(productImage, productModel);
+        GlideAndShareUtils.loadGif(productImage, productModel);
       } else {
-        g_2.R(productImage, productModel);
+        GlideAndShareUtils.loadImage(productImage, productModel);
       }
     } else {
       productImage.setVisibility(GONE);
@@ -233,7 +233,7 @@ public class ProductRepostView extends LinearLayout {
       GlideImageModel tagModel = new GlideImageModel(repostModel.getTag_image(),
           0.2f, R.drawable.pattern, R.drawable.pattern,
           true, null, false);
-      g_2.R(tagImage, tagModel);
+      GlideAndShareUtils.loadImage(tagImage, tagModel);
       tagLayout.setVisibility(VISIBLE);
     } else if (tags != null && tags.size() > 0) {
       tagNameText.setText(tags.get(0).getDescription());
@@ -241,7 +241,7 @@ public class ProductRepostView extends LinearLayout {
       GlideImageModel tagModel = new GlideImageModel(tags.get(0).getImage(),
           0.2f, R.drawable.pattern, R.drawable.pattern,
           true, null, false);
-      g_2.R(tagImage, tagModel);
+      GlideAndShareUtils.loadImage(tagImage, tagModel);
       tagLayout.setVisibility(VISIBLE);
     } else {
       tagLayout.setVisibility(GONE);

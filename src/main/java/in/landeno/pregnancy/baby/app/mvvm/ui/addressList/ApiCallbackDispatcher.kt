@@ -191,7 +191,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
                         // Every occurrence of the placeholder is replaced. For example, "Join
                         // {{branch_link}}" with url "u" becomes "Join u". A null text throws here.
                         val message = text!!.replace("{{branch_link}}", referralUrl.url)
-                        com.facebook.appevents.g_2.Y(viewModel.host as Activity, message, referralUrl.medium)
+                        `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.shareText(viewModel.host as Activity, message, referralUrl.medium)
                     }
                 }
             }

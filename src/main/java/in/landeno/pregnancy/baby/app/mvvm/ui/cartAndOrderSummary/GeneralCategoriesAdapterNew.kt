@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.databinding.CategoryItemBinding5
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -107,13 +107,13 @@ class GeneralCategoriesAdapterNew() :
         fun bindView(tagsWithID: ResponseGeneralData, position: Int) {
             binding.textAccent.text = tagsWithID.description ?: ""
 
-            // Images ending in ".gif" go through loadGifOrImage and all others through g_2.T. A
+            // Images ending in ".gif" go through loadGifOrImage and all others through GlideAndShareUtils.loadUrl. A
             // null image loads nothing.
             if (tagsWithID.image?.endsWith(".gif") == true) {
                 tagsWithID.image?.let { extensions.loadGifOrImage(null, binding.imageIcon, it) }
             } else {
                 if (tagsWithID.image != null) {
-                    g_2.T(binding.imageIcon, tagsWithID.image)
+                    GlideAndShareUtils.loadUrl(binding.imageIcon, tagsWithID.image)
                 }
             }
 

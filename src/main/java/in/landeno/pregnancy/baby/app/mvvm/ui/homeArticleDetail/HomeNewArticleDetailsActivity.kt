@@ -25,7 +25,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import com.facebook.internal.n0_2
 import com.google.android.gms.ads.MobileAds
 
@@ -546,14 +546,14 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         if (isCreatedByDoctor && expertData != null) {
             expertInfo = expertData.name + " " + expertData.qualification + " (" + expertData.specialization + ")"
             if (!isFinishing) {
-                g_2.T(binding.avatar4, expertData.image)
+                GlideAndShareUtils.loadUrl(binding.avatar4, expertData.image)
             }
             HomeCardUtils.makeVisible(binding.imageView6)
             HomeCardUtils.makeVisible(binding.avatar6)
             userName = ""
         } else if (userDetails != null) {
             if (!isFinishing) {
-                g_2.T(binding.avatar4, userDetails.thumbImages)
+                GlideAndShareUtils.loadUrl(binding.avatar4, userDetails.thumbImages)
             }
             HomeCardUtils.makeGone(binding.imageView6)
             HomeCardUtils.makeGone(binding.avatar6)
@@ -705,7 +705,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         )
         binding.linearRow3.isSelected = true
         if (!isFinishing) {
-            g_2.T(
+            GlideAndShareUtils.loadUrl(
                 binding.avatar1,
                 expert.image
             )
@@ -779,7 +779,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         )
         binding.linearRow4.isSelected = false
 
-        if (!isFinishing) g_2.T(binding.avatar2, user.thumbImages)
+        if (!isFinishing) GlideAndShareUtils.loadUrl(binding.avatar2, user.thumbImages)
 
         HomeCardUtils.makeGone(binding.avatar5)
         HomeCardUtils.makeGone(binding.imageView3)
@@ -813,7 +813,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         )
         binding.linearRow3.isSelected = false
         if (!isFinishing) {
-            g_2.T(
+            GlideAndShareUtils.loadUrl(
                 binding.avatar1,
                 expert.image
             )
@@ -1319,7 +1319,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
                     expertInfo = expertData.name + " " + expertData.qualification + " (" +
                         expertData.specialization + ")"
                     if (!isFinishing) {
-                        g_2.T(binding.avatar3, expertData.image)
+                        GlideAndShareUtils.loadUrl(binding.avatar3, expertData.image)
                     }
                     HomeCardUtils.makeVisible(binding.imageView10)
                     if (articleContent.createdByDoctor) {

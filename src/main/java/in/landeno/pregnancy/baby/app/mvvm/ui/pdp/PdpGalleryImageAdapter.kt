@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.databinding.ImageGalleryBinding
 import `in`.landeno.pregnancy.baby.app.R
 import extensions.getActivityFromContext
@@ -63,7 +63,7 @@ class PdpGalleryImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         RecyclerView.ViewHolder(binding.root) {
 
         fun handleUi(imageUrl: String, isLastItem: Boolean) {
-            g_2.T(binding.ivSizeBanner, imageUrl)
+            GlideAndShareUtils.loadUrl(binding.ivSizeBanner, imageUrl)
             // The last "reviewImage" item shows a grid of review photos instead of the zoomable banner
             if ("reviewImage" == imageUrl && isLastItem && reviewList3 != null && reviewList3?.size!! > 0) {
                 binding.ivSizeBanner.makeGone()

@@ -135,7 +135,7 @@ class PdpGallerySubImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 makeGone(binding.reviewImagesCl)
                 makeVisible(binding.ivBanner)
-                com.facebook.appevents.g_2.T(binding.ivBanner, imageUrl)
+                `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(binding.ivBanner, imageUrl)
             }
             // The highlight is set on every bind so that recycled views never keep the state of an
             // earlier position.

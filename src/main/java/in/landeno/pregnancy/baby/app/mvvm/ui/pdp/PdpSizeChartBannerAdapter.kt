@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.databinding.SizeBannerBinding2
 import app.comments.dpToPx
 import java.lang.ref.WeakReference
@@ -66,7 +66,7 @@ class PdpSizeChartBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                g_2.T(binding.arrowImage, imageUrl)
+                GlideAndShareUtils.loadUrl(binding.arrowImage, imageUrl)
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieDrawable
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -307,7 +307,7 @@ class SmartCategoryFilterAdapter(
                         // The image is not loaded into a view whose activity is already finishing.
                         val isFinishing = activity.get()?.isFinishing
                         if (!isFinishing!!) {
-                            g_2.T(binding.iconView, data.icon)
+                            GlideAndShareUtils.loadUrl(binding.iconView, data.icon)
                         }
                     }
                     binding.lottieView.makeGone()

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import androidx.databinding.DataBindingUtil
 import app.databinding.CycleSummaryBinding
 import `in`.landeno.pregnancy.baby.app.R
@@ -172,7 +172,7 @@ class CategoryInnerFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                             id.image!!
                         )
                     } else if (activity != null && !activity.get()?.isFinishing!! && id != null && id.image != null) {
-                        g_2.T(binding.iconOne, id.image)
+                        GlideAndShareUtils.loadUrl(binding.iconOne, id.image)
                     }
 
                     // The rating block shows only when both the sold count and the review are

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.g_2;
+import in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.GlideImageModel;
@@ -104,7 +104,7 @@ public class ProfileBadgesAdapter extends RecyclerView.Adapter<ProfileBadgesAdap
                     binding.subtitle.setVisibility(View.VISIBLE);
                     GlideImageModel imgModel = new GlideImageModel(responseBadges.getImage(), 0.1f, placeholder, placeholder, true,
                             responseBadges.getUpdated_at(), false);
-                    g_2.S(binding.icon, imgModel);
+                    GlideAndShareUtils.loadImageOrGif(binding.icon, imgModel);
                     binding.subtitle.setText(responseBadges.getName());
 
                     // The count badge appears only when the badge was won more than once. The ""

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.g_2;
+import in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.GlideImageModel;
@@ -102,7 +102,7 @@ public class ViewAllBadgesAdapter extends RecyclerView.Adapter {
             try {
                 GlideImageModel imgModel = new GlideImageModel(responseBadges.getImage(), 0.1f, placeholder, placeholder, true,
                         responseBadges.getUpdated_at(), false);
-                g_2.S(binding.ivStart, imgModel);
+                GlideAndShareUtils.loadImageOrGif(binding.ivStart, imgModel);
                 binding.tvValue.setText(responseBadges.getName());
                 binding.tvSubtitle.setText(responseBadges.getLatest_winning_date());
                 // Concatenating with "" keeps setText from reading the int as a resource id.

@@ -118,7 +118,7 @@ class AppHomeCategoriesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The background is shown only for a non-empty URL. Otherwise it is hidden so a
             // recycled row does not keep the previous image.
             if (!responseGeneralData.sectionBgImage.isNullOrEmpty() && responseGeneralData.sectionBgImage!!.isNotEmpty()) {
-                com.facebook.appevents.g_2.T(binding.imageView, responseGeneralData.sectionBgImage)
+                `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(binding.imageView, responseGeneralData.sectionBgImage)
                 binding.imageView.show()
             } else {
                 binding.imageView.hide()

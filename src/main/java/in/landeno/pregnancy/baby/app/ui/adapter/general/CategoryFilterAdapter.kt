@@ -213,7 +213,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             screenName: String
         ) {
             if (isViewMore) {
-                com.facebook.appevents.g_2.N(binding.image)
+                `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.clearImage(binding.image)
                 binding.image.makeVisible()
                 binding.subtitle.text =
                     if (isListExpanded) context.getString(R.string.text_view_less) else

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ShimmerPlaceholderBinding
 import app.databinding.PageItemBinding
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.payload.LabelCount
 import extensions.hide
 import extensions.show
@@ -183,7 +183,7 @@ class FestFilterWinnerAdapter() :
                 }
 
 
-                g_2.T(binding.coverImage, data3.userData?.image)
+                GlideAndShareUtils.loadUrl(binding.coverImage, data3.userData?.image)
 
                 // Hides the text and shows progress until changeCongratulateData marks the item. A
                 // card already congratulated ignores taps.
@@ -224,7 +224,7 @@ class FestFilterWinnerAdapter() :
                 }
 
                 binding.avatarImage.makeInvisible()
-                g_2.T(img, data.userData?.image)
+                GlideAndShareUtils.loadUrl(img, data.userData?.image)
 
                 binding.containerLayout.makeInvisible()
                 binding.iconImage.hide()

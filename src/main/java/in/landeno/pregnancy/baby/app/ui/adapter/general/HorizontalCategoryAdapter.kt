@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.bumptech.glide.Glide
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.databinding.ShimmerCardBinding
 import app.jobs.ResourceUtil
 import extensions.loadGifOrImage
@@ -155,7 +155,7 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
         ) {
 
             if (isViewMore) {
-                g_2.N(binding.ivIcon)
+                GlideAndShareUtils.clearImage(binding.ivIcon)
                 binding.ivIcon.makeVisible()
                 binding.tvSubtitle.text =
                     if (!isListExpanded) context.getString(R.string.text_view_more) else context.getString(R.string.text_view_less)

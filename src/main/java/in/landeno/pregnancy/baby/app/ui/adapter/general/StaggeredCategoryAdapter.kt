@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.bumptech.glide.Glide
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.databinding.ShimmerCardBinding5
 import extensions.loadGifOrImage
 import extensions.loadImageAny
@@ -129,7 +129,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             screenName: String,
         ) {
             if (isLoading) {
-                g_2.N(binding.imageView)
+                GlideAndShareUtils.clearImage(binding.imageView)
                 binding.imageView.makeVisible()
                 binding.subtitleText.text = context.getString(
                     if (isListExpanded) R.string.text_view_less else R.string.text_view_more

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.databinding.ProfileHeaderBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -67,7 +67,7 @@ class ProfileServiceViewHolder(val binding: ProfileHeaderBinding) :
         price.text = String.format(context.getString(R.string.x_price), serviceOfferData.strikeprice.toString())
         // The strike-through is applied to the original price after its text is set.
         setStrikeThrough(price)
-        g_2.T(binding.avatar, serviceOfferData.image)
+        GlideAndShareUtils.loadUrl(binding.avatar, serviceOfferData.image)
         // Clicks are consumed without further action
         binding.nameText.setOnClickListener { }
         binding.card.setOnClickListener { }

@@ -50,7 +50,7 @@ public class ScanToolDetailViewHolder extends RecyclerView.ViewHolder {
         this.scanTestDetail = scanTestDetail;
 
         GlideImageModel glideImageModel = new GlideImageModel(scanTestDetail.getImage(), 0.1f, null, null, true, null, false);
-        com.facebook.appevents.g_2.R(ivTool, glideImageModel);
+        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(ivTool, glideImageModel);
 
         // Language is read on every bind, so a language change appears when the row is next bound.
         Language language = SessionManager2.getInstance(context).getLanguage();

@@ -8,7 +8,7 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.util2.CommonUtils
 import app.databinding.PostHeaderBinding
 import app.analytics.params.HomeCardUtils
@@ -56,7 +56,7 @@ class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.Vie
                         if (searchResult.content!!.files.size > 0) {
                             // Only the first file's image is used. A null or empty file list
                             // leaves menuIcon as it was.
-                            g_2.T(binding.menuIcon,searchResult.content!!.files!![0].imageUrl)
+                            GlideAndShareUtils.loadUrl(binding.menuIcon,searchResult.content!!.files!![0].imageUrl)
                         }
                     }
                 }
@@ -171,7 +171,7 @@ class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.Vie
                 }
                 // activity.get() can be null once the Activity has been collected. That null is
                 // passed on as is.
-                g_2.W(binding.avatarImage.context,
+                GlideAndShareUtils.loadUrlUnlessFinishing(binding.avatarImage.context,
                         binding.avatarImage,
                         searchResult.content!!.expertData.image,
                         activity.get()

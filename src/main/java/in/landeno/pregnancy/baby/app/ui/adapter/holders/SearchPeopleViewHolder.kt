@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.holders
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.databinding.ItemProfileBinding
 import extensions.loadImage as loadImageWithGlide
 import extensions.makeGone
@@ -54,7 +54,7 @@ class SearchPeopleViewHolder(val binding: ItemProfileBinding) : RecyclerView.Vie
                 }
             }
             if (!activity.isFinishing) {
-                g_2.W(activity, binding.imageView, searchItem.expertData!!.image, activity)
+                GlideAndShareUtils.loadUrlUnlessFinishing(activity, binding.imageView, searchItem.expertData!!.image, activity)
             }
             binding.rlExpert.makeVisible()
             binding.imageViewSecond.makeGone()
@@ -88,7 +88,7 @@ class SearchPeopleViewHolder(val binding: ItemProfileBinding) : RecyclerView.Vie
                 }
             }
             if (!activity.isFinishing) {
-                g_2.W(activity, binding.imageViewSecond, searchItem.imageUrl, activity)
+                GlideAndShareUtils.loadUrlUnlessFinishing(activity, binding.imageViewSecond, searchItem.imageUrl, activity)
             }
             binding.subtitleText.text = searchItem.username
             binding.subtitleText.text = profession

@@ -530,7 +530,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ivImage.setVisibility(View.VISIBLE);
                 GlideImageModel model = new GlideImageModel(searchItem.getImageUrl(),
                         0.1F, R.drawable.pattern,R.drawable.pattern, false, null, false);
-                com.facebook.appevents.g_2.S(ivImage,model);
+                in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImageOrGif(ivImage,model);
             }
             else {
                 ivImage.setVisibility(View.GONE);
@@ -542,7 +542,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ivImage.setVisibility(View.VISIBLE);
                 GlideImageModel model = new GlideImageModel(searchItem.getImageUrl(),
                         0.1F, R.drawable.pattern,R.drawable.pattern, false, null, false);
-                com.facebook.appevents.g_2.S(ivImage,model);
+                in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImageOrGif(ivImage,model);
             }
             else{
                 ivPlay.setVisibility(View.GONE);
@@ -706,7 +706,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             GlideImageModel model = new GlideImageModel(url,
                     0.1F, R.drawable.pattern,R.drawable.pattern, true, "", false);
-            com.facebook.appevents.g_2.R(ivToolImage,model);
+            in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(ivToolImage,model);
             itemView.setOnClickListener(new ToolClickListener(this,searchItem));
 
             // The "use this" button shows only in comment snippet mode and only for tool type 3,
@@ -768,7 +768,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if(searchItem.getImageUrl()!=null) {
                 GlideImageModel model = new GlideImageModel(searchItem.getImageUrl(),
                         0.1F, R.drawable.ic_user_profile, R.drawable.ic_user_profile, true, "", false);
-                com.facebook.appevents.g_2.R(ivUserImage, model);
+                in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(ivUserImage, model);
             }
             itemView.setOnClickListener(new PersonClickListener(this,searchItem));
 

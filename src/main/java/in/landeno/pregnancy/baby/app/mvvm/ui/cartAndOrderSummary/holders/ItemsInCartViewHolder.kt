@@ -75,7 +75,7 @@ class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHo
             if (sectionData.freebieProductData != null) {
                 if (sectionData.freebieProductData?.gradientList!!.size > 0) {
                     sectionData.freebieProductData?.gradientList?.let {
-                        com.facebook.appevents.g_2.O(
+                        `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadDrawable(
                             binding.mCardImageTwo,
                             HomeCardUtils.createLeftRightGradient(
                                 it

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 
 import app.databinding.ImageOnlyBinding
 
@@ -63,7 +63,7 @@ class GeneralImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             binding.image.setLayoutParams(layoutParams)
-            g_2.T(
+            GlideAndShareUtils.loadUrl(
                 binding.image,
                 imageUrl)
         }

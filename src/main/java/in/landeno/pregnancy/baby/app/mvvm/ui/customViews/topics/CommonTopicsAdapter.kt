@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
@@ -135,7 +135,7 @@ class CommonTopicsAdapter() : RecyclerView.Adapter<CommonTopicsAdapter.CommonTag
                 if (urlImageTag != null) {
                     if (urlImageTag.isNotEmpty()) {
                         binding.profileImage.isVisible=true
-                        binding.profileImage?.let { g_2.T(it, urlImageTag) }
+                        binding.profileImage?.let { GlideAndShareUtils.loadUrl(it, urlImageTag) }
                     } else {
                         binding.profileImage.isVisible=false
                     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.databinding.ProfileImageBinding as ItemCatgeoryL2TagsBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -155,7 +155,7 @@ class L2GeneralCategoryAdapter(): RecyclerView.Adapter<L2GeneralCategoryAdapter.
             if (context!=null && tag.icon!=null) {
                 if (tag.icon?.isNotEmpty() == true) {
                     binding.avatarImage.visibility = View.VISIBLE
-                    g_2.T(binding.avatarImage, tag.icon)
+                    GlideAndShareUtils.loadUrl(binding.avatarImage, tag.icon)
                 } else {
                     binding.avatarImage.visibility = View.GONE
                 }
@@ -166,7 +166,7 @@ class L2GeneralCategoryAdapter(): RecyclerView.Adapter<L2GeneralCategoryAdapter.
             if (context!=null && tag.rating_icon!=null) {
                 if (tag.rating_icon?.isNotEmpty() == true) {
                     binding.badgeImage.visibility = View.VISIBLE
-                    g_2.T(binding.badgeImage, tag.rating_icon)
+                    GlideAndShareUtils.loadUrl(binding.badgeImage, tag.rating_icon)
                 } else {
                     binding.badgeImage.visibility = View.GONE
                 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ImageLoadingBinding
 import com.bumptech.glide.Glide
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.payload.BundleWithKey
 import app.analytics.params.HomeCardUtils
 import org.greenrobot.eventbus.EventBus
@@ -53,7 +53,7 @@ class ImageGifPdpViewHolder(val binding: ImageLoadingBinding) :
             )
             // This branch always draws into binding.ivImageGif rather than the view argument;
             // binView passes that same view, so both agree.
-            g_2.U(this.binding.ivImageGif, glideImageModel, this.binding.progress)
+            GlideAndShareUtils.loadGifWithProgress(this.binding.ivImageGif, glideImageModel, this.binding.progress)
         } else {
             val requestOptions: RequestOptions = PdpUtils.createDefaultInstance().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 

@@ -72,9 +72,9 @@ public class HelpfulUserDetailViewHolder extends RecyclerView.ViewHolder {
 
         tvUserName.setText(userData.getUsername());
         CircleImageView view = civUserImage;
-        com.facebook.appevents.g_2.R(view, new GlideImageModel(userData.getImage(), 0.1F, Integer.valueOf(R.drawable.ic_user_profile), Integer.valueOf(R.drawable.ic_user_profile), true, null, false));
+        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(view, new GlideImageModel(userData.getImage(), 0.1F, Integer.valueOf(R.drawable.ic_user_profile), Integer.valueOf(R.drawable.ic_user_profile), true, null, false));
         CircleImageView view2 = civBadgeImage;
-        com.facebook.appevents.g_2.R(view2, new GlideImageModel(userData.getBadge_Image(), 0.1F, Integer.valueOf(R.drawable.ic_user_profile), Integer.valueOf(R.drawable.ic_user_profile), true, null, false));
+        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(view2, new GlideImageModel(userData.getBadge_Image(), 0.1F, Integer.valueOf(R.drawable.ic_user_profile), Integer.valueOf(R.drawable.ic_user_profile), true, null, false));
 
         tvDescription.setText(userData.getDescription());
 

@@ -109,11 +109,11 @@ public class HelpfulUsersViewHolder extends RecyclerView.ViewHolder {
             ll_title.setVisibility(View.GONE);
             headerImage.setVisibility(View.VISIBLE);
 
-            com.facebook.appevents.g_2.R(headerImage, new GlideImageModel(model.getHeader_img(), 0.1F, null, null, true, null, false));
+            in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(headerImage, new GlideImageModel(model.getHeader_img(), 0.1F, null, null, true, null, false));
             headerImage.setOnClickListener(new ClickHandler(this, review_carousel, model, 2));
 
             if (model.getBody_bg_img() != null && !model.getBody_bg_img().isEmpty()) {
-                com.facebook.appevents.g_2.R(bodyImage, new GlideImageModel(model.getBody_bg_img(), 0.1F, null, null, true, null, false));
+                in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(bodyImage, new GlideImageModel(model.getBody_bg_img(), 0.1F, null, null, true, null, false));
             }
         } else {
             ll_title.setVisibility(View.VISIBLE);

@@ -41,7 +41,7 @@ public class ImageWinOfferViewHolder extends RecyclerView.ViewHolder {
      * and is only passed on to the click listener.
      */
     public void handleUI(int margin, String subTitle, String deeplink, String deeplinkValue, int pos, String screenName, String card_type) {
-        com.facebook.appevents.g_2.R(binding.ivGalleryImage, new GlideImageModel(subTitle, 0.1F, null, null, true, null, false));
+        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(binding.ivGalleryImage, new GlideImageModel(subTitle, 0.1F, null, null, true, null, false));
         binding.ivGalleryImage.setOnClickListener(new OfferImageClickListener(this, subTitle, card_type, deeplink, deeplinkValue, screenName, pos, margin));
     }
 }

@@ -46,8 +46,8 @@ public class  OfferWinnerViewHolder extends RecyclerView.ViewHolder {
 
         // avatarTwo shows the user's photo and avatarOne the badge. Both fall back to
         // ic_user_profile.
-        com.facebook.appevents.g_2.R(winnerBinding.avatarTwo, new GlideImageModel(userData2.getImage(), 0.1F, Integer.valueOf(R.drawable.ic_user_profile), Integer.valueOf(R.drawable.ic_user_profile), true, null, false));
-        com.facebook.appevents.g_2.R(winnerBinding.avatarOne, new GlideImageModel(userData2.getBadge_Image(), 0.1F, Integer.valueOf(R.drawable.ic_user_profile), Integer.valueOf(R.drawable.ic_user_profile), true, null, false));
+        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(winnerBinding.avatarTwo, new GlideImageModel(userData2.getImage(), 0.1F, Integer.valueOf(R.drawable.ic_user_profile), Integer.valueOf(R.drawable.ic_user_profile), true, null, false));
+        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(winnerBinding.avatarOne, new GlideImageModel(userData2.getBadge_Image(), 0.1F, Integer.valueOf(R.drawable.ic_user_profile), Integer.valueOf(R.drawable.ic_user_profile), true, null, false));
 
         winnerBinding.subtitleText.setText(userData2.getDescription());
 

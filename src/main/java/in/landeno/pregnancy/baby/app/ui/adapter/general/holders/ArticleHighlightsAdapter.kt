@@ -299,7 +299,7 @@ class ArticleHighlightsAdapter(
 
 
                 // BINDING OF THE IMAGEVIEW WITH IMAGE
-                com.facebook.appevents.g_2.T(binding.imageView, data.image)
+                `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(binding.imageView, data.image)
 
                 HomeCardUtils.makeVisible(binding.imageView)
             } else {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.Html
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ClinicBinding
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -178,7 +178,7 @@ class ArticleHighlightsTrackerViewHolder(val binding: ClinicBinding): RecyclerVi
         if(lastItem != null) {
             HomeCardUtils.makeVisible(binding.cardView)
             if(lastItem!!.image != null) {
-                lastItem!!.image?.let { g_2.T(binding.ivCategoryLast, it) }
+                lastItem!!.image?.let { GlideAndShareUtils.loadUrl(binding.ivCategoryLast, it) }
                 HomeCardUtils.makeVisible(binding.ivCategoryLast)
             } else {
                 binding.ivCategoryLast.setImageDrawable(null)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.databinding.ProcedureListBaseBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
@@ -299,12 +299,12 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
         }
 
         if (!data.sectionBgImage.isNullOrEmpty()) {
-            g_2.T(binding.mBannerImage, data.sectionBgImage)
+            GlideAndShareUtils.loadUrl(binding.mBannerImage, data.sectionBgImage)
         } else binding.mBannerImage.hide()
 
         if(!data.bgImage.isNullOrEmpty()) {
             binding.mImageCta.show()
-            g_2.T(binding.mImageCta, data.bgImage)
+            GlideAndShareUtils.loadUrl(binding.mImageCta, data.bgImage)
         }else
             binding.mImageCta.hide()
 

@@ -33,7 +33,7 @@ class CategoryGeneralNewViewHolder(val binding: CategoryCardBinding6) :
         parentKey: String,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     ) {
-        com.facebook.appevents.g_2.T(binding.categoryIcon, data.icon)
+        `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(binding.categoryIcon, data.icon)
         // A null name is shown as "" so a recycled view does not keep the previous card's text.
         binding.categoryName.text = if (data.name != null) data.name else ""
         // Elevation is 0dp only when cardView is explicitly false. Both null and true give 2dp.

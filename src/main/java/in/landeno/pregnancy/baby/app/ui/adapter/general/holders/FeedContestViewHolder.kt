@@ -17,7 +17,7 @@ import app.dates.CommonUtils
 import app.databinding.ContestForYouBinding
 import community.ImageLoadListener2
 import com.bumptech.glide.Glide
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -238,7 +238,7 @@ class FeedContestViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
             // All others load through Glide directly.
             if (mime != null && mime.contains("gif")) {
                 val model: GlideImageModel = GlideImageModel(mediaUrl, 0.1f, R.drawable.pattern, R.drawable.pattern, true, null, false)
-                g_2.R(binding!!.image, model)
+                GlideAndShareUtils.loadImage(binding!!.image, model)
             } else {
                 val option = PdpUtils.createDefaultInstance()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -356,7 +356,7 @@ class FeedContestViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
             var model: GlideImageModel = GlideImageModel(mediaUrl, 0.1f, R.drawable.pattern, R.drawable.pattern, true, null, false)
             // Questions are the only type whose image gets rounded corners, set to 8.
             model.roundedCorner = 8
-            g_2.R(binding!!.image, model)
+            GlideAndShareUtils.loadImage(binding!!.image, model)
         } else {
             binding!!.bottomCard.visibility = View.GONE
         }

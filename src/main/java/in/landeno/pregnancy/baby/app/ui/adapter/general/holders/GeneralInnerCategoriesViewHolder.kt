@@ -91,7 +91,7 @@ class GeneralInnerCategoriesViewHolder(val binding: ButtonBinding2) :
         // Any exception in this block skips every step after it. For example, a bad colour string
         // would leave the CTA visibility unset.
         try {
-            com.facebook.appevents.g_2.T(binding.imageView, responseGeneralData.sectionBgImage)
+            `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(binding.imageView, responseGeneralData.sectionBgImage)
             // When items is null, the recycler keeps whatever adapter it already had and no footer
             // colour is applied.
             responseGeneralData.items?.let { items ->

@@ -22,7 +22,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ButtonListBinding3
 import app.prefs.SharedPreferencesUtil
 import app.util2.CommonUtils
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -103,7 +103,7 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
             }
 
             if (!data.bgImage.isNullOrEmpty()) {
-                g_2.T(binding.iconImage, data.bgImage)
+                GlideAndShareUtils.loadUrl(binding.iconImage, data.bgImage)
             }
 
             if (!data.heading.isNullOrEmpty()) {

@@ -10,7 +10,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.CounterBinding
 import app.databinding.WebViewItemBinding
 import androidx.databinding.DataBindingUtil as BindingInflater
-import com.facebook.appevents.g_2 as BackgroundUtils
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import com.yy.mobile.rollingtextview.RollingTextView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -203,7 +203,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
             // the language is Hindi and bgImageHi is non-empty. Otherwise the code falls back to
             // bgImage.
             if (data.gradientList != null && PdpUtils.getGradientCount(data) > 0) {
-                BackgroundUtils.O(
+                GlideAndShareUtils.loadDrawable(
                     binding.ratingIcon,
                     HomeCardUtils.createLeftRightGradient(data.gradientList!!)
                 )
@@ -224,7 +224,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
             }
         } else {
             if (data.gradientList != null && PdpUtils.getGradientCount(data) > 0) {
-                BackgroundUtils.O(
+                GlideAndShareUtils.loadDrawable(
                     binding.ratingIcon,
                     HomeCardUtils.createLeftRightGradient(data.gradientList!!)
                 )

@@ -14,7 +14,7 @@ import app.callbacks8.TabPositionListener
 import app.databinding.ProductDetailsBinding
 import app.dates.CommonUtils
 import app.timer.CountdownTimer
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
@@ -154,7 +154,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
         ) {
 
             if (data.gradientList != null && PdpUtils.getGradientCount(data) > 0) {
-                g_2.O(  binding.imageView,
+                GlideAndShareUtils.loadDrawable(  binding.imageView,
                     HomeCardUtils.createLeftRightGradient(data.gradientList!!)
                 )
             } else if (data.bgImageHi != null && data.bgImageHi!!.endsWith(".gif")) {
@@ -163,7 +163,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
                 HomeCardUtils.loadImageAny(binding.imageView, data.bgImageHi)
         } else {
             if (data.gradientList != null && PdpUtils.getGradientCount(data) > 0) {
-                g_2.O(  binding.imageView,
+                GlideAndShareUtils.loadDrawable(  binding.imageView,
                     HomeCardUtils.createLeftRightGradient(data.gradientList!!)
                 )
             } else if (data.bgImage != null && data.bgImage!!.length > 0) {

@@ -15,7 +15,7 @@ import app.callbacks8.DataUpdateListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bumptech.glide.Glide
@@ -213,7 +213,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
             val bgImage = data.bgImageHi
             if (bgImage!!.length > 0) {
                 if (data.gradientList != null && PdpUtils.getGradientCount(data) > 0) {
-                    g_2.O(
+                    GlideAndShareUtils.loadDrawable(
                         binding.image,
                         HomeCardUtils.createLeftRightGradient(data.gradientList!!)
                     )
@@ -232,7 +232,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
                     }
                 }
             } else if (data.gradientList != null && PdpUtils.getGradientCount(data) > 0) {
-                g_2.O(
+                GlideAndShareUtils.loadDrawable(
                     binding.image,
                     HomeCardUtils.createLeftRightGradient(data.gradientList!!)
                 )
@@ -249,7 +249,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
                 }
             }
         } else if (data.gradientList != null && PdpUtils.getGradientCount(data) > 0) {
-            g_2.O(
+            GlideAndShareUtils.loadDrawable(
                 binding.image,
                 HomeCardUtils.createLeftRightGradient(data.gradientList!!)
             )

@@ -336,8 +336,8 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
         // is empty, the default branch below is used.
         if (appComponent == Language.HINDI && data.bgImageHi != null && !data.bgImageHi.isNullOrEmpty()) {
             if (data.gradientList != null && PdpUtils.getGradientCount(data) > 0) {
-                com.facebook.appevents.g_2
-                    .O(
+                `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
+                    .loadDrawable(
                         binding.imageView,
                         HomeCardUtils.createLeftRightGradient(
                             data.gradientList!!
@@ -350,8 +350,8 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
         } else {
             // The gradient wins over bgImage. With neither set, the banner view is left untouched.
             if (data.gradientList != null && PdpUtils.getGradientCount(data) > 0) {
-                com.facebook.appevents.g_2
-                    .O(
+                `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
+                    .loadDrawable(
                         binding.imageView,
                         HomeCardUtils.createLeftRightGradient(
                             data.gradientList!!

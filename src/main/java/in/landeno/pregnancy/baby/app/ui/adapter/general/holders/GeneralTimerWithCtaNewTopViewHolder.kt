@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.PeriodDetailsBinding
 import extensions.makeVisible
@@ -153,7 +153,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
         // the GIF-capable loader.
         data.gradientList?.let {
             if (PdpUtils.getGradientCount(data) > 0) {
-                g_2.O(binding.iconImage, HomeCardUtils.createLeftRightGradient(it))
+                GlideAndShareUtils.loadDrawable(binding.iconImage, HomeCardUtils.createLeftRightGradient(it))
             } else {
                 hindiImage?.let {
                     if (it.isNotEmpty()) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.databinding.OrderDetailBindingBase
 import app.analytics.params.HomeCardUtils
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
@@ -158,7 +158,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
             // gradientList takes precedence over any image.
             if ((SessionManager2.getInstance(itemView.context).language == Language.HINDI) && data.bgImageHi != null && (data.bgImageHi != null && data.bgImageHi!!.isNotEmpty())) {
                 if (data.gradientList != null && data.gradientList!!.size > 0)
-                    g_2.O(
+                    GlideAndShareUtils.loadDrawable(
                         binding.icon,
                         HomeCardUtils.createLeftRightGradient(
                             data.gradientList!!
@@ -183,7 +183,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
                 }
             } else {
                 if (data.gradientList != null && data.gradientList!!.size > 0)
-                    g_2.O(
+                    GlideAndShareUtils.loadDrawable(
                         binding.icon,
                         HomeCardUtils.createLeftRightGradient(
                             data.gradientList!!

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.databinding.PageCardBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -212,7 +212,7 @@ class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
         // A null or empty sectionBgImage hides the background view. A non-empty one is loaded
         // without re-showing it.
         if (data.sectionBgImage != null && (data.sectionBgImage?.length ?: 0) > 0) {
-            g_2.T(binding.arrowImage, data.sectionBgImage)
+            GlideAndShareUtils.loadUrl(binding.arrowImage, data.sectionBgImage)
         } else {
             CommonUtils.hideView(binding.arrowImage)
         }
@@ -220,7 +220,7 @@ class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
         // Unlike the section background, this view is shown again whenever an image is present.
         if (data.bgImage != null && (data.bgImage!!.length) > 0) {
             CommonUtils.showView(binding.badgeImage)
-            g_2.T(binding.badgeImage, data.bgImage)
+            GlideAndShareUtils.loadUrl(binding.badgeImage, data.bgImage)
         } else {
             CommonUtils.hideView(binding.badgeImage)
         }

@@ -13,7 +13,7 @@ import app.databinding.ProductCardBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import collectionutils.isAny
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
@@ -314,7 +314,7 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
         }
 
         if (!data.sectionBgImage.isNullOrEmpty()) {
-            g_2.T(binding.icBack, data.sectionBgImage)
+            GlideAndShareUtils.loadUrl(binding.icBack, data.sectionBgImage)
             binding.icBack.makeVisible()
             // A section background image replaces the whole content block.
             binding.footerButtonBg.makeGone()
@@ -328,7 +328,7 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
             binding.icCloseBottomSheet.makeVisible()
             binding.share.makeGone()
             binding.creatorTag.makeGone()
-            g_2.T(binding.icCloseBottomSheet, data.bgImage)
+            GlideAndShareUtils.loadUrl(binding.icCloseBottomSheet, data.bgImage)
         } else if (!data.sectionBgColorStart.isNullOrEmpty() && !data.sectionBgColorEnd.isNullOrEmpty() &&
             data.sectionBgColorStart != null && data.sectionBgColorStart == data.sectionBgColorEnd
         ) {

@@ -17,7 +17,7 @@ import app.payload.NameHolder
 import app.payload.NamePair
 import app.payload.NavigationArgs
 import app.payload.StatusHolder
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -125,7 +125,7 @@ class SmartCategoryGridAdapterNew(
 
         fun bindView(data: ResponseGeneralData, position: Int) {
             if (data.icon != null) {
-                g_2.T(binding.imageIcon, data.icon)
+                GlideAndShareUtils.loadUrl(binding.imageIcon, data.icon)
                 HomeCardUtils.makeVisible(binding.imageIcon)
             }
             binding.textLabel.text = data.name ?: ""

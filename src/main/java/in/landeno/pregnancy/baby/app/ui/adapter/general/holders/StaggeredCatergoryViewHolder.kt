@@ -18,7 +18,7 @@ import app.dates.CommonUtils
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.databinding.LottieCardBinding3
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -288,7 +288,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, CategoryFi
         // A null image and an empty one both hide the background view.
         data.sectionBgImage?.let {
             if (it.isNotEmpty()) {
-                g_2.T(binding.iconImage, it)
+                GlideAndShareUtils.loadUrl(binding.iconImage, it)
             } else {
                 CommonUtils.hideView(binding.iconImage)
             }
@@ -297,7 +297,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, CategoryFi
         data.bgImage?.let {
             if (it.isNotEmpty()) {
                 CommonUtils.showView(binding.closeImage)
-                g_2.T(binding.closeImage, it)
+                GlideAndShareUtils.loadUrl(binding.closeImage, it)
             } else {
                 CommonUtils.hideView(binding.closeImage)
             }

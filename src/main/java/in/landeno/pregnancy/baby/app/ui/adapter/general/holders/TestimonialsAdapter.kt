@@ -119,7 +119,7 @@ class TestimonialsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val dimen = (cachedWidthPixels * dp).toInt()
                 binding.rightCard.layoutParams.width = dimen
                 binding.leftCard.layoutParams.width = dimen
-                com.facebook.appevents.g_2.T(binding.shapeImage, data.image)
+                `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(binding.shapeImage, data.image)
                 // The selected card shows its title and description. Other cards use INVISIBLE
                 // rather than GONE, so they keep the same height.
                 if (data.isSelected == true) {

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.helpers3.CommonHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.gesture.FeedItemBinder
@@ -187,7 +187,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
 
             // set corner radius
             glideImageModel.roundedCorner = 8
-            g_2.R(
+            GlideAndShareUtils.loadImage(
                 binding.topicImage,
                 glideImageModel
             )
@@ -271,7 +271,7 @@ class TopicArticleVerticalViewHolder(binding: ItemArticleTopicDetailBinding) :
                     null,
                     false
                 )
-                g_2.R(binding.topicImage, model)
+                GlideAndShareUtils.loadImage(binding.topicImage, model)
             } else {
                 Glide.with(binding.topicImage.context)
                     .load(imageUrl)

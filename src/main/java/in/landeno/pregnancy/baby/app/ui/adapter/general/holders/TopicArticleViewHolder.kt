@@ -166,7 +166,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
                 R.drawable.pattern, true, null, false
             )
             imgData.roundedCorner = 8
-            com.facebook.appevents.g_2.R(binding.imageLeft, imgData)
+            `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(binding.imageLeft, imgData)
 
             HomeCardUtils.makeGone(binding.imageRight)
             binding.bodyView.footer.visibility = View.GONE
@@ -266,7 +266,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
             if (mimeType != null && mimeType.contains("gif")) {
                 val imgData =
                     GlideImageModel(imageurl, 0.1f, R.drawable.pattern, R.drawable.pattern, true, null, false)
-                com.facebook.appevents.g_2.R(binding.imageLeft, imgData)
+                `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(binding.imageLeft, imgData)
             } else {
                 val requestOptions = PdpUtils.createDefaultInstance()
                 com.bumptech.glide.Glide.with(context)

@@ -406,7 +406,7 @@ public class GrowthTrackerViewHolder extends RecyclerView.ViewHolder {
                 !dataModelArticle.getUploadPhotoCardData().getUploaded_image().isEmpty()) {
             uploadCl.setVisibility(View.GONE);
             uploadedCl.setVisibility(View.VISIBLE);
-            com.facebook.appevents.g_2.T(uploadedIv, dataModelArticle.getUploadPhotoCardData().getUploaded_image());
+            in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(uploadedIv, dataModelArticle.getUploadPhotoCardData().getUploaded_image());
             uploadedHeading.setText(dataModelArticle.getUploadPhotoCardData().getTitle());
             uploadedDesc.setText(dataModelArticle.getUploadPhotoCardData().getDescription());
             uploadedCl.setOnClickListener(v -> onUploadedImageClick(dataModelArticle, v));

@@ -873,7 +873,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         // loading bar, whatever view was passed in.
         if (mime != null && mime.contains("gif")) {
             GlideImageModel gifImage = new GlideImageModel(url, 0.1f, placeholderImage, placeholderImage, true, signature, false);
-            com.facebook.appevents.g_2.U(binding.extra.profileImage, gifImage, binding.extra.loadingBar);
+            in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadGifWithProgress(binding.extra.profileImage, gifImage, binding.extra.loadingBar);
         } else {
             RequestOptions requestOptions;
             // The caller passes "image" for post media, which gets the default options. Any other

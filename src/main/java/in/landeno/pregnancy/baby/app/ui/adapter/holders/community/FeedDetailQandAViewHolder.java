@@ -787,7 +787,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
             binding.adsLoader.bodyLayout.setOnClickListener(v -> binding.adsLoader.circleAvatar.performClick());
 
             if (commonFeedV2.getFiles() != null && commonFeedV2.getFiles().size() > 0) {
-                com.facebook.appevents.g_2.T(binding.adsLoader.imageThree, commonFeedV2.getFiles().get(0).getImageUrl());
+                in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(binding.adsLoader.imageThree, commonFeedV2.getFiles().get(0).getImageUrl());
                 // When blurImage is set, cardPrimary covers the image until tapped. The tap
                 // reveals the image and clears blurImage, so later binds of this holder show it
                 // directly.

@@ -109,9 +109,9 @@ public class SimilarElementsViewHolder extends RecyclerView.ViewHolder {
                     // Any URL containing ".gif" anywhere, not just at the end, takes the first
                     // loader.
                     if (commonFeedV2Outer.getGeneric_repost().getImage_url().contains(".gif")) {
-                        com.facebook.appevents.g_2.Q(binding.imageIcon, glideImageModel);
+                        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadGif(binding.imageIcon, glideImageModel);
                     } else {
-                        com.facebook.appevents.g_2.S(binding.imageIcon, glideImageModel);
+                        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImageOrGif(binding.imageIcon, glideImageModel);
                     }
                 } else {
                     binding.imageIcon.setVisibility(View.GONE);
@@ -266,9 +266,9 @@ public class SimilarElementsViewHolder extends RecyclerView.ViewHolder {
                         false
                     );
                     if (commonFeedV2Outer.getGeneric_repost().getImage_url().contains(".gif")) {
-                        com.facebook.appevents.g_2.Q(binding.imageIcon, glideImageModel);
+                        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadGif(binding.imageIcon, glideImageModel);
                     } else {
-                        com.facebook.appevents.g_2.S(binding.imageIcon, glideImageModel);
+                        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImageOrGif(binding.imageIcon, glideImageModel);
                     }
                 } else {
                     binding.imageIcon.setVisibility(View.GONE);

@@ -87,7 +87,7 @@ public class FollowUserDetailViewHolder extends RecyclerView.ViewHolder {
         }
 
         GlideImageModel glideImageModel = new GlideImageModel(followUserData.getImage(), 0.1f, R.drawable.ic_user_profile, R.drawable.ic_user_profile, true, null, false);
-        com.facebook.appevents.g_2.R(civUserImage, glideImageModel);
+        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(civUserImage, glideImageModel);
         // Only 1 counts as following. Any other value shows the Follow style, and every field is
         // reset on each bind.
         if (followUserData.getIsFollow() == 1) {

@@ -129,7 +129,7 @@ public class TagsDetailViewHolder extends RecyclerView.ViewHolder {
             tvPostCount.setVisibility(View.GONE);
             tvViewAll.setText(tagsWithID.getName());
             GlideImageModel glideImageModel = new GlideImageModel(tagsWithID.getImage(), 0.1F, R.drawable.ic_view_all, R.drawable.ic_view_all, true, null, false);
-            com.facebook.appevents.g_2.R(ivTagImage, glideImageModel);
+            in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(ivTagImage, glideImageModel);
             llMainTag.setOnClickListener(new TagsDetailClickListener(this, origin, eventsData, generalData, position, tagsWithID));
             return;
         }
@@ -152,7 +152,7 @@ public class TagsDetailViewHolder extends RecyclerView.ViewHolder {
         // before it is read as the next argument, so the pattern drawable serves as both
         // placeholder and error image.
         GlideImageModel glideImageModel = new GlideImageModel(tagsWithID.getImage(), 0.1F, defaultDrawable = R.drawable.pattern, defaultDrawable, true, null, false);
-        com.facebook.appevents.g_2.R(ivTagImage, glideImageModel);
+        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(ivTagImage, glideImageModel);
 
         if (tagsWithID.isFollow()) {
             Drawable d = mCOntext.getResources().getDrawable(R.drawable.next_explore);

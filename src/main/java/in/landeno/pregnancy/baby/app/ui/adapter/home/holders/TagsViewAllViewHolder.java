@@ -97,7 +97,7 @@ public class TagsViewAllViewHolder extends RecyclerView.ViewHolder {
         // The placeholder and the error image are both the pattern drawable, because the
         // assignment runs before the next argument is read.
         GlideImageModel glideImageModel = new GlideImageModel(tagsWithID.getImage(), 0.1F, defaultDrawable = R.drawable.pattern, defaultDrawable, true, null, false);
-        com.facebook.appevents.g_2.R(ivTagImage, glideImageModel);
+        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(ivTagImage, glideImageModel);
 
         if (tagsWithID.isFollow()) {
             Drawable d = mCOntext.getResources().getDrawable(R.drawable.next_explore);

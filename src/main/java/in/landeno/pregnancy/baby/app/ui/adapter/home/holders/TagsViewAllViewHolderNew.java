@@ -76,7 +76,7 @@ public class TagsViewAllViewHolderNew extends RecyclerView.ViewHolder {
 
         Integer placeholder = R.drawable.pattern;
         GlideImageModel model = new GlideImageModel(tagsWithID.getImage(), 0.1f, placeholder, placeholder, true, null, false);
-        com.facebook.appevents.g_2.R(ivTagImage, model);
+        in.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadImage(ivTagImage, model);
 
         itemView.setOnClickListener(new WeeklyTrackerClickListener(this, 2));
     }

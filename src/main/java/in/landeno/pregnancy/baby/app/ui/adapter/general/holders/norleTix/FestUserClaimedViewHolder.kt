@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.dates.CommonUtils
 import app.databinding.CardItemBinding10
 import app.analytics.params.HomeCardUtils
@@ -66,7 +66,7 @@ class FestUserClaimedViewHolder : RecyclerView.ViewHolder {
                     val gradientDrawable = HomeCardUtils.createLeftRightGradient(
                         data.gradientList!!
                     )
-                    g_2.O(backgroundImage, gradientDrawable)
+                    GlideAndShareUtils.loadDrawable(backgroundImage, gradientDrawable)
                 }
             } else {
                 if (data.bgImage != null) {
@@ -93,7 +93,7 @@ class FestUserClaimedViewHolder : RecyclerView.ViewHolder {
                     val gradientDrawable = HomeCardUtils.createLeftRightGradient(
                         data.innerGradientList!!
                     )
-                    g_2.O(secondIcon, gradientDrawable)
+                    GlideAndShareUtils.loadDrawable(secondIcon, gradientDrawable)
                 }
             } else {
                 if (data.sectionBgImage != null) {
@@ -114,21 +114,21 @@ class FestUserClaimedViewHolder : RecyclerView.ViewHolder {
         if (data.winner?.userData != null) {
             if (data.winner!!.userData!!.image == null) data.winner!!.userData!!.image = ""
             if (data.winner!!.userData!!.image!!.isNotEmpty()) {
-                g_2.T(shapeImage,data.winner!!.userData!!.image!!)
+                GlideAndShareUtils.loadUrl(shapeImage,data.winner!!.userData!!.image!!)
             } else {
-                g_2.O(
+                GlideAndShareUtils.loadDrawable(
                     shapeImage,
                     itemView.context.getDrawable(R.drawable.ic_user_profile)
                 )
             }
         } else {
-            g_2.O(
+            GlideAndShareUtils.loadDrawable(
                 shapeImage,
                 itemView.context.getDrawable(R.drawable.ic_user_profile)
             )
         }
 
-        g_2.T(binding.thirdIcon, data.icon)
+        GlideAndShareUtils.loadUrl(binding.thirdIcon, data.icon)
 
         // A null or empty ctaText leaves the text already on bodyText in place.
         if (data.ctaText != null) {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.dates.CommonUtils
 import app.databinding.IconTextBinding
 import app.analytics.params.HomeCardUtils
@@ -91,7 +91,7 @@ class FestUserParticipantViewHolder : RecyclerView.ViewHolder {
                     val gradientDrawable = HomeCardUtils.createLeftRightGradient(
                         data.gradientList!!
                     )
-                    g_2.O(backgroundImage, gradientDrawable)
+                    GlideAndShareUtils.loadDrawable(backgroundImage, gradientDrawable)
                 }
             } else {
                 if (data.bgImage != null) {
@@ -118,7 +118,7 @@ class FestUserParticipantViewHolder : RecyclerView.ViewHolder {
                     val gradientDrawable = HomeCardUtils.createLeftRightGradient(
                         data.innerGradientList!!
                     )
-                    g_2.O(secondIcon, gradientDrawable)
+                    GlideAndShareUtils.loadDrawable(secondIcon, gradientDrawable)
                 }
             } else {
                 if (data.sectionBgImage != null) {

@@ -435,7 +435,7 @@ class FestWinnerOuterViewHolderNew : RecyclerView.ViewHolder, SectionFilterListe
           binding.ivBgMain.setBackgroundColor(Color.parseColor(data.gradientList!![0]))
         } else {
           // Two or more colours use a left-to-right gradient over the whole list.
-          com.facebook.appevents.g_2.O(binding.ivBgMain, HomeCardUtils.createLeftRightGradient(data.gradientList!!))
+          `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadDrawable(binding.ivBgMain, HomeCardUtils.createLeftRightGradient(data.gradientList!!))
         }
       } else if (data.bgImage?.isNotEmpty() == true) {
         data.bgImage?.let { HomeCardUtils.loadImageAny(binding.ivBgMain, it) }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import countdown.digitAt
 import countdown.setDigit
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -217,7 +217,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
                 if (PdpUtils.getGradientCount(data) == 1) {
                     binding.iconImage.setBackgroundColor(Color.parseColor(data.gradientList!![0]))
                 } else {
-                    g_2.O(binding.iconImage, HomeCardUtils.createLeftRightGradient(data.gradientList!!))
+                    GlideAndShareUtils.loadDrawable(binding.iconImage, HomeCardUtils.createLeftRightGradient(data.gradientList!!))
                 }
             } else if (data.bgImage != null && data.bgImage?.isNotEmpty()!!) {
                 HomeCardUtils.loadImageAny(binding.iconImage, data.bgImage)

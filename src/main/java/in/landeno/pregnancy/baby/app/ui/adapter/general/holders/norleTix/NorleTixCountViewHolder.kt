@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DiaperCountBinding
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.dates.CommonUtils
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.MarqueeData
@@ -62,7 +62,7 @@ class NorleTixCountViewHolder : BaseViewHolder,DestroyListener {
             if(PdpUtils.getGradientCount(data)==1){
                 binding.imageFirst.setBackgroundColor(Color.parseColor(data.gradientList!!.get(0)))
             }else{
-                g_2.O(binding.imageFirst,HomeCardUtils.createLeftRightGradient(data.gradientList!!))
+                GlideAndShareUtils.loadDrawable(binding.imageFirst,HomeCardUtils.createLeftRightGradient(data.gradientList!!))
             }
             CommonUtils.showView(binding.imageFirst)
         }
@@ -79,7 +79,7 @@ class NorleTixCountViewHolder : BaseViewHolder,DestroyListener {
             if(data.innerGradientList!!.size==1){
                 binding.imageSecond.setBackgroundColor(Color.parseColor(data.innerGradientList!!.get(0)))
             }else{
-                g_2.O(binding.imageSecond,HomeCardUtils.createLeftRightGradient(data.innerGradientList!!))
+                GlideAndShareUtils.loadDrawable(binding.imageSecond,HomeCardUtils.createLeftRightGradient(data.innerGradientList!!))
             }
             CommonUtils.showView(binding.imageSecond)
         }
@@ -123,7 +123,7 @@ class NorleTixCountViewHolder : BaseViewHolder,DestroyListener {
         }
 
        if(data.icon.isNullOrEmpty().not()){
-           g_2.T(binding.imageThird,data.icon,)
+           GlideAndShareUtils.loadUrl(binding.imageThird,data.icon,)
            CommonUtils.showView(binding.imageThird)
        }else{
            CommonUtils.hideView(binding.imageThird)

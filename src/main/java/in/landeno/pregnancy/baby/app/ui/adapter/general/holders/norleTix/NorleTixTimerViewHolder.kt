@@ -9,7 +9,7 @@ import android.view.View
 
 import app.analytics.params.HomeCardUtils
 
-import com.facebook.appevents.g_2
+import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 
 import app.databinding.OfferDetailBinding2
 
@@ -132,7 +132,7 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
                         // binding is skipped.
                         logoImageView.setBackgroundColor(Color.parseColor(data.gradientList!![0]))
                     } else {
-                        g_2.O(
+                        GlideAndShareUtils.loadDrawable(
                             logoImageView,
                             HomeCardUtils.createLeftRightGradient(data.gradientList!!)
                         )

@@ -1,4 +1,4 @@
-package com.facebook.appevents;
+package in.landeno.pregnancy.baby.app.utils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,36 +21,36 @@ import com.bumptech.glide.signature.ObjectKey;
 import in.landeno.pregnancy.baby.app.data.models.GlideImageModel;
 
 /**
- * The app's own static helpers for loading images and sharing text, filed in this package.
+ * The app's static helpers for loading images with Glide and sharing text.
  * Written from its callers: only the members they call.
  */
-public final class g_2 {
+public final class GlideAndShareUtils {
 
-    private g_2() {
+    private GlideAndShareUtils() {
     }
 
     /** Loads the image at url into view. */
-    public static void T(ImageView view, String url) {
+    public static void loadUrl(ImageView view, String url) {
         Glide.with(view).load(url).into(view);
     }
 
     /** Loads a still image into view with the options of model. */
-    public static void R(ImageView view, GlideImageModel model) {
+    public static void loadImage(ImageView view, GlideImageModel model) {
         apply(Glide.with(view).load(model.getUrl()), model).into(view);
     }
 
     /** Loads a GIF into view with the options of model. */
-    public static void Q(ImageView view, GlideImageModel model) {
+    public static void loadGif(ImageView view, GlideImageModel model) {
         apply(Glide.with(view).asGif().load(model.getUrl()), model).into(view);
     }
 
     /** Loads an image that may be a GIF or a still image into view with the options of model. */
-    public static void S(ImageView view, GlideImageModel model) {
+    public static void loadImageOrGif(ImageView view, GlideImageModel model) {
         apply(Glide.with(view).load(model.getUrl()), model).into(view);
     }
 
     /** Loads a GIF into view with the options of model, showing progress until it is loaded or fails. */
-    public static void U(ImageView view, GlideImageModel model, final View progress) {
+    public static void loadGifWithProgress(ImageView view, GlideImageModel model, final View progress) {
         progress.setVisibility(View.VISIBLE);
         apply(Glide.with(view).asGif().load(model.getUrl()), model)
                 .listener(new RequestListener<GifDrawable>() {
@@ -70,7 +70,7 @@ public final class g_2 {
     }
 
     /** Loads the image at url into view, unless activity is gone or finishing. */
-    public static void W(Context context, ImageView view, String url, Activity activity) {
+    public static void loadUrlUnlessFinishing(Context context, ImageView view, String url, Activity activity) {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
@@ -78,17 +78,17 @@ public final class g_2 {
     }
 
     /** Shows drawable in view. */
-    public static void O(ImageView view, Drawable drawable) {
+    public static void loadDrawable(ImageView view, Drawable drawable) {
         Glide.with(view).load(drawable).into(view);
     }
 
     /** Clears any image loaded into view. */
-    public static void N(ImageView view) {
+    public static void clearImage(ImageView view) {
         Glide.with(view).clear(view);
     }
 
     /** Shares text; to the app of packageName when given, else through the chooser. */
-    public static void Y(Context context, String text, String packageName) {
+    public static void shareText(Context context, String text, String packageName) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);
@@ -96,7 +96,7 @@ public final class g_2 {
     }
 
     /** Shares text with the image at uri; to the app of packageName when given, else through the chooser. */
-    public static void X(Context context, String text, Uri uri, String packageName) {
+    public static void shareTextAndImage(Context context, String text, Uri uri, String packageName) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_TEXT, text);

@@ -4,13 +4,13 @@ import app.regex.StringUtils
 import functions.Callback
 import kotlin.jvm.internal.Lambda
 
-class w_2(@JvmField val a: Int) : Lambda<Any?>(1), Callback {
+class AtSignMaskFunction(@JvmField val maskLength: Int) : Lambda<Any?>(1), Callback {
     override fun invoke(value: Any?): Any? {
         // A non-String value throws ClassCastException.
         val text = value as String
         // Strings containing "@" are never returned as given.
         return if (StringUtils.contains(text, "@", false)) {
-            "*".repeat(a)
+            "*".repeat(maskLength)
         } else {
             text
         }

@@ -3,6 +3,6 @@ package o1
 /**
  * Shared predicate that always returns false.
  */
-object i_2 : () -> Boolean {
+object AlwaysFalsePredicate : () -> Boolean {
     override fun invoke(): Boolean = false
 }

@@ -72,7 +72,7 @@ import in.landeno.pregnancy.baby.app.data.models.LogoutApiData;
 import in.landeno.pregnancy.baby.app.data.models.NotificationEnabledStatus;
 import in.landeno.pregnancy.baby.app.data.models.OtpPayLoad;
 import in.landeno.pregnancy.baby.app.data.models.PaytmResponse;
-import in.landeno.pregnancy.baby.app.data.models.R;
+import in.landeno.pregnancy.baby.app.data.models.InstalledAppsRequest;
 import in.landeno.pregnancy.baby.app.data.models.RazorPayCallbackBody;
 import in.landeno.pregnancy.baby.app.data.models.RequestChangeProductCountBody;
 import in.landeno.pregnancy.baby.app.data.models.RequestFollowUnfollowUSer;
@@ -575,9 +575,9 @@ public interface ApiService {
 
     void fetchClothDiaperC(ClothDiaperCallback callback);
     /**
-     * The request parameter type is R, imported from the models package.
+     * The request parameter type is InstalledAppsRequest, imported from the models package.
      */
-    void submitRequestR(MultiCallback callback, R r);
+    void submitInstalledAppsRequest(MultiCallback callback, InstalledAppsRequest request);
     void fetchClothDiaperD(ApiCallbackDispatcher callback);
     void submitFeedDuration(ApiCallbackDispatcher dispatcher, String data, FeedDurationRequest feedDurationRequest);
     void markHelpful(ApiCallback callback, MarkHelpfulRequest markHelpfulRequest);

@@ -7,14 +7,14 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import apps.LazyViewModel;
-import in.landeno.pregnancy.baby.app.data.models.Bj;
+import in.landeno.pregnancy.baby.app.data.models.InstalledAppInfo;
 import app.material.button.SortComparator;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mode 0 returns installed applications. Any other mode builds Bj entries from the installedApps
+ * Mode 0 returns installed applications. Any other mode builds InstalledAppInfo entries from the installedApps
  * value, ordered by the SortComparator comparator.
  */
 public final class InstalledAppsLoader implements v00.a_2 {
@@ -46,7 +46,7 @@ public final class InstalledAppsLoader implements v00.a_2 {
                         String versionName = packageInfo.versionName;
                         // Treated as a system app unless the package reports application info without the system flag
                         boolean isSystem = !(packageInfo.applicationInfo != null && (packageInfo.applicationInfo.flags & 1) == 0);
-                        arrayList.add(new Bj(label, packageName, versionName, isSystem));
+                        arrayList.add(new InstalledAppInfo(label, packageName, versionName, isSystem));
                     } catch (Exception e) {
                         // A package whose lookup throws is passed to Crashlytics and skipped, so the
                         // result can be shorter than the input list.

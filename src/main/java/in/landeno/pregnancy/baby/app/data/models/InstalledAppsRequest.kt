@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * ad has no default and is non-null, so callers must always supply a list.
  */
-data class R (
+data class InstalledAppsRequest (
 
-        val ad: ArrayList<Bj>,
+        val ad: ArrayList<InstalledAppInfo>,
 )

@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
  * Retrofit-made {@link MyloApiService}, the Retrofit that made it (which RetryingCallback uses to
  * read error bodies), the analytics that API failures and retries are reported to, and the
  * application context. Written from its callers; the {@link ApiService} calls it serves are not
- * written yet (see the report of this part).
+ * written yet.
  */
 public class RemoteApiClient {
 

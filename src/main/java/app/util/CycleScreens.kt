@@ -7,8 +7,8 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDeta
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpGalleryFragment
 
 /*
- * The helpers of CommonUtils that build screens of the core cycle. They stand here, as extensions
- * of CommonUtils, because CommonUtils is built before those screens are.
+ * The helpers of CommonUtils that build the question detail screen and the PDP gallery. They
+ * stand here, as extensions of CommonUtils, because CommonUtils is built before those screens are.
  */
 
 /**

@@ -169,7 +169,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     val bottomTouchListener = ArticleTouchListener(this, 1)
 
     companion object {
-        // Callers read this only as a class-load marker (first-commit pattern: ContestDetailActivity.defaultValue).
+        // Callers read this only as a class-load marker (as ContestDetailActivity.defaultValue).
         const val defaultValue = 0
         // Inserts in-article ad blocks after the second and the fourth paragraph
         @JvmStatic

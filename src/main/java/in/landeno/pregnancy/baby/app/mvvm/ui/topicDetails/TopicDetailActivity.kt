@@ -319,7 +319,7 @@ class TopicDetailActivity: InjectingActivityBase(11) {
     val newTopicPrefix = "new_topic_"
 
     companion object {
-        // Callers read this only as a class-load marker (first-commit pattern: ContestDetailActivity.defaultValue).
+        // Callers read this only as a class-load marker (as ContestDetailActivity.defaultValue).
         const val NONE_ID = 0
     }
 }

@@ -480,7 +480,7 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
     fun scrollToNextTab(tab: String) = scrollToBottom(tab)
 
     companion object {
-        // Callers read this only as a class-load marker (first-commit pattern: ContestDetailActivity.defaultValue).
+        // Callers read this only as a class-load marker (as ContestDetailActivity.defaultValue).
         const val INITIAL_TAB_INDEX = 0
     }
 }

@@ -215,7 +215,7 @@ public class FirebaseConfig {
      */
     public NewWeekdayLogic getNew_weekday_logic() {
         try {
-            return (NewWeekdayLogic) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("new_weekday_logic"), NewWeekdayLogic.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("new_weekday_logic"), NewWeekdayLogic.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -232,7 +232,7 @@ public class FirebaseConfig {
 
     public GullackPrepaidConversion getGullackPrepaidConversion() {
         try {
-            return (GullackPrepaidConversion) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("gullack_prepaid_conversion"), GullackPrepaidConversion.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("gullack_prepaid_conversion"), GullackPrepaidConversion.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -241,7 +241,7 @@ public class FirebaseConfig {
 
     public P2MPopupConfig getP2MPopup() {
         try {
-            return (P2MPopupConfig) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("p2m_popup"), P2MPopupConfig.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("p2m_popup"), P2MPopupConfig.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -254,7 +254,7 @@ public class FirebaseConfig {
 
     public AddToCartSimilarProductsPopupData getAddToCartSimilarProductsPopupData() {
         try {
-            return (AddToCartSimilarProductsPopupData) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("add_to_cart_similar_products"), AddToCartSimilarProductsPopupData.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("add_to_cart_similar_products"), AddToCartSimilarProductsPopupData.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -308,7 +308,7 @@ public class FirebaseConfig {
 
     public PillReminder getPillReminder() {
         try {
-            return (PillReminder) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("pill_reminder"), PillReminder.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("pill_reminder"), PillReminder.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -317,7 +317,7 @@ public class FirebaseConfig {
 
     public RecordImpressionForYou getRecordImpressionForYou() {
         try {
-            return (RecordImpressionForYou) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("record_impressions_in_for_you"), RecordImpressionForYou.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("record_impressions_in_for_you"), RecordImpressionForYou.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -329,7 +329,7 @@ public class FirebaseConfig {
      */
     public LangCTAData getPaymentPageTrustStrip() {
         try {
-            return (LangCTAData) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("payment_page_trust_strip"), LangCTAData.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("payment_page_trust_strip"), LangCTAData.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -381,7 +381,7 @@ public class FirebaseConfig {
      */
     public WaterTrackerNotif getWaterTrackerNotif() {
         try {
-            return (WaterTrackerNotif) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("water_tracker_notification"), WaterTrackerNotif.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("water_tracker_notification"), WaterTrackerNotif.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return new WaterTrackerNotif();
@@ -420,7 +420,7 @@ public class FirebaseConfig {
 
     public AppOpenLanding getAppOpenLanding() {
         try {
-            return (AppOpenLanding) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("set_app_open_landing"), AppOpenLanding.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("set_app_open_landing"), AppOpenLanding.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -443,7 +443,7 @@ public class FirebaseConfig {
 
     public HomeTabData getHome_tabs() {
         try {
-            return (HomeTabData) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("home_tabs"), HomeTabData.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("home_tabs"), HomeTabData.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -452,7 +452,7 @@ public class FirebaseConfig {
 
     public BirthclubNudgeModel getBirthclub_nudge() {
         try {
-            return (BirthclubNudgeModel) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("birthclub_nudge"), BirthclubNudgeModel.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("birthclub_nudge"), BirthclubNudgeModel.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -472,7 +472,7 @@ public class FirebaseConfig {
 
     public ShadowBanFeedback getShadow_ban_feedback() {
         try {
-            return (ShadowBanFeedback) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("shadow_ban_feedback"), ShadowBanFeedback.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("shadow_ban_feedback"), ShadowBanFeedback.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -481,7 +481,7 @@ public class FirebaseConfig {
 
     public NewFeedbackLogic getNewFeedbackLogic() {
         try {
-            return (NewFeedbackLogic) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("new_feedback_logic"), NewFeedbackLogic.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("new_feedback_logic"), NewFeedbackLogic.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -490,7 +490,7 @@ public class FirebaseConfig {
 
     public MultiLanguageKeys getNew_feedback_dialog_message() {
         try {
-            return (MultiLanguageKeys) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("new_feedback_dialog_message"), MultiLanguageKeys.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("new_feedback_dialog_message"), MultiLanguageKeys.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -499,7 +499,7 @@ public class FirebaseConfig {
 
     public MultiLanguageKeys getFive_star_toast_message() {
         try {
-            return (MultiLanguageKeys) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("five_star_toast_message"), MultiLanguageKeys.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("five_star_toast_message"), MultiLanguageKeys.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -508,7 +508,7 @@ public class FirebaseConfig {
 
     public ScanTestNotification getScan_test_notification() {
         try {
-            return (ScanTestNotification) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("scan_test_notification"), ScanTestNotification.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("scan_test_notification"), ScanTestNotification.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -517,7 +517,7 @@ public class FirebaseConfig {
 
     public ShopFirstExitNudgeNotification getShopFirstExitNudgeNotification() {
         try {
-            return (ShopFirstExitNudgeNotification) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("shop_first_exit_notif"), ShopFirstExitNudgeNotification.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("shop_first_exit_notif"), ShopFirstExitNudgeNotification.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -534,7 +534,7 @@ public class FirebaseConfig {
 
     public ShowHandAnimOnbCal getShow_hand_animation_onb_calendar() {
         try {
-            return (ShowHandAnimOnbCal) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("show_hand_animation_onb_calendar"), ShowHandAnimOnbCal.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("show_hand_animation_onb_calendar"), ShowHandAnimOnbCal.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -543,7 +543,7 @@ public class FirebaseConfig {
 
     public BadgeThanksMessages getBadge_thanks_messages() {
         try {
-            return (BadgeThanksMessages) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("badge_thanks_messages"), BadgeThanksMessages.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("badge_thanks_messages"), BadgeThanksMessages.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -552,7 +552,7 @@ public class FirebaseConfig {
 
     public ReferralSharePopup getReferralSharePopUp() {
         try {
-            return (ReferralSharePopup) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("sharing_referral_popup"), ReferralSharePopup.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("sharing_referral_popup"), ReferralSharePopup.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -561,7 +561,7 @@ public class FirebaseConfig {
 
     public ArticleDetailFontSize getArticleDetailFontSize() {
         try {
-            return (ArticleDetailFontSize) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("article_detail_font_size"), ArticleDetailFontSize.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("article_detail_font_size"), ArticleDetailFontSize.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -574,7 +574,7 @@ public class FirebaseConfig {
      */
     public ArticleDetailFontSize getArticleNewDetailFontSize() {
         try {
-            return (ArticleDetailFontSize) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("article_new_detail_font_size"), ArticleDetailFontSize.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("article_new_detail_font_size"), ArticleDetailFontSize.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -583,7 +583,7 @@ public class FirebaseConfig {
 
     public NotificationThrottlingConfig getNotificationThrottlingConfig() {
         try {
-            return (NotificationThrottlingConfig) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("notification_throttling_config"), NotificationThrottlingConfig.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("notification_throttling_config"), NotificationThrottlingConfig.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -619,7 +619,7 @@ public class FirebaseConfig {
 
     public NotificationThrottling getNotification_throttling() {
         try {
-            return (NotificationThrottling) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("notification_throttling"), NotificationThrottling.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("notification_throttling"), NotificationThrottling.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -632,7 +632,7 @@ public class FirebaseConfig {
      */
     public ProfileProductVisibility getProfileProductVisibility() {
         try {
-            return (ProfileProductVisibility) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("product_profile_visibility"), ProfileProductVisibility.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("product_profile_visibility"), ProfileProductVisibility.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return new ProfileProductVisibility();
@@ -645,7 +645,7 @@ public class FirebaseConfig {
      */
     public TopicHomeDetailSpanCount getSpanCountForTopic() {
         try {
-            return (TopicHomeDetailSpanCount) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("topic_span_count"), TopicHomeDetailSpanCount.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("topic_span_count"), TopicHomeDetailSpanCount.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return new TopicHomeDetailSpanCount();
@@ -654,7 +654,7 @@ public class FirebaseConfig {
 
     public PDPClinicCollapsibleWidget getPDPClincCollapsibleWidget() {
         try {
-            return (PDPClinicCollapsibleWidget) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("pdp_clinic_collapsible_widget"), PDPClinicCollapsibleWidget.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("pdp_clinic_collapsible_widget"), PDPClinicCollapsibleWidget.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -666,7 +666,7 @@ public class FirebaseConfig {
      */
     public PDPYoutubeVideo getPDPYoutubeVideo() {
         try {
-            return (PDPYoutubeVideo) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("pdp_youtube_video"), PDPYoutubeVideo.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("pdp_youtube_video"), PDPYoutubeVideo.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return new PDPYoutubeVideo();
@@ -675,7 +675,7 @@ public class FirebaseConfig {
 
     public PDPCollapsibleWidget getPDPCollapsibleWidget() {
         try {
-            return (PDPCollapsibleWidget) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("pdp_collapsible_widget"), PDPCollapsibleWidget.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("pdp_collapsible_widget"), PDPCollapsibleWidget.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -684,7 +684,7 @@ public class FirebaseConfig {
 
     public OfferFab getOfferFab() {
         try {
-            return (OfferFab) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("offer_fab"), OfferFab.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("offer_fab"), OfferFab.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -693,7 +693,7 @@ public class FirebaseConfig {
 
     public SearchPage getSearch_page() {
         try {
-            return (SearchPage) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("search_page"), SearchPage.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("search_page"), SearchPage.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -702,7 +702,7 @@ public class FirebaseConfig {
 
     public EmojiList getEmojiList() {
         try {
-            return (EmojiList) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("emoji_list"), EmojiList.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("emoji_list"), EmojiList.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -711,7 +711,7 @@ public class FirebaseConfig {
 
     public TtcNotificationData getTtc_notification_article() {
         try {
-            return (TtcNotificationData) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("ttc_notification_article"), TtcNotificationData.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("ttc_notification_article"), TtcNotificationData.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -720,7 +720,7 @@ public class FirebaseConfig {
 
     public InappNotificationData getInapp_notif_data() {
         try {
-            return (InappNotificationData) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("inapp_notif_data"), InappNotificationData.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("inapp_notif_data"), InappNotificationData.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -729,7 +729,7 @@ public class FirebaseConfig {
 
     public ExitNudgeNotification getExit_nudge_notification() {
         try {
-            return (ExitNudgeNotification) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("exit_nudge_notification"), ExitNudgeNotification.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("exit_nudge_notification"), ExitNudgeNotification.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -738,7 +738,7 @@ public class FirebaseConfig {
 
     public ShareTextIcon getShare_text_icon() {
         try {
-            return (ShareTextIcon) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("share_text_icon"), ShareTextIcon.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("share_text_icon"), ShareTextIcon.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -747,7 +747,7 @@ public class FirebaseConfig {
 
     public CommerceArticleProductListing getCommerce_article_product_listing() {
         try {
-            return (CommerceArticleProductListing) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("commerce_article_product_listing"), CommerceArticleProductListing.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("commerce_article_product_listing"), CommerceArticleProductListing.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -756,7 +756,7 @@ public class FirebaseConfig {
 
     public PDPInclusiveOfAllTaxes getInclusiveOfAllTaxes() {
         try {
-            return (PDPInclusiveOfAllTaxes) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("pdp_inclusive_of_all_taxes"), PDPInclusiveOfAllTaxes.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("pdp_inclusive_of_all_taxes"), PDPInclusiveOfAllTaxes.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -765,7 +765,7 @@ public class FirebaseConfig {
 
     public DiscoverToolView getDiscover_tools_view() {
         try {
-            return (DiscoverToolView) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("discover_tools_view"), DiscoverToolView.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("discover_tools_view"), DiscoverToolView.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -790,7 +790,7 @@ public class FirebaseConfig {
 
     public ReferralSnippet getReferral_snippet() {
         try {
-            return (ReferralSnippet) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("referral_snippet"), ReferralSnippet.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("referral_snippet"), ReferralSnippet.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -799,7 +799,7 @@ public class FirebaseConfig {
 
     public PrivacyPolicyLanguageScreen getPrivacy_policy_language_screen() {
         try {
-            return (PrivacyPolicyLanguageScreen) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("privacy_policy_language_screen"), PrivacyPolicyLanguageScreen.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("privacy_policy_language_screen"), PrivacyPolicyLanguageScreen.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -812,7 +812,7 @@ public class FirebaseConfig {
      */
     public PrivacyPolicyLanguageScreen getTerms_of_use() {
         try {
-            return (PrivacyPolicyLanguageScreen) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("terms_of_use"), PrivacyPolicyLanguageScreen.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("terms_of_use"), PrivacyPolicyLanguageScreen.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -821,7 +821,7 @@ public class FirebaseConfig {
 
     public OfferPopupText getOfferPopupTextData() {
         try {
-            return (OfferPopupText) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("offer_popup_text"), OfferPopupText.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("offer_popup_text"), OfferPopupText.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -831,7 +831,7 @@ public class FirebaseConfig {
     public BirthclubNudgeCommentModel getPrefill_bc_intro_comment() {
         try {
             // Reads the "_new" variant of the key; the getter name does not include that suffix.
-            return (BirthclubNudgeCommentModel) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("prefill_bc_intro_comment_new"), BirthclubNudgeCommentModel.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("prefill_bc_intro_comment_new"), BirthclubNudgeCommentModel.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -840,7 +840,7 @@ public class FirebaseConfig {
 
     public HidePostRemoteModel getHide_post() {
         try {
-            return (HidePostRemoteModel) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("hide_post"), HidePostRemoteModel.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("hide_post"), HidePostRemoteModel.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -849,7 +849,7 @@ public class FirebaseConfig {
 
     public HomeCardsVisibility getHome_cards_visibility() {
         try {
-            return (HomeCardsVisibility) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("home_cards_visibility"), HomeCardsVisibility.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("home_cards_visibility"), HomeCardsVisibility.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -862,7 +862,7 @@ public class FirebaseConfig {
 
     public EventsFirstCardForYou getEventsFirstCardForYou() {
         try {
-            return (EventsFirstCardForYou) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("events_first_card_for_you"), EventsFirstCardForYou.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("events_first_card_for_you"), EventsFirstCardForYou.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -871,7 +871,7 @@ public class FirebaseConfig {
 
     public HomeTopicsForYouViewMore getHome_topics_for_you_view_more() {
         try {
-            return (HomeTopicsForYouViewMore) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("home_topics_for_you_view_more"), HomeTopicsForYouViewMore.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("home_topics_for_you_view_more"), HomeTopicsForYouViewMore.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -880,7 +880,7 @@ public class FirebaseConfig {
 
     public NuxTooltip getNux_tooltips() {
         try {
-            return (NuxTooltip) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("nux_tooltips"), NuxTooltip.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("nux_tooltips"), NuxTooltip.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -889,7 +889,7 @@ public class FirebaseConfig {
 
     public ShopTooltip getShop_tooltip() {
         try {
-            return (ShopTooltip) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("shop_tooltip_on_back"), ShopTooltip.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("shop_tooltip_on_back"), ShopTooltip.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -898,7 +898,7 @@ public class FirebaseConfig {
 
     public EnableBabyProfileHighlight getEnableBabyProfileHighlight() {
         try {
-            return (EnableBabyProfileHighlight) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("enable_baby_profile_highlight"), EnableBabyProfileHighlight.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("enable_baby_profile_highlight"), EnableBabyProfileHighlight.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -907,7 +907,7 @@ public class FirebaseConfig {
 
     public RatingBannerInDetailPage getRatingBannerInDetailPage() {
         try {
-            return (RatingBannerInDetailPage) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("rating_banner_in_detail_page"), RatingBannerInDetailPage.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("rating_banner_in_detail_page"), RatingBannerInDetailPage.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -916,7 +916,7 @@ public class FirebaseConfig {
 
     public DailyTipShareButton getDaily_tip_share_button() {
         try {
-            return (DailyTipShareButton) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("daily_tip_share_button"), DailyTipShareButton.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("daily_tip_share_button"), DailyTipShareButton.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -925,7 +925,7 @@ public class FirebaseConfig {
 
     public ScreenshotShareMenu getScreenshot_share_menu() {
         try {
-            return (ScreenshotShareMenu) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("screenshot_share_menu"), ScreenshotShareMenu.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("screenshot_share_menu"), ScreenshotShareMenu.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -934,7 +934,7 @@ public class FirebaseConfig {
 
     public AppFooterTabCampaigns getAppFooterTabCampaigns() {
         try {
-            return (AppFooterTabCampaigns) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("app_footer_tab_campaigns"), AppFooterTabCampaigns.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("app_footer_tab_campaigns"), AppFooterTabCampaigns.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -943,7 +943,7 @@ public class FirebaseConfig {
 
     public BottomBarNudgeDots getBottomBarNudgeDots() {
         try {
-            return (BottomBarNudgeDots) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("bottom_bar_nudge_dots"), BottomBarNudgeDots.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("bottom_bar_nudge_dots"), BottomBarNudgeDots.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -960,7 +960,7 @@ public class FirebaseConfig {
 
     public Tabs getAppFooter() {
         try {
-            return (Tabs) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("app_footer"), Tabs.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("app_footer"), Tabs.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -995,7 +995,7 @@ public class FirebaseConfig {
 
     public FeedingTrackerInputList getFeedingTrackerInputList() {
         try {
-            return (FeedingTrackerInputList) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("feeding_tracker_input"), FeedingTrackerInputList.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("feeding_tracker_input"), FeedingTrackerInputList.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -1004,7 +1004,7 @@ public class FirebaseConfig {
 
     public AskNudgeData getAskNudgeData() {
         try {
-            return (AskNudgeData) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("ask_nudge"), AskNudgeData.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("ask_nudge"), AskNudgeData.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -1013,7 +1013,7 @@ public class FirebaseConfig {
 
     public MyloSupport getMyloSupport() {
         try {
-            return (MyloSupport) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("mylo_support_tags"), MyloSupport.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("mylo_support_tags"), MyloSupport.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -1025,7 +1025,7 @@ public class FirebaseConfig {
      */
     public MemoriesInstructionList getMemoriesInstructionList() {
         try {
-            return (MemoriesInstructionList) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("memories_instruction"), MemoriesInstructionList.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("memories_instruction"), MemoriesInstructionList.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return new MemoriesInstructionList();
@@ -1037,7 +1037,7 @@ public class FirebaseConfig {
      */
     public NotifExperimentResponse getNotifExperimentResponse() {
         try {
-            return (NotifExperimentResponse) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("notif_experiment"), NotifExperimentResponse.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("notif_experiment"), NotifExperimentResponse.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return new NotifExperimentResponse();
@@ -1049,7 +1049,7 @@ public class FirebaseConfig {
             // The key "persistant_dismiss_campaings" is matched exactly as written. Changing its
             // spelling here without changing the stored key would stop this getter from finding
             // the value.
-            return (PersistantDismissCampaign) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("persistant_dismiss_campaings"), PersistantDismissCampaign.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("persistant_dismiss_campaings"), PersistantDismissCampaign.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -1058,7 +1058,7 @@ public class FirebaseConfig {
 
     public AppCacheMaxSizeInMb getAppCacheMaxSizeInMb() {
         try {
-            return (AppCacheMaxSizeInMb) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("app_cache_max_size_in_mb"), AppCacheMaxSizeInMb.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("app_cache_max_size_in_mb"), AppCacheMaxSizeInMb.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -1080,7 +1080,7 @@ public class FirebaseConfig {
     public TextFormatting getTextFormatting() {
         try {
             // Reads "content_lines_truncate_logic" into TextFormatting.
-            return (TextFormatting) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("content_lines_truncate_logic"), TextFormatting.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("content_lines_truncate_logic"), TextFormatting.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -1106,7 +1106,7 @@ public class FirebaseConfig {
      */
     public String[] inAppReviewPopupScreen() {
         try {
-            return (String[]) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("in_app_review_popup_screen"), String[].class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("in_app_review_popup_screen"), String[].class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return new String[0];
@@ -1115,7 +1115,7 @@ public class FirebaseConfig {
 
     public StageOptionsOnboarding getStageOptionsOnboarding() {
         try {
-            return (StageOptionsOnboarding) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("stage_options_in_onboarding"), StageOptionsOnboarding.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("stage_options_in_onboarding"), StageOptionsOnboarding.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;
@@ -1124,7 +1124,7 @@ public class FirebaseConfig {
 
     public MultiLanguageKeys getComment_like_back_follow_dialog_header() {
         try {
-            return (MultiLanguageKeys) new Gson().fromJson(this.mFirebaseRemoteConfig.getString("comment_like_back_follow_dialog"), MultiLanguageKeys.class);
+            return new Gson().fromJson(this.mFirebaseRemoteConfig.getString("comment_like_back_follow_dialog"), MultiLanguageKeys.class);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;

@@ -74,7 +74,7 @@ class RefundPopupFragment : BaseDialogFragment(6) {
         binding.containerLayout.setOnClickListener{
             dismiss()
         }
-        binding.titleText.text = if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(popupData?.text,0) else Html.fromHtml(popupData?.text)
+        binding.titleText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(popupData?.text,0) else Html.fromHtml(popupData?.text)
         // popupData is read through safe calls, so a missing payload leaves the CTA text null
         // instead of throwing.
         binding.subtitleText.text = popupData?.cta?.text

@@ -64,7 +64,7 @@ public class AllTagsAdapter extends RecyclerView.Adapter {
                     this.binding.tvMetaDescription.setMaxLines(1);
                 }
                 if (this.commonTagDetail.getMeta_description() != null && !this.commonTagDetail.getMeta_description().equals("")) {
-                    this.binding.tvMetaDescription.setVisibility(0);
+                    this.binding.tvMetaDescription.setVisibility(View.VISIBLE);
                     this.binding.tvMetaDescription.setText(this.commonTagDetail.getMeta_description());
                 } else {
                     this.binding.tvMetaDescription.setVisibility(8);

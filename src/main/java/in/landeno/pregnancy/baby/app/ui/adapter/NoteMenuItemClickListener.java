@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 
 import app.analytics.AnalyticsTracker;
@@ -39,7 +41,7 @@ implements PopupMenu.OnMenuItemClickListener {
                 // list matches adapter order. getAdapterPosition gives -1 while the holder has no
                 // current position.
                 int adapterPosition = noteViewHolder.getAdapterPosition();
-                if (adapterPosition == -1) {
+                if (adapterPosition == RecyclerView.NO_POSITION) {
                     return true;
                 }
                 // The listener must be a NoteListActivity, or this cast throws.
@@ -64,7 +66,7 @@ implements PopupMenu.OnMenuItemClickListener {
             case R.id.menu_note_edit: {
                 NoteActionListener noteActionListener = noteViewHolder.adapter.onNoteActionListener;
                 int adapterPosition = noteViewHolder.getAdapterPosition();
-                if (adapterPosition == -1) {
+                if (adapterPosition == RecyclerView.NO_POSITION) {
                     return true;
                 }
                 NoteListActivity activity = (NoteListActivity) noteActionListener;

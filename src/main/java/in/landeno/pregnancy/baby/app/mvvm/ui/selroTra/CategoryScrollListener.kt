@@ -61,7 +61,7 @@ class CategoryScrollListener(
 
                     if (!activity.newUx) {
                         val pos = layoutManager.findLastCompletelyVisibleItemPosition()
-                            .let { if (it == -1) lastVisibleItemPosition else it };
+                            .let { if (it == RecyclerView.NO_POSITION) lastVisibleItemPosition else it };
                         // Once the list cannot scroll further down, the selected index is pinned
                         // to the last item even if that item never becomes the first visible one.
                         // The tab itself is taken from pos.
@@ -155,7 +155,7 @@ class CategoryScrollListener(
                     // While isInitialLoadPending is set, scrolling never changes the current tab.
                     if (!activity.isInitialLoadPending) {
                         val pos = layoutManager.findLastCompletelyVisibleItemPosition()
-                            .let { if (it == -1) lastVisibleItemPosition else it };
+                            .let { if (it == RecyclerView.NO_POSITION) lastVisibleItemPosition else it };
                         if (!activity.binding.firstRecycler.canScrollVertically(1)) {
                             activity.currentTabIndex = (list.size - 1).toInt();
                             list.get(pos).id?.let {

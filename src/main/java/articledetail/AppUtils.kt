@@ -126,9 +126,9 @@ abstract class AppUtils {
         @JvmStatic
         fun containsAnyMatch(list: ArrayList<String>, list2: ArrayList<String>): Boolean {
             // Returns on the first matching pair. An empty list on either side yields false.
-            for (str in list) {
-                for (str2 in list2) {
-                    if (str.contains(str2, false)
+            for (text in list) {
+                for (part in list2) {
+                    if (text.contains(part, false)
                     ) {
                         return true
                     }
@@ -332,12 +332,12 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun openEditQuestionPost(context: FragmentActivity, str: String, str2: String, str3: String) {
+        fun openEditQuestionPost(context: FragmentActivity, contentId: String, feedId: String, contentMessage: String) {
             val bundle: Bundle = Bundle()
             bundle.putString("content_type", "question")
-            bundle.putString("content_id", str)
-            bundle.putString("feed_id", str2)
-            bundle.putString("content_message", str3)
+            bundle.putString("content_id", contentId)
+            bundle.putString("feed_id", feedId)
+            bundle.putString("content_message", contentMessage)
             bundle.putString("value", "QandAFeedDetailActivity")
             bundle.putBoolean("editMode", true)
             bundle.putBoolean("isContest", false)
@@ -349,10 +349,10 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun openOnboardingWithDeeplink(splashActivity: SplashActivity, str: String?, str2: String?) {
+        fun openOnboardingWithDeeplink(splashActivity: SplashActivity, deeplink: String?, deeplinkValue: String?) {
             val intent: Intent = Intent(splashActivity, NonLoginUserOnboarding::class.java)
-            intent.putExtra("deeplink", str)
-            intent.putExtra("deeplink_value", str2)
+            intent.putExtra("deeplink", deeplink)
+            intent.putExtra("deeplink_value", deeplinkValue)
             splashActivity.startActivity(intent)
         }
 
@@ -398,16 +398,16 @@ abstract class AppUtils {
             byteBuffer: ByteBuffer,
             byteBuffer2: ByteBuffer,
             byteBuffer3: ByteBuffer,
-            i: Int
+            length: Int
         ) {
             // All three buffers are checked before anything is written, so a rejected call leaves
             // every buffer position unchanged.
-            if (i < 0 || byteBuffer2.remaining() < i || byteBuffer3.remaining() < i || byteBuffer.remaining() < i) {
+            if (length < 0 || byteBuffer2.remaining() < length || byteBuffer3.remaining() < length || byteBuffer.remaining() < length) {
                 throw IllegalArgumentException("That combination of buffers, offsets and length to xor result in out-of-bond accesses.")
             }
             // Each step advances the positions of byteBuffer2 and byteBuffer3 by one read and
-            // byteBuffer by one write. A successful call moves all three positions forward by i.
-            for (i2 in 0 until i) {
+            // byteBuffer by one write. A successful call moves all three positions forward by length.
+            for (step in 0 until length) {
                 byteBuffer.put(((byteBuffer2.get().toInt() xor byteBuffer3.get().toInt()).toByte()))
             }
         }
@@ -415,22 +415,22 @@ abstract class AppUtils {
         @JvmStatic
         fun xorRange(
             bArr: ByteArray,
-            i: Int,
+            offset: Int,
             bArr2: ByteArray,
-            i2: Int,
-            i3: Int
+            otherOffset: Int,
+            length: Int
         ): ByteArray {
             // The bounds test subtracts the length from the size instead of adding the offset to
             // the length, so large offsets cannot overflow Int. Example: xorRange([1,2,3], 1,
             // [4,5,6], 0, 2) returns [2 xor 4, 3 xor 5] = [6, 6].
-            if (i3 < 0 || bArr.size - i3 < i || bArr2.size - i3 < i2) {
+            if (length < 0 || bArr.size - length < offset || bArr2.size - length < otherOffset) {
                 throw IllegalArgumentException("That combination of buffers, offsets and length to xor result in out-of-bond accesses.")
             }
-            val bArr3 = ByteArray(i3)
-            for (i4 in 0 until i3) {
-                bArr3[i4] = ((bArr[i + i4].toInt() xor bArr2[i2 + i4].toInt()).toByte())
+            val result = ByteArray(length)
+            for (index in 0 until length) {
+                result[index] = ((bArr[offset + index].toInt() xor bArr2[otherOffset + index].toInt()).toByte())
             }
-            return bArr3
+            return result
         }
 
         @JvmStatic
@@ -539,25 +539,25 @@ abstract class AppUtils {
         @JvmStatic
         @Throws(GeneralSecurityException::class)
         fun concatBytes(vararg bArr: ByteArray): ByteArray {
-            var i2 = 0
-            for (bArr2: ByteArray in bArr) {
+            var totalSize = 0
+            for (part: ByteArray in bArr) {
                 // The sum is checked before it is added, so a total above Int.MAX_VALUE raises
                 // GeneralSecurityException instead of wrapping to a negative array size.
-                if (i2 > Int.MAX_VALUE - bArr2.size) {
+                if (totalSize > Int.MAX_VALUE - part.size) {
                     throw GeneralSecurityException("exceeded size limit")
                 }
-                i2 += bArr2.size
+                totalSize += part.size
             }
 
             // The sizes are summed in a first pass so the result is allocated once. With no
             // arguments the result is an empty array.
-            val bArr3: ByteArray = ByteArray(i2)
-            var i3 = 0
-            for (bArr4: ByteArray in bArr) {
-                System.arraycopy(bArr4, 0, bArr3, i3, bArr4.size)
-                i3 += bArr4.size
+            val result: ByteArray = ByteArray(totalSize)
+            var position = 0
+            for (part: ByteArray in bArr) {
+                System.arraycopy(part, 0, result, position, part.size)
+                position += part.size
             }
-            return bArr3
+            return result
         }
 
         @JvmStatic
@@ -565,65 +565,65 @@ abstract class AppUtils {
             val applicationId: String? = map.get("application_id") as? String
             val sessionId: String? = map.get("session_id") as? String
             val sessionActive: Boolean? = map.get("session_active") as? Boolean
-            val str3: String? = map.get("session_state") as? String
+            val sessionStateText: String? = map.get("session_state") as? String
             val sessionStateArr: IntArray = intArrayOf(1, 2, 3)
             var sessionState: Int = 0
-            var i: Int = 0
+            var stateIndex: Int = 0
             // The session_state string is matched against the name of each ordinal from
             // ordinalValues(3). A missing or unknown name leaves 0, which becomes 1 when the
             // context is built.
             while (true) {
-                if (i >= sessionStateArr.size) {
+                if (stateIndex >= sessionStateArr.size) {
                     sessionState = 0
                     break
                 }
-                val inEnum: Int = sessionStateArr.get(i)
-                if (PreferenceHelper.sessionStateName(inEnum) == str3) {
+                val inEnum: Int = sessionStateArr.get(stateIndex)
+                if (PreferenceHelper.sessionStateName(inEnum) == sessionStateText) {
                     sessionState = inEnum
                     break
                 }
-                i++
+                stateIndex++
             }
-            val str4: String? = map.get("session_start_reason") as? String
+            val startReasonText: String? = map.get("session_start_reason") as? String
 
             // session_start_reason follows the same rule over ordinalValues(7): no match gives 0,
             // which is stored as 1.
             val sessionStartReasonArr: IntArray = intArrayOf(1, 2, 3, 4, 5, 6, 7)
-            var i2: Int = 0
+            var reasonIndex: Int = 0
             var sessionStartReason: Int = 0
             while (true) {
-                if (i2 >= sessionStartReasonArr.size) {
+                if (reasonIndex >= sessionStartReasonArr.size) {
                     sessionStartReason = 0
                     break
                 }
-                val inEnum2: Int = sessionStartReasonArr.get(i2)
-                if (PreferenceHelper.startReasonName(inEnum2) == str4) {
+                val inEnum2: Int = sessionStartReasonArr.get(reasonIndex)
+                if (PreferenceHelper.startReasonName(inEnum2) == startReasonText) {
                     sessionStartReason = inEnum2
                     break
                 }
-                i2++
+                reasonIndex++
             }
             val viewId: String? = map.get("view_id") as? String
             val viewName: String? = map.get("view_name") as? String
             val viewUrl: String? = map.get("view_url") as? String
-            val str8: String? = map.get("view_type") as? String
+            val viewTypeText: String? = map.get("view_type") as? String
 
             // view_type follows the same rule over ordinalValues(4): no match gives 0, which is
             // stored as 1.
             val viewTypeArr: IntArray = intArrayOf(1, 2, 3, 4)
             var viewType: Int = 0
-            var i3: Int = 0
+            var typeIndex: Int = 0
             while (true) {
-                if (i3 >= viewTypeArr.size) {
+                if (typeIndex >= viewTypeArr.size) {
                     viewType = 0
                     break
                 }
-                val inEnum3: Int = viewTypeArr.get(i3)
-                if (PreferenceHelper.viewTypeName(inEnum3) == str8) {
+                val inEnum3: Int = viewTypeArr.get(typeIndex)
+                if (PreferenceHelper.viewTypeName(inEnum3) == viewTypeText) {
                     viewType = inEnum3
                     break
                 }
-                i3++
+                typeIndex++
             }
             val actionId: String? = map.get("action_id") as? String
             val syntheticsTestId: String? = map.get("synthetics_test_id") as? String
@@ -973,10 +973,10 @@ abstract class AppUtils {
                     "refer",
                     false
                 )
-                val str3 = referralSnippet.img_url
+                val imageUrl = referralSnippet.img_url
                 // A non-empty image URL shares with the image. Otherwise only the text is shared.
-                if (str3 != null && !str3.isEmpty()) {
-                    shareHelper.loadImageAndShare(str3)
+                if (imageUrl != null && !imageUrl.isEmpty()) {
+                    shareHelper.loadImageAndShare(imageUrl)
                     return
                 }
                 shareHelper.shareContent()

@@ -375,9 +375,9 @@ abstract class CommonUtils {
                 var addItemUrl = str
                 // A pair is removed only when it has exactly one "=" and its key is AdsetID, AdID
                 // or fbclid. Every occurrence of that pair's text is replaced.
-                for (str2 in addItemUrl.split("&".toRegex())) {
-                    if (str2.contains("=")) {
-                        val strArr = str2.split("=".toRegex())
+                for (pair in addItemUrl.split("&".toRegex())) {
+                    if (pair.contains("=")) {
+                        val strArr = pair.split("=".toRegex())
                         if (strArr.size != 2) {
                             continue
                         }
@@ -385,7 +385,7 @@ abstract class CommonUtils {
                             continue
                         }
                         addItemUrl =
-                            addItemUrl.replace(str2, "")
+                            addItemUrl.replace(pair, "")
                     }
                 }
                 // Each pass collapses "&&" pairs, so a run of four "&" ends as one. A leading or
@@ -646,12 +646,12 @@ abstract class CommonUtils {
                     hashSet5.add(candidate)
                 }
             }
-            var i3 = 0
+            var removedCount = 0
             while (!hashSet5.isEmpty()) {
                 val it5 = hashSet5.iterator()
                 val next = it5.next()
                 it5.remove()
-                i3++
+                removedCount++
                 val it6 = next.b.iterator()
                 while (it6.hasNext()) {
                     val dependent = it6.next() as sm.g_2
@@ -663,7 +663,7 @@ abstract class CommonUtils {
             }
             // Each node removed by the loop above is counted once. If the count falls short of the
             // component count, some nodes never reached an empty c set.
-            if (i3 != arrayList.size) {
+            if (removedCount != arrayList.size) {
                 val arrayList2 = java.util.ArrayList<Any?>()
                 for (remaining in hashSet3) {
                     // Only nodes that still have edges in both directions are listed in the cycle
@@ -682,19 +682,19 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun findIndexOf(i: Int, provider: j0.u, obj: Any?): Int {
-            var i2 = i
+            var index = i
             // The hint index i is returned unchanged when obj is null, when b() is 0, or when e(i)
             // already equals obj. Otherwise a(obj) replaces it, unless a(obj) returns -1.
-            if (obj != null && provider.b() != 0 && (i2 >= provider.b() || obj != provider.e(
-                    i2
+            if (obj != null && provider.b() != 0 && (index >= provider.b() || obj != provider.e(
+                    index
                 ))
             ) {
                 val a = provider.a(obj)
                 if (a != -1) {
-                    i2 = a
+                    index = a
                 }
             }
-            return i2
+            return index
         }
 
         @JvmStatic
@@ -811,7 +811,7 @@ abstract class CommonUtils {
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
             sharedPreferencesUtil: SharedPreferencesUtil,
             screenName: String,
-            str2: String,
+            eventName: String,
             deeplinkValue: String,
             bundle: Bundle
         ) {
@@ -827,7 +827,7 @@ abstract class CommonUtils {
                 firebaseAnalyticsUtil,
                 sharedPreferencesUtil,
                 screenName,
-                str2,
+                eventName,
                 bundle2
             )
         }
@@ -900,7 +900,7 @@ abstract class CommonUtils {
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
             sharedPreferencesUtil: SharedPreferencesUtil,
             screenName: String,
-            str2: String,
+            eventName: String,
             deeplinkValue: String,
             bundle: Bundle
         ) {
@@ -916,7 +916,7 @@ abstract class CommonUtils {
                 firebaseAnalyticsUtil,
                 sharedPreferencesUtil,
                 screenName,
-                str2,
+                eventName,
                 bundle2
             )
         }
@@ -953,7 +953,7 @@ abstract class CommonUtils {
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
             sharedPreferencesUtil: SharedPreferencesUtil,
             screenName: String,
-            str2: String?,
+            eventName: String?,
             deeplinkValue: String,
             bundle: Bundle
         ) {
@@ -969,7 +969,7 @@ abstract class CommonUtils {
                 firebaseAnalyticsUtil,
                 sharedPreferencesUtil,
                 screenName,
-                str2,
+                eventName,
                 bundle2
             )
         }

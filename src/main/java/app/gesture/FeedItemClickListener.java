@@ -28,21 +28,21 @@ public final class FeedItemClickListener implements View.OnClickListener {
     public final int actionId;
     public final FeedItemBinder binder;
 
-    public FeedItemClickListener(FeedItemBinder feedItemBinder, int i) {
-        this.actionId = i;
+    public FeedItemClickListener(FeedItemBinder feedItemBinder, int actionId) {
+        this.actionId = actionId;
         this.binder = feedItemBinder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String str;
-        String str2;
-        String str3;
-        int i4 = this.actionId;
+        String mediaType;
+        String mediaType2;
+        String mediaType3;
+        int actionId = this.actionId;
         // Used only for the anonymous-author check in cases 0 to 2.
         CommonHelper commonHelper = SessionManager2.cache;
         FeedItemBinder feedItemBinder = this.binder;
-        switch (i4) {
+        switch (actionId) {
             case 0:
                 ProfileHeaderBinding4 profileHeaderBinding4 = feedItemBinder.bindingDetail;
                 // For recommended items, a named feed contest whose first tag is flagged as a
@@ -203,12 +203,12 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 // The media type is "gif" only when the image URL contains ".gif" anywhere, so
                 // "clip.gif?x=1" also counts; a null URL gives "image".
                 if (feedItemBinder.feed.getGeneric_repost() == null || feedItemBinder.feed.getGeneric_repost().getImage_url() == null || !feedItemBinder.feed.getGeneric_repost().getImage_url().contains(".gif")) {
-                    str = "image";
+                    mediaType = "image";
                 } else {
-                    str = "gif";
+                    mediaType = "gif";
                 }
                 // The deeplink value is passed twice, as the second and sixth arguments.
-                firebaseAnalyticsUtil.trackProductSnippetClickDetailed("review", deeplink_value, str, CommonHelpers.appendOuterFeedId(feedItemBinder.feed, new StringBuilder("")), text, feedItemBinder.feed.getGeneric_repost().getDeeplink_value(), feedItemBinder.feed.getContent().getFeedId(), feedItemBinder.feed.getGeneric_repost().getProductType());
+                firebaseAnalyticsUtil.trackProductSnippetClickDetailed("review", deeplink_value, mediaType, CommonHelpers.appendOuterFeedId(feedItemBinder.feed, new StringBuilder("")), text, feedItemBinder.feed.getGeneric_repost().getDeeplink_value(), feedItemBinder.feed.getContent().getFeedId(), feedItemBinder.feed.getGeneric_repost().getProductType());
                 // Tracking runs before navigation, so the click is already logged if opening the
                 // repost fails.
                 AppHelpers.openRepostFromCommunity(feedItemBinder.binding.repostView.getContext(), feedItemBinder.feed.getGeneric_repost(), feedItemBinder.analytics, feedItemBinder.feed.getContent().getFeedId());
@@ -218,11 +218,11 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil2 = (FirebaseAnalyticsUtil) feedItemBinder.analytics;
                 String deeplink_value2 = feedItemBinder.feed.getGeneric_repost().getDeeplink_value();
                 if (feedItemBinder.feed.getGeneric_repost() == null || feedItemBinder.feed.getGeneric_repost().getImage_url() == null || !feedItemBinder.feed.getGeneric_repost().getImage_url().contains(".gif")) {
-                    str3 = "image";
+                    mediaType3 = "image";
                 } else {
-                    str3 = "gif";
+                    mediaType3 = "gif";
                 }
-                firebaseAnalyticsUtil2.trackProductSnippetClickDetailed("review", deeplink_value2, str3, CommonHelpers.appendOuterFeedId(feedItemBinder.feed, new StringBuilder("")), text2, feedItemBinder.feed.getGeneric_repost().getDeeplink_value(), feedItemBinder.feed.getContent().getFeedId(), feedItemBinder.feed.getGeneric_repost().getProductType());
+                firebaseAnalyticsUtil2.trackProductSnippetClickDetailed("review", deeplink_value2, mediaType3, CommonHelpers.appendOuterFeedId(feedItemBinder.feed, new StringBuilder("")), text2, feedItemBinder.feed.getGeneric_repost().getDeeplink_value(), feedItemBinder.feed.getContent().getFeedId(), feedItemBinder.feed.getGeneric_repost().getProductType());
                 AppHelpers.openRepostFromCommunity(feedItemBinder.binding.repostView.getContext(), feedItemBinder.feed.getGeneric_repost(), feedItemBinder.analytics, feedItemBinder.feed.getContent().getFeedId());
                 return;
             case 5:
@@ -230,11 +230,11 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil3 = (FirebaseAnalyticsUtil) feedItemBinder.analytics;
                 String deeplink_value3 = feedItemBinder.feed.getGeneric_repost().getDeeplink_value();
                 if (feedItemBinder.feed.getGeneric_repost() == null || feedItemBinder.feed.getGeneric_repost().getImage_url() == null || !feedItemBinder.feed.getGeneric_repost().getImage_url().contains(".gif")) {
-                    str2 = "image";
+                    mediaType2 = "image";
                 } else {
-                    str2 = "gif";
+                    mediaType2 = "gif";
                 }
-                firebaseAnalyticsUtil3.trackProductSnippetClickDetailed("review", deeplink_value3, str2, CommonHelpers.appendOuterFeedId(feedItemBinder.feed, new StringBuilder("")), text3, feedItemBinder.feed.getGeneric_repost().getDeeplink_value(), feedItemBinder.feed.getContent().getFeedId(), feedItemBinder.feed.getGeneric_repost().getProductType());
+                firebaseAnalyticsUtil3.trackProductSnippetClickDetailed("review", deeplink_value3, mediaType2, CommonHelpers.appendOuterFeedId(feedItemBinder.feed, new StringBuilder("")), text3, feedItemBinder.feed.getGeneric_repost().getDeeplink_value(), feedItemBinder.feed.getContent().getFeedId(), feedItemBinder.feed.getGeneric_repost().getProductType());
                 AppHelpers.openRepostFromCommunity(feedItemBinder.binding.repostView.getContext(), feedItemBinder.feed.getGeneric_repost(), feedItemBinder.analytics, feedItemBinder.feed.getContent().getFeedId());
                 return;
             case 6:
@@ -242,13 +242,13 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil4 = (FirebaseAnalyticsUtil) feedItemBinder.analytics;
                 String deeplink_value4 = feedItemBinder.feed.getGeneric_repost().getDeeplink_value();
                 if (feedItemBinder.feed.getGeneric_repost() == null || feedItemBinder.feed.getGeneric_repost().getImage_url() == null || !feedItemBinder.feed.getGeneric_repost().getImage_url().contains(".gif")) {
-                    // str2 is shared by cases 5, 6 and default; each assigns it before use, so no
+                    // mediaType2 is shared by cases 5, 6 and default; each assigns it before use, so no
                     // value carries over.
-                    str2 = "image";
+                    mediaType2 = "image";
                 } else {
-                    str2 = "gif";
+                    mediaType2 = "gif";
                 }
-                firebaseAnalyticsUtil4.trackProductSnippetClickDetailed("review", deeplink_value4, str2, CommonHelpers.appendOuterFeedId(feedItemBinder.feed, new StringBuilder("")), text4, feedItemBinder.feed.getGeneric_repost().getDeeplink_value(), feedItemBinder.feed.getContent().getFeedId(), feedItemBinder.feed.getGeneric_repost().getProductType());
+                firebaseAnalyticsUtil4.trackProductSnippetClickDetailed("review", deeplink_value4, mediaType2, CommonHelpers.appendOuterFeedId(feedItemBinder.feed, new StringBuilder("")), text4, feedItemBinder.feed.getGeneric_repost().getDeeplink_value(), feedItemBinder.feed.getContent().getFeedId(), feedItemBinder.feed.getGeneric_repost().getProductType());
                 // Same as cases 3 to 5 except that the Context comes from rootLayout.
                 AppHelpers.openRepostFromCommunity(feedItemBinder.binding.rootLayout.getContext(), feedItemBinder.feed.getGeneric_repost(), feedItemBinder.analytics, feedItemBinder.feed.getContent().getFeedId());
                 return;
@@ -257,11 +257,11 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil5 = (FirebaseAnalyticsUtil) feedItemBinder.analytics;
                 String deeplink_value5 = feedItemBinder.feed.getGeneric_repost().getDeeplink_value();
                 if (feedItemBinder.feed.getGeneric_repost() == null || feedItemBinder.feed.getGeneric_repost().getImage_url() == null || !feedItemBinder.feed.getGeneric_repost().getImage_url().contains(".gif")) {
-                    str2 = "image";
+                    mediaType2 = "image";
                 } else {
-                    str2 = "gif";
+                    mediaType2 = "gif";
                 }
-                firebaseAnalyticsUtil5.trackProductSnippetClickDetailed("review", deeplink_value5, str2, CommonHelpers.appendOuterFeedId(feedItemBinder.feed, new StringBuilder("")), text5, feedItemBinder.feed.getGeneric_repost().getDeeplink_value(), feedItemBinder.feed.getContent().getFeedId(), feedItemBinder.feed.getGeneric_repost().getProductType());
+                firebaseAnalyticsUtil5.trackProductSnippetClickDetailed("review", deeplink_value5, mediaType2, CommonHelpers.appendOuterFeedId(feedItemBinder.feed, new StringBuilder("")), text5, feedItemBinder.feed.getGeneric_repost().getDeeplink_value(), feedItemBinder.feed.getContent().getFeedId(), feedItemBinder.feed.getGeneric_repost().getProductType());
                 // Same as cases 3 to 5 except that the Context comes from ratingBar.
                 AppHelpers.openRepostFromCommunity(feedItemBinder.binding.ratingBar.getContext(), feedItemBinder.feed.getGeneric_repost(), feedItemBinder.analytics, feedItemBinder.feed.getContent().getFeedId());
                 return;

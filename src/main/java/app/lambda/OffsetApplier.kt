@@ -40,11 +40,11 @@ class OffsetApplier : ArticleClickListener,
     @JvmField
     var target: Any?
 
-    constructor(i: Int, i2: Int, obj: MeasureLayoutOwner) {
+    constructor(duration: Int, delay: Int, easing: MeasureLayoutOwner) {
         this.kind = 0
-        this.offset = i
-        this.depth = i2
-        this.target = EditorBuilder<AddressViewModel>(AppInfoHolder(i, i2, obj))
+        this.offset = duration
+        this.depth = delay
+        this.target = EditorBuilder<AddressViewModel>(AppInfoHolder(duration, delay, easing))
     }
 
     constructor(i: Int, i2: Int, obj: Any?, i3: Int) {
@@ -80,7 +80,7 @@ class OffsetApplier : ArticleClickListener,
     }
 
     constructor(sampleTable: f7.b_2?, audioFormat: n5.t_2) {
-        var i: Int
+        var sampleSize: Int
         this.kind = 5
         val buffer = sampleTable!!.c
 
@@ -96,12 +96,12 @@ class OffsetApplier : ArticleClickListener,
                     "AtomParsers",
                     "Audio sample size mismatch. stsd sample size: " + frameSize + ", stsz sample size: " + x
                 )
-                i = frameSize
+                sampleSize = frameSize
             } else {
-                i = x
+                sampleSize = x
             }
         } else {
-            i = x
+            sampleSize = x
         }
         // A sample size of 0 is stored as -1, so i() reads each size from target instead of
         // returning a fixed one.
@@ -120,8 +120,8 @@ class OffsetApplier : ArticleClickListener,
             androidx.constraintlayout.widget.R.styleable.State
         )
         val indexCount = obtainStyledAttributes.indexCount
-        for (i2 in 0 until indexCount) {
-            val index = obtainStyledAttributes.getIndex(i2)
+        for (attrIndex in 0 until indexCount) {
+            val index = obtainStyledAttributes.getIndex(attrIndex)
             if (index == 0) {
                 offset = obtainStyledAttributes.getResourceId(index, offset)
             } else if (index == 1) {
@@ -223,42 +223,42 @@ class OffsetApplier : ArticleClickListener,
         return false
     }
 
-    override fun move(i: Int, i2: Int, i3: Int) {
+    override fun move(from: Int, to: Int, count: Int) {
         // Indices are shifted by offset only while depth is 0, outside any m()/q() nesting.
         // Inside, they pass through unchanged. c, f and j follow the same rule.
         if (depth == 0) {
-            (target as Applier<Any?>).move(offset + i, offset + i2, i3)
+            (target as Applier<Any?>).move(offset + from, offset + to, count)
         } else {
-            (target as Applier<Any?>).move(i, i2, i3)
+            (target as Applier<Any?>).move(from, to, count)
         }
     }
 
-    override fun remove(i: Int, i2: Int) {
+    override fun remove(index: Int, count: Int) {
         if (depth == 0) {
-            (target as Applier<Any?>).remove(offset + i, i2)
+            (target as Applier<Any?>).remove(offset + index, count)
         } else {
-            (target as Applier<Any?>).remove(i, i2)
+            (target as Applier<Any?>).remove(index, count)
         }
     }
 
     override fun getValueFromNanos(
-        j: Long,
-        t1: AddressViewModel,
-        t2: AddressViewModel,
-        t3: AddressViewModel
+        playTimeNanos: Long,
+        initialValue: AddressViewModel,
+        targetValue: AddressViewModel,
+        initialVelocity: AddressViewModel
     ): AddressViewModel {
-        return (target as EditorBuilder<AddressViewModel>).getValueFromNanos(j, t1, t2, t3)
+        return (target as EditorBuilder<AddressViewModel>).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
     fun e(): Int {
         return depth
     }
 
-    override fun insertTopDown(i: Int, obj: Any?) {
+    override fun insertTopDown(index: Int, instance: Any?) {
         if (depth == 0) {
-            (target as Applier<Any?>).insertTopDown(offset + i, obj)
+            (target as Applier<Any?>).insertTopDown(offset + index, instance)
         } else {
-            (target as Applier<Any?>).insertTopDown(i, obj)
+            (target as Applier<Any?>).insertTopDown(index, instance)
         }
     }
 
@@ -277,11 +277,11 @@ class OffsetApplier : ArticleClickListener,
         }
     }
 
-    override fun insertBottomUp(i: Int, obj: Any?) {
+    override fun insertBottomUp(index: Int, instance: Any?) {
         if (depth == 0) {
-            (target as Applier<Any?>).insertBottomUp(offset + i, obj)
+            (target as Applier<Any?>).insertBottomUp(offset + index, instance)
         } else {
-            (target as Applier<Any?>).insertBottomUp(i, obj)
+            (target as Applier<Any?>).insertBottomUp(index, instance)
         }
     }
 
@@ -297,16 +297,16 @@ class OffsetApplier : ArticleClickListener,
         get() = e()
 
     override fun getDurationNanos(
-        t1: AddressViewModel,
-        t2: AddressViewModel,
-        t3: AddressViewModel
+        initialValue: AddressViewModel,
+        targetValue: AddressViewModel,
+        initialVelocity: AddressViewModel
     ): Long {
         // depth and offset are added as Int before widening. For example, depth 2 and offset 3
         // give 5,000,000.
         return ((e() + k()).toLong()) * 1000000L
     }
 
-    override fun down(obj: Any?) {
+    override fun down(node: Any?) {
         // m() and q() must pair. depth counts open levels, and any level above 0 turns off the
         // offset shift.
         depth++
@@ -314,10 +314,10 @@ class OffsetApplier : ArticleClickListener,
     }
 
     override fun getVelocityFromNanos(
-        j: Long,
-        t1: AddressViewModel,
-        t2: AddressViewModel,
-        t3: AddressViewModel
+        playTimeNanos: Long,
+        initialValue: AddressViewModel,
+        targetValue: AddressViewModel,
+        initialVelocity: AddressViewModel
     ): AddressViewModel {
         return (target as EditorBuilder<AddressViewModel>).getVelocityFromNanos(j, t1, t2, t3)
     }
@@ -331,19 +331,19 @@ class OffsetApplier : ArticleClickListener,
         windowInsetsCompat: androidx.core.view.WindowInsetsCompat
     ): androidx.core.view.WindowInsetsCompat {
         val itemView = target as View
-        val i = windowInsetsCompat.getInsets(519).top
+        val topInset = windowInsetsCompat.getInsets(519).top
         // A negative offset leaves the height alone. Otherwise the height becomes offset plus the
         // inset, so offset 56 with inset 24 gives 80.
         if (offset >= 0) {
             val layoutParams = itemView.layoutParams
-            layoutParams.height = offset + i
+            layoutParams.height = offset + topInset
             itemView.layoutParams = layoutParams
         }
         // Top padding is set to depth plus the inset on every call rather than added to the
         // current padding, so repeated insets do not accumulate.
         itemView.setPadding(
             itemView.paddingLeft,
-            depth + i,
+            depth + topInset,
             itemView.paddingRight,
             itemView.paddingBottom
         )
@@ -410,46 +410,46 @@ class OffsetApplier : ArticleClickListener,
     }
 
     override fun getEndVelocity(
-        t1: AddressViewModel,
-        t2: AddressViewModel,
-        t3: AddressViewModel
+        initialValue: AddressViewModel,
+        targetValue: AddressViewModel,
+        initialVelocity: AddressViewModel
     ): AddressViewModel {
         // l() supplies the Long argument, so the result depends on the current depth and offset.
-        return (target as EditorBuilder<AddressViewModel>).getVelocityFromNanos(getDurationNanos(t1, t2, t3), t1, t2, t3)
+        return (target as EditorBuilder<AddressViewModel>).getVelocityFromNanos(getDurationNanos(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity)
     }
 
-    fun getCell(i: Int, i2: Int): Byte {
-        // Cells are indexed [i2][i], so i is the column and i2 the row.
-        return (target as Array<ByteArray>)[i2][i]
+    fun getCell(column: Int, row: Int): Byte {
+        // Cells are indexed [row][column], so column is the column and row the row.
+        return (target as Array<ByteArray>)[row][column]
     }
 
-    fun setCell(i: Int, i2: Int, i3: Int) {
-        (target as Array<ByteArray>)[i2][i] = i3.toByte()
+    fun setCell(column: Int, row: Int, value: Int) {
+        (target as Array<ByteArray>)[row][column] = value.toByte()
     }
 
-    fun setCellBit(i: Int, i2: Int, z: Boolean) {
+    fun setCellBit(column: Int, row: Int, value: Boolean) {
         // true stores 1 and false stores 0. toString prints these as " 1" and " 0" and prints any
         // other value as blanks.
-        val bArr = (target as Array<ByteArray>)[i2]
+        val bArr = (target as Array<ByteArray>)[row]
         var b: Byte = 0
-        if (z) {
+        if (value) {
             b = 1
         }
-        bArr[i] = b
+        bArr[column] = b
     }
 
     override fun toString(): String {
         if (kind != 12) {
             return super.toString()
         }
-        val i = offset
-        val i2 = depth
+        val width = offset
+        val height = depth
         // Each cell prints as two characters, and each row ends with a newline.
-        val sb = StringBuilder(i * 2 * i2 + 2)
-        for (i3 in 0 until i2) {
-            val bArr = (target as Array<ByteArray>)[i3]
-            for (i4 in 0 until i) {
-                val b = bArr[i4].toInt()
+        val sb = StringBuilder(width * 2 * height + 2)
+        for (row in 0 until height) {
+            val bArr = (target as Array<ByteArray>)[row]
+            for (column in 0 until width) {
+                val b = bArr[column].toInt()
                 if (b != 0) {
                     if (b != 1) {
                         sb.append("  ")
@@ -465,46 +465,46 @@ class OffsetApplier : ArticleClickListener,
         return sb.toString()
     }
 
-    // Writes the low i2 bits of i at the current bit position, splitting across bytes when needed.
-    fun writeBits(i: Int, i2: Int) {
-        var i = i
-        var i2 = i2
+    // Writes the low bitCount bits of value at the current bit position, splitting across bytes when needed.
+    fun writeBits(value: Int, bitCount: Int) {
+        var value = value
+        var bitCount = bitCount
         val start = offset
         val byteBuffer = target as ByteBuffer
-        // depth is a bit position counted from the start byte. i3 bits of the current byte are
-        // already used and i4 remain free.
-        val i3 = depth % 8
-        val i4 = 8 - i3
-        if (i2 <= i4) {
-            val i5 = depth / 8 + start
-            var i6 = byteBuffer[i5].toInt()
+        // depth is a bit position counted from the start byte. usedBits bits of the current byte are
+        // already used and freeBits remain free.
+        val usedBits = depth % 8
+        val freeBits = 8 - usedBits
+        if (bitCount <= freeBits) {
+            val byteIndex = depth / 8 + start
+            var current = byteBuffer[byteIndex].toInt()
             // Bytes are signed, so the value is moved to 0..255 for the addition and back
             // afterwards.
-            if (i6 < 0) {
-                i6 += 256
+            if (current < 0) {
+                current += 256
             }
             // Bits land at the high end of the free space and are added, not ORed. The target bits
-            // must therefore be zero, and i must fit in i2 bits.
-            var i7 = i6 + (i shl i4 - i2)
-            if (i7 > 127) {
-                i7 -= 256
+            // must therefore be zero, and value must fit in bitCount bits.
+            var updated = current + (value shl freeBits - bitCount)
+            if (updated > 127) {
+                updated -= 256
             }
-            byteBuffer.put(i5, i7.toByte())
-            depth += i2
+            byteBuffer.put(byteIndex, updated.toByte())
+            depth += bitCount
         } else {
-            // When the value does not fit, the high bits fill this byte and the low i8 bits go
+            // When the value does not fit, the high bits fill this byte and the low lowBitCount bits go
             // into the next one. For example, at depth 5 a 5-bit write puts 3 bits here and 2 bits
             // there.
-            val i8 = i2 - i4
-            writeBits(i shr i8, i4)
-            i2 = i8
-            i = i and (1 shl i2) - 1
-            writeBits(i, i2)
+            val lowBitCount = bitCount - freeBits
+            writeBits(value shr lowBitCount, freeBits)
+            bitCount = lowBitCount
+            value = value and (1 shl bitCount) - 1
+            writeBits(value, bitCount)
         }
-        val i9 = depth
+        val bitPosition = depth
         // Position moves past the last touched byte, counting a partly filled byte. Depth 13 from
         // start 0 gives position 2.
-        byteBuffer.position(i9 / 8 + start + if (i9 % 8 > 0) 1 else 0)
+        byteBuffer.position(bitPosition / 8 + start + if (bitPosition % 8 > 0) 1 else 0)
     }
 
     fun reset() {

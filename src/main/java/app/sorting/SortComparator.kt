@@ -157,14 +157,14 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
 				return a.compareTo(b)
 			}
 			13 -> {
-				val f1 = o1_ as File?
-				val f2 = o2_ as File?
-				return f1!!.lastModified().compareTo(f2!!.lastModified())
+				val file1 = o1_ as File?
+				val file2 = o2_ as File?
+				return file1!!.lastModified().compareTo(file2!!.lastModified())
 			}
 			14 -> {
-				val f1 = o1_ as File?
-				val f2 = o2_ as File?
-				return f1!!.lastModified().compareTo(f2!!.lastModified())
+				val file1 = o1_ as File?
+				val file2 = o2_ as File?
+				return file1!!.lastModified().compareTo(file2!!.lastModified())
 			}
 			15 -> {
 				val i1 = o1_ as n5.t_2
@@ -247,11 +247,11 @@ class SortComparator(val kind: Int) : Comparator<Any?> {
 				return e1.c.compareTo(e2.c)
 			}
 			25 -> {
-				val f1 = o1_ as DatedRecord
-				val f2 = o2_ as DatedRecord
+				val record1 = o1_ as DatedRecord
+				val record2 = o2_ as DatedRecord
 				// Descending by timestamp; a first entry without one sorts first
-				val first = f1.timestamp ?: return -1
-				val second = f2.timestamp
+				val first = record1.timestamp ?: return -1
+				val second = record2.timestamp
 				return if (second == null) {
 					1
 				} else {

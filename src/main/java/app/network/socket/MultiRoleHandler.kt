@@ -485,10 +485,10 @@ class MultiRoleHandler :
         }
     }
 
-    fun setRow(i1: Int, strArr: Array<String>?, iArr: IntArray?, iArr2: IntArray?) {
-        (this.first as Array<Array<String>?>)[i1] = strArr
-        (this.second as Array<IntArray?>)[i1] = iArr
-        (this.third as Array<IntArray?>)[i1] = iArr2
+    fun setRow(row: Int, strArr: Array<String>?, iArr: IntArray?, iArr2: IntArray?) {
+        (this.first as Array<Array<String>?>)[row] = strArr
+        (this.second as Array<IntArray?>)[row] = iArr
+        (this.third as Array<IntArray?>)[row] = iArr2
     }
 
     fun setLayoutDirection(direction: LayoutDir) {
@@ -595,9 +595,9 @@ class MultiRoleHandler :
                 val rewinder = this.third as ParcelFileDescriptorRewinder
                 val pool = this.first as BytePool
                 val size2 = list.size
-                var i2 = 0
-                while (i2 < size2) {
-                    val parser = list[i2] as HeaderParser
+                var parserIndex = 0
+                while (parserIndex < size2) {
+                    val parser = list[parserIndex] as HeaderParser
                     var stream: PooledInputStream? = null
                     val found = try {
                         // Each parser gets a new stream over a freshly rewound descriptor. The
@@ -615,7 +615,7 @@ class MultiRoleHandler :
                     if (found) {
                         return true
                     }
-                    i2++
+                    parserIndex++
                 }
                 return false
             }
@@ -969,12 +969,12 @@ class MultiRoleHandler :
     }
 
     override // com.android.installreferrer.api.InstallReferrerStateListener
-    fun onInstallReferrerSetupFinished(i1: Int) {
+    fun onInstallReferrerSetupFinished(responseCode: Int) {
         val holder = this.first as ValueHolder
 
         // Only response code 0 is handled, and every other code does nothing. A missing
         // "install_referrer" value throws, and only RemoteException is caught.
-        if (i1 == 0) {
+        if (responseCode == 0) {
             val client = holder.third as ReferrerClient?
             val analytics = holder.first as Analytics
             if (client == null) {
@@ -1149,9 +1149,9 @@ class MultiRoleHandler :
         val str = StringBuilder(path).append(if (query == null) "" else "?" + query).toString()
         val host = uri.host
         // A port of -1 means the URI has no explicit port, so Host is then the bare host name.
-        val str2 = if (uri.port != -1) q2_2.G(host, ":").append(uri.port).toString() else host
+        val hostHeader = if (uri.port != -1) q2_2.G(host, ":").append(uri.port).toString() else host
         val map1 = LinkedHashMap<String, String?>()
-        map1["Host"] = str2
+        map1["Host"] = hostHeader
         map1["Upgrade"] = "websocket"
         map1["Connection"] = "Upgrade"
         map1["Sec-WebSocket-Version"] = "13"
@@ -1311,10 +1311,10 @@ class MultiRoleHandler :
     }
 
     /**
-     * Checks whether the paint can draw the text in [i2, i3). The result is cached in the
+     * Checks whether the paint can draw the text in [start, end). The result is cached in the
      * rasterizer, so the paint is asked at most once per rasterizer.
      */
-    fun hasGlyph(c2: CharSequence, i2: Int, i3: Int, rasterizer: EmojiRasterizer): Boolean {
+    fun hasGlyph(c2: CharSequence, start: Int, end: Int, rasterizer: EmojiRasterizer): Boolean {
         // The low two flag bits cache the glyph check: 0 unchecked, 1 missing, 2 present.
         if ((rasterizer.cacheFlags and 3) == 0) {
             val checker = this.third as GlyphChecker
@@ -1331,8 +1331,8 @@ class MultiRoleHandler :
             val sb = builderHolder.get() as StringBuilder
             // The builder is shared per thread across calls, so it is cleared before each use.
             sb.setLength(0)
-            for (i4 in i2 until i3) {
-                sb.append(c2[i4])
+            for (index in start until end) {
+                sb.append(c2[index])
             }
             val paint = paintChecker.paint
             val text = sb.toString()

@@ -574,14 +574,14 @@ class CallbackDispatcher(
                         dailyTipDetailActivity.firstCard = (response2.getData() as ArrayList<*>)[0] as CommonFeedV2Outer
                         dailyTipDetailActivity.cardId = dailyTipDetailActivity.firstCard!!.getDailyTipId()
                         dailyTipDetailActivity.binding.tabsContainer.visibility = View.GONE
-                        val x3 = dailyTipDetailActivity.analytics
-                        val z = dailyTipDetailActivity.hasExpert
-                        val z2 = dailyTipDetailActivity.hasQuestion
+                        val analytics = dailyTipDetailActivity.analytics
+                        val hasExpert = dailyTipDetailActivity.hasExpert
+                        val hasQuestion = dailyTipDetailActivity.hasQuestion
                         val feedId =
                             dailyTipDetailActivity.firstCard!!.content.getFeedId()
-                        (x3 as AnalyticsTracker).trackDailyTipViewed(
-                            z,
-                            z2,
+                        (analytics as AnalyticsTracker).trackDailyTipViewed(
+                            hasExpert,
+                            hasQuestion,
                             false,
                             "",
                             feedId,
@@ -598,16 +598,16 @@ class CallbackDispatcher(
                         // otherwise secondTag if secondAction is set, otherwise str is kept. The
                         // card whose tags contain it is bound. With no match the first card is
                         // bound and the tab widgets keep their current state.
-                        var str2: String? = str
+                        var selectedTag: String? = str
                         if (dailyTipDetailActivity.firstAction) {
-                            str2 = dailyTipDetailActivity.firstTag
+                            selectedTag = dailyTipDetailActivity.firstTag
                         } else if (dailyTipDetailActivity.secondAction) {
-                            str2 = dailyTipDetailActivity.secondTag
+                            selectedTag = dailyTipDetailActivity.secondTag
                         }
                         dailyTipDetailActivity.updateReadState()
                         dailyTipDetailActivity.loadMiddleAd()
                         if (dailyTipDetailActivity.firstCard!!.content.tags.contains(
-                                str2,
+                                selectedTag,
                             )
                         ) {
                             dailyTipDetailActivity.binding.firstTabSelected.visibility =
@@ -615,7 +615,7 @@ class CallbackDispatcher(
                             dailyTipDetailActivity.binding.firstTabUnselected.visibility =
                                 View.GONE
                             dailyTipDetailActivity.bindTip(dailyTipDetailActivity.firstCard!!)
-                        } else if (dailyTipDetailActivity.secondCard!!.content.tags.contains(str2)) {
+                        } else if (dailyTipDetailActivity.secondCard!!.content.tags.contains(selectedTag)) {
                             dailyTipDetailActivity.binding.secondTabSelected.visibility = View.VISIBLE
                             dailyTipDetailActivity.binding.secondTabUnselected.visibility = View.GONE
                             dailyTipDetailActivity.bindTip(dailyTipDetailActivity.secondCard!!)
@@ -634,15 +634,15 @@ class CallbackDispatcher(
                         dailyTipDetailActivity.binding.firstTabSelected.setText(
                             dailyTipDetailActivity.firstCard!!.content.getTabName(),
                         )
-                        val x4 = dailyTipDetailActivity.analytics
-                        val z3 = dailyTipDetailActivity.hasExpert
-                        val z4 = dailyTipDetailActivity.hasQuestion
+                        val analytics = dailyTipDetailActivity.analytics
+                        val hasExpert = dailyTipDetailActivity.hasExpert
+                        val hasQuestion = dailyTipDetailActivity.hasQuestion
                         val tabName = dailyTipDetailActivity.firstCard!!.content.getTabName()
                         val feedId2 =
                             dailyTipDetailActivity.firstCard!!.content.getFeedId()
-                        (x4 as AnalyticsTracker).trackDailyTipViewed(
-                            z3,
-                            z4,
+                        (analytics as AnalyticsTracker).trackDailyTipViewed(
+                            hasExpert,
+                            hasQuestion,
                             true,
                             tabName,
                             feedId2,
@@ -670,14 +670,14 @@ class CallbackDispatcher(
                             dailyTipDetailActivity.binding.upsellSpacer.visibility =
                                 View.VISIBLE
                         }
-                        val x5 = dailyTipDetailActivity.analytics
-                        val z5 = dailyTipDetailActivity.hasExpert
-                        val z6 = dailyTipDetailActivity.hasQuestion
+                        val analytics = dailyTipDetailActivity.analytics
+                        val hasExpert = dailyTipDetailActivity.hasExpert
+                        val hasQuestion = dailyTipDetailActivity.hasQuestion
                         val feedId3 =
                             dailyTipDetailActivity.firstCard!!.content.getFeedId()
-                        (x5 as AnalyticsTracker).trackDailyTipViewed(
-                            z5,
-                            z6,
+                        (analytics as AnalyticsTracker).trackDailyTipViewed(
+                            hasExpert,
+                            hasQuestion,
                             false,
                             "",
                             feedId3,
@@ -692,15 +692,15 @@ class CallbackDispatcher(
                         dailyTipDetailActivity.firstCard = (response2.getData() as ArrayList<*>)[0] as CommonFeedV2Outer
                         dailyTipDetailActivity.secondCard = (response2.getData() as ArrayList<*>)[1] as CommonFeedV2Outer
                         // Same tag choice as above: firstAction wins over secondAction.
-                        var str3: String? = str
+                        var selectedTag: String? = str
                         if (dailyTipDetailActivity.firstAction) {
-                            str3 = dailyTipDetailActivity.firstTag
+                            selectedTag = dailyTipDetailActivity.firstTag
                         } else if (dailyTipDetailActivity.secondAction) {
-                            str3 = dailyTipDetailActivity.secondTag
+                            selectedTag = dailyTipDetailActivity.secondTag
                         }
                         dailyTipDetailActivity.updateReadState()
                         if (dailyTipDetailActivity.firstCard!!.content.tags.contains(
-                                str3,
+                                selectedTag,
                             )
                         ) {
                             dailyTipDetailActivity.binding.firstTabSelected.visibility =
@@ -716,7 +716,7 @@ class CallbackDispatcher(
                                 View.VISIBLE
                             dailyTipDetailActivity.binding.tabSeparator.visibility =
                                 View.VISIBLE
-                        } else if (dailyTipDetailActivity.secondCard!!.content.tags.contains(str3)) {
+                        } else if (dailyTipDetailActivity.secondCard!!.content.tags.contains(selectedTag)) {
                             dailyTipDetailActivity.binding.secondTabSelected.visibility = View.VISIBLE
                             dailyTipDetailActivity.binding.secondTabUnselected.visibility = View.GONE
                             dailyTipDetailActivity.binding.firstTabSelected.visibility = View.GONE
@@ -751,15 +751,15 @@ class CallbackDispatcher(
                         dailyTipDetailActivity.binding.bottomFirstTabText.setText(
                             dailyTipDetailActivity.firstCard!!.content.getTabName(),
                         )
-                        val x6 = dailyTipDetailActivity.analytics
-                        val z7 = dailyTipDetailActivity.hasExpert
-                        val z8 = dailyTipDetailActivity.hasQuestion
+                        val analytics = dailyTipDetailActivity.analytics
+                        val hasExpert = dailyTipDetailActivity.hasExpert
+                        val hasQuestion = dailyTipDetailActivity.hasQuestion
                         val tabName2 = dailyTipDetailActivity.firstCard!!.content.getTabName()
                         val feedId4 =
                             dailyTipDetailActivity.firstCard!!.content.getFeedId()
-                        (x6 as AnalyticsTracker).trackDailyTipViewed(
-                            z7,
-                            z8,
+                        (analytics as AnalyticsTracker).trackDailyTipViewed(
+                            hasExpert,
+                            hasQuestion,
                             true,
                             tabName2,
                             feedId4,
@@ -1101,13 +1101,13 @@ class CallbackDispatcher(
                                 exploreAllToolsActivity.binding.headerLayout.addView(sectionView)
                             }
                         }
-                        // Logged once all sections are added. i2 matches the sectionIndex given to
+                        // Logged once all sections are added. sectionIndex matches the sectionIndex given to
                         // each view.
-                        for (i2 in arrayList.indices) {
+                        for (sectionIndex in arrayList.indices) {
                             (exploreAllToolsActivity.chatClient as AnalyticsTracker).trackToolSectionServed(
-                                i2,
+                                sectionIndex,
                                 exploreAllToolsActivity.previousScreen,
-                                arrayList[i2].title,
+                                arrayList[sectionIndex].title,
                             )
                         }
                         val timestamp = response7.getTimestamp()
@@ -1578,25 +1578,25 @@ class CallbackDispatcher(
             // Flattens the groups into one list: each group gives a header row followed by its
             // badges. Example: groups of 2 and 0 badges give header, badge, badge, header marked
             // empty, which is four rows. Rows are appended to badgeList without clearing it.
-            var i = 0
-            while (i < badgeGroups.size) {
-                var i2 = 0
+            var groupIndex = 0
+            while (groupIndex < badgeGroups.size) {
+                var row = 0
                 // Each group contributes a header row followed by its badges
-                while (i2 < (badgeGroups[i] as ResponseAllBadges).getItems().size + 1) {
-                    if (i2 == 0) {
+                while (row < (badgeGroups[groupIndex] as ResponseAllBadges).getItems().size + 1) {
+                    if (row == 0) {
                         val responseBadges = ResponseBadges()
                         responseBadges.setHeader(true)
-                        responseBadges.setName((badgeGroups[i] as ResponseAllBadges).getTitle())
-                        if ((badgeGroups[i] as ResponseAllBadges).getItems().size == 0) {
+                        responseBadges.setName((badgeGroups[groupIndex] as ResponseAllBadges).getTitle())
+                        if ((badgeGroups[groupIndex] as ResponseAllBadges).getItems().size == 0) {
                             responseBadges.setEmpty(true)
                         }
                         badgeList.add(responseBadges)
                     } else {
-                        badgeList.add((badgeGroups[i] as ResponseAllBadges).getItems()[i2 - 1] as ResponseBadges)
+                        badgeList.add((badgeGroups[groupIndex] as ResponseAllBadges).getItems()[row - 1] as ResponseBadges)
                     }
-                    i2++
+                    row++
                 }
-                i++
+                groupIndex++
             }
             // A new adapter and layout manager are set on every call.
             viewAll.adapter = ViewAllBadgesAdapter(

@@ -33,44 +33,44 @@ public final class DeferredTaskRunnable implements Runnable {
     public final Object payload;
     public final int position;
 
-    public DeferredTaskRunnable(QuickToolsViewHolder quickToolsViewHolder, SharedPreferencesUtil sharedPreferencesUtil, ResponseGeneralData responseGeneralData, int i) {
+    public DeferredTaskRunnable(QuickToolsViewHolder quickToolsViewHolder, SharedPreferencesUtil sharedPreferencesUtil, ResponseGeneralData responseGeneralData, int position) {
         this.mode = 1;
         this.target = quickToolsViewHolder;
         this.extra = sharedPreferencesUtil;
         this.payload = responseGeneralData;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        Object obj = this.payload;
-        int i2 = this.position;
-        Object obj2 = this.extra;
-        Object obj3 = this.target;
-        switch (i) {
+        int mode = this.mode;
+        Object payload = this.payload;
+        int position = this.position;
+        Object extra = this.extra;
+        Object target = this.target;
+        switch (mode) {
             case 0: {
-                HomeActivity homeActivity = (HomeActivity) obj3;
-                ViewPager2 viewPager2 = (ViewPager2) obj2;
-                Integer integer = (Integer) obj;
+                HomeActivity homeActivity = (HomeActivity) target;
+                ViewPager2 viewPager2 = (ViewPager2) extra;
+                Integer integer = (Integer) payload;
                 Activity currentActivity = homeActivity.currentActivity;
                 // Paging is skipped once the activity is gone or finishing.
                 if (currentActivity != null && !currentActivity.isFinishing()) {
                     // From page 0 this selects page 1 and passes 2 to the indicator.
-                    int next = i2 + 1;
+                    int next = position + 1;
                     viewPager2.setCurrentItem(next, true);
-                    homeActivity.updateSurveyProgress(i2 + 2, integer);
+                    homeActivity.updateSurveyProgress(position + 2, integer);
                     homeActivity.updateCtaColors(next);
                 }
                 return;
             }
             case 1:
-                QuickToolsViewHolder.hideReminderAndSave((QuickToolsViewHolder) obj3, (SharedPreferencesUtil) obj2, (ResponseGeneralData) obj, i2);
+                QuickToolsViewHolder.hideReminderAndSave((QuickToolsViewHolder) target, (SharedPreferencesUtil) extra, (ResponseGeneralData) payload, position);
                 return;
             default: {
-                UploadRunner runner = (UploadRunner) obj3;
-                TransportTarget transportTarget = (TransportTarget) obj2;
-                Runnable callback = (Runnable) obj;
+                UploadRunner runner = (UploadRunner) target;
+                TransportTarget transportTarget = (TransportTarget) extra;
+                Runnable callback = (Runnable) payload;
                 CriticalSectionGuard guard = (CriticalSectionGuard) runner.guard;
                 try {
                     EventDatabase eventDatabase = (EventDatabase) runner.eventDatabase;
@@ -80,18 +80,18 @@ public final class DeferredTaskRunnable implements Runnable {
                     NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((Context) runner.context)
                             .getSystemService("connectivity")).getActiveNetworkInfo();
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                        runner.performUpload(transportTarget, i2);
+                        runner.performUpload(transportTarget, position);
                     } else {
                         // With no connection, a retry action is run under the guard instead of
                         // uploading.
-                        RetryAction retryAction = new RetryAction(runner, transportTarget, i2);
+                        RetryAction retryAction = new RetryAction(runner, transportTarget, position);
                         ((SqlEventDatabase) guard).runCriticalSection(retryAction);
                     }
                 } catch (SynchronizationException e) {
                     // If the guard cannot be entered, the target is rescheduled with position plus
                     // one.
                     TaskScheduler scheduler = (TaskScheduler) runner.scheduler;
-                    scheduler.schedule(transportTarget, i2 + 1, false);
+                    scheduler.schedule(transportTarget, position + 1, false);
                 } finally {
                     // Runs on every path, including after a SynchronizationException.
                     callback.run();
@@ -104,11 +104,11 @@ public final class DeferredTaskRunnable implements Runnable {
     /**
      * Argument order differs from field order: position is third and payload fourth.
      */
-    public DeferredTaskRunnable(Object obj, Object obj2, int i, Object obj3, int i2) {
-        this.mode = i2;
-        this.target = obj;
-        this.extra = obj2;
-        this.position = i;
-        this.payload = obj3;
+    public DeferredTaskRunnable(Object target, Object extra, int position, Object payload, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.extra = extra;
+        this.position = position;
+        this.payload = payload;
     }
 }

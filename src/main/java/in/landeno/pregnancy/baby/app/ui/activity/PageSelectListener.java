@@ -122,27 +122,27 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
      * first selected.
      */
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         switch (this.pageKind) {
             case 0:
                 BabySizeComparisonNew babySizeComparisonNew = (BabySizeComparisonNew) this.owner;
-                int i3 = babySizeComparisonNew.currentWeek;
+                int previousWeek = babySizeComparisonNew.currentWeek;
                 // The comparison week is the page index plus 5, but the stored week is the index
                 // plus 4. For example, with currentWeek 12 and page 10 selected, 12 < 15, so
                 // lastForwardScroll becomes 15 - initialWeek and currentWeek is set to 14. If
-                // currentWeek equals i + 5, neither scroll counter changes.
-                int i4 = i + 5;
-                if (i3 < i4) {
-                    babySizeComparisonNew.lastForwardScroll = i4 - babySizeComparisonNew.initialWeek;
-                } else if (i3 > i4) {
-                    babySizeComparisonNew.lastBackwardScroll = babySizeComparisonNew.initialWeek - i4;
+                // currentWeek equals position + 5, neither scroll counter changes.
+                int selectedWeek = position + 5;
+                if (previousWeek < selectedWeek) {
+                    babySizeComparisonNew.lastForwardScroll = selectedWeek - babySizeComparisonNew.initialWeek;
+                } else if (previousWeek > selectedWeek) {
+                    babySizeComparisonNew.lastBackwardScroll = babySizeComparisonNew.initialWeek - selectedWeek;
                 }
-                int i5 = i + 4;
-                babySizeComparisonNew.currentWeek = i5;
+                int storedWeek = position + 4;
+                babySizeComparisonNew.currentWeek = storedWeek;
                 // The seek bar follows the stored week, not the raw page index.
-                babySizeComparisonNew.binding.weekSeekBar.setProgress(i5);
+                babySizeComparisonNew.binding.weekSeekBar.setProgress(storedWeek);
                 babySizeComparisonNew.binding.appBarLayout.setExpanded(true, false);
-                // Lookups use the pager's current item rather than i. Any exception here, such as
+                // Lookups use the pager's current item rather than position. Any exception here, such as
                 // an index past the fragments array, is recorded, and the rest of the page change
                 // still runs.
                 try {
@@ -171,7 +171,7 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
             case 1:
                 GrowthTrackerActivity growthTrackerActivity = (GrowthTrackerActivity) this.owner;
                 // Here the page index is stored as the week with no offset, unlike pageKind 0.
-                growthTrackerActivity.selectedWeek = i;
+                growthTrackerActivity.selectedWeek = position;
                 growthTrackerActivity.updateWeekLabels();
                 growthTrackerActivity.pagerAdapter.notifyDataSetChanged();
                 q2_2.J((AppPreferences) growthTrackerActivity.preferenceManager, "tempGrowthTrackerWeekPic", "");
@@ -200,46 +200,46 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                 // Tab index to analytics label: 0 all, 1 Daily, 2 Mentions, 3 Comments, 4 Like, 5
                 // 1st Comment, 6 1st Post, 7 Spam Words. Other indexes log nothing. Labels are
                 // sent exactly as written, case included.
-                if (i == 0) {
+                if (position == 0) {
                     ((AnalyticsTracker) notificationActivity.chatClient).logNotificationTab("all");
                     ((AnalyticsTracker) notificationActivity.chatClient).trackNotificationTab("all");
                     return;
                 }
-                if (i == 1) {
+                if (position == 1) {
                     ((AnalyticsTracker) notificationActivity.chatClient).logNotificationTab("Daily");
                     ((AnalyticsTracker) notificationActivity.chatClient).trackNotificationTab("Daily");
                     // Only tabs 1 to 4 call updateTab; tabs 0 and 5 to 7 only log.
-                    notificationActivity.pagerAdapter.setDotActive(i, false, notificationActivity);
+                    notificationActivity.pagerAdapter.setDotActive(position, false, notificationActivity);
                     return;
                 }
-                if (i == 2) {
+                if (position == 2) {
                     ((AnalyticsTracker) notificationActivity.chatClient).logNotificationTab("Mentions");
                     ((AnalyticsTracker) notificationActivity.chatClient).trackNotificationTab("Mentions");
-                    notificationActivity.pagerAdapter.setDotActive(i, false, notificationActivity);
+                    notificationActivity.pagerAdapter.setDotActive(position, false, notificationActivity);
                     return;
                 }
-                if (i == 3) {
+                if (position == 3) {
                     ((AnalyticsTracker) notificationActivity.chatClient).logNotificationTab("Comments");
                     ((AnalyticsTracker) notificationActivity.chatClient).trackNotificationTab("Comments");
-                    notificationActivity.pagerAdapter.setDotActive(i, false, notificationActivity);
+                    notificationActivity.pagerAdapter.setDotActive(position, false, notificationActivity);
                     return;
                 }
-                if (i == 4) {
+                if (position == 4) {
                     ((AnalyticsTracker) notificationActivity.chatClient).logNotificationTab("Like");
                     ((AnalyticsTracker) notificationActivity.chatClient).trackNotificationTab("Like");
-                    notificationActivity.pagerAdapter.setDotActive(i, false, notificationActivity);
+                    notificationActivity.pagerAdapter.setDotActive(position, false, notificationActivity);
                     return;
                 }
-                if (i == 5) {
+                if (position == 5) {
                     ((AnalyticsTracker) notificationActivity.chatClient).logNotificationTab("1st Comment");
                     ((AnalyticsTracker) notificationActivity.chatClient).trackNotificationTab("1st Comment");
                     return;
-                } else if (i == 6) {
+                } else if (position == 6) {
                     ((AnalyticsTracker) notificationActivity.chatClient).logNotificationTab("1st Post");
                     ((AnalyticsTracker) notificationActivity.chatClient).trackNotificationTab("1st Post");
                     return;
                 } else {
-                    if (i == 7) {
+                    if (position == 7) {
                         ((AnalyticsTracker) notificationActivity.chatClient).logNotificationTab("Spam Words");
                         ((AnalyticsTracker) notificationActivity.chatClient).trackNotificationTab("Spam Words");
                         return;
@@ -250,12 +250,12 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                 QnATabActivity qnATabActivity = (QnATabActivity) this.owner;
                 // The negated checks read inside out: 0 All, 1 Featured, 2 Question, 3 Stories, 4
                 // Poll, 5 Videos. Other indexes log nothing.
-                if (i != 0) {
-                    if (i != 1) {
-                        if (i != 2) {
-                            if (i != 3) {
-                                if (i != 4) {
-                                    if (i == 5) {
+                if (position != 0) {
+                    if (position != 1) {
+                        if (position != 2) {
+                            if (position != 3) {
+                                if (position != 4) {
+                                    if (position == 5) {
                                         FirebaseAnalyticsUtil firebaseAnalyticsUtil = qnATabActivity.chatClient;
                                         // The screen name is prefix and suffix joined with no
                                         // separator.
@@ -339,8 +339,8 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                 ScrollableContestEntries scrollableContestEntries = (ScrollableContestEntries) this.owner;
                 // Direction comes from the previous page. Moving to a lower index sends "left", a
                 // higher one sends "right", and reselecting the same index sends nothing.
-                int i6 = scrollableContestEntries.lastPosition;
-                if (i6 > i) {
+                int lastPosition = scrollableContestEntries.lastPosition;
+                if (lastPosition > position) {
                     FirebaseAnalyticsUtil firebaseAnalyticsUtil13 = scrollableContestEntries.chatClient;
                     // currentPosition still holds the page being left, so content_id names that
                     // entry, not the newly selected one.
@@ -349,7 +349,7 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                     Bundle buildBaseBundle = analyticsTracker13.buildBaseBundle();
                     CommonUtils.putIntAsString(id, buildBaseBundle, "content_id", "Swipe", "left");
                     analyticsTracker13.sendEvent(buildBaseBundle, "swipe_article");
-                } else if (i6 < i) {
+                } else if (lastPosition < position) {
                     FirebaseAnalyticsUtil firebaseAnalyticsUtil14 = scrollableContestEntries.chatClient;
                     int id2 = ((ContestParseIdNType) scrollableContestEntries.contestEntries.get(scrollableContestEntries.currentPosition)).getId();
                     AnalyticsTracker analyticsTracker14 = (AnalyticsTracker) firebaseAnalyticsUtil14;
@@ -357,15 +357,15 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                     CommonUtils.putIntAsString(id2, buildBaseBundle2, "content_id", "Swipe", "right");
                     analyticsTracker14.sendEvent(buildBaseBundle2, "swipe_article");
                 }
-                scrollableContestEntries.lastPosition = i;
-                scrollableContestEntries.currentPosition = i;
+                scrollableContestEntries.lastPosition = position;
+                scrollableContestEntries.currentPosition = position;
                 // The counter is 1-based: page 0 shows 1.
-                scrollableContestEntries.updateCounter(i + 1);
-                int i7 = scrollableContestEntries.currentPosition;
+                scrollableContestEntries.updateCounter(position + 1);
+                int currentPosition = scrollableContestEntries.currentPosition;
                 // The title follows each entry only when no contest name was set; otherwise the
                 // fixed title stays.
                 if (scrollableContestEntries.contestName.equals("")) {
-                    scrollableContestEntries.binding.titleText.setText(((ContestParseIdNType) scrollableContestEntries.contestEntries.get(i7)).getContestName());
+                    scrollableContestEntries.binding.titleText.setText(((ContestParseIdNType) scrollableContestEntries.contestEntries.get(currentPosition)).getContestName());
                 }
                 return;
             default:
@@ -374,28 +374,28 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                 ViewAllTopicsActivity viewAllTopicsActivity = (ViewAllTopicsActivity) this.owner;
                 // Uses a fixed screen name and week 0. Tabs map 0 All, 1 TTC, 2 Pregnancy, 3 Baby;
                 // other indexes log nothing.
-                if (i == 0) {
+                if (position == 0) {
                     AnalyticsTracker analyticsTracker15 = (AnalyticsTracker) viewAllTopicsActivity.analytics;
                     analyticsTracker15.logTabSwitch("View All Topics", "All", 0, "horizontal", "", true);
                     AnalyticsTracker analyticsTracker16 = (AnalyticsTracker) viewAllTopicsActivity.analytics;
                     analyticsTracker16.trackTabSwitch("View All Topics", "All", 0, "horizontal", "", true);
                     return;
                 }
-                if (i == 1) {
+                if (position == 1) {
                     AnalyticsTracker analyticsTracker17 = (AnalyticsTracker) viewAllTopicsActivity.analytics;
                     analyticsTracker17.logTabSwitch("View All Topics", "TTC", 0, "horizontal", "", true);
                     AnalyticsTracker analyticsTracker18 = (AnalyticsTracker) viewAllTopicsActivity.analytics;
                     analyticsTracker18.trackTabSwitch("View All Topics", "TTC", 0, "horizontal", "", true);
                     return;
                 }
-                if (i == 2) {
+                if (position == 2) {
                     AnalyticsTracker analyticsTracker19 = (AnalyticsTracker) viewAllTopicsActivity.analytics;
                     analyticsTracker19.logTabSwitch("View All Topics", "Pregnancy", 0, "horizontal", "", true);
                     AnalyticsTracker analyticsTracker20 = (AnalyticsTracker) viewAllTopicsActivity.analytics;
                     analyticsTracker20.trackTabSwitch("View All Topics", "Pregnancy", 0, "horizontal", "", true);
                     return;
                 }
-                if (i == 3) {
+                if (position == 3) {
                     AnalyticsTracker analyticsTracker21 = (AnalyticsTracker) viewAllTopicsActivity.analytics;
                     analyticsTracker21.logTabSwitch("View All Topics", "Baby", 0, "horizontal", "", true);
                     AnalyticsTracker analyticsTracker22 = (AnalyticsTracker) viewAllTopicsActivity.analytics;

@@ -169,19 +169,19 @@ public final class WeightTrackerCallback implements ApiCallback {
                     if (weightTrackerData.getCurrent_weight() != null && !weightTrackerData.getCurrent_weight().isEmpty() && weightTrackerData.getGoal_weight() != null && !weightTrackerData.getGoal_weight().isEmpty()) {
                         weightTracker.hideGraphViews();
                         weightTracker.binding.tvCurrentWeight.setText(String.format(weightTracker.getString(R.string.value_kg), weightTrackerData.getCurrent_weight()));
-                        double parseDouble = Double.parseDouble(weightTrackerData.getCurrent_weight());
-                        double parseDouble2 = Double.parseDouble(weightTrackerData.getGoal_weight() + "");
+                        double currentWeight = Double.parseDouble(weightTrackerData.getCurrent_weight());
+                        double goalWeight = Double.parseDouble(weightTrackerData.getGoal_weight() + "");
                         // The starting weight must be present and numeric. A null value becomes
                         // the text "null" and fails to parse.
-                        double parseDouble3 = Double.parseDouble(weightTrackerData.getStarting_weight() + "");
+                        double startingWeight = Double.parseDouble(weightTrackerData.getStarting_weight() + "");
                         // A goal above the starting weight means gaining. For example, start 60,
-                        // goal 70 and current 65 give d2 = 5 and progress 5 / 10 * 100 = 50.
-                        if (parseDouble2 > parseDouble3) {
-                            double d2 = parseDouble - parseDouble3;
-                            weightTracker.binding.weightProgress.setProgress((int) (d2 / (parseDouble2 - parseDouble3) * 100.0d));
+                        // goal 70 and current 65 give gained = 5 and progress 5 / 10 * 100 = 50.
+                        if (goalWeight > startingWeight) {
+                            double gained = currentWeight - startingWeight;
+                            weightTracker.binding.weightProgress.setProgress((int) (gained / (goalWeight - startingWeight) * 100.0d));
                             // The goal counts as reached once the current weight meets or passes
                             // it.
-                            if (parseDouble2 <= parseDouble) {
+                            if (goalWeight <= currentWeight) {
                                 weightTracker.binding.goalReachedLayout.setVisibility(0);
                                 weightTracker.binding.goalProgressLayout.setVisibility(8);
                                 weightTracker.binding.goalReachedLayout.setOnClickListener(new WeightTrackerClickListener2(weightTracker, 12));
@@ -190,37 +190,37 @@ public final class WeightTrackerCallback implements ApiCallback {
                                 weightTracker.binding.tvGainLost.setVisibility(0);
                                 // Truncates toward zero and clamps losses to 0, so 4.8 kg shows as
                                 // 4 and -2 shows as 0.
-                                int i3 = (int) d2;
-                                if (i3 < 0) {
-                                    i3 = 0;
+                                int gainedKg = (int) gained;
+                                if (gainedKg < 0) {
+                                    gainedKg = 0;
                                 }
-                                weightTracker.binding.tvGainLost.setText(String.format(weightTracker.getString(R.string.values_kg_gain_lost), StringUtils.concat("", i3), "Gained"));
+                                weightTracker.binding.tvGainLost.setText(String.format(weightTracker.getString(R.string.values_kg_gain_lost), StringUtils.concat("", gainedKg), "Gained"));
                                 // An int minus a double gives a double. For example, goal 70 and
                                 // current 65 produce "5.0", not "5".
-                                weightTracker.binding.tvToGo.setText(String.format(weightTracker.getString(R.string.value_kg_to_go), (((int) parseDouble2) - parseDouble) + ""));
+                                weightTracker.binding.tvToGo.setText(String.format(weightTracker.getString(R.string.value_kg_to_go), (((int) goalWeight) - currentWeight) + ""));
                             }
                         } else {
                             // A goal at or below the starting weight means losing. For example,
-                            // start 80, goal 70 and current 75 give d3 = 5 and progress 50. A goal
+                            // start 80, goal 70 and current 75 give lost = 5 and progress 50. A goal
                             // equal to the start lands here with a zero divisor. Double division
                             // then yields Infinity or NaN, which the int cast turns into
                             // Integer.MAX_VALUE or 0.
-                            double d3 = parseDouble3 - parseDouble;
-                            weightTracker.binding.weightProgress.setProgress((int) (d3 / (parseDouble3 - parseDouble2) * 100.0d));
-                            if (parseDouble2 >= parseDouble) {
+                            double lost = startingWeight - currentWeight;
+                            weightTracker.binding.weightProgress.setProgress((int) (lost / (startingWeight - goalWeight) * 100.0d));
+                            if (goalWeight >= currentWeight) {
                                 weightTracker.binding.goalReachedLayout.setVisibility(0);
                                 weightTracker.binding.goalProgressLayout.setVisibility(8);
                             } else {
                                 weightTracker.binding.goalProgressLayout.setVisibility(0);
                                 weightTracker.binding.tvGainLost.setVisibility(0);
-                                int i4 = (int) d3;
-                                if (i4 < 0) {
-                                    i4 = 0;
+                                int lostKg = (int) lost;
+                                if (lostKg < 0) {
+                                    lostKg = 0;
                                 }
-                                weightTracker.binding.tvGainLost.setText(String.format(weightTracker.getString(R.string.values_kg_gain_lost), StringUtils.concat("", i4), "Lost!"));
+                                weightTracker.binding.tvGainLost.setText(String.format(weightTracker.getString(R.string.values_kg_gain_lost), StringUtils.concat("", lostKg), "Lost!"));
                                 // The current weight is truncated before the subtraction. For
                                 // example, 75.6 and a goal of 70 show "5.0".
-                                weightTracker.binding.tvToGo.setText(String.format(weightTracker.getString(R.string.value_kg_to_go), ((int) parseDouble) - parseDouble2 + ""));
+                                weightTracker.binding.tvToGo.setText(String.format(weightTracker.getString(R.string.value_kg_to_go), ((int) currentWeight) - goalWeight + ""));
                             }
                         }
                     } else if (weightTrackerData.getGoal_weight() == null || weightTrackerData.getGoal_weight().isEmpty()) {
@@ -441,31 +441,31 @@ public final class WeightTrackerCallback implements ApiCallback {
                     if (weightTrackerData2.getCurrent_weight() != null && !weightTrackerData2.getCurrent_weight().isEmpty()) {
                         weightTracker.hideGraphViews();
                         weightTracker.binding.tvCurrentWeight.setText(String.format(weightTracker.getString(R.string.value_kg), weightTrackerData2.getCurrent_weight()));
-                        double parseDouble4 = Double.parseDouble(weightTrackerData2.getCurrent_weight());
+                        double currentWeight = Double.parseDouble(weightTrackerData2.getCurrent_weight());
                         // Pre-pregnancy weight is non-null here. Expected weight must also parse,
                         // or a NumberFormatException escapes.
-                        double parseDouble5 = Double.parseDouble(weightTrackerData2.getPre_pregnancy_weight() + "");
-                        double parseDouble6 = Double.parseDouble(weightTrackerData2.getExpected_weight() + "");
-                        double d4 = parseDouble4 - parseDouble5;
-                        // For example, pre-pregnancy weight 60, expected 72 and current 66 give d4
+                        double prePregnancyWeight = Double.parseDouble(weightTrackerData2.getPre_pregnancy_weight() + "");
+                        double expectedWeight = Double.parseDouble(weightTrackerData2.getExpected_weight() + "");
+                        double gained = currentWeight - prePregnancyWeight;
+                        // For example, pre-pregnancy weight 60, expected 72 and current 66 give gained
                         // = 6 and progress 6 / 12 * 100 = 50. An expected weight equal to the
                         // pre-pregnancy weight makes the divisor zero.
-                        weightTracker.binding.weightProgress.setProgress((int) (d4 / (parseDouble6 - parseDouble5) * 100.0d));
+                        weightTracker.binding.weightProgress.setProgress((int) (gained / (expectedWeight - prePregnancyWeight) * 100.0d));
                         weightTracker.binding.tvKgGained.setVisibility(0);
                         weightTracker.binding.progressPlaceholder.setVisibility(8);
                         // Whole kilograms only, with a loss shown as 0. For example, 6.8 shows as
                         // 6.
-                        int i9 = (int) d4;
-                        if (i9 < 0) {
-                            i9 = 0;
+                        int gainedKg = (int) gained;
+                        if (gainedKg < 0) {
+                            gainedKg = 0;
                         }
-                        weightTracker.binding.tvKgGained.setText(String.format(weightTracker.getString(R.string.text_kg_gained), StringUtils.concat("", i9)));
+                        weightTracker.binding.tvKgGained.setText(String.format(weightTracker.getString(R.string.text_kg_gained), StringUtils.concat("", gainedKg)));
                     }
                     weightTracker.binding.tvExpectedWeight.setText(String.format(weightTracker.getString(R.string.value_kg), weightTrackerData2.getExpected_weight() + ""));
                     weightTracker.binding.tvPrePregnancyWeight.setText(String.format(weightTracker.getString(R.string.value_kg), weightTrackerData2.getPre_pregnancy_weight() + ""));
                     try {
-                        String str2 = "" + new SimpleDateFormat("dd MMMM yy").format(new SimpleDateFormat("dd-MM-yyyy").parse(weightTrackerData2.getLast_entered_date()));
-                        weightTracker.binding.tvLastRecordedPregnancy.setText(weightTracker.getString(R.string.last_recorded_on_value).replaceAll("-date-", str2));
+                        String lastEnteredDate = "" + new SimpleDateFormat("dd MMMM yy").format(new SimpleDateFormat("dd-MM-yyyy").parse(weightTrackerData2.getLast_entered_date()));
+                        weightTracker.binding.tvLastRecordedPregnancy.setText(weightTracker.getString(R.string.last_recorded_on_value).replaceAll("-date-", lastEnteredDate));
                     } catch (ParseException e2) {
                         FirebaseCrashlytics.getInstance().recordException(e2);
                     }

@@ -188,23 +188,23 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         }
         AppUiUtils.INSTANCE.logEvent("IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.feed.getFeedId()).toString());
         String str = fromTopBar ? "share_anywhere_topbar" : "share_anywhere_ellipses";
-        String str2 = "";
+        String contentSource = "";
         // memory outranks product review, which outranks contest. A memory inside a contest is
         // logged as "memory", and the source is "" when none match.
         if (this.feedOuter != null && this.feedOuter.isIs_memory()) {
-            str2 = "memory";
+            contentSource = "memory";
         } else if (this.feedOuter != null && this.feedOuter.getContent() != null && this.feedOuter.getContent().getContent_shoppable() != null && PdpUtils.getShoppable2(this.feedOuter) == 1) {
-            str2 = "prod_review_discussion";
+            contentSource = "prod_review_discussion";
         } else if (this.feedOuter != null && this.feedOuter.getContest() != null) {
-            str2 = "contest";
+            contentSource = "contest";
         }
-        this.analytics.trackShareEvent(this.feed.getFeedId(), "community", "detail_page", FeedType.IMAGE_GIF + "", this.feedOuter.getFeedId(), str, str2);
-        String str3 = this.feed.getTitle() + "\n" + getString(R.string.message_view_on_mylo_best_experience);
+        this.analytics.trackShareEvent(this.feed.getFeedId(), "community", "detail_page", FeedType.IMAGE_GIF + "", this.feedOuter.getFeedId(), str, contentSource);
+        String shareText = this.feed.getTitle() + "\n" + getString(R.string.message_view_on_mylo_best_experience);
         // The plain media text is used when there is no contest, no contest name, or the extra
         // check holds. Otherwise the contest text is formatted with the post title and the helper
         // is marked as a contest share.
         if (this.feedOuter.getContest() == null || this.feedOuter.getContest().getContest_name() == null || PdpUtils.isContestNameEmpty(this.feedOuter)) {
-            this.shareHelper = new ShareHelper(getActivity(), ShareHelper.getMediaLink(this.feed, getActivity(), this.feedOuter.getFeedId()), str3, 4, "media", ShareHelper.getShareLabel(this.feed, "Media"), this.isGif);
+            this.shareHelper = new ShareHelper(getActivity(), ShareHelper.getMediaLink(this.feed, getActivity(), this.feedOuter.getFeedId()), shareText, 4, "media", ShareHelper.getShareLabel(this.feed, "Media"), this.isGif);
         } else {
             String format = String.format(getString(R.string.text_for_contest_share), this.feed.getTitle());
             String link = ShareHelper.getMediaLink(this.feed, getActivity(), this.feedOuter.getFeedId());
@@ -511,19 +511,19 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         try {
             Field[] declaredFields = popupMenu.getClass().getDeclaredFields();
             int length = declaredFields.length;
-            int i2 = 0;
+            int fieldIndex = 0;
             while (true) {
-                if (i2 >= length) {
+                if (fieldIndex >= length) {
                     break;
                 }
-                Field field = declaredFields[i2];
+                Field field = declaredFields[fieldIndex];
                 if ("mPopup".equals(field.getName())) {
                     field.setAccessible(true);
                     Object obj = field.get(popupMenu);
                     Class.forName(obj.getClass().getName()).getMethod("setForceShowIcon", Boolean.TYPE).invoke(obj, Boolean.TRUE);
                     break;
                 }
-                i2++;
+                fieldIndex++;
             }
         } catch (Throwable th) {
             th.printStackTrace();
@@ -857,7 +857,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         } else if (this.feedOuter != null && this.feedOuter.getContest() != null) {
             str = "contest";
         }
-        String str2 = str;
+        String contentSource = str;
         ShareData shareData = new ShareData();
         shareData.title = this.feed.getTitle();
         shareData.body = this.feed.getBody();
@@ -866,7 +866,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         shareData.imageUrl = this.feed.getFiles().get(0).getImageUrl();
         shareData.userName = this.feed.getUser_details().getUsername();
         shareData.webUrl = this.feed.getWeb_url();
-        shareData.contentSource = str2;
+        shareData.contentSource = contentSource;
         shareData.section = "community";
         shareData.screen = "detail_page";
         shareData.feedType = FeedType.IMAGE_GIF + "";
@@ -883,7 +883,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             }
             // Hindi users get the Hindi text; every other language gets the English text.
             String hi_text = SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI ? p2.getHi_text() : p2.getEn_text();
-            this.analytics.trackShareWithSnippet("community", "detail_page", FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), str2, hi_text, p2.getIcon(), p2.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
+            this.analytics.trackShareWithSnippet("community", "detail_page", FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), contentSource, hi_text, p2.getIcon(), p2.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
             new WhatsAppShare(getActivity(), "media", this.analytics, true, shareData).share();
             return;
         }
@@ -893,7 +893,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             SessionManager2.Companion.setInstance(new SessionManager2(activity2));
         }
         String text = SessionManager2.Companion.getInstance().getLanguage() == Language.HINDI ? p3.getHi_text() : p3.getEn_text();
-        this.analytics.trackShareWithSnippet("community", "detail_page", FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), str2, text, p3.getIcon(), p3.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
+        this.analytics.trackShareWithSnippet("community", "detail_page", FeedType.IMAGE_GIF + "", "whatsapp_share", this.feed.getFeedId(), contentSource, text, p3.getIcon(), p3.getSnippet_variant(), microCommunityTitle, this.feedOuter.getFeedId());
         shareData.contentType = "media";
         new WhatsAppShare(getActivity(), "contest_entry", this.analytics, true, shareData).share();
     }

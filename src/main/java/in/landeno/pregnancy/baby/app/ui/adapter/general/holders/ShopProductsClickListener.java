@@ -20,49 +20,49 @@ public final class ShopProductsClickListener implements View.OnClickListener {
     public final TabPositionListener tabPositionListener;
     public final String source;
 
-    public ShopProductsClickListener(ResponseGeneralData responseGeneralData, String str, ShopProductsViewHolder shopProductsViewHolder, int i, String str2, String str3, int i2, boolean z, EventsData eventsData, TabPositionListener tabPositionListener, String str4) {
+    public ShopProductsClickListener(ResponseGeneralData responseGeneralData, String screenName, ShopProductsViewHolder shopProductsViewHolder, int position, String sectionName, String deeplink, int itemPosition, boolean enabled, EventsData eventsData, TabPositionListener tabPositionListener, String source) {
         this.type = 4;
         this.data = responseGeneralData;
-        this.screenName = str;
+        this.screenName = screenName;
         this.holder = shopProductsViewHolder;
-        this.position = i;
-        this.sectionName = str2;
-        this.deeplink = str3;
-        this.itemPosition = i2;
-        this.enabled = z;
+        this.position = position;
+        this.sectionName = sectionName;
+        this.deeplink = deeplink;
+        this.itemPosition = itemPosition;
+        this.enabled = enabled;
         this.eventsData = eventsData;
         this.tabPositionListener = tabPositionListener;
-        this.source = str4;
+        this.source = source;
     }
 
-    public ShopProductsClickListener(ResponseGeneralData responseGeneralData, String str, ShopProductsViewHolder shopProductsViewHolder, EventsData eventsData, int i, String str2, String str3, int i2, boolean z, TabPositionListener tabPositionListener, String str4) {
+    public ShopProductsClickListener(ResponseGeneralData responseGeneralData, String screenName, ShopProductsViewHolder shopProductsViewHolder, EventsData eventsData, int position, String sectionName, String deeplink, int itemPosition, boolean enabled, TabPositionListener tabPositionListener, String source) {
         this.type = 2;
         this.data = responseGeneralData;
-        this.screenName = str;
+        this.screenName = screenName;
         this.holder = shopProductsViewHolder;
         this.eventsData = eventsData;
-        this.position = i;
-        this.sectionName = str2;
-        this.deeplink = str3;
-        this.itemPosition = i2;
-        this.enabled = z;
+        this.position = position;
+        this.sectionName = sectionName;
+        this.deeplink = deeplink;
+        this.itemPosition = itemPosition;
+        this.enabled = enabled;
         this.tabPositionListener = tabPositionListener;
-        this.source = str4;
+        this.source = source;
     }
 
-    public ShopProductsClickListener(ShopProductsViewHolder shopProductsViewHolder, ResponseGeneralData responseGeneralData, int i, String str, String str2, String str3, int i2, boolean z, EventsData eventsData, TabPositionListener tabPositionListener, String str4, int i3) {
-        this.type = i3;
+    public ShopProductsClickListener(ShopProductsViewHolder shopProductsViewHolder, ResponseGeneralData responseGeneralData, int position, String screenName, String sectionName, String deeplink, int itemPosition, boolean enabled, EventsData eventsData, TabPositionListener tabPositionListener, String source, int type) {
+        this.type = type;
         this.holder = shopProductsViewHolder;
         this.data = responseGeneralData;
-        this.position = i;
-        this.sectionName = str2;
-        this.deeplink = str3;
-        this.screenName = str;
-        this.itemPosition = i2;
-        this.enabled = z;
+        this.position = position;
+        this.sectionName = sectionName;
+        this.deeplink = deeplink;
+        this.screenName = screenName;
+        this.itemPosition = itemPosition;
+        this.enabled = enabled;
         this.eventsData = eventsData;
         this.tabPositionListener = tabPositionListener;
-        this.source = str4;
+        this.source = source;
     }
 
     @Override // android.view.View.OnClickListener

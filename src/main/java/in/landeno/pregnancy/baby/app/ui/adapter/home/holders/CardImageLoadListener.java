@@ -24,16 +24,16 @@ public final class CardImageLoadListener implements com.bumptech.glide.request.R
     public final CardView cardView;
     public final String imageUrl;
 
-    public CardImageLoadListener(RecyclerView.ViewHolder viewHolder, int i, CardView cardView, String str, int i2) {
-        this.variant = i2;
+    public CardImageLoadListener(RecyclerView.ViewHolder viewHolder, int imageIndex, CardView cardView, String imageUrl, int variant) {
+        this.variant = variant;
         this.holder = viewHolder;
-        this.imageIndex = i;
+        this.imageIndex = imageIndex;
         this.cardView = cardView;
-        this.imageUrl = str;
+        this.imageUrl = imageUrl;
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target glideTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, com.bumptech.glide.request.target.Target glideTarget, boolean isFirstResource) {
         switch (this.variant) {
             case 0:
                 ArticleMultiImageHolder articleMultiImageHolder = (ArticleMultiImageHolder) this.holder;
@@ -109,12 +109,12 @@ public final class CardImageLoadListener implements com.bumptech.glide.request.R
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, com.bumptech.glide.request.target.Target glideTarget, com.bumptech.glide.load.DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target glideTarget, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // Variant 0 casts the resource to GifDrawable, so it only suits GIF loads. The other
         // variants accept any Drawable.
         switch (this.variant) {
             case 0:
-                GifDrawable gifDrawable = (GifDrawable) obj;
+                GifDrawable gifDrawable = (GifDrawable) resource;
                 CardView cardView = this.cardView;
                 int i = this.imageIndex;
                 // For index 1, 2 or 3 the card ends up GONE once the image is ready. Any other
@@ -135,7 +135,7 @@ public final class CardImageLoadListener implements com.bumptech.glide.request.R
                 cardView.setVisibility(8);
                 return false;
             case 1:
-                Drawable drawable = (Drawable) obj;
+                Drawable drawable = (Drawable) resource;
                 CardView cardView2 = this.cardView;
                 int i2 = this.imageIndex;
                 if (i2 != 1) {
@@ -153,7 +153,7 @@ public final class CardImageLoadListener implements com.bumptech.glide.request.R
                 cardView2.setVisibility(8);
                 return false;
             default:
-                Drawable drawable2 = (Drawable) obj;
+                Drawable drawable2 = (Drawable) resource;
                 CardView cardView3 = this.cardView;
                 int i3 = this.imageIndex;
                 if (i3 != 1) {

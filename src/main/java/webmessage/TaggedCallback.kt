@@ -470,13 +470,13 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
                     var pincode = 0
                     if (zCLResetPasswordData.results[0].address_components != null) {
                         val address_components = zCLResetPasswordData.results[0].address_components
-                        for (i2 in address_components!!.indices) {
-                            val address_component_types = address_components[i2].types
-                            for (i22 in address_component_types!!.indices) {
-                                val addcomptype = address_components[i2].types?.get(i22)
+                        for (componentIndex in address_components!!.indices) {
+                            val address_component_types = address_components[componentIndex].types
+                            for (typeIndex in address_component_types!!.indices) {
+                                val addcomptype = address_components[componentIndex].types?.get(typeIndex)
                                 if (addcomptype!! == "postal_code") {
-                                    if (address_components[i2].long_name.length > 0) {
-                                        pincode = address_components[i2].long_name.toInt()
+                                    if (address_components[componentIndex].long_name.length > 0) {
+                                        pincode = address_components[componentIndex].long_name.toInt()
                                     }
                                     viewModel.errorLiveData.setValue(pincode.toString())
                                 }

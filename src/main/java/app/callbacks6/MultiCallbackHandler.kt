@@ -326,13 +326,13 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                 try {
                     AppUtils.showApiError(b.context, e)
                     val activity = b.activity
-                    val str2 = "Something Went Wrong. Please try again."
-                    Toast.makeText(activity, str2, 0).show()
+                    val errorMessage = "Something Went Wrong. Please try again."
+                    Toast.makeText(activity, errorMessage, 0).show()
                     (b.analyticsTracker as AnalyticsTracker).trackApiError(
                         "feedDetailByID",
                         "" + e.message,
                         "VerticalVideo",
-                        str2,
+                        errorMessage,
                         ""
                     )
                 } catch (e2: Exception) {
@@ -355,11 +355,11 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
 
             26 -> {
-                val d1 = (this.target as app.norletix.NorleTixViewModel).errorLiveData
-                if (d1 != null) {
+                val errorLiveData = (this.target as app.norletix.NorleTixViewModel).errorLiveData
+                if (errorLiveData != null) {
                     // Null is the error signal here; onSuccess posts the response itself to the
                     // same live data.
-                    d1.setValue(null)
+                    errorLiveData.setValue(null)
                 }
             }
 
@@ -743,9 +743,9 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
 
             26 -> {
                 val response5 = t as APICommonResponse<*>?
-                val d1 = (this.target as app.norletix.NorleTixViewModel).errorLiveData
-                if (d1 != null) {
-                    d1.setValue(response5)
+                val errorLiveData = (this.target as app.norletix.NorleTixViewModel).errorLiveData
+                if (errorLiveData != null) {
+                    errorLiveData.setValue(response5)
                 }
             }
 

@@ -471,19 +471,19 @@ class ImpressionScrollListener(
             val lastVisibleItemPosition = receiver.layoutManager!!.findLastVisibleItemPosition()
             if (firstVisibleItemPosition2 != -1 && lastVisibleItemPosition != -1) {
                 val arrayList2 = ArrayList<Int>()
-                var i3 = firstVisibleItemPosition2
-                while (i3 <= lastVisibleItemPosition) {
+                var position = firstVisibleItemPosition2
+                while (position <= lastVisibleItemPosition) {
                     val findViewByPosition =
-                        receiver.layoutManager!!.findViewByPosition(i3)
+                        receiver.layoutManager!!.findViewByPosition(position)
                     if (findViewByPosition != null && CommonHelpers
                             .getVisibleHeight(findViewByPosition)
                             .toDouble() / findViewByPosition
                             .getHeight()
                             .toDouble() >= 0.8
                     ) {
-                        arrayList2.add(i3)
+                        arrayList2.add(position)
                     }
-                    i3++
+                    position++
                 }
                 if (arrayList2.size > 0) {
                     val adapter2 = receiver.adapter
@@ -525,19 +525,19 @@ class ImpressionScrollListener(
             val lastVisibleItemPosition = receiver.layoutManager!!.findLastVisibleItemPosition()
             if (firstVisibleItemPosition2 != -1 && lastVisibleItemPosition != -1) {
                 val arrayList2 = ArrayList<Int>()
-                var i3 = firstVisibleItemPosition2
-                while (i3 <= lastVisibleItemPosition) {
+                var position = firstVisibleItemPosition2
+                while (position <= lastVisibleItemPosition) {
                     val findViewByPosition =
-                        receiver.layoutManager!!.findViewByPosition(i3)
+                        receiver.layoutManager!!.findViewByPosition(position)
                     if (findViewByPosition != null && CommonHelpers
                             .getVisibleHeight(findViewByPosition)
                             .toDouble() / findViewByPosition
                             .getHeight()
                             .toDouble() >= 0.8
                     ) {
-                        arrayList2.add(i3)
+                        arrayList2.add(position)
                     }
-                    i3++
+                    position++
                 }
                 if (arrayList2.size > 0) {
                     val adapter2 = receiver.adapter
@@ -574,15 +574,15 @@ class ImpressionScrollListener(
             val lastVisibleItemPosition = receiver.layoutManager.findLastVisibleItemPosition()
             if (firstVisibleItemPosition2 == -1 || lastVisibleItemPosition == -1) return
             val arrayList2 = ArrayList<Int>()
-            var i3 = firstVisibleItemPosition2
-            while (i3 <= lastVisibleItemPosition) {
-                val findViewByPosition = receiver.layoutManager.findViewByPosition(i3)
+            var position = firstVisibleItemPosition2
+            while (position <= lastVisibleItemPosition) {
+                val findViewByPosition = receiver.layoutManager.findViewByPosition(position)
                 if (findViewByPosition != null && CommonHelpers.getVisibleHeight(findViewByPosition)
                         .toDouble() / findViewByPosition.height.toDouble() >= 0.8
                 ) {
-                    arrayList2.add(i3)
+                    arrayList2.add(position)
                 }
-                i3++
+                position++
             }
             if (arrayList2.size > 0) {
                 val adapter2 = receiver.adapter

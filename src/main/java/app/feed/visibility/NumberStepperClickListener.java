@@ -23,14 +23,14 @@ public final class NumberStepperClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CustomNumberStepper customNumberStepper = this.stepper;
-                int i = customNumberStepper.counterValue;
-                int i2 = customNumberStepper.maxValue;
+                int count = customNumberStepper.counterValue;
+                int maxValue = customNumberStepper.maxValue;
                 // Example: with maxValue 5, a counter at 4 becomes 5. A counter at 5 stays at 5
                 // and shows a toast.
-                if (i < i2) {
-                    int i3 = i + 1;
-                    customNumberStepper.counterValue = i3;
-                    customNumberStepper.setData(i3);
+                if (count < maxValue) {
+                    int increased = count + 1;
+                    customNumberStepper.counterValue = increased;
+                    customNumberStepper.setData(increased);
                     // The listener gets the new value after the view shows it. With no listener,
                     // only the view changes.
                     StepperValueListener cardScrollListener = customNumberStepper.listener;
@@ -39,7 +39,7 @@ public final class NumberStepperClickListener implements View.OnClickListener {
                         return;
                     }
                     return;
-                } else if (i >= i2) {
+                } else if (count >= maxValue) {
                     // Toast duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(customNumberStepper.getContext(), "Value can not be more than " + customNumberStepper.maxValue, 0).show();
                     return;
@@ -48,21 +48,21 @@ public final class NumberStepperClickListener implements View.OnClickListener {
                 }
             default:
                 CustomNumberStepper customNumberStepper2 = this.stepper;
-                int i4 = customNumberStepper2.counterValue;
-                int i5 = customNumberStepper2.minValue;
+                int current = customNumberStepper2.counterValue;
+                int minValue = customNumberStepper2.minValue;
                 // Example: with minValue 0, a counter at 1 becomes 0. A counter at 0 stays at 0
                 // and shows a toast.
-                if (i4 > i5) {
-                    int i6 = i4 - 1;
-                    customNumberStepper2.counterValue = i6;
-                    customNumberStepper2.setData(i6);
+                if (current > minValue) {
+                    int decreased = current - 1;
+                    customNumberStepper2.counterValue = decreased;
+                    customNumberStepper2.setData(decreased);
                     StepperValueListener cardScrollListener2 = customNumberStepper2.listener;
                     if (cardScrollListener2 != null) {
                         cardScrollListener2.onValueChanged(customNumberStepper2.counterValue);
                         return;
                     }
                     return;
-                } else if (i4 <= i5) {
+                } else if (current <= minValue) {
                     Toast.makeText(customNumberStepper2.getContext(), "Value can not be less than " + customNumberStepper2.minValue, 0).show();
                     return;
                 } else {

@@ -96,8 +96,8 @@ public final class CommunityClickListener implements View.OnClickListener {
                         ((AppPreferences) host.stripDataRepository).setFabCommClickEnb(1);
                     } else {
                         // A missing key reads as 1, so the first increment stores 2.
-                        int i4 = ((AppPreferences) host.stripDataRepository).getContextPrefs().getInt("FabCommClickEnb", 1);
-                        ((AppPreferences) host.stripDataRepository).setFabCommClickEnb(i4 + 1);
+                        int fabClickCount = ((AppPreferences) host.stripDataRepository).getContextPrefs().getInt("FabCommClickEnb", 1);
+                        ((AppPreferences) host.stripDataRepository).setFabCommClickEnb(fabClickCount + 1);
                     }
                     String string = host.fabButtonData.getFabName();
                     String string4 = String.valueOf(host.fabButtonData.getFabId());
@@ -176,16 +176,16 @@ public final class CommunityClickListener implements View.OnClickListener {
                 break;
             case 2:
                 CommunityFilter selectedFilter = host.selectedFilter;
-                String str6 = "ALL";
+                String selectedFilterName = "ALL";
                 // With no filter selected, "ALL" is both posted on the event bus and logged.
                 if (selectedFilter != null) {
-                    str6 = CommunityFragment.filterName(selectedFilter);
+                    selectedFilterName = CommunityFragment.filterName(selectedFilter);
                 }
-                TextFlag textFlag = new TextFlag(str6, false);
+                TextFlag textFlag = new TextFlag(selectedFilterName, false);
                 EventBus.getDefault().post(textFlag);
                 AnalyticsTracker analyticsTracker3 = (AnalyticsTracker) host.analyticsTracker;
                 if (analyticsTracker3 != null) {
-                    Bundle bundle3 = ResourceUtil.bundleTwoStrings("parent", "sticky_strip", "name", str6);
+                    Bundle bundle3 = ResourceUtil.bundleTwoStrings("parent", "sticky_strip", "name", selectedFilterName);
                     analyticsTracker3.logEvent("clicked_filter_in_community", bundle3);
                 }
                 break;
@@ -195,14 +195,14 @@ public final class CommunityClickListener implements View.OnClickListener {
                     tooltipView.dismiss();
                 }
                 Bundle bundle4 = new Bundle();
-                String str7 = "community";
+                String screenName = "community";
                 SharedPreferencesUtil stripDataRepository2 = host.stripDataRepository;
                 // The tab defaults to "", so search query params are still built before any tab
                 // has been stored.
                 String string8 = ((AppPreferences) stripDataRepository2).getLpPrefs().getString("currentCommunityTab", "");
-                String string9 = AnalyticsTracker.buildQueryParams(str7, string8);
-                bundle4.putString("screen", str7);
-                bundle4.putString("screen_name", str7);
+                String string9 = AnalyticsTracker.buildQueryParams(screenName, string8);
+                bundle4.putString("screen", screenName);
+                bundle4.putString("screen_name", screenName);
                 bundle4.putString("query_params", string9);
                 AnalyticsTracker analyticsTracker4 = (AnalyticsTracker) host.analyticsTracker;
                 analyticsTracker4.logEvent("clicked_search_button", bundle4);

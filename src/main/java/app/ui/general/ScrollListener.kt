@@ -141,7 +141,7 @@ class ScrollListener : RecyclerView.OnScrollListener {
                              EventBus.getDefault().post(holder)
                         }
                         // find out on what view visible
-                        val i3 = (owner as BabySizeComparisonFragment
+                        val firstVisibleItemPosition = (owner as BabySizeComparisonFragment
                             ).layoutManager
                             .findFirstVisibleItemPosition()
                         val mLastVisibleItemPosition = (owner as BabySizeComparisonFragment
@@ -149,8 +149,8 @@ class ScrollListener : RecyclerView.OnScrollListener {
                             .findLastVisibleItemPosition()
                         // The second pass uses a lower 0.4 visible-height threshold, so a card can
                         // trigger video handling here while failing the 0.8 card test above.
-                        if (i3 != -1 && mLastVisibleItemPosition != -1) {
-                            for (i in i3..mLastVisibleItemPosition) {
+                        if (firstVisibleItemPosition != -1 && mLastVisibleItemPosition != -1) {
+                            for (i in firstVisibleItemPosition..mLastVisibleItemPosition) {
                                 mView = (owner as BabySizeComparisonFragment
                                     ).layoutManager.findViewByPosition(i)
                                 if (mView != null) {
@@ -245,14 +245,14 @@ class ScrollListener : RecyclerView.OnScrollListener {
                              EventBus.getDefault().post(holder)
                         }
                         // find out on what view visible
-                        val i3 = (owner as GrowthTrackerFragment
+                        val firstVisibleItemPosition = (owner as GrowthTrackerFragment
                                 ).layoutManager
                                 .findFirstVisibleItemPosition()
                         val mLastVisibleItemPosition = (owner as GrowthTrackerFragment
                                 ).layoutManager
                                 .findLastVisibleItemPosition()
-                        if (i3 != -1 && mLastVisibleItemPosition != -1) {
-                            for (i in i3..mLastVisibleItemPosition) {
+                        if (firstVisibleItemPosition != -1 && mLastVisibleItemPosition != -1) {
+                            for (i in firstVisibleItemPosition..mLastVisibleItemPosition) {
                                 mView = (owner as GrowthTrackerFragment
                                         ).layoutManager.findViewByPosition(i)
                                 if (mView != null) {
@@ -577,17 +577,17 @@ class ScrollListener : RecyclerView.OnScrollListener {
                     }
                 }
                 if (mObj.ivArrayDotsPager != null) {
-                    var i1=0
+                    var dotIndex=0
                     // Every dot is reset first. The dot at videoPosition uses the video icon, so
                     // only the current dot ends up selected.
-                    while (i1<mObj.ivArrayDotsPager!!.size)
+                    while (dotIndex<mObj.ivArrayDotsPager!!.size)
                     {
-                        if (i1 == mObj.videoPosition) {
-                            mObj.ivArrayDotsPager!![i1]!!.setImageResource(R.drawable.ic_pdp_video_icon_unselected)
+                        if (dotIndex == mObj.videoPosition) {
+                            mObj.ivArrayDotsPager!![dotIndex]!!.setImageResource(R.drawable.ic_pdp_video_icon_unselected)
                         } else {
-                            mObj.ivArrayDotsPager!![i1]!!.setImageResource(R.drawable.pdp_page_indicator_unselector)
+                            mObj.ivArrayDotsPager!![dotIndex]!!.setImageResource(R.drawable.pdp_page_indicator_unselector)
                         }
-                        i1++
+                        dotIndex++
                     }
                     //change position and dots icon on swap according the position
                     if (mObj.ivArrayDotsPager!!.size > mObj.currentBannerPosition  && mObj.currentBannerPosition > -1) {

@@ -71,11 +71,11 @@ public class TagListFragment extends StripFragment
     /**
      * These argument keys must match the ones read back in setupViews.
      */
-    public static TagListFragment newInstance(String str, boolean z, TagsWithID tagsWithID, String str2, String str3) {
-        Bundle bundle = ResourceUtil.bundleStringBool("TAG_KEY", str, "FROM_FILTER", z);
+    public static TagListFragment newInstance(String tag, boolean fromFilter, TagsWithID tagsWithID, String typeData, String nextTabData) {
+        Bundle bundle = ResourceUtil.bundleStringBool("TAG_KEY", tag, "FROM_FILTER", fromFilter);
         bundle.putSerializable("TAG_DATA", tagsWithID);
-        bundle.putString("TYPE_DATA", str2);
-        bundle.putString("KEY_NEXT_TAB_DATA", str3);
+        bundle.putString("TYPE_DATA", typeData);
+        bundle.putString("KEY_NEXT_TAB_DATA", nextTabData);
         TagListFragment tagListFragment = new TagListFragment();
         tagListFragment.setArguments(bundle);
         return tagListFragment;
@@ -193,35 +193,35 @@ public class TagListFragment extends StripFragment
     }
 
     @Override // in.landeno.pregnancy.baby.app.ui.adapter.OnItemStateListener
-    public final void onItemStateChanged(int i, boolean z) {
+    public final void onItemStateChanged(int position, boolean state) {
         RecyclerView recyclerView = this.binding.recyclerView;
-        if (recyclerView != null && i > -1) {
+        if (recyclerView != null && position > -1) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            // When z is true the item is aligned to the top edge. Otherwise its start sits 600 px
+            // When state is true the item is aligned to the top edge. Otherwise its start sits 600 px
             // above the top, partly scrolled out. Negative positions are ignored.
-            int i2 = z ? 0 : -600;
+            int offset = state ? 0 : -600;
             if (linearLayoutManager != null) {
-                linearLayoutManager.scrollToPositionWithOffset(i, i2);
+                linearLayoutManager.scrollToPositionWithOffset(position, offset);
             }
         }
     }
 
     @Override // app.tracker.DataLoadedListener
-    public final void onDataLoaded(String str, String str2) {
+    public final void onDataLoaded(String text, String key) {
         try {
             // Cache results for a different tag are ignored. An empty cache forces a fetch. A
             // cached copy is shown, then refreshed without force. A parse failure falls back to a
             // forced fetch.
-            if (this.tagTerm.equals(str2)) {
-                if (!str.isEmpty()) {
-                    showResponse((ViewAllDetailResponse) new Gson().fromJson(str, new ViewAllDetailType().getType()));
-                    fetchData(str2, false);
+            if (this.tagTerm.equals(key)) {
+                if (!text.isEmpty()) {
+                    showResponse((ViewAllDetailResponse) new Gson().fromJson(text, new ViewAllDetailType().getType()));
+                    fetchData(key, false);
                     return;
                 }
-                fetchData(str2, true);
+                fetchData(key, true);
             }
         } catch (Exception unused) {
-            fetchData(str2, true);
+            fetchData(key, true);
         }
     }
 

@@ -28,14 +28,14 @@ public final class EventClickListener implements View.OnClickListener
      * Always sets mode 2, so clicks go to the doctor handler. The argument eventsCount is stored
      * in eventIndex and position in count.
      */
-    public EventClickListener(View view, ResponseGeneralData responseGeneralData, int eventsCount, String str1, String str2, String str3, int position, EventsData eventsData, TabPositionListener onTabClickListener) {
+    public EventClickListener(View view, ResponseGeneralData responseGeneralData, int eventsCount, String label, String subtitle, String link, int position, EventsData eventsData, TabPositionListener onTabClickListener) {
         this.mode = 2;
         this.view = view;
         this.responseData = responseGeneralData;
         this.eventIndex = eventsCount;
-        this.label = str1;
-        this.subtitle = str2;
-        this.link = str3;
+        this.label = label;
+        this.subtitle = subtitle;
+        this.link = link;
         this.count = position ;
         this.eventsData = eventsData;
         this.listener = onTabClickListener;
@@ -62,15 +62,15 @@ public final class EventClickListener implements View.OnClickListener
      * Same argument mapping as the other constructor, with eventsData first and mode chosen by the
      * caller.
      */
-    public EventClickListener(EventsData eventsData, View view, ResponseGeneralData responseGeneralData, int eventsCount, String str1, String str2, String str3, int position, TabPositionListener onTabClickListener, int mode) {
+    public EventClickListener(EventsData eventsData, View view, ResponseGeneralData responseGeneralData, int eventsCount, String label, String subtitle, String link, int position, TabPositionListener onTabClickListener, int mode) {
         this.mode = mode;
         this.eventsData = eventsData;
         this.view = view;
         this.responseData = responseGeneralData;
         this.eventIndex = eventsCount;
-        this.label = str1;
-        this.subtitle = str2;
-        this.link = str3;
+        this.label = label;
+        this.subtitle = subtitle;
+        this.link = link;
         this.count = position;
         this.listener = onTabClickListener;
     }

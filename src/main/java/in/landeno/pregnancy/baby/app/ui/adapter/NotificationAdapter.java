@@ -581,9 +581,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Missing ids and strings get defaults (postId 0, empty url, guid and week) so the
             // cases below never receive null. A non-numeric postId throws and shows the toast.
             int postId = notifications.getPostId() != null ? Integer.parseInt(notifications.getPostId()) : 0;
-            String str1 = notifications.getUrl() != null ? notifications.getUrl() : "";
-            String str2 = notifications.getGuid() != null ? notifications.getGuid() : "";
-            String str3 = notifications.getWeek() != null ? notifications.getWeek() : "";
+            String url = notifications.getUrl() != null ? notifications.getUrl() : "";
+            String guid = notifications.getGuid() != null ? notifications.getGuid() : "";
+            String week = notifications.getWeek() != null ? notifications.getWeek() : "";
             if (notifications.getTag() != null) {
                 tag = notifications.getTag();
             }
@@ -630,7 +630,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         case 12:
                             Context context = activity;
                             Bundle weekBundle = new Bundle();
-                            weekBundle.putString("SELECTED_WEEK", str3);
+                            weekBundle.putString("SELECTED_WEEK", week);
                             Intent weekIntent = new Intent(context, WeeklyCareActivityNewV2.class);
                             weekIntent.putExtras(weekBundle);
                             context.startActivity(weekIntent);
@@ -663,13 +663,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             break;
                         case 8:
                             Intent webIntent = new Intent(activity, WebActivity.class);
-                            webIntent.putExtra("url", str1);
+                            webIntent.putExtra("url", url);
                             webIntent.putExtra("article_type", "notification");
                             ((AppPreferences) sharedPreferencesUtil).setLandingPage("digest");
                             activity.startActivity(webIntent);
                             break;
                         case 10:
-                            QnATabActivity.startWithGuid(activity, str2);
+                            QnATabActivity.startWithGuid(activity, guid);
                             break;
                         case 21:
                             Intent intent2 = GeneralWebActivity.newIntent(activity, "https://parenting-app.example/community-guidelines");
@@ -717,7 +717,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             } else {
                                 ResponseListHomeBannerCardsDetails card = new ResponseListHomeBannerCardsDetails();
                                 card.setDeeplink("" + notificationType);
-                                card.setDeeplink_value("" + str1);
+                                card.setDeeplink_value("" + url);
                                 DeeplinkHandler deeplinkHandler = new DeeplinkHandler(activity);
                                 Intent deepLinkIntent = deeplinkHandler.getDeeplinkIntent(card);
                                 if (deepLinkIntent != null) {
@@ -729,7 +729,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // An empty or unhandled URL throws here and shows the toast.
                         case 0:
                             Intent intent7 = new Intent(Intent.ACTION_VIEW);
-                            intent7.setData(Uri.parse(str1));
+                            intent7.setData(Uri.parse(url));
                             activity.startActivity(intent7);
                             break;
                     }

@@ -19,21 +19,21 @@ public final class PdpMessageObserver implements Observer {
     /**
      * target must match type, or the cast in onChanged throws ClassCastException.
      */
-    public PdpMessageObserver(String str, String str2, int type, Object obj) {
+    public PdpMessageObserver(String primaryValue, String secondaryValue, int type, Object target) {
         this.observerType = type;
-        this.target = obj;
-        this.primaryValue = str;
-        this.secondaryValue = str2;
+        this.target = target;
+        this.primaryValue = primaryValue;
+        this.secondaryValue = secondaryValue;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.observerType) {
             case 0:
                 NativePdpFragment nativePdpFragment = (NativePdpFragment) this.target;
                 String str = this.primaryValue;
                 String str2 = this.secondaryValue;
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean booleanValue = ((Boolean) value).booleanValue();
                 // Reset comes before the check, so it also runs when the value is false.
                 nativePdpFragment.getCartViewModel().reset();
                 if (booleanValue) {
@@ -45,7 +45,7 @@ public final class PdpMessageObserver implements Observer {
                 NativePdpFragment nativePdpFragment2 = (NativePdpFragment) this.target;
                 String str3 = this.primaryValue;
                 String str4 = this.secondaryValue;
-                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                boolean booleanValue2 = ((Boolean) value).booleanValue();
                 // Same order as type 0: reset first, and navigate only on true.
                 nativePdpFragment2.getCartViewModel().reset();
                 if (booleanValue2) {
@@ -57,7 +57,7 @@ public final class PdpMessageObserver implements Observer {
                 PdpInfoGraphicActivity pdpInfoGraphicActivity = (PdpInfoGraphicActivity) this.target;
                 String str5 = this.primaryValue;
                 String str6 = this.secondaryValue;
-                boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                boolean booleanValue3 = ((Boolean) value).booleanValue();
                 int defaultFlag = PdpInfoGraphicActivity.DEFAULT_FLAG;
                 ((ExpertDetailViewModel) pdpInfoGraphicActivity.cartViewModel.getValue()).reset();
                 if (booleanValue3) {

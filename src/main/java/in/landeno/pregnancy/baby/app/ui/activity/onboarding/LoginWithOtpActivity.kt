@@ -302,15 +302,15 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
         binding.textThree.setOnClickListener(LoginOtpClickListener(this, 2))
 
         binding.buttonTwo.setOnClickListener(LoginOtpClickListener(this, 3))
-        val b1 = viewModel.addressLiveData
-        if (b1 != null) {
+        val addressLiveData = viewModel.addressLiveData
+        if (addressLiveData != null) {
             val z = LoginResultCallback(this, 1)
-            b1.observe(this, FunctionObserverAdapter(z, 25))
+            addressLiveData.observe(this, FunctionObserverAdapter(z, 25))
         }
-        val d1 = viewModel.pendingLiveData
-        if (d1 != null) {
+        val pendingLiveData = viewModel.pendingLiveData
+        if (pendingLiveData != null) {
             val z = LoginResultCallback(this, 2)
-            d1.observe(this, FunctionObserverAdapter(z, 25))
+            pendingLiveData.observe(this, FunctionObserverAdapter(z, 25))
         }
 
         this.isMobileScreenShown = true
@@ -445,18 +445,18 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             }
             map2["user_gender"] = this.onboardingData?.userGender!!
             var string2: String? = null
-            val str3: String?
+            val nuxExtraValue: String?
             if (preferenceManager.offerOrderId != null && preferenceManager.offerOrderId.length > 0) {
                 val requestNuxBody = Gson().fromJson(
                     preferenceManager.offerOrderId,
                     RequestNuxBody::class.java
                 )
-                str3 =
+                nuxExtraValue =
                     if (requestNuxBody.extra_values != null && requestNuxBody.extra_values.length > 0) requestNuxBody.extra_values else null
             } else {
-                str3 = null
+                nuxExtraValue = null
             }
-            str3?.let {
+            nuxExtraValue?.let {
                 map2["nux_extra_value"] = it
             }
             when (this.onboardingData?.stage) {
@@ -699,19 +699,19 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
         if (this.deeplink == "501") {
             val string = Settings.Secure.getString(this.contentResolver, "android_id")
             map2 = HashMap()
-            val str3: String?
+            val nuxExtraValue: String?
             if (preferenceManager.offerOrderId != null && preferenceManager.offerOrderId.length > 0) {
                 val requestNuxBody = Gson().fromJson(
                     this.preferenceManager.offerOrderId,
                     RequestNuxBody::class.java
                 )
-                str3 =
+                nuxExtraValue =
                     if (requestNuxBody.extra_values != null && requestNuxBody.extra_values.length > 0) requestNuxBody.extra_values else null
             } else {
-                str3 = null
+                nuxExtraValue = null
             }
-            if (str3 != null) {
-                map2["nux_extra_value"] = str3
+            if (nuxExtraValue != null) {
+                map2["nux_extra_value"] = nuxExtraValue
             }
             map2["phoneNumber"] = binding.inputEdit.getText().toString()
             val callback = TaggedCallback(

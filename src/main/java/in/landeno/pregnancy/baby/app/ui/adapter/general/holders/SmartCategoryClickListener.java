@@ -25,34 +25,34 @@ public final class SmartCategoryClickListener implements View.OnClickListener {
     public final Object owner;
     public final int position;
 
-    public SmartCategoryClickListener(ResponseGeneralData responseGeneralData, SmartCategoryGridAdapterNew smartCategoryGridAdapterNew, SmartCategoryGridAdapterNew.SmartCategoryGridInnerViewHolder smartCategoryGridInnerViewHolder, int i) {
+    public SmartCategoryClickListener(ResponseGeneralData responseGeneralData, SmartCategoryGridAdapterNew smartCategoryGridAdapterNew, SmartCategoryGridAdapterNew.SmartCategoryGridInnerViewHolder smartCategoryGridInnerViewHolder, int position) {
         this.type = 1;
         this.item = responseGeneralData;
         this.owner = smartCategoryGridAdapterNew;
         this.extra = smartCategoryGridInnerViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
-    public SmartCategoryClickListener(Object obj, Object obj2, int i, Object obj3, int i2) {
-        this.type = i2;
-        this.owner = obj;
-        this.item = obj2;
-        this.position = i;
-        this.extra = obj3;
+    public SmartCategoryClickListener(Object owner, Object item, int position, Object extra, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.item = item;
+        this.position = position;
+        this.extra = extra;
     }
 
-    public SmartCategoryClickListener(Object obj, Object obj2, Object obj3, int i, int i2) {
-        this.type = i2;
-        this.owner = obj;
-        this.item = obj2;
-        this.extra = obj3;
-        this.position = i;
+    public SmartCategoryClickListener(Object owner, Object item, Object extra, int position, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.item = item;
+        this.extra = extra;
+        this.position = position;
     }
 
-    public SmartCategoryClickListener(DietCardViewHolder dietCardViewHolder, int i, SharedPreferencesUtil sharedPreferencesUtil, FirebaseAnalyticsUtil firebaseAnalyticsUtil) {
+    public SmartCategoryClickListener(DietCardViewHolder dietCardViewHolder, int position, SharedPreferencesUtil sharedPreferencesUtil, FirebaseAnalyticsUtil firebaseAnalyticsUtil) {
         this.type = 3;
         this.owner = dietCardViewHolder;
-        this.position = i;
+        this.position = position;
         this.item = sharedPreferencesUtil;
         this.extra = firebaseAnalyticsUtil;
     }

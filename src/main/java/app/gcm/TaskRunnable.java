@@ -69,13 +69,13 @@ public final class TaskRunnable implements Runnable {
      * Generic constructor. Arguments must be typed for task i and given in owner, primary,
      * secondary, tertiary, quaternary order.
      */
-    public TaskRunnable(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
-        this.taskType = i;
-        this.owner = obj;
-        this.primary = obj2;
-        this.secondary = obj3;
-        this.tertiary = obj4;
-        this.quaternary = obj5;
+    public TaskRunnable(Object owner, Object primary, Object secondary, Object tertiary, Object quaternary, int taskType) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
     }
 
     @Override

@@ -160,9 +160,9 @@ object CommonUtils {
 	}
 
 	@JvmStatic
-	fun concatWithFile(file1: File?, str1: String?): String {
+	fun concatWithFile(file: File?, prefix: String?): String {
 		// A null file is appended as the text "null".
-		return StringBuilder(str1).append(file1).toString()
+		return StringBuilder(prefix).append(file).toString()
 	}
 
 	@JvmStatic
@@ -176,8 +176,8 @@ object CommonUtils {
 	}
 
 	@JvmStatic
-	fun logWithPrefix(idx: Int, str1: String, logTag: String) {
-		Log.e(logTag, StringBuilder(str1).append(idx).toString())
+	fun logWithPrefix(idx: Int, prefix: String, logTag: String) {
+		Log.e(logTag, StringBuilder(prefix).append(idx).toString())
 	}
 
 	@JvmStatic

@@ -307,17 +307,17 @@ class ActionContinuation(
                 mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
                 val str: String = voiceRecorder.fileName
                 val directory: File? = com.bumptech.glide.AppHelpers.getRecordingsDir()
-                val str2 = "${directory?.absolutePath}${File.separator}$str"
+                val outputPath = "${directory?.absolutePath}${File.separator}$str"
                 // If the file cannot be created, the error is reported and recording is still
                 // tried.
                 try {
-                    if (!File(str2).exists()) {
-                        File(str2).createNewFile()
+                    if (!File(outputPath).exists()) {
+                        File(outputPath).createNewFile()
                     }
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
-                mediaRecorder.setOutputFile(str2)
+                mediaRecorder.setOutputFile(outputPath)
                 mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
                 // 300000 ms is 5 minutes.
                 mediaRecorder.setMaxDuration(300000)

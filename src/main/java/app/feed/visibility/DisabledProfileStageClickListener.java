@@ -44,12 +44,12 @@ public final class DisabledProfileStageClickListener implements View.OnClickList
                 return;
             default:
                 FirebaseAnalyticsUtil analyticsUtil2 = disabledProfileStageView.listener;
-                String str4 = disabledProfileStageView.stageType;
+                String stageType = disabledProfileStageView.stageType;
                 // A null stageType throws here, before either comparison.
-                str4.getClass();
+                stageType.getClass();
                 // Only "Date" and "Stage" are handled. Any other stageType does nothing.
-                if (!str4.equals("Date")) {
-                    if (str4.equals("Stage")) {
+                if (!stageType.equals("Date")) {
+                    if (stageType.equals("Stage")) {
                         // The checks run in order: mother, then pregnant, then non_ttc. The first
                         // match wins, and a user matching none is treated as ttc.
                         if (SessionManager2.getInstance(disabledProfileStageView.getContext()).isMother()) {

@@ -87,13 +87,13 @@ public final class SignInResultRunnable implements Runnable {
                     // Runs after the response values, so a locally entered name or email
                     // overwrites them.
                     try {
-                        String str2 = loginActivitySeperatedV22.userName;
-                        if (str2 != null) {
-                            ((AnalyticsTracker) loginActivitySeperatedV22.chatClient).setUserProperty("name", str2);
+                        String userName = loginActivitySeperatedV22.userName;
+                        if (userName != null) {
+                            ((AnalyticsTracker) loginActivitySeperatedV22.chatClient).setUserProperty("name", userName);
                         }
-                        String str3 = loginActivitySeperatedV22.userEmail;
-                        if (str3 != null) {
-                            ((AnalyticsTracker) loginActivitySeperatedV22.chatClient).setUserProperty("email", str3);
+                        String userEmail = loginActivitySeperatedV22.userEmail;
+                        if (userEmail != null) {
+                            ((AnalyticsTracker) loginActivitySeperatedV22.chatClient).setUserProperty("email", userEmail);
                         }
                     } catch (Exception e2) {
                         FirebaseCrashlytics.getInstance().recordException(e2);

@@ -27,36 +27,36 @@ public final class ContentFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
-        String obj;
+    public final void onFocusChange(View view, boolean hasFocus) {
+        String fieldValue;
         Editable text;
-        int i = this.actionId;
-        Object obj2 = this.target;
-        switch (i) {
+        int actionId = this.actionId;
+        Object target = this.target;
+        switch (actionId) {
             case 0:
-                NPSOrderSuccessRatingViewHolder.onFeedbackFocusChanged((NPSOrderSuccessRatingViewHolder) obj2, view, z);
+                NPSOrderSuccessRatingViewHolder.onFeedbackFocusChanged((NPSOrderSuccessRatingViewHolder) target, view, hasFocus);
                 return;
             case 1:
-                CustomFormFieldsView customFormFieldsView = (CustomFormFieldsView) obj2;
+                CustomFormFieldsView customFormFieldsView = (CustomFormFieldsView) target;
                 int i3 = CustomFormFieldsView.DEFAULT_INDEX;
                 // The field's answer is logged only when focus leaves it.
-                if (!z) {
+                if (!hasFocus) {
                     String question_text = customFormFieldsView.item.getQuestion_text();
                     AppCompatEditText appCompatEditText = customFormFieldsView.editText;
                     // A missing edit text or text falls back to an empty string, so a value is
                     // always logged.
-                    if (appCompatEditText == null || (text = appCompatEditText.getText()) == null || (obj = text.toString()) == null) {
-                        obj = "";
+                    if (appCompatEditText == null || (text = appCompatEditText.getText()) == null || (fieldValue = text.toString()) == null) {
+                        fieldValue = "";
                     }
-                    customFormFieldsView.logFieldValue(0, question_text, obj);
+                    customFormFieldsView.logFieldValue(0, question_text, fieldValue);
                     return;
                 }
                 return;
             default:
-                SaveMemoryActivity saveMemoryActivity = (SaveMemoryActivity) obj2;
+                SaveMemoryActivity saveMemoryActivity = (SaveMemoryActivity) target;
                 int i4 = SaveMemoryActivity.DEFAULT_VALUE;
                 // Only gaining focus records the add-text analytics event.
-                if (!z) {
+                if (!hasFocus) {
                     return;
                 }
                 CommonUtils.sendBundleString((FirebaseAnalyticsUtil) saveMemoryActivity.chatClient, "source", "memories", "clicked_to_add_text");

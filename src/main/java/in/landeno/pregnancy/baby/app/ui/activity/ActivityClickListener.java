@@ -127,26 +127,26 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // article 8, anything else 7. Unknown types take the same fallback as in the
                 // analytics branches above.
                 String str = selectTagActivity.contentType;
-                int i3;
+                int gateType;
                 switch (str) {
                     case "question":
-                        i3 = 6;
+                        gateType = 6;
                         break;
                     case "youtube":
-                        i3 = 9;
+                        gateType = 9;
                         break;
                     case "article":
-                        i3 = 8;
+                        gateType = 8;
                         break;
                     default:
-                        i3 = 7;
+                        gateType = 7;
                         break;
                 }
                 // The analytics above are sent before this check, so guests are logged even if
                 // they never sign in. Guests see the gate with a callback; others submit right
                 // away.
                 if (SessionManager2.getInstance(selectTagActivity.getApplicationContext()).isGuestUser()) {
-                    LoginGateDialog.show(i3, selectTagActivity, new CallbackDispatcher(selectTagActivity, 25));
+                    LoginGateDialog.show(gateType, selectTagActivity, new CallbackDispatcher(selectTagActivity, 25));
                 } else {
                     selectTagActivity.postContent();
                 }

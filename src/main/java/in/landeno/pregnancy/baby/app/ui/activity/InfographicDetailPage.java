@@ -311,13 +311,13 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
 
     }
 
-    public final void loadHeaderImage(String str, String str2)
+    public final void loadHeaderImage(String imageUrl, String mimeType)
     {
         // Skips the Glide load into an activity that is already finishing.
         if(!isFinishing()) {
-            com.bumptech.glide.Glide.with(this).load(str)
+            com.bumptech.glide.Glide.with(this).load(imageUrl)
                     .apply(((com.bumptech.glide.request.RequestOptions) PdpUtils.createDefaultInstance()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).skipMemoryCache(false))
-                    .listener((com.bumptech.glide.request.RequestListener) new ImageLoadListener2(12, str2, this)).into(this.binding.touchImage);
+                    .listener((com.bumptech.glide.request.RequestListener) new ImageLoadListener2(12, mimeType, this)).into(this.binding.touchImage);
         }
     }
 
@@ -380,24 +380,24 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
      */
     public final void bindFeed()
     {
-        String str;
-        String str2;
+        String imageUrl;
+        String mimeType;
         if(this.feed.getWebpImages() != null && !this.feed.getWebpImages().isEmpty()) {
-            str = (String)this.feed.getWebpImages().get(0);
+            imageUrl = (String)this.feed.getWebpImages().get(0);
             try {
                 // The file extension of the webp url stands in for its mime type
-                str2 = str.substring(str.lastIndexOf(".") + 1);
+                mimeType = imageUrl.substring(imageUrl.lastIndexOf(".") + 1);
             } catch (Exception e) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
-                str2 = null;
+                mimeType = null;
             }
         } else {
             // No webp images means files.get(0) must exist.
-            str = ((CommonFileV2)this.feed.getFiles().get(0)).getImageUrl();
-            str2 = ((CommonFileV2)this.feed.getFiles().get(0)).getMime_type();
+            imageUrl = ((CommonFileV2)this.feed.getFiles().get(0)).getImageUrl();
+            mimeType = ((CommonFileV2)this.feed.getFiles().get(0)).getMime_type();
         }
 
-        this.loadHeaderImage(str, str2);
+        this.loadHeaderImage(imageUrl, mimeType);
         this.binding.nameText.setText(this.feed.getTitle());
         this.binding.reactionView.setListiner(this);
         this.binding.reactionView.setVisibility(View.GONE);

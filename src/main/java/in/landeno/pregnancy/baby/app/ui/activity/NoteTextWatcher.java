@@ -47,7 +47,7 @@ public final class NoteTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // Nothing is needed before or during a change; the button is updated once the edit is
         // complete.
         switch (this.action) {
@@ -58,7 +58,7 @@ public final class NoteTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.action) {
             case 0:
             default:

@@ -208,26 +208,26 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
     }
 
     @Override
-    public void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
+    public void setPrimaryItem(ViewGroup viewGroup, int position, Object object) {
         switch (this.mode) {
             case 2:
                 // In mode 2, extra holds the Context.
                 Context context = (Context) this.extra;
-                super.setPrimaryItem(viewGroup, i, obj);
+                super.setPrimaryItem(viewGroup, position, object);
                 TabLayout tabLayout = (TabLayout) viewGroup.findViewById(R.id.tabs);
                 // Tab positions index the badge list, so the tab count must not exceed its size.
-                for (int i2 = 0; i2 < tabLayout.getTabCount(); i2++) {
-                    com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(i2);
+                for (int tabIndex = 0; tabIndex < tabLayout.getTabCount(); tabIndex++) {
+                    com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(tabIndex);
                     ArrayList arrayList = this.fragments;
                     // The two neighbours of the selected page show their badge colour faded to 0.4
                     // with no elevation. The selected tab is fully opaque with elevation 4, and
                     // tabs further away are left untouched.
-                    if (i2 != i - 1 && i2 != i + 1) {
-                        if (i2 == i) {
+                    if (tabIndex != position - 1 && tabIndex != position + 1) {
+                        if (tabIndex == position) {
                             Drawable drawable2 = ContextCompat.getDrawable(context, R.drawable.badge_selector);
                             // The badge colour must be a string Color.parseColor accepts, or this
                             // throws.
-                            drawable2.setColorFilter(Color.parseColor(((ResponseBadges) arrayList.get(i2)).getColor()), PorterDuff.Mode.SRC_IN);
+                            drawable2.setColorFilter(Color.parseColor(((ResponseBadges) arrayList.get(tabIndex)).getColor()), PorterDuff.Mode.SRC_IN);
                             View view2 = tab.getCustomView();
                             view2.setElevation(4.0f);
                             view2.setAlpha(1.0f);
@@ -235,7 +235,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
                         }
                     } else {
                         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.badge_selector);
-                        drawable.setColorFilter(Color.parseColor(((ResponseBadges) arrayList.get(i2)).getColor()), PorterDuff.Mode.SRC_IN);
+                        drawable.setColorFilter(Color.parseColor(((ResponseBadges) arrayList.get(tabIndex)).getColor()), PorterDuff.Mode.SRC_IN);
                         View view = tab.getCustomView();
                         view.setBackground(drawable);
                         view.setElevation(0.0f);
@@ -244,7 +244,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
                 }
                 return;
             default:
-                super.setPrimaryItem(viewGroup, i, obj);
+                super.setPrimaryItem(viewGroup, position, object);
                 return;
         }
     }

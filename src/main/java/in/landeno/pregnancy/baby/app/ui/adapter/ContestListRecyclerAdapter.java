@@ -347,16 +347,16 @@ public class ContestListRecyclerAdapter extends RecyclerView.Adapter {
                 switch (participants) {
                     case 3:
                         ivParticipant3.setVisibility(View.VISIBLE);
-                        Drawable d3 = ProfileNavigator.createDrawable(context.getResources().getDimensionPixelSize(R.dimen.image_24), null);
-                        ivParticipant3.setImageDrawable(d3);
+                        Drawable placeholder3 = ProfileNavigator.createDrawable(context.getResources().getDimensionPixelSize(R.dimen.image_24), null);
+                        ivParticipant3.setImageDrawable(placeholder3);
                     case 2:
                         ivParticipant2.setVisibility(View.VISIBLE);
-                        Drawable d2 = ProfileNavigator.createDrawable(context.getResources().getDimensionPixelSize(R.dimen.image_24), null);
-                        ivParticipant2.setImageDrawable(d2);
+                        Drawable placeholder2 = ProfileNavigator.createDrawable(context.getResources().getDimensionPixelSize(R.dimen.image_24), null);
+                        ivParticipant2.setImageDrawable(placeholder2);
                     case 1:
                         ivParticipant1.setVisibility(View.VISIBLE);
-                        Drawable d1 = ProfileNavigator.createDrawable(context.getResources().getDimensionPixelSize(R.dimen.image_24), null);
-                        ivParticipant1.setImageDrawable(d1);
+                        Drawable placeholder1 = ProfileNavigator.createDrawable(context.getResources().getDimensionPixelSize(R.dimen.image_24), null);
+                        ivParticipant1.setImageDrawable(placeholder1);
                 }
                 tvParticipants.setText(String.format("%d %s", data.getParticipants(), context.getString(R.string.text_participants)));
             }

@@ -30,21 +30,21 @@ public final class RepostClickListener implements View.OnClickListener {
     public final Object target;
 
     /**
-     * Used for the similar-content modes. The mode is taken from i2, and target must be a
+     * Used for the similar-content modes. The mode is taken from mode, and target must be a
      * CommonFeedV2Outer.
      */
-    public RepostClickListener(RecyclerView.ViewHolder viewHolder, GenericRepost genericRepost, String str, int i, CommonFeedV2Outer commonFeedV2Outer, String str2, int i2) {
-        this.mode = i2;
+    public RepostClickListener(RecyclerView.ViewHolder viewHolder, GenericRepost genericRepost, String text, int position, CommonFeedV2Outer commonFeedV2Outer, String str2, int mode) {
+        this.mode = mode;
         this.holder = viewHolder;
         this.repost = genericRepost;
-        this.text = str;
-        this.position = i;
+        this.text = text;
+        this.position = position;
         this.target = commonFeedV2Outer;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String str2;
+        String repostId;
         switch (this.mode) {
             case 0:
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil = (FirebaseAnalyticsUtil) this.target;
@@ -55,8 +55,8 @@ public final class RepostClickListener implements View.OnClickListener {
                 // It is RecyclerView.NO_POSITION (-1) when the holder is not attached to an
                 // adapter.
                 int adapterPosition = growthTrackerProductViewHolder.getAdapterPosition();
-                str2 = "" + genericRepost.getId();
-                ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedProductClick(this.text, this.position, adapterPosition, deeplink_value, str2);
+                repostId = "" + genericRepost.getId();
+                ((AnalyticsTracker) firebaseAnalyticsUtil).trackRecommendedProductClick(this.text, this.position, adapterPosition, deeplink_value, repostId);
                 AppHelpers.openRepostDeeplink(growthTrackerProductViewHolder.activity, genericRepost);
                 return;
             case 1:

@@ -52,9 +52,9 @@ public final class ArticleImageLoadTracker extends ImageLoadListener2 {
      * exception message is passed on unchanged.
      */
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
         int i = mode;
-        String str2 = "";
+        String emptyMessage = "";
         String message;
         switch (i) {
             case 0:
@@ -65,7 +65,7 @@ public final class ArticleImageLoadTracker extends ImageLoadListener2 {
                     if (glideException != null) {
                         message = glideException.getMessage();
                     } else {
-                        message = str2;
+                        message = emptyMessage;
                     }
                     ((FirebaseAnalyticsUtil) analyticsTracker).trackImageError(image, message);
                     break;
@@ -81,7 +81,7 @@ public final class ArticleImageLoadTracker extends ImageLoadListener2 {
                     if (glideException != null) {
                         message = glideException.getMessage();
                     } else {
-                        message = str2;
+                        message = emptyMessage;
                     }
                     ((FirebaseAnalyticsUtil) analyticsTracker).trackImageError(imageUrl, message);
                     break;
@@ -95,7 +95,7 @@ public final class ArticleImageLoadTracker extends ImageLoadListener2 {
                     if (glideException != null) {
                         message = glideException.getMessage();
                     } else {
-                        message = str2;
+                        message = emptyMessage;
                     }
                     ((FirebaseAnalyticsUtil) analyticsTracker).trackImageError(image, message);
                     break;
@@ -109,7 +109,7 @@ public final class ArticleImageLoadTracker extends ImageLoadListener2 {
                     if (glideException != null) {
                         message = glideException.getMessage();
                     } else {
-                        message = str2;
+                        message = emptyMessage;
                     }
                     ((FirebaseAnalyticsUtil) analyticsTracker).trackImageError(image, message);
                     break;

@@ -17,34 +17,34 @@ public final class CarouselPageChangeListener implements ViewPager.OnPageChangeL
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         CommonCarouselViewHolder commonCarouselViewHolder = this.holder;
         // Stored before the loop, because the loop compares each index against currentItem.
-        commonCarouselViewHolder.currentItem = i;
-        int i2 = 0;
+        commonCarouselViewHolder.currentItem = position;
+        int dotIndex = 0;
         while (true) {
             // The loop bound is progressBars.length, so dots needs at least that many entries or
             // indexing throws ArrayIndexOutOfBoundsException.
-            if (i2 >= commonCarouselViewHolder.progressBars.length) {
+            if (dotIndex >= commonCarouselViewHolder.progressBars.length) {
                 return;
             }
             // Exactly one dot gets active_dot; every other dot is reset to non_active_dot.
-            if (i2 == commonCarouselViewHolder.currentItem) {
+            if (dotIndex == commonCarouselViewHolder.currentItem) {
                 Context applicationContext = commonCarouselViewHolder.itemView.getContext().getApplicationContext();
-                commonCarouselViewHolder.dots[i2].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(applicationContext, R.drawable.active_dot));
+                commonCarouselViewHolder.dots[dotIndex].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(applicationContext, R.drawable.active_dot));
             } else {
                 Context applicationContext2 = commonCarouselViewHolder.itemView.getContext().getApplicationContext();
-                commonCarouselViewHolder.dots[i2].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(applicationContext2, R.drawable.non_active_dot));
+                commonCarouselViewHolder.dots[dotIndex].setImageDrawable(androidx.core.content.ContextCompat.getDrawable(applicationContext2, R.drawable.non_active_dot));
             }
-            i2++;
+            dotIndex++;
         }
     }
 }

@@ -163,11 +163,11 @@ public final class FeedVideoCard {
      * The analytics event is logged before the request is sent, so it is recorded whatever the
      * request's outcome. Content id and reaction are sent as strings, e.g. 7 becomes "7".
      */
-    public static void sendReaction(FeedVideoCard feedVideoCard, int i, int i2, int i3, String str, String str2, String str3) {
+    public static void sendReaction(FeedVideoCard feedVideoCard, int contentId, int i2, int reaction, String str, String str2, String str3) {
         ((AnalyticsTracker) feedVideoCard.analytics).trackPostReaction(StringUtils.concat("", i2), str, "feed", str2, str3);
         RequestReaction requestReaction = new RequestReaction();
-        requestReaction.setContentID("" + i);
-        requestReaction.setReaction("" + i3);
+        requestReaction.setContentID("" + contentId);
+        requestReaction.setReaction("" + reaction);
         feedVideoCard.apiService.submitReaction(requestReaction, new ActionCallback(9));
     }
 
@@ -286,14 +286,14 @@ public final class FeedVideoCard {
      * A null URL is ignored. Only "gif" and "image" are loaded; any other type does nothing. A
      * null type throws inside the try, so it is reported instead of crashing the bind.
      */
-    public final void loadMedia(String str, ImageView imageView, CardView cardView, String str2) {
-        if (str != null) {
+    public final void loadMedia(String mediaUrl, ImageView imageView, CardView cardView, String mediaType) {
+        if (mediaUrl != null) {
             try {
-                if (str2.equals("gif")) {
+                if (mediaType.equals("gif")) {
                     // The listener gets 0 for a gif and 1 for a still image.
-                    Glide.with(imageView.getContext()).asBitmap().load(str).override(imageView.getWidth(), imageView.getHeight()).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadListener(this, cardView, str, 0)).into(imageView);
-                } else if (str2.equals("image")) {
-                    Glide.with(imageView.getContext()).load(str).override(imageView.getWidth(), imageView.getHeight()).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadListener(this, cardView, str, 1)).into(imageView);
+                    Glide.with(imageView.getContext()).asBitmap().load(mediaUrl).override(imageView.getWidth(), imageView.getHeight()).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadListener(this, cardView, mediaUrl, 0)).into(imageView);
+                } else if (mediaType.equals("image")) {
+                    Glide.with(imageView.getContext()).load(mediaUrl).override(imageView.getWidth(), imageView.getHeight()).apply(new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadListener(this, cardView, mediaUrl, 1)).into(imageView);
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();

@@ -181,13 +181,13 @@ class BogoProductsCallback : ApiCallback {
             // weights stay as they are.
             var maxP = 0
             if (maxD != 0f) {
-                var j2 = 0
-                val z: Int = targetc.size
-                while (j2 < z) {
-                    if (targetc[j2] > 0.0f) {
-                        targetc[j2] /= maxD
+                var index = 0
+                val weightCount: Int = targetc.size
+                while (index < weightCount) {
+                    if (targetc[index] > 0.0f) {
+                        targetc[index] /= maxD
                     }
-                    ++j2
+                    ++index
                 }
                 maxP = 0
             }

@@ -510,9 +510,9 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                     }
                     return
                 }
-                val str2 = if (str.contains("parentapp://", false))
+                val link = if (str.contains("parentapp://", false))
                     StringJoin.concat("https://links.parentapp.example", Uri.parse(str).path) else str
-                bVar.openLink(splashActivity, str2, b)
+                bVar.openLink(splashActivity, link, b)
                 return
             }
         }

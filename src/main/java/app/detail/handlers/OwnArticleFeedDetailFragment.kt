@@ -749,7 +749,7 @@ open class OwnArticleFeedDetailFragment :
         var str = if (z) "share_anywhere_topbar" else "share_anywhere_ellipses"
         // Share category by priority: memory first, then shoppable review, then contest, otherwise
         // empty.
-        var str2: String = if ((feedOuter != null) && feedOuter!!.isIs_memory) {
+        var contentSource: String = if ((feedOuter != null) && feedOuter!!.isIs_memory) {
             "memory"
         } else if (feedOuter != null && feedOuter!!.content != null &&
             feedOuter!!.content.content_shoppable != null && PdpUtils.getShoppable2(feedOuter!!) == 1
@@ -771,7 +771,7 @@ open class OwnArticleFeedDetailFragment :
             ),
             feedOuter!!.getFeedId(),
             str,
-            str2,
+            contentSource,
         )
         AppUiUtils.logEvent("OwnArticle", "" + feed!!.getFeedId())
         var title = feed!!.getTitle()

@@ -42,14 +42,14 @@ public final class BabyNameWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int i4 = this.mode;
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        int mode = this.mode;
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int i4 = this.mode;
-        if (i4 != 0) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        int mode = this.mode;
+        if (mode != 0) {
             return;
         }
         BabyDetailsEdit babyDetailsEdit = (BabyDetailsEdit) this.owner;

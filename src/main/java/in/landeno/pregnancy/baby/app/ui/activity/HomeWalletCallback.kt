@@ -64,9 +64,9 @@ class HomeWalletCallback(
                         builder.c()
                         builder.e = 10
                         builder.f = 90000L
-                        val str3 = "${instance.activityContext.getString(R.string.plus_symbol)} ${instance.activityContext.getString(R.string.price_rupee_symbol)}${model.value} ${instance.activityContext.getString(R.string.mylo_cash_added)}"
+                        val cashAddedMessage = "${instance.activityContext.getString(R.string.plus_symbol)} ${instance.activityContext.getString(R.string.price_rupee_symbol)}${model.value} ${instance.activityContext.getString(R.string.mylo_cash_added)}"
                         builder.c()
-                        builder.b = str3
+                        builder.b = cashAddedMessage
                         builder.d()
                         builder.e(R.style.ToolTipLayoutDefaultStyle_Custom1)
                         val closePolicy = d00.b_2.e

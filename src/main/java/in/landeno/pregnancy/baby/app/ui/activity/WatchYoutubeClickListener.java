@@ -116,9 +116,9 @@ public final class WatchYoutubeClickListener implements View.OnClickListener {
                         // id.
                         ArrayList arrayList = new ArrayList();
                         ArrayList arrayList2 = new ArrayList();
-                        for (int i2 = 0; i2 < size; i2++) {
-                            arrayList.add(tagsWithId.get(i2).getTerm_id());
-                            arrayList2.add(tagsWithId.get(i2).getName());
+                        for (int tagIndex = 0; tagIndex < size; tagIndex++) {
+                            arrayList.add(tagsWithId.get(tagIndex).getTerm_id());
+                            arrayList2.add(tagsWithId.get(tagIndex).getName());
                         }
                         // Names and ids are stored as separate "%%"-joined strings. Each write is
                         // skipped when there is no preference manager.

@@ -145,18 +145,18 @@ public class ReactionView extends View {
         slide = animation;
 
 
-        for (int i1 = 0; i1 < reactions.length; i1++) {
+        for (int index = 0; index < reactions.length; index++) {
 
-            reactions[i1].offsetY = TitleMetrics.bottomY - TitleBadge.normalIconSize;
+            reactions[index].offsetY = TitleMetrics.bottomY - TitleBadge.normalIconSize;
 
             // each badge starts right after the previous one
             if (minimalSize) {
                 // The first badge starts at x = 10 + smallMargin, the same 10 px inset as the
                 // board. Widths come from minimalWidth here but from size otherwise.
-                reactions[i1].left = i1 == 0 ? 10 + ScreenDimens.smallMargin : reactions[i1 - 1].left + reactions[i1 - 1].minimalWidth + ScreenDimens.smallMargin;
+                reactions[index].left = index == 0 ? 10 + ScreenDimens.smallMargin : reactions[index - 1].left + reactions[index - 1].minimalWidth + ScreenDimens.smallMargin;
             } else {
                 // size is written in onDraw, so this uses the size from the last draw.
-                reactions[i1].left = i1 == 0 ? 10 + ScreenDimens.smallMargin : reactions[i1 - 1].left + reactions[i1 - 1].size + ScreenDimens.smallMargin;
+                reactions[index].left = index == 0 ? 10 + ScreenDimens.smallMargin : reactions[index - 1].left + reactions[index - 1].size + ScreenDimens.smallMargin;
             }
 
 

@@ -18,15 +18,15 @@ public final class ClinicProductClickListener implements View.OnClickListener {
     public final EventsData eventsData;
     public final TabPositionListener tabPositionListener;
 
-    public ClinicProductClickListener(ClinicProductNewViewHolder clinicProductNewViewHolder, ResponseGeneralData responseGeneralData, int i, String str, String str2, String str3, int i2, EventsData eventsData, TabPositionListener tabPositionListener, int i3) {
-        this.type = i3;
+    public ClinicProductClickListener(ClinicProductNewViewHolder clinicProductNewViewHolder, ResponseGeneralData responseGeneralData, int position, String screenName, String sectionName, String deeplink, int itemPosition, EventsData eventsData, TabPositionListener tabPositionListener, int type) {
+        this.type = type;
         this.holder = clinicProductNewViewHolder;
         this.data = responseGeneralData;
-        this.position = i;
-        this.screenName = str;
-        this.sectionName = str2;
-        this.deeplink = str3;
-        this.itemPosition = i2;
+        this.position = position;
+        this.screenName = screenName;
+        this.sectionName = sectionName;
+        this.deeplink = deeplink;
+        this.itemPosition = itemPosition;
         this.eventsData = eventsData;
         this.tabPositionListener = tabPositionListener;
     }

@@ -119,21 +119,21 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
                 )
             }
             //****** smart liner text **********
-            val str1 = if (getAppComponentFor(
+            val headingText = if (getAppComponentFor(
                     itemView,
                     sessionManager
                 ) == Language.HINDI
             ) smartLiners.smartLinerHeadingHi else smartLiners.smartLinerHeading
 
-            binding.tvDayOffsetSmall.text = str1
+            binding.tvDayOffsetSmall.text = headingText
 
             //****** smart liner message ********
-            val str2 = if (getAppComponentFor(
+            val subHeadingText = if (getAppComponentFor(
                     itemView,
                     sessionManager
                 ) == Language.HINDI
             ) smartLiners.smartLinerSubHeadingHi else smartLiners.smartLinerSubHeading
-            binding.tvDayOffset.text = str2
+            binding.tvDayOffset.text = subHeadingText
 
             //****** smart liner color ********
             val smartLinerTextColor = smartLiners.smartLinerTextColor!!

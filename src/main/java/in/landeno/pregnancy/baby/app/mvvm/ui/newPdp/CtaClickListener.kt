@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import extensions.makeVisible
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import progressHelper.DataBindingUtil
 import app.selrotra.FunctionObserverAdapter
 
@@ -106,9 +106,9 @@ class CtaClickListener(private val fragment: NativePdpFragment, private val cta:
                                 )
                         )
 
-                        val cardLayoutParams = CardLayoutParams(
-                                CardLayoutParams.MATCH_PARENT,
-                                CardLayoutParams.WRAP_CONTENT
+                        val cardLayoutParams = LayoutParams(
+                                LayoutParams.MATCH_PARENT,
+                                LayoutParams.WRAP_CONTENT
                         )
 
                         (fragment.pendingCards[m] as CustomFormFieldsView).layoutParams =

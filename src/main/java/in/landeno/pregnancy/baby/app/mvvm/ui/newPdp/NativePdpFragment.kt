@@ -64,8 +64,8 @@ import events.SharePdpEvent
 import events.StatusBarColorEvent
 import form.FormViewModel
 import community.ImageLoadListener2 as CarouselImageListener
-import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCachePolicy
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornerTransform
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 import `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData
@@ -126,7 +126,7 @@ import extensions.makeGone
 import extensions.loadImage
 import app.analytics.params.HomeCardUtils.getTertiaryColor as spinSliceColor
 import extensions.makeVisible
-import rubikstudio.library.model.LuckyItem as WheelItem
+import rubikstudio.library.model.LuckyItem
 
 class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     TooltipListener, OnItemActionListener {
@@ -209,7 +209,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     var pdpWidgetType = ""
     val cards: ArrayList<PdpCardsData> = ArrayList()
     var filteredCards: ArrayList<PdpCardsData> = ArrayList()
-    val spinWheelItems: ArrayList<WheelItem> = ArrayList()
+    val spinWheelItems: ArrayList<LuckyItem> = ArrayList()
     var pendingPopupItems: ArrayList<Any> = ArrayList()
     var showCountDown = true
     var selectedPosition = -1
@@ -574,9 +574,9 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 if (context != null) {
                     val request = com.bumptech.glide.Glide.with(requireContext())
                         .load(targetUrl as String)
-                        .apply(RequestOptions().diskCacheStrategy(DiskCachePolicy.RESOURCE))
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                         .listener(CarouselImageListener(4, this, kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { it.element = targetUrl }) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
-                        .transform(RoundedCornerTransform(8)) as com.bumptech.glide.RequestBuilder<*>
+                        .transform(RoundedCorners(8)) as com.bumptech.glide.RequestBuilder<*>
                     request.into(binding.headerImage)
                 }
             } else if (data.itemType == "") {
@@ -1080,7 +1080,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                     if (spinPageData.spinner?.spinnerOffers!!.size > 0) {
                         for ((slotIndex, offerIndex) in spinPageData.spinner?.spinnerOffers?.withIndex()!!) {
                             val spinnerFiller = spinPageData.alloffers[offerIndex]
-                            val roundTextItem = WheelItem()
+                            val roundTextItem = LuckyItem()
                             val localeManager = context?.let { LocaleManager.getInstance(it) }
                             val offerName: String =
                                 if (localeManager!!.isHindi()) spinnerFiller.name_hi else spinnerFiller.name

@@ -179,14 +179,11 @@ import com.bumptech.glide.Glide
 import com.google.protobuf.q2_2
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
 import androidx.media3.common.MediaItem
-import androidx.media3.common.Player as PlayerController
+import androidx.media3.common.Player
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.NativePdpFragment as PdpFragmentNew
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.NativePdpFragment
 import app.payload.ContentLikedEvent
 import android.os.Build
-import androidx.media3.exoplayer.ExoPlayer as CampaignController
-import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
-import androidx.databinding.DataBindingUtil as BindingFinder
 import requests.RequestOptionsFactory
 import util.ListenerPair
 import app.analytics.params.HomeCardUtils
@@ -2890,7 +2887,7 @@ class PdpAdapterNew() :
         ) {
             // controlBinding is an adapter-level field, so each bind overwrites it with the
             // controls of the holder bound last.
-            controlBinding = BindingFinder.getBinding<ImageButtonBinding>(
+            controlBinding = DataBindingUtil.getBinding<ImageButtonBinding>(
                 binding.root.findViewById(R.id.cl_custom_controlller)
             )!!
             HomeCardUtils.makeGone(controlBinding!!.rootLayout)
@@ -2959,7 +2956,7 @@ class PdpAdapterNew() :
             }
 
             var playerView:PlayerView?=null
-            var player: VideoPlayer
+            var player: ExoPlayer
 
 
 
@@ -3001,7 +2998,7 @@ class PdpAdapterNew() :
                  HomeCardUtils.makeGone(it)
             }
 
-            (player as PlayerController).play()
+            (player as Player).play()
             player.setPlayWhenReady(true)
 
              // Every bind adds another listener, so rebinding the same position stacks listeners
@@ -3020,22 +3017,22 @@ class PdpAdapterNew() :
         fun destroyVideo(position: Int) {
 
           playerInitialList?.get(position)?.player?.let {
-              (it as CampaignController).stop()
+              (it as ExoPlayer).stop()
               it.release()
           }
         }
 
         fun handleVideoPlayPause(position: Int) {
             playerInitialList?.get(position)?.player?.let {
-                (it as PlayerController).play()
-                (it as CampaignController).setPlayWhenReady(true)
+                (it as Player).play()
+                (it as ExoPlayer).setPlayWhenReady(true)
             }
 
         }
         fun pauseVideo(position: Int) {
             playerInitialList?.get(position)?.player?.let {
-                (it as PlayerController).pause()
-                (it as CampaignController).setPlayWhenReady(false)
+                (it as Player).pause()
+                (it as ExoPlayer).setPlayWhenReady(false)
             }
 
         }
@@ -3045,9 +3042,9 @@ class PdpAdapterNew() :
          * then this index and its player are recorded as the current one.
          */
         fun playIndexThenPausePreviousPlayer(index: Int) {
-            if ((playerInitialList?.get(index)?.player as CampaignController?)?.isPlaying()?.not() == true) {
+            if ((playerInitialList?.get(index)?.player as ExoPlayer?)?.isPlaying()?.not() == true) {
                 pauseCurrentPlayingVideo()
-                (playerInitialList?.get(index)?.player as CampaignController?)?.setPlayWhenReady(true)
+                (playerInitialList?.get(index)?.player as ExoPlayer?)?.setPlayWhenReady(true)
                 currentPlayingVideo = ListenerPair(index, playerInitialList?.get(index)?.player!!)
             }
         }

@@ -41,7 +41,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.CoinEarningViewhol
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.CompatibilityPdpViewHolder
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.PdpBundleInnerViewHolder
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.PdpDiscussionOuterViewHolder
-import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
+import androidx.media3.exoplayer.ExoPlayer
 import app.prefs.AppPreferences
 
 // Click listener shared by PDP views; `kind` selects the action, `target` and `argument` are its captured values.
@@ -121,7 +121,7 @@ class PdpClickHandler(
             12 -> {
                 // target is the player and argument is the adapter, not a view holder.
                 MultipleItemPdpAdapterNew.APlusPdpVideoViewHolderNew.onVideoClicked(
-                    target as VideoPlayer,
+                    target as ExoPlayer,
                     argument as MultipleItemPdpAdapterNew,
                     view,
                 )

@@ -17,7 +17,6 @@ import app.databinding.ProductCardBinding25
 import app.databinding.RecyclerBinding9
 import app.databinding.SectionListBinding2
 import app.databinding.TextListBinding
-import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.payload.BundleWithKey
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
-import androidx.core.content.ContextCompat as ContextDrawables
+import androidx.core.content.ContextCompat
 import app.databinding.ProfileHeaderBinding3
 import app.launch.AppEntryPoint
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -207,7 +207,7 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
             // string Color.parseColor accepts, or it throws IllegalArgumentException.
             if(variantOption.is_best_value!=null&&variantOption.is_best_value==1&&variantOption.best_value_text!=null&&variantOption.best_value_text.length>0){
                 binding.babyLayout.setBackground(null)
-                binding.weekLayout.setBackground(ContextDrawables.getDrawable(itemView.context,R.drawable.bg_pdp_selector_new))
+                binding.weekLayout.setBackground(ContextCompat.getDrawable(itemView.context,R.drawable.bg_pdp_selector_new))
                 binding.weekLayout.setSelected(variantOption.selected.toInt()==1&&enableSelection)
                 binding.subtitleText.text=variantOption.best_value_text
                 binding.subtitleText.setTextColor(Color.parseColor(variantOption.best_value_text_color))
@@ -223,7 +223,7 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
                 binding.subtitleText.makeInvisible()
                 // Clears any badge background left from a recycled row.
                 binding.subtitleText.setBackground(null)
-                binding.weekLayout.setBackground(ContextDrawables.getDrawable(itemView.context,R.drawable.bg_pdp_selector_new))
+                binding.weekLayout.setBackground(ContextCompat.getDrawable(itemView.context,R.drawable.bg_pdp_selector_new))
                 binding.weekLayout.setSelected(variantOption.selected.toInt()==1&&enableSelection)
             }
             // toInt() throws if the selected flag is not numeric.

@@ -3,9 +3,9 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 import com.google.firebase.database.DataSnapshot
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.database.DatabaseReference as ApiCallback
-import com.google.firebase.database.ValueEventListener as DataChangedListener
-import com.google.firebase.database.DatabaseError as DatabaseErrorInfo
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.DatabaseError
 import `in`.landeno.pregnancy.baby.app.data.models.database.firebase.FeedbackDetails
 import `in`.landeno.pregnancy.baby.app.data.models.database.firebase.ViewLikeCountModel
 import `in`.landeno.pregnancy.baby.app.services.workmanager.FeedBackUpdateWorker
@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
  * `type` selects the branch: 0 VideoItemViewAdapterNewBrand + TextView, 1 ReelsRecyclerAdapterNew
- * + (Int) -> Unit, 2 VideoReelsItemAdapter + TextView, anything else ApiCallback +
+ * + (Int) -> Unit, 2 VideoReelsItemAdapter + TextView, anything else DatabaseReference +
  * FeedBackUpdateWorker. In branches 0 to 2, `extra` is matched against the stored postID.
  */
 class VideoViewsListener private constructor(
@@ -24,7 +24,7 @@ class VideoViewsListener private constructor(
     private val extra: String?,
     private val primary: Any?,
     private val secondary: Any?
-) : DataChangedListener {
+) : ValueEventListener {
 
     constructor(extra: String?, adapter: RecyclerView.Adapter<*>?, secondary: Any?, type: Int) : this(
         type = type, extra = extra, primary = adapter, secondary = secondary
@@ -34,11 +34,11 @@ class VideoViewsListener private constructor(
      * This always gives type 3, which takes the else branch; there `extra` becomes the question
      * id.
      */
-    constructor(worker: FeedBackUpdateWorker?, extra: String?, reference: ApiCallback?) : this(
+    constructor(worker: FeedBackUpdateWorker?, extra: String?, reference: DatabaseReference?) : this(
         type = 3, extra = extra, primary = reference, secondary = worker
     )
 
-    private fun ignoreError(databaseError: DatabaseErrorInfo) {}
+    private fun ignoreError(databaseError: DatabaseError) {}
 
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         when (type) {
@@ -118,7 +118,7 @@ class VideoViewsListener private constructor(
                 ) as FeedbackDetails
                 // The question id is set before the feedback is pushed with the given callback.
                 feedbackDetails.setQuetionId(extra)
-                feedbackUpdateWorker.pushFeedback(feedbackDetails, primary as ApiCallback)
+                feedbackUpdateWorker.pushFeedback(feedbackDetails, primary as DatabaseReference)
                 return
             }
         }
@@ -127,7 +127,7 @@ class VideoViewsListener private constructor(
     /**
      * Errors are ignored for every type.
      */
-    override fun onCancelled(databaseError: DatabaseErrorInfo) {
+    override fun onCancelled(databaseError: DatabaseError) {
         when (type) {
             0 -> {}
             1 -> {}

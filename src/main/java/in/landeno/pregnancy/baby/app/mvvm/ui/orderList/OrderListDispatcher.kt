@@ -43,7 +43,7 @@ import com.inmobi.media.e1_2
 
 import common.MenuItemClickCallback
 import common.ObjectBundle
-import com.google.firebase.components.ComponentContainer as DependencyContainer
+import com.google.firebase.components.ComponentContainer
 import connector.Connector
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import credentials.SuccessHandler
@@ -350,7 +350,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
         }
     }
 
-    override fun create(container: DependencyContainer): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return when (kind) {
             // Kind 7 builds through the in-app messaging registrar; every other kind uses the
             // display registrar.

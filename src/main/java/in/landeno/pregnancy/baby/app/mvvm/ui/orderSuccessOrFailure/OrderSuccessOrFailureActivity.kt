@@ -33,7 +33,7 @@ import com.google.gson.JsonObject
 import app.dates.CommonUtils.Companion.logDeeplinkFromSource
 import extensions.makeVisible
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsUtil
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -498,7 +498,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
             // If parsing fails, the exception is logged and parsedJson stays null.
             parsedJson = JsonParser.parseString(orderDataParsed).asJsonObject
         } catch (e: Exception) {
-            CrashlyticsUtil.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         mobileNumber = SessionManager2.getInstance(applicationContext).getProfileField(AppConfigKeys.MOBILE)
         // An empty profile mobile number falls back to the stored selected number.
@@ -579,7 +579,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
             }
 
             override fun onCancelled(error: DatabaseError) {
-                CrashlyticsUtil.getInstance().recordException(error.toException())
+                FirebaseCrashlytics.getInstance().recordException(error.toException())
             }
         }
 
@@ -631,7 +631,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
                 }
             }
         } catch (e: Exception) {
-            CrashlyticsUtil.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             // Returning here also skips the notification status sync below.
             return
         }
@@ -699,7 +699,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
                 startActivity(DeeplinkHandler(this@OrderSuccessOrFailureActivity).getIntent(responseData))
 
             } catch (e: Exception) {
-                CrashlyticsUtil.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

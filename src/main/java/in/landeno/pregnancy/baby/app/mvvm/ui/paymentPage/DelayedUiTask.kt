@@ -19,7 +19,7 @@ import org.json.JSONObject
 import app.prefs.AppPreferences
 import screenshot.ScreenshotCallable
 import app.utils.helpers.AppUiUtils
-import com.facebook.appevents.internal.AppEventUtility as SessionEventSender
+import com.facebook.appevents.internal.AppEventUtility
 import java.util.TimerTask
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
@@ -71,7 +71,7 @@ class DelayedUiTask : TimerTask {
                 val viewTreeIndexer = target as ViewTreeIndexer
                 try {
                     val activity = viewTreeIndexer.activityRef.get() as Activity?
-                    val rootView: View? = SessionEventSender.getRootView(activity)
+                    val rootView: View? = AppEventUtility.getRootView(activity)
                     if (activity != null && rootView != null) {
                         val className = activity.javaClass.simpleName
                         // Nothing is captured while capture is disabled.

@@ -61,7 +61,6 @@ import app.dispatch9.TaskDispatcher as Dispatch
 import app.bogo.BogoFilterBottomSheet
 import app.bogo.BogoProductsCallback
 import app.bogo.ImpressionScrollListener
-import org.greenrobot.eventbus.EventBus as RxBus
 import app.tracker.CacheStore
 import callbacks.CompletionCallback
 import cartlisteners.CartImpressionScrollListener
@@ -480,7 +479,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLorDataLi
                     try {
                         // A failure to post the event is recorded; the login saved above stays.
                         val event = CardViewBinder()
-                        RxBus.getDefault().post(event)
+                        EventBus.getDefault().post(event)
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
@@ -698,7 +697,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLorDataLi
                     // page is set to -1 for this broadcast, and the list sent is a copy.
                     event.page = -1
                     event.items = list
-                    RxBus.getDefault().post(event)
+                    EventBus.getDefault().post(event)
                 }
             }
 
@@ -760,7 +759,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLorDataLi
                             Toast.LENGTH_LONG
                         ).show()
                     }
-                    RxBus.getDefault().post(RatingSubmittedEvent())
+                    EventBus.getDefault().post(RatingSubmittedEvent())
                     (service.preferences as AppPreferences).setDeliveryFeedbackSubmitted("true")
                 }
             }

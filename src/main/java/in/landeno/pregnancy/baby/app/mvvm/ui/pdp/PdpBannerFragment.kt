@@ -24,7 +24,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPReviewImages
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.ApiCallbackDispatcher
 import config.YoutubeKeys
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import playback.MultiCallback
 import app.velnorex.ui.StripFragment
 import app.analytics.params.HomeCardUtils
@@ -209,7 +209,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
                     // For example, a 1080 px wide screen gives a 1440 px tall frame.
                     val fw: Float = (width*1.3333334f)
 
-                    val layoutParams = CardLayoutParams(width, (if(fashionReady) fw.toInt() else width))
+                    val layoutParams = LayoutParams(width, (if(fashionReady) fw.toInt() else width))
 
                     binding.youtubeFragment.setLayoutParams(layoutParams)
 

@@ -50,7 +50,7 @@ import java.lang.ref.WeakReference
 import app.payload.BundleWithKey
 import app.payload.TextHolder
 import app.prefs.AppPreferences
-import org.greenrobot.eventbus.Subscribe as j_2
+import org.greenrobot.eventbus.Subscribe
 import app.selrotra.ConfigurableSmoothScroller
 import app.tooltip.TooltipListener
 import app.tooltip.TooltipView
@@ -312,13 +312,13 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
         }
     }
 
-    @j_2
+    @Subscribe
     fun getMessage(fireEventPdp: BundleWithKey) {
         val eventName = fireEventPdp.key
         sendAnalyticsEvent(eventName, fireEventPdp.bundle)
     }
 
-    @j_2
+    @Subscribe
     fun getMessage(sharePdp: TextHolder) {
         val productName = sharePdp.text
         try {

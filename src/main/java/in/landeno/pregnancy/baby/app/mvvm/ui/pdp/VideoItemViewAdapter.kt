@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ReactionItemBinding
 import app.title.Bounds as IconFeatures
@@ -157,7 +157,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding.cardView.setOnClickListener {
                 // A null deeplink throws here, before the try below, so the click analytics is not
                 // reached.
-                AppEventBus.getDefault().post(IndexedText(data.deeplink!!, data.deeplinkValue ?: ""))
+                EventBus.getDefault().post(IndexedText(data.deeplink!!, data.deeplinkValue ?: ""))
 
                 try {
                     val taskBundle = Bundle()
@@ -169,7 +169,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     taskBundle.putString("deeplink", data.deeplink.toString())
                     taskBundle.putString("deeplink_value", if (data.deeplinkValue == null) "" else data.deeplinkValue)
                     taskBundle.putString("section_name", sectionName)
-                    AppEventBus.getDefault().post(
+                    EventBus.getDefault().post(
                         BundleWithKey(taskBundle,
                         "clicked_card_in_pdp")
                     )
@@ -321,7 +321,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         taskBundle.putString("deeplink", genericCard.deeplink.toString())
                         taskBundle.putString("deeplink_value", if (genericCard.deeplinkValue == null) "" else genericCard.deeplinkValue)
                         taskBundle.putString("section_name", sectionName)
-                        AppEventBus.getDefault().post(
+                        EventBus.getDefault().post(
                             BundleWithKey(taskBundle,
                             "impression_card_in_pdp")
                         )

@@ -32,7 +32,7 @@ import extensions.makeVisible
 import extensions.putContentBundle
 import extensions.stripQueryString
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -267,7 +267,7 @@ class SmartCategoryFilterAdapter(
             // Layout params are set on every bind because holders are recycled. A reused view may
             // still carry the wider grid width from an earlier bind.
             var layoutParams =
-                CardLayoutParams(80.dpToPx(), FrameLayout.LayoutParams.WRAP_CONTENT)
+                LayoutParams(80.dpToPx(), FrameLayout.LayoutParams.WRAP_CONTENT)
             layoutParams.setMargins(8.dpToPx(), 4.dpToPx(), 8.dpToPx(), 0.dpToPx())
             binding.rootLayout.layoutParams = layoutParams
             // Selected items get less icon padding than unselected ones, which leaves more room
@@ -324,7 +324,7 @@ class SmartCategoryFilterAdapter(
                 if (dataList.size > 4) {
                     val widthOfTheScreen = widthOfTheScreen() * 0.23
                     val layoutParams =
-                        CardLayoutParams(
+                        LayoutParams(
                             widthOfTheScreen.toInt(),
                             FrameLayout.LayoutParams.WRAP_CONTENT
                         )

@@ -17,7 +17,7 @@ import app.tracker.CacheStore
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.dates.CommonUtils
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SpinWheelBinding
@@ -208,13 +208,13 @@ class SpinNWinActivity : BaseActivity() {
      */
     fun getWheelColor(index: Int): Int {
         val colors = listOf(
-            ColorResolver.getColor(this, R.color.colorTertiaryYellow),
-            ColorResolver.getColor(this, R.color.colorTertiaryOrange),
-            ColorResolver.getColor(this, R.color.colorTertiaryBlue),
-            ColorResolver.getColor(this, R.color.colorTertiaryTurquoise),
-            ColorResolver.getColor(this, R.color.colorTertiaryPink),
-            ColorResolver.getColor(this, R.color.colorTertiaryGrey),
-            ColorResolver.getColor(this, R.color.colorTertiaryGreen)
+            ContextCompat.getColor(this, R.color.colorTertiaryYellow),
+            ContextCompat.getColor(this, R.color.colorTertiaryOrange),
+            ContextCompat.getColor(this, R.color.colorTertiaryBlue),
+            ContextCompat.getColor(this, R.color.colorTertiaryTurquoise),
+            ContextCompat.getColor(this, R.color.colorTertiaryPink),
+            ContextCompat.getColor(this, R.color.colorTertiaryGrey),
+            ContextCompat.getColor(this, R.color.colorTertiaryGreen)
         )
         return colors[index]
     }

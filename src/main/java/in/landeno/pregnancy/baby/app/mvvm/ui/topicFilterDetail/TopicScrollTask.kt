@@ -9,7 +9,7 @@ import com.inmobi.media.X1
 import com.inmobi.media.f5_2
 import com.inmobi.media.u2_2
 import `in`.landeno.pregnancy.baby.app.ui.fragments.TopicFilterFragment
-import kotlin.jvm.internal.Ref.IntRef as v_2
+import kotlin.jvm.internal.Ref.IntRef
 import app.comments.dpToPx
 
 /**
@@ -23,7 +23,7 @@ class TopicScrollTask(val kind: Int, val target: Any?, val payload: Any?, val ta
      * For kind 0 or any kind other than 1, extra must be the tag description string, because run
      * casts it to String.
      */
-    constructor(target: Any?, payload: v_2, tag: String, flag: Boolean, extra: String, kind: Int) :
+    constructor(target: Any?, payload: IntRef, tag: String, flag: Boolean, extra: String, kind: Int) :
         this(kind, target, payload, tag, flag, extra)
 
     // Forwards the arguments to the InMobi handler (kind 1).
@@ -34,7 +34,7 @@ class TopicScrollTask(val kind: Int, val target: Any?, val payload: Any?, val ta
         when (kind) {
             0 -> {
                 val activity = target as TopicFilterDetailActivity
-                val element = payload as v_2
+                val element = payload as IntRef
                 val tagName = extra as String
                 activity.currentTabIndex = element.element
 
@@ -109,7 +109,7 @@ class TopicScrollTask(val kind: Int, val target: Any?, val payload: Any?, val ta
             1 -> u2_2.a(tag, target as Map<*, *>, flag, payload as f5_2, extra as X1)
             else -> {
                 val fragment = target as TopicFilterFragment
-                val item = payload as v_2
+                val item = payload as IntRef
                 val desc = extra as String
                 fragment.currentPosition = item.element
                 fragment.selectedHeading = tag

@@ -45,10 +45,10 @@ import app.ui.userinfo.PopupClickListener
 import app.ui.userinfo.UserInfoClickListener
 import app.ui.userinfo.UserInfoEventHandler
 import app.ui.userinfo.UserInfoViewModel
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.databinding.ChatPopupBinding
 import app.databinding.ListItemBinding
-import com.google.gson.JsonParser as JsonParsing
+import com.google.gson.JsonParser
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.dispatch9.TaskDispatcher as PreferenceProvider
@@ -113,7 +113,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
                 q2_2.J(preferenceManager as AppPreferences, "chatWithUsPopupOnBackPressShownOnce", "true")
                 (preferenceManager as AppPreferences).setClinicCheckoutFlowPopup(true)
                 val dialog = Dialog(this, R.style.BottomSheetStyle)
-                val dialogBinding: ChatPopupBinding = BindingInflater.inflate(
+                val dialogBinding: ChatPopupBinding = DataBindingUtil.inflate(
                     layoutInflater, R.layout.layout_chat_with_us_bottom_popup_dialog, null, false)
                 dialog.setContentView(dialogBinding.getRoot())
                 val params = Bundle()
@@ -330,7 +330,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
     fun placeOrderFromCart(): Boolean {
         var hasJudpayWalletAmount = false
         try {
-            val reqObj: JsonObject = JsonParsing.parseString((preferenceManager as AppPreferences).orderApiStringData).asJsonObject
+            val reqObj: JsonObject = JsonParser.parseString((preferenceManager as AppPreferences).orderApiStringData).asJsonObject
             var phoneNumber: String =
                 SessionManager2.getInstance(applicationContext).getProfileField(AppConfigKeys.MOBILE)
             // An empty session mobile number falls back to the number stored with the selected
@@ -360,7 +360,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         var isPaymentRequestedFromAddToCart = false
         if (deeplinkStr == "86") {
             try {
-                val reqObj = JsonParsing.parseString(
+                val reqObj = JsonParser.parseString(
                     (preferenceManager as AppPreferences).orderApiStringData
                 ).asJsonObject
                 // A cart with no "total" counts as -1, so only a total of exactly 0 is ordered

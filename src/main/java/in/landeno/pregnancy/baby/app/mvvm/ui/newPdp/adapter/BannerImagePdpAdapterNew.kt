@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.RecyclerView
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -420,7 +420,7 @@ class BannerImagePdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else {
                 eventBundle.putString("auto", "null")
             }
-            AppEventBus.getDefault().post(BundleWithKey(eventBundle, "clicked_card_in_pdp"))
+            EventBus.getDefault().post(BundleWithKey(eventBundle, "clicked_card_in_pdp"))
         }
     }
 }

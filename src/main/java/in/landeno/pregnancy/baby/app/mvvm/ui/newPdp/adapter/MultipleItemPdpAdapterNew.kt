@@ -36,13 +36,13 @@ import media.cronet.CronetHttpDataSourceFactory
 import androidx.media3.datasource.DataSource.Factory as DataSourceFactory
 import androidx.media3.datasource.HttpDataSource.Factory as HttpDataSourceFactory
 import androidx.media3.exoplayer.DefaultRenderersFactory
-import androidx.media3.exoplayer.ExoPlayer.Builder as PlayerBuilder
+import androidx.media3.exoplayer.ExoPlayer.Builder
 import androidx.media3.exoplayer.RenderersFactory
-import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
-import androidx.media3.extractor.DefaultExtractorsFactory as ExtractorSet
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.datasource.DefaultHttpDataSource.Factory as DefaultHttpDataSourceFactory
-import androidx.media3.exoplayer.source.ProgressiveMediaSource.Factory as ContestBannerController
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as AutoSpinCountDownTimer
+import androidx.media3.exoplayer.source.ProgressiveMediaSource.Factory as ProgressiveMediaSourceFactory
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.datasource.DefaultDataSourceFactory
 
 class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ExpandValueListener {
@@ -70,7 +70,7 @@ class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder
          * A volume of exactly 0.0 counts as muted; a tap toggles between 0.0 and 1.0 and swaps the
          * icon to match.
          */
-        private fun onPlayerClick(player: VideoPlayer?, adapter: MultipleItemPdpAdapterNew, view: View) {
+        private fun onPlayerClick(player: ExoPlayer?, adapter: MultipleItemPdpAdapterNew, view: View) {
             val isMuted = player!!.volume
             if (isMuted == 0.0f) {
                 player.setVolume(1.0f)
@@ -293,13 +293,13 @@ class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         }
 
-        private fun getVPlayer(context: Context): VideoPlayer {
+        private fun getVPlayer(context: Context): ExoPlayer {
             val renderersFactory = buildRenderersFactory(context, true)
             val dataSourceFactory: DataSourceFactory = getDataSourceFactory(context)
-            val extractorSet = ExtractorSet()
-            val mediaSourceFactory = ContestBannerController(dataSourceFactory, extractorSet)
-            val adsLoader = AutoSpinCountDownTimer(context)
-            val drmCallback = PlayerBuilder(context, renderersFactory)
+            val extractorSet = DefaultExtractorsFactory()
+            val mediaSourceFactory = ProgressiveMediaSourceFactory(dataSourceFactory, extractorSet)
+            val adsLoader = DefaultTrackSelector(context)
+            val drmCallback = Builder(context, renderersFactory)
             drmCallback.setTrackSelector(adsLoader)
             drmCallback.setMediaSourceFactory(mediaSourceFactory)
             return drmCallback.build()

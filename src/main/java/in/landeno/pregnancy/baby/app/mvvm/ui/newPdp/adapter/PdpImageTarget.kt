@@ -6,9 +6,9 @@ import android.util.Log
 
 import com.google.android.material.imageview.ShapeableImageView
 
-import com.bumptech.glide.request.target.BitmapImageViewTarget as b_2
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 
-import com.bumptech.glide.request.transition.Transition as c_2
+import com.bumptech.glide.request.transition.Transition
 
 import `in`.landeno.pregnancy.baby.app.mvvm.models.DominantColor
 
@@ -22,9 +22,9 @@ class PdpImageTarget(
         val adapter: BannerImagePdpAdapterNew,
         val imageUrl: String,
         view: ShapeableImageView
-) : b_2(view) {
+) : BitmapImageViewTarget(view) {
 
-    override fun onResourceReady(resource: Bitmap, transition: c_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val bitmap = resource as Bitmap
         // The bitmap goes to super.g before the palette is generated.
         super.onResourceReady(bitmap, transition)

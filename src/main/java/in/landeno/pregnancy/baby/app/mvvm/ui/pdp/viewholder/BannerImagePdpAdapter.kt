@@ -20,7 +20,7 @@ import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
 import app.jobs.ResourceUtil
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpBannerActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpGalleryActivity
 import app.util2.CommonUtils.createRequestWithValue
@@ -184,19 +184,19 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
                         layoutWidth = layout.measuredWidth
                         if (showLargeImage) {
-                            val params = CardLayoutParams(
+                            val params = LayoutParams(
                                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                                 ConstraintLayout.LayoutParams.WRAP_CONTENT
                             )
                             binding.ivBanner.layoutParams = params
                         } else if (layoutWidth != 0) {
-                            val params = CardLayoutParams(
+                            val params = LayoutParams(
                                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                                 layoutWidth
                             )
                             binding.ivBanner.layoutParams = params
                         } else {
-                            val params = CardLayoutParams(
+                            val params = LayoutParams(
                                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                                 ConstraintLayout.LayoutParams.WRAP_CONTENT
                             )

@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
 import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PopUpBundleBottomSheet
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
@@ -124,14 +124,14 @@ class BundlePackagePlanViewHolder(val binding: ShapeableItemBinding) :
         if (pdpVariantOption.isSelected) {
             layoutSecondary.background =
                 itemView!!.context.resources.getDrawable(R.drawable.ic_rect_round_border_red_selected)
-            CardLayoutParams(
+            LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         } else {
             layoutSecondary.background =
                 itemView!!.context.resources.getDrawable(R.drawable.ic_rect_round_border_grey_unselected)
-            CardLayoutParams(
+            LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )

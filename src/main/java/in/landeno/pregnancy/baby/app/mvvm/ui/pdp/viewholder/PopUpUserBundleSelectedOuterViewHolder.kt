@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
 import android.content.Context
 
-import androidx.fragment.app.FragmentActivity as k0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -41,7 +41,7 @@ class PopUpUserBundleSelectedOuterViewHolder(val binding: RecyclerHeaderBinding)
         sharedPreferencesUtil:SharedPreferencesUtil,
         isMyloProduct: Boolean,
         firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
-        bottomSheetDialogFragment: k0_2?,
+        bottomSheetDialogFragment: FragmentActivity?,
         bundleData: BundleData,
         position_item : Int
     ) {

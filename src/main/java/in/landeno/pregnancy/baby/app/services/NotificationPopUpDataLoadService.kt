@@ -6,13 +6,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.IBinder
 import androidx.recyclerview.widget.t_2
-import dagger.hilt.android.internal.managers.ServiceComponentManager as ComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import app.component.ViewModelComponentImpl
 import app.coroutine.actions.ActionContinuation
 import app.function.ValueSupplier
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
-import kotlinx.coroutines.GlobalScope as GlobalCoroutineScope
+import kotlinx.coroutines.GlobalScope
 import `in`.landeno.pregnancy.baby.app.data.models.DialogData
 import `in`.landeno.pregnancy.baby.app.data.models.DialogDataItems
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -22,7 +22,7 @@ class NotificationPopUpDataLoadService() : IntentService("NotificationPopUpDataL
 
 
     @Volatile
-    private var componentManager: ComponentManager? = null
+    private var componentManager: ServiceComponentManager? = null
     var popupId: String = ""
     private val lock = Any()
     private var injected = false
@@ -62,7 +62,7 @@ class NotificationPopUpDataLoadService() : IntentService("NotificationPopUpDataL
             // A missing POPUP_ID yields an empty string.
             popupId = bundle.getString("POPUP_ID", "")
             val v = ActionContinuation(this, null, 11)
-            GlobalCoroutineScope.launch(block = v as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            GlobalScope.launch(block = v as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
         return START_STICKY
     }
@@ -72,7 +72,7 @@ class NotificationPopUpDataLoadService() : IntentService("NotificationPopUpDataL
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = ServiceComponentManager(this)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.services.foregroundServices
 
-import androidx.work.ListenableWorker.Result as p_2
-import app.suspend.OneTimeWorkRequestBuilder as s_2
+import androidx.work.ListenableWorker.Result
+import app.suspend.OneTimeWorkRequestBuilder
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -37,8 +37,8 @@ import app.payload.TimerWorkRequest
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import org.greenrobot.eventbus.EventBus
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.NotificationCompat.Builder as r_2
-import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as t_2
+import androidx.core.app.NotificationCompat.Builder
+import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle
 import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.splash.createSplashIntent
@@ -72,7 +72,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
      */
     private  var timerInterval : Long = (60 * 1000L)
 
-    override fun doWork(): p_2 {
+    override fun doWork(): Result {
         notificationData = Gson().fromJson(inputData.getString("NOTIFICATION_DATA"), NotificationData::class.java)
         endTime = CommonUtils.parseDate(14,notificationData?.end_time)
         // The input must carry timerInterval. A missing value throws NullPointerException here and
@@ -374,7 +374,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
 
 
 
-        val builder = r_2(context, "notification_timer").apply {
+        val builder = Builder(context, "notification_timer").apply {
             setSmallIcon(R.drawable.ic_notification)
             setColor(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
             setCustomContentView(smallView)
@@ -428,7 +428,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
 
                 }
             )
-            setStyle(t_2())
+            setStyle(DecoratedCustomViewStyle())
             // The user cannot swipe an ongoing notification away, so dismissal goes through the
             // cancel button and NotificationCancelReceiver.
             setOngoing(true)
@@ -469,7 +469,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
         }
 
 
-        return p_2.success()
+        return Result.success()
     }
 
     private fun getClickPendingIntent(): PendingIntent {
@@ -571,7 +571,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
     fun getMessage(event: TimerWorkRequest) {
 
         NotificationManagerCompat.from(context).cancel(null, NOTIFICATION_ID)
-        val workRequest = s_2(TimerUploadWorker::class.java)
+        val workRequest = OneTimeWorkRequestBuilder(TimerUploadWorker::class.java)
             .build()
         androidx.work.WorkManager.getInstance(MyloApplication.getInstance()).cancelWorkById(workRequest.id)
     }

@@ -11,9 +11,9 @@ import b4.g_2
 
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.upstream.FileDataSource
-import com.google.android.exoplayer2.upstream.DataSpec as b_2
+import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink
-import com.google.android.exoplayer2.upstream.cache.CacheDataSource as a_2
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 
 import dagger.hilt.android.EntryPointAccessors
@@ -49,7 +49,7 @@ import v6.o0_2
 import preferences.SharedPreferencesUtil
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job as o1_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.GlobalScope
 
 class SplashLoadDataWorker(context: Context, workerParams: WorkerParameters) :
@@ -60,8 +60,8 @@ class SplashLoadDataWorker(context: Context, workerParams: WorkerParameters) :
     val exoCache = MyloApplication.exoCache    // shared cache instance held by the application
     var cachedUrls: ArrayList<String> = ArrayList()
 
-    lateinit var cacheDataSourceFactory: a_2
-    var videoCacheJob: o1_2? = null
+    lateinit var cacheDataSourceFactory: CacheDataSource
+    var videoCacheJob: Job? = null
 
     var sharedPreferencesUtil: SharedPreferencesUtil? = null
     var appRepository: AppRepository? = null
@@ -161,7 +161,7 @@ class SplashLoadDataWorker(context: Context, workerParams: WorkerParameters) :
         val cacheSink = CacheDataSink(exoCache)
 
         // Build a cache data source factory.
-        cacheDataSourceFactory = a_2(exoCache, upstreamFactory, FileDataSource(), cacheSink, eventListener)
+        cacheDataSourceFactory = CacheDataSource(exoCache, upstreamFactory, FileDataSource(), cacheSink, eventListener)
 
         // With an empty URL the factories are still rebuilt, but nothing is downloaded.
         if (url.isNotEmpty()) {
@@ -170,7 +170,7 @@ class SplashLoadDataWorker(context: Context, workerParams: WorkerParameters) :
 
             // Build a DataSpec. DataSpecs allow us to specify sub-portions of files that we want to cache.
             // We are not using it in this particular case, but it's useful to know about for optimization.
-            val dataSpec = b_2 (uri)
+            val dataSpec = DataSpec (uri)
 
             val progressListener = o0_2.h
             // The URL is recorded and persisted only after a() completes without throwing. A
@@ -185,7 +185,7 @@ class SplashLoadDataWorker(context: Context, workerParams: WorkerParameters) :
                 catch (t : Throwable){
                     t.printStackTrace()
                 }
-            } as o1_2
+            } as Job
         }
     }
 

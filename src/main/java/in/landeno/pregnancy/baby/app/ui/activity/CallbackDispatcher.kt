@@ -68,7 +68,7 @@ import app.analytics.AnalyticsTracker
 import app.auth2.ApiCallback
 import app.util.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import app.ui.general.Callback
 import app.ui.general.NotificationFragment
 import app.ui.general.NotificationFragment2 as NotificationTabFragment
@@ -344,7 +344,7 @@ class CallbackDispatcher(
                         // Color.parseColor throws on a malformed colour string, and nothing here
                         // catches it.
                         view.setBackgroundColor(Color.parseColor((badges[i] as ResponseBadges).getColor()))
-                        val drawable = DrawableLoader.getDrawable(context!!, R.drawable.badge_selector)
+                        val drawable = ContextCompat.getDrawable(context!!, R.drawable.badge_selector)
                         // SRC_IN replaces the selector's colour with the badge colour while
                         // keeping its shape and alpha.
                         drawable!!.setColorFilter(

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Toast
 import app.analytics.AnalyticsTracker
 import androidx.fragment.app.FragmentActivity
-import androidx.browser.customtabs.CustomTabsIntent.Builder as TabIntentBuilder
+import androidx.browser.customtabs.CustomTabsIntent.Builder
 import app.dispatch4.CallbackHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.editor.CreateStoryFragment
@@ -163,7 +163,7 @@ class DispatchClickListener(
 
             5 -> { // open chrome from payment page
                 val activity = host as InsideSalesPaymentActivity
-                val builder = TabIntentBuilder()
+                val builder = Builder()
                 val tabIntent = builder.build()
                 // Throws if paymentPopUpData is null, before the tab opens or any event is logged.
                 val uri = Uri.parse(activity.paymentPopUpData!!.ctaData.deeplinkValue)

@@ -32,7 +32,7 @@ import app.prefs.SharedPreferencesUtil
 import app.tasks2.RemoveCardRunnable as PreDrawTask
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.core.view.OneShotPreDrawListener as ViewPostHelper
+import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.WindowCompat
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FreshchatData
@@ -88,7 +88,7 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
             ViewCompat.setOnApplyWindowInsetsListener(binding.frameContainer, InsetsListener(16))
 
             val freshFrame: FrameLayout = binding.frameContainer
-            ViewPostHelper.add(freshFrame, PreDrawTask(20, freshFrame, this, false))
+            OneShotPreDrawListener.add(freshFrame, PreDrawTask(20, freshFrame, this, false))
 
             notificationRepository.getRootStoreOverviewBreakdown(CallbackDispatcher(this, 12))
 

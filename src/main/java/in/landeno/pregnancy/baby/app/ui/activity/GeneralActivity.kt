@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.ui.fragments.GeneralFragment
 import app.dispatch3.CallbackAdapter as CartValueCallback
 import androidx.core.app.NotificationManagerCompat
 import app.prefs.AppPreferences
-import androidx.work.WorkManager as WaterReminderScheduler
+import androidx.work.WorkManager
 import preferences.PreferenceHelper
 import org.greenrobot.eventbus.EventBus
 
@@ -117,7 +117,7 @@ class GeneralActivity : BaseActivity(), ActivityCallbacks {
                 // notification open.
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     val workRequest = androidx.work.OneTimeWorkRequest.Builder(TimerUploadWorker::class.java).build()
-                    val workManager = WaterReminderScheduler.getInstance(
+                    val workManager = WorkManager.getInstance(
                         this
                     )
                     workManager.cancelWorkById(workRequest.id)

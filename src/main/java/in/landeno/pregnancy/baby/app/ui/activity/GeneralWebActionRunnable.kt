@@ -15,7 +15,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.velnorex.RequestNuxBody
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.composeview.UploadMediaActivity
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat as PermissionChecker
+import androidx.core.content.ContextCompat
 import app.prefs.AppPreferences
 import preferences.PreferenceHelper
 
@@ -50,7 +50,7 @@ class GeneralWebActionRunnable(val activity: GeneralWebActivity, val actionType:
                 (activity.chatClient as FirebaseAnalyticsUtil).logEvent("clicked_cta", bundle10) // Log analytics for enabling notifications
                 // Check if we're on Android 13+ (API level 33+)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (PermissionChecker.checkSelfPermission(activity, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                         val sharedPrefs = (activity.preferenceManager as AppPreferences).getContextPrefs()
                         // The permission request is launched directly only the first time
                         if (sharedPrefs.getBoolean("show_dialog", true)) {
@@ -105,7 +105,7 @@ class GeneralWebActionRunnable(val activity: GeneralWebActivity, val actionType:
             5 -> {
                 activity.isPageFinished = true
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (PermissionChecker.checkSelfPermission(activity, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                         activity.requestNotificationPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
                         // pendingNotificationCheck is false only when the request is launched
                         // here. If permission is already granted, or the device is below API 33,

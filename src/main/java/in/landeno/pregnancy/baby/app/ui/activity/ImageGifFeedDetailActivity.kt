@@ -55,8 +55,7 @@ import app.callbacks8.PostActionListener
 import app.callbacks8.PostRefreshListener
 import app.callbacks8.RefreshListener
 import app.ui.general.LoginGateDialog
-import org.greenrobot.eventbus.EventBus as MessageBus
-import org.greenrobot.eventbus.Subscribe as OnMessage
+import org.greenrobot.eventbus.Subscribe
 import preferences.PreferenceHelper as ModelHelpers
 import app.prefs.AppPreferences
 import report.ReportHelper
@@ -73,7 +72,7 @@ import util.StringUtils
 import app.helpers3.CommonHelpers
 import app.helpers2.SharedHelpers
 import uiutils.AppUtils
-import androidx.core.view.ViewCompat as ViewCompatHelper
+import androidx.core.view.ViewCompat
 import app.utils.helpers.AppUiUtils as UserActions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -654,7 +653,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
         supportActionBar!!.show()
 
         val rootView = findViewById<View>(android.R.id.content)
-        ViewCompatHelper.setOnApplyWindowInsetsListener(rootView, InsetsListener(18))
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, InsetsListener(18))
         HomeCardUtils.setStatusBarColorCompat(R.color.white, this)
         window.setNavigationBarColor(getColor(R.color.white))
 
@@ -959,7 +958,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
     override fun getContext(): Context = this
 
-    @OnMessage
+    @Subscribe
     fun getMessage(entry: ReplyMentionEvent) {
         if (!entry.commentId.isEmpty()) {
             binding.commentBox.setReplyComment(entry.comment)
@@ -1317,8 +1316,8 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      */
     override fun onStart() {
         super.onStart()
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         handler = Handler(Looper.getMainLooper())
         handler!!.postDelayed(FeedDetailRunnable(this, 0), (preferenceManager as AppPreferences).getFeedbackDialogDelay())
@@ -1326,8 +1325,8 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
 
     override fun onStop() {
         super.onStop()
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         val current = handler
         if (current != null) {
@@ -1379,7 +1378,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
             event.items = feed!!.likes
             event.hasMore = feed!!.isSaved
             event.total = feed!!.totalLikes
-            MessageBus.getDefault().post(event)
+            EventBus.getDefault().post(event)
         }
     }
 
@@ -1645,7 +1644,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      * campaign "review_detail_page". DeeplinkHandler resolves the target screen, and nothing
      * starts when it returns null.
      */
-    @OnMessage
+    @Subscribe
     fun getMessage(event: DeeplinkEvent?) {
         if (event != null) {
             val deeplinkValue = event.text
@@ -1674,7 +1673,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     /**
      * Review events are logged only when both params and eventName are present.
      */
-    @OnMessage
+    @Subscribe
     fun getMessage(event: AnalyticsEvent) {
         val params = event.bundle
         if (params != null) {
@@ -1688,7 +1687,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     /**
      * Reports the feed position back to the list, resets the refresh count and closes.
      */
-    @OnMessage
+    @Subscribe
     fun getMessage(event: FinishDetailEvent) {
         EventBus.getDefault().post(FeedPositionEvent(position))
         (preferenceManager as AppPreferences).setRefreshCount(0)

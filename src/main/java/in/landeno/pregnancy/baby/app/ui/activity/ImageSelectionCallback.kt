@@ -9,9 +9,9 @@ import com.canhub.cropper.CropImageView
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.editor.CreateStoryFragment
-import androidx.core.content.ContextCompat as DrawableLoader
-import pl.aprilapps.easyphotopicker.MediaFile as PickedMedia
-import pl.aprilapps.easyphotopicker.DefaultCallback as CollectionUtils
+import androidx.core.content.ContextCompat
+import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.DefaultCallback
 import `in`.landeno.pregnancy.baby.app.R
 import java.io.File
 
@@ -22,7 +22,7 @@ import java.io.File
  */
 internal class  ImageSelectionCallback(
    private val target: Any
-, private val mode: Int,): CollectionUtils() {
+, private val mode: Int,): DefaultCallback() {
    override fun onCanceled(i: Int) {
       when(mode) {
          0-> {
@@ -69,7 +69,7 @@ internal class  ImageSelectionCallback(
       }
    }
 
-   override fun onMediaPicked(mediaFiles: Array<PickedMedia>?, i: Int) {
+   override fun onMediaPicked(mediaFiles: Array<MediaFile>?, i: Int) {
       when(mode) {
          0-> {
             val babyDetailsEdit = target as BabyDetailsEdit
@@ -137,7 +137,7 @@ internal class  ImageSelectionCallback(
                requestManager.`as`(Drawable::class.java).load(file).apply(
                   com.bumptech.glide.request.RequestOptions()
                      .placeholder(
-                        DrawableLoader.getDrawable(
+                        ContextCompat.getDrawable(
                            profileEditCommon, R.drawable.ic_user_profile
                         )
                      ).clone()

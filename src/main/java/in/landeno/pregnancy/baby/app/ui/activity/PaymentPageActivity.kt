@@ -13,7 +13,7 @@ import app.databinding.WebContentBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import app.prefs.AppPreferences
-import androidx.browser.customtabs.CustomTabsIntent.Builder as TabIntentBuilder
+import androidx.browser.customtabs.CustomTabsIntent.Builder
 
 /**
  * Hands the payment URL to Chrome and finishes as soon as that activity returns.
@@ -50,7 +50,7 @@ class PaymentPageActivity : BaseActivity(),
         webView.settings.domStorageEnabled = true
         try {
             if (url.isNotEmpty()) {
-                val tabIntentHolder = TabIntentBuilder().build()
+                val tabIntentHolder = Builder().build()
                 val uri = Uri.parse(url)
                 val tabIntent = tabIntentHolder.intent
                 // The intent is pinned to the Chrome package. If no matching activity exists,

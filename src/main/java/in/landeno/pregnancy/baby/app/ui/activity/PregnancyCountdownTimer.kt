@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.activity
 import app.analytics.params.HomeCardUtils
 import android.os.CountDownTimer
 import android.view.View
-import androidx.work.WorkManager as WaterReminderScheduler
+import androidx.work.WorkManager
 import app.dispatch.SyncController
 import hf.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -218,7 +218,7 @@ class PregnancyCountdownTimer : CountDownTimer
             {
                 // The tagged work is cancelled before the new request is enqueued, so the cancel
                 // cannot reach the fresh request.
-                WaterReminderScheduler.getInstance(MyloApplication.getInstance()).cancelAllWorkByTag("TIMER_WORKER_TAG")
+                WorkManager.getInstance(MyloApplication.getInstance()).cancelAllWorkByTag("TIMER_WORKER_TAG")
                 NotificationManagerCompat.from(MyloApplication.getInstance()).cancel(null, 2121)
                 val timerRequest = TimerWorkRequest();
                 EventBus.getDefault().post(timerRequest)

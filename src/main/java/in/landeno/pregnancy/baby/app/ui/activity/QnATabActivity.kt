@@ -1,6 +1,5 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
-import org.greenrobot.eventbus.EventBus as AppEventBus
 import `in`.landeno.pregnancy.baby.app.ui.activity.QnAImageLoadListener as QnaTabImageListener
 import articledetail.AppUtils
 import android.app.Activity
@@ -30,7 +29,7 @@ import callbacks.ActivityCallbacks
 import app.cart.BaseActivity
 import preferences.PreferenceHelper
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe as OnBusEvent
+import org.greenrobot.eventbus.Subscribe
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.FilterOptionsSheet
 import app.feed.TagFeedFragment
@@ -49,7 +48,7 @@ import app.prefs.AppPreferences
 import app.jobs.ResourceUtil
 import app.share.ShareContent
 import app.share.ShareSnippetSender
-import com.google.android.material.bottomsheet.BottomSheetDialog as ContentBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.support.SupportUtils
 import app.dispatch9.TaskDispatcher
 import app.util.CommonUtils
@@ -112,7 +111,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
     var storiesFeed: TagFeedFragment? = null
     var pollsFeed: TagFeedFragment? = null
     var videosFeed: TagFeedFragment? = null
-    var createContentSheet: ContentBottomSheet? = null
+    var createContentSheet: BottomSheetDialog? = null
 
     fun loadTagDetail() {
         tagDetail?.let {
@@ -555,7 +554,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    @OnBusEvent
+    @Subscribe
     fun changeAllTopContributor(event: PagedList) {
         val contributors = event.items
         // A null or empty list keeps the current contributors. This handler only replaces the list
@@ -565,7 +564,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    @OnBusEvent
+    @Subscribe
     fun changeTopContributor(event: PagedList) {
         val followed = event.isFollowed
         // Only user ids of 0 or above with a known follow state are applied. Every matching
@@ -589,7 +588,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         return stripData
     }
 
-    @OnBusEvent
+    @Subscribe
     fun getMessage(event: AskQuestionEvent) {
         showCreateSheet()
     }
@@ -598,7 +597,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         val sheetView: View = layoutInflater.inflate(R.layout.bottom_sheet_create_content, null)
 
         // A new sheet is built on every call and replaces the previous reference.
-        createContentSheet = ContentBottomSheet(this, R.style.BottomSheetStyle)
+        createContentSheet = BottomSheetDialog(this, R.style.BottomSheetStyle)
         createContentSheet!!.setContentView(sheetView)
 
         val rlCreateStory = createContentSheet!!.findViewById<RelativeLayout>(R.id.rlCreateStory)
@@ -651,7 +650,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         alertDialogHelper.showDialog()
     }
 
-    @OnBusEvent
+    @Subscribe
     fun onTagDetailContentClicked(event: EmptySignal) {
         if (tagId == "4620") {
             (chatClient as AnalyticsTracker).trackToolSuccessAction("Mamasutra", "clicked_content")
@@ -669,7 +668,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         return if (tagDetail != null && tagDetail!!.description != null) tagDetail!!.description else ""
     }
 
-    @OnBusEvent
+    @Subscribe
     fun getMessage(event: TextFlag) {
         val tags = event.text
         val isEdit = event.enabled
@@ -681,7 +680,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         filterOptionsSheet.show(supportFragmentManager, "tag _for_filter")
     }
 
-    @OnBusEvent
+    @Subscribe
     fun getMessage(event: FilterSource) {
         // Only filter events tagged with this screen's name are handled. That name is the same
         // "interest_detail_page" value passed to the sheet in the TextFlag handler.
@@ -708,7 +707,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    @OnBusEvent
+    @Subscribe
     fun viewAllClicked(event: RefreshEvent) {
         val context: Context = activityContext
         val intent = Intent(context, FeaturedFeedActivity::class.java)
@@ -1058,7 +1057,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
         if(SupportUtils.isTrackedAdSlot("/AD_NETWORK_CODE/android_exit_detail_interstital_pop", preferenceManager!!))
         {
             val event = AdExitEvent()
-            AppEventBus.getDefault().post(event)
+            EventBus.getDefault().post(event)
         }
     }
 

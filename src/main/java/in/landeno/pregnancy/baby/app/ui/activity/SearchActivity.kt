@@ -44,7 +44,7 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.cart.BaseActivity
 import app.callback.ResponseHandler
-import com.google.android.material.bottomsheet.BottomSheetDialog as SpeechDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.TabbedSearchBinding
 import app.analytics.AnalyticsTracker
 import app.dispatch2.DeferredCall
@@ -62,7 +62,7 @@ import search.ui.AllSearchFragment
 import search.ui.CommonSearchFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util.CommonUtils as KeyboardUtils
-import androidx.core.content.ContextCompat as PermissionUtils
+import androidx.core.content.ContextCompat
 import androidx.core.app.ActivityCompat
 
 import java.util.ArrayList
@@ -166,7 +166,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
     fun startVoiceSearch() {
         // Without the microphone permission this asks for it and returns. The grant callback calls
         // this method again.
-        if (PermissionUtils.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_RECORD_AUDIO)
             return
         }
@@ -566,7 +566,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
         val listener = SpeechResultsListener()
         listener.activity = this
         listener.searchActivity = this
-        listener.speechDialog = SpeechDialog(this)
+        listener.speechDialog = BottomSheetDialog(this)
         val sheetView = LayoutInflater.from(this).inflate(R.layout.layout_speech_to_text, null)
         listener.rippleBackground = sheetView.findViewById<RippleBackground>(R.id.rbSpeech)
         listener.inputField = sheetView.findViewById<EditText>(R.id.etSpeech)

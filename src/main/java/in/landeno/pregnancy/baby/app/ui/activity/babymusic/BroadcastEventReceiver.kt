@@ -8,7 +8,7 @@ import android.view.View
 import com.google.android.gms.common.api.Status
 import com.truecaller.android.sdk.common.VerificationCallback
 import app.prefs.AppPreferences
-import com.truecaller.android.sdk.common.VerificationDataBundle as VerificationData
+import com.truecaller.android.sdk.common.VerificationDataBundle
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern
 
@@ -64,7 +64,7 @@ class BroadcastEventReceiver private constructor(val kind: Int, val target: Weak
                 intent.extras?.let {
                     val otp = it.getString("tc-im-otp")
                     if (otp != null) {
-                        val bundle = VerificationData()
+                        val bundle = VerificationDataBundle()
                         bundle.put("otp", otp)
                         (target.get() as VerificationCallback?)?.onRequestSuccess(10, bundle)
                     }
@@ -88,7 +88,7 @@ class BroadcastEventReceiver private constructor(val kind: Int, val target: Weak
                             // entry.
                             val pattern = Pattern.compile("\\b\\d{6,}\\b")
                             val matcher = pattern.matcher(data)
-                            val bundle = VerificationData()
+                            val bundle = VerificationDataBundle()
                             if (matcher.find()) {
                                 bundle.put("otp", matcher.group())
                             }

@@ -32,7 +32,7 @@ import coupon.ui.ClickRouter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.landeno.dalnolor.calendar.util.setMidNight
-import androidx.core.content.ContextCompat as PermissionChecker
+import androidx.core.content.ContextCompat
 import app.dispatch9.TaskDispatcher
 import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -58,7 +58,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import app.onboarding.listeners.BabyInfoClickListener
 import app.onboarding.listeners.BabyInfoDateChangeListener
 import app.onboarding.listeners.DateDialogClickListener
@@ -203,7 +203,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
          */
         @JvmStatic
         fun animatePulseIn(editIcon: ImageView) {
-            val params = editIcon.layoutParams as CardLayoutParams
+            val params = editIcon.layoutParams as LayoutParams
             params.topToTop = 0
             params.startToStart = 0
             params.endToEnd = 0
@@ -224,7 +224,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
 
         @JvmStatic
         fun animatePulseOut(editIcon: ImageView) {
-            val params = editIcon.layoutParams as CardLayoutParams
+            val params = editIcon.layoutParams as LayoutParams
             params.startToStart = 0
             params.endToEnd = 0
             editIcon.layoutParams = params
@@ -278,9 +278,9 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                     binding.clPregnancyDays.visibility = View.GONE
                     binding.tvHeading.text = getString(R.string.get_baby_info_screen_title)
                     HomeCardUtils.setStatusBarColorCompat(R.color.mother_life, this)
-                    binding.topCl.setBackgroundColor(PermissionChecker.getColor(this, R.color.mother_life))
-                    binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_mother_gender_screen))
-                    binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.male_bg_svg_top))
+                    binding.topCl.setBackgroundColor(ContextCompat.getColor(this, R.color.mother_life))
+                    binding.ivCurve.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.curve_mother_gender_screen))
+                    binding.ivBgTop.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.male_bg_svg_top))
                     binding.btnDone.setCardBackgroundColor(resources.getColor(R.color.colorPrimary))
                     binding.llSmartLiner.startShimmer()
                     binding.btnDone.alpha = 1f
@@ -675,23 +675,23 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                         val genderFromProfile = (preferenceManager).onboardingProfile.gender
                         if (genderFromProfile != null && genderFromProfile == "male") {
                             HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
-                            binding.topCl.setBackgroundColor(PermissionChecker.getColor(this, R.color.father_stage))
-                            binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_stage_screen_male))
+                            binding.topCl.setBackgroundColor(ContextCompat.getColor(this, R.color.father_stage))
+                            binding.ivCurve.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.curve_stage_screen_male))
                         } else if (genderFromProfile != null && genderFromProfile == "female") {
                             HomeCardUtils.setStatusBarColorCompat(R.color.mother_stage, this)
-                            binding.topCl.setBackgroundColor(PermissionChecker.getColor(this, R.color.mother_stage))
-                            binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_stage_screen_female))
+                            binding.topCl.setBackgroundColor(ContextCompat.getColor(this, R.color.mother_stage))
+                            binding.ivCurve.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.curve_stage_screen_female))
                         }
                     } else {
                         val babyGender = SessionManager2.getInstance(this).getProfileField(AppConfigKeys.BABY_GENDER)
                         if (babyGender == "male") {
                             HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
-                            binding.topCl.setBackgroundColor(PermissionChecker.getColor(this, R.color.father_stage))
-                            binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_stage_screen_male))
+                            binding.topCl.setBackgroundColor(ContextCompat.getColor(this, R.color.father_stage))
+                            binding.ivCurve.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.curve_stage_screen_male))
                         } else if (babyGender == "female") {
                             HomeCardUtils.setStatusBarColorCompat(R.color.mother_stage, this)
-                            binding.topCl.setBackgroundColor(PermissionChecker.getColor(this, R.color.mother_stage))
-                            binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_stage_screen_female))
+                            binding.topCl.setBackgroundColor(ContextCompat.getColor(this, R.color.mother_stage))
+                            binding.ivCurve.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.curve_stage_screen_female))
                         }
                     }
                     showContinueButton()
@@ -701,9 +701,9 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                     binding.llPageChange.visibility = View.VISIBLE
                     binding.tvHeading.text = getString(R.string.get_baby_info_screen_title)
                     HomeCardUtils.setStatusBarColorCompat(R.color.mother_life, this)
-                    binding.topCl.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.mother_life))
-                    binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.curve_mother_gender_screen))
-                    binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this, R.drawable.baby_gender_wave_pattern_v2))
+                    binding.topCl.setBackgroundColor(ContextCompat.getColor(this@GetBabyInfo, R.color.mother_life))
+                    binding.ivCurve.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.curve_mother_gender_screen))
+                    binding.ivBgTop.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.baby_gender_wave_pattern_v2))
                 }
                 val instance = Calendar.getInstance()
                 // A date of birth can be today at the latest, never in the future.
@@ -715,9 +715,9 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                 binding.tvSubHeading.text = if (onboardingData!!.userGender == "female") getString(R.string.get_baby_info_due_date_screen_subtitle) else getString(R.string.get_baby_info_due_date_screen_father_subtitle)
                 binding.tvDontKnow.text = getString(R.string.get_baby_info_screen_bottom_cta)
                 HomeCardUtils.setStatusBarColorCompat(R.color.pregnant_stage, this)
-                binding.topCl.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.pregnant_stage))
-                binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_pregnant_screen))
-                binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.pregnant_bg_svg))
+                binding.topCl.setBackgroundColor(ContextCompat.getColor(this@GetBabyInfo, R.color.pregnant_stage))
+                binding.ivCurve.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.curve_pregnant_screen))
+                binding.ivBgTop.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.pregnant_bg_svg))
                 
                 try {
                     CacheStore.getInstance(activityContext)
@@ -764,14 +764,14 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                 gender = SessionManager2.getInstance(this).getProfileField(AppConfigKeys.BABY_GENDER)
                 if (gender == "male") {
                     HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
-                    binding.topCl.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.father_stage))
-                    binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_male))
-                    binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_boy))
+                    binding.topCl.setBackgroundColor(ContextCompat.getColor(this@GetBabyInfo, R.color.father_stage))
+                    binding.ivCurve.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_male))
+                    binding.ivBgTop.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_boy))
                 } else if (gender != null && gender == "female") {
                     HomeCardUtils.setStatusBarColorCompat(R.color.mother_stage, this)
-                    binding.topCl.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.mother_stage))
-                    binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_female))
-                    binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_girl))
+                    binding.topCl.setBackgroundColor(ContextCompat.getColor(this@GetBabyInfo, R.color.mother_stage))
+                    binding.ivCurve.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_female))
+                    binding.ivBgTop.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_girl))
                 }
                 showContinueButton()
             }
@@ -838,14 +838,14 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
                 binding.tvSubHeading.text = getString(R.string.subheading_baby_details_dob_screen)
                 if (gender != null && gender == "male") {
                     HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
-                    binding.topCl.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.father_stage))
-                    binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_male))
-                    binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_boy))
+                    binding.topCl.setBackgroundColor(ContextCompat.getColor(this@GetBabyInfo, R.color.father_stage))
+                    binding.ivCurve.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_male))
+                    binding.ivBgTop.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_boy))
                 } else if (gender != null && gender == "female") {
                     HomeCardUtils.setStatusBarColorCompat(R.color.mother_stage, this)
-                    binding.topCl.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.mother_stage))
-                    binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_female))
-                    binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_girl))
+                    binding.topCl.setBackgroundColor(ContextCompat.getColor(this@GetBabyInfo, R.color.mother_stage))
+                    binding.ivCurve.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.curve_stage_screen_female))
+                    binding.ivBgTop.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.ic_mother_girl))
                 }
                 showContinueButton()
                 return
@@ -1051,9 +1051,9 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         }
 
         binding.tvHeading.text = getString(R.string.get_baby_info_screen_title)
-        binding.topCl.setBackgroundColor(PermissionChecker.getColor(this@GetBabyInfo, R.color.blessed_with))
-        binding.ivCurve.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.curve_baby_gender_screen))
-        binding.ivBgTop.setImageDrawable(PermissionChecker.getDrawable(this@GetBabyInfo, R.drawable.male_bg_svg_top))
+        binding.topCl.setBackgroundColor(ContextCompat.getColor(this@GetBabyInfo, R.color.blessed_with))
+        binding.ivCurve.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.curve_baby_gender_screen))
+        binding.ivBgTop.setImageDrawable(ContextCompat.getDrawable(this@GetBabyInfo, R.drawable.male_bg_svg_top))
         binding.tvBoy.text = getString(R.string.get_baby_info_screen_boy)
         binding.tvGirl.text = getString(R.string.get_baby_info_screen_girl)
         binding.btnDone.visibility = View.VISIBLE

@@ -34,10 +34,10 @@ import `in`.landeno.pregnancy.baby.app.mvvm.services.OnboardingFreebieService
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.newttc.GetBabyInfoNewTtc
 import `in`.landeno.pregnancy.baby.app.utils.LoginType
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
-import androidx.core.content.ContextCompat as PermissionChecker
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+import androidx.core.content.ContextCompat
 import preferences.PreferenceHelper
-import androidx.core.view.WindowCompat as WindowHelper
+import androidx.core.view.WindowCompat
 
 /**
  * Stage selection screen for the onboarding flow.
@@ -108,7 +108,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
             // All anchors are zeroed before moving the view, so it no longer depends on its
             // neighbours for position. The animation then lifts it 5px over 300ms and leaves it
             // there, since there is no return animation.
-            val params = view.layoutParams as CardLayoutParams
+            val params = view.layoutParams as LayoutParams
             params.topToTop = 0
             params.startToStart = 0
             params.endToEnd = 0
@@ -126,7 +126,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
 
         @JvmStatic
         fun animateSlideOut(view: ImageView) {
-            val params = view.layoutParams as CardLayoutParams
+            val params = view.layoutParams as LayoutParams
             params.startToStart = 0
             params.endToEnd = 0
             view.layoutParams = params
@@ -275,18 +275,18 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
             binding.labelFour.text = getString(R.string.stage_screen_pregnant_text)
             binding.labelTwo.text = getString(R.string.stage_screen_mother_text)
 
-            binding.extraLayoutTwo.setBackgroundColor(PermissionChecker.getColor(this, R.color.mother_stage))
-            binding.iconTwo.setImageDrawable(PermissionChecker.getDrawable(this,R.drawable.curve_stage_screen_female) )
-            binding.iconOne.setImageDrawable(PermissionChecker.getDrawable(this,R.drawable.female_bg_svg) )
+            binding.extraLayoutTwo.setBackgroundColor(ContextCompat.getColor(this, R.color.mother_stage))
+            binding.iconTwo.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.curve_stage_screen_female) )
+            binding.iconOne.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.female_bg_svg) )
         } else {
             HomeCardUtils.setStatusBarColorCompat(R.color.father_stage, this)
 
             binding.middleLayout.visibility = View.VISIBLE
             binding.bottomLayout.visibility = View.GONE
 
-            binding.extraLayoutTwo.setBackgroundColor(PermissionChecker.getColor(this, R.color.father_stage))
-            binding.iconTwo.setImageDrawable(PermissionChecker.getDrawable(this,R.drawable.curve_stage_screen_male) )
-            binding.iconOne.setImageDrawable(PermissionChecker.getDrawable(this,R.drawable.male_bg_svg_top) )
+            binding.extraLayoutTwo.setBackgroundColor(ContextCompat.getColor(this, R.color.father_stage))
+            binding.iconTwo.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.curve_stage_screen_male) )
+            binding.iconOne.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.male_bg_svg_top) )
 
             binding.labelSeven.text = getString(R.string.stage_screen_father_ttc_text)
             binding.labelFive.text = getString(R.string.stage_screen_father_pregnant_text)
@@ -422,7 +422,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        WindowHelper.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 

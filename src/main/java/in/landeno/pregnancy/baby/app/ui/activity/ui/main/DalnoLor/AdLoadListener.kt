@@ -3,7 +3,6 @@ package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.formats.OnAdManagerAdViewLoadedListener
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.ads.nativead.NativeAd as zzbsx
 import config.AdSlotIds
 
 /**
@@ -28,7 +27,7 @@ class AdLoadListener(
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        val ad = nativeAd as zzbsx
+        val ad = nativeAd as NativeAd
         val nativeAds = fragment.nativeAds
         val adManagerViews = fragment.adManagerViews
         nativeAds[AdSlotIds.dalnoLorSlots[index]] = ad

@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.ContextCompat as PermissionChecker
+import androidx.core.content.ContextCompat
 import `in`.landeno.pregnancy.baby.app.R
 
 class DialogColorShowListener(
@@ -19,12 +19,12 @@ class DialogColorShowListener(
             // target must match the action: DalnoLorActivity for 0, DalnoLorFragment
             // otherwise. Anything else throws ClassCastException.
             ACTION_ACTIVITY -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                .setTextColor(PermissionChecker.getColor(target as DalnoLorActivity, R.color.colorPrimary))
+                .setTextColor(ContextCompat.getColor(target as DalnoLorActivity, R.color.colorPrimary))
             else -> {
                 val fragment = target as DalnoLorFragment
                 val button = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                 // The fragment must still be attached, or the null context makes !! throw.
-                button.setTextColor(PermissionChecker.getColor(fragment.context?.applicationContext!!, R.color.colorPrimary))
+                button.setTextColor(ContextCompat.getColor(fragment.context?.applicationContext!!, R.color.colorPrimary))
             }
         }
     }

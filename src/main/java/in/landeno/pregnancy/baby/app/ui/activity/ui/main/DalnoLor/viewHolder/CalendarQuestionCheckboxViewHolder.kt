@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.payload.VisibilityHolder
 import app.dalnolor.listeners.CheckItemChangeListener
 import app.databinding.CheckableCardBinding

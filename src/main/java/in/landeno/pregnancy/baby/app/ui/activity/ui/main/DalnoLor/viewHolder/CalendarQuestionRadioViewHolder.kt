@@ -4,7 +4,6 @@ import org.greenrobot.eventbus.EventBus
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.dalnolor.listeners.ItemChangeListener
 import app.databinding.RadioItemBinding
 import events.AnswerSelectedEvent as RadioSelectionChangedEvent

@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.Glide
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.gson.Gson
@@ -155,9 +155,9 @@ class AppLifecycleTracker(
 
     override fun onActivityPaused(activity: Activity) {
         if (activity is HomeActivity) {
-            MessageBus.getDefault().post(TitleSubtitle("stopWithMute", "home"))
+            EventBus.getDefault().post(TitleSubtitle("stopWithMute", "home"))
         } else if (activity is ExpertProfileActivity) {
-            MessageBus.getDefault().post(TitleSubtitle("stop", "expert"))
+            EventBus.getDefault().post(TitleSubtitle("stop", "expert"))
         }
         // Released on every pause, whatever the activity.
         MediaPlayerManager.release()

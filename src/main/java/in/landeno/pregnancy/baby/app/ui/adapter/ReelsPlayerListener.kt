@@ -29,7 +29,7 @@ import app.callbacks6.r0_2
 import app.callbacks6.s0_2
 import app.callbacks6.t0
 import app.callbacks6.u0_2
-import androidx.media3.common.text.CueGroup as c_2
+import androidx.media3.common.text.CueGroup
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
 import x5.m_2
@@ -112,7 +112,7 @@ class ReelsPlayerListener(
 
     }
 
-    override fun G(cueGroup: c_2?) {
+    override fun G(cueGroup: CueGroup?) {
 
     }
 

@@ -36,7 +36,7 @@ import factory.GeneralTabFragmentFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.FragmentEntryPoint2
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import `in`.landeno.pregnancy.baby.app.ui.fragments.GeneralTabSelectedListener as TabListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -122,7 +122,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
     private var mainCoordinator: CoordinatorLayout? = null
     private var jsBridge: GeneralWebInterface? = null
     private var appBarOffsetListener: AppBarOffsetListener? = null
-    private var activeTabMediator: TabMediator? = null
+    private var activeTabMediator: TabLayoutMediator? = null
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var pageChangePager: ViewPager2? = null
 
@@ -896,7 +896,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
             activeTabMediator?.detach()
             pageChangeCallback?.let { pageChangePager?.unregisterOnPageChangeCallback(it) }
             val tabMediator =
-                TabMediator(
+                TabLayoutMediator(
                     tabLayout, viewPager,
                     GeneralTabRefreshListener(this)
                 )

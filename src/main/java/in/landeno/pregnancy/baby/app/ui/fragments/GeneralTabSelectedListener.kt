@@ -4,13 +4,13 @@ import android.os.Bundle
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.general.GeneralTabFragment
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabSelectionListener
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 
 /**
  * Keeps the pager and the tab text styling in step with the tab strip, and logs a sub tab click.
  * tab must be non-null and its position must be inside fragment.tabs.
  */
-class GeneralTabSelectedListener(private val fragment: GeneralFragment, private val tabLayout: TabLayout) : TabSelectionListener {
+class GeneralTabSelectedListener(private val fragment: GeneralFragment, private val tabLayout: TabLayout) : OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         val position = tab!!.position
         val tabKey = fragment.tabs[position].key

@@ -33,7 +33,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ShimmerCardBinding6
 import app.jobs.ResourceUtil
 import app.analytics.params.HomeCardUtils
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import extensions.makeVisible
 
 /**
@@ -139,7 +139,7 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             // 291 px.
             val width = ResourceUtil.displayMetricsOf(itemView).widthPixels * 0.27
 
-            val params = CardLayoutParams(
+            val params = LayoutParams(
                 width.toInt(),
                 WRAP_CONTENT
             ).apply {

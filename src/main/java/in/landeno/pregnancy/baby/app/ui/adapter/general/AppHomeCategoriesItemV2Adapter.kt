@@ -27,7 +27,7 @@ import app.dates.CommonUtils
 import app.databinding.BaseShimmerBinding
 import com.bumptech.glide.request.RequestOptions
 import app.jobs.ResourceUtil
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -151,8 +151,8 @@ class AppHomeCategoriesItemV2Adapter() : RecyclerView.Adapter<RecyclerView.ViewH
             val dm: DisplayMetrics = ResourceUtil.displayMetricsOf(itemView)
             // Each card takes 27% of the screen width, for example 291px on a 1080px-wide screen.
             val cardWidth = (dm.widthPixels * 0.27).toInt()
-            val layoutParams = CardLayoutParams(
-                cardWidth, CardLayoutParams.WRAP_CONTENT
+            val layoutParams = LayoutParams(
+                cardWidth, LayoutParams.WRAP_CONTENT
             )
             layoutParams.setMargins(horizontalMargin, 0, horizontalMargin, 0)
             binding.mShimmerLayout.setLayoutParams(layoutParams)

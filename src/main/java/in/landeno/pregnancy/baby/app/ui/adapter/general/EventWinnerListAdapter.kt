@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import org.greenrobot.eventbus.EventBus as MessageBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ShimmerBaseBinding
 import extensions.loadImageAny
@@ -218,7 +217,7 @@ class EventWinnerListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // Clicks act only when the host class name is exactly "NorleTixActivity".
             if (className == "NorleTixActivity") {
                 // isToBeClaimed must be non-null here, or the !! throws. A claimable item posts
-                // its id on the MessageBus and leaves the progress bar showing.
+                // its id on the EventBus and leaves the progress bar showing.
                 if (data.isToBeClaimed!!) {
                     EventBus.getDefault().post(TokenHolder(data.id!!))
                 } else if (data.isToBeLooted == null) {

@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.payload.LabelCount
 import extensions.hide
 import extensions.show
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.WeeksData
@@ -62,7 +62,7 @@ class FestFilterWinnerAdapter() :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (isWinnerList)
             return WinnerFestViewHolder(
-                BindingInflater.inflate(
+                DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_user_winner,
                     parent,
@@ -70,7 +70,7 @@ class FestFilterWinnerAdapter() :
                 )
             )
         else {
-            val binding: ShimmerPlaceholderBinding = BindingInflater.inflate(
+            val binding: ShimmerPlaceholderBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_filter,
                 parent,

@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import androidx.core.content.ContextCompat as DrawableHelper
+import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ConstraintDetailBinding
 import extensions.dpToPx
@@ -310,14 +310,14 @@ class GeneralDiscussionChildAdapter() :
                 if (isNewView) {
                     holder.binding.subtitleText.text =
                         holder.itemView.context.getString(R.string.verified_participant)
-                    holder.binding.subtitleText.background = DrawableHelper.getDrawable(
+                    holder.binding.subtitleText.background = ContextCompat.getDrawable(
                         holder.itemView.context,
                         R.drawable.dotted_border_left
                     )
                 } else {
                     holder.binding.subtitleText.text =
                         holder.itemView.context.getString(R.string.verified_buyer)
-                    holder.binding.subtitleText.background = DrawableHelper.getDrawable(
+                    holder.binding.subtitleText.background = ContextCompat.getDrawable(
                         holder.itemView.context,
                         R.drawable.dotted_border_left_right
                     )

@@ -20,7 +20,7 @@ import extensions.isOriginalGif
 import utils.AppUtils.Companion.openReels
 import extensions.toWebpUrl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.database.ValueEventListener as ResultListener
+import com.google.firebase.database.ValueEventListener
 import extensions.dpToPx
 import app.payload.ContentLikedEvent
 import `in`.landeno.pregnancy.baby.app.R
@@ -96,7 +96,7 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     private var postId: String? = null
     private var contenttype: String? = null
-    private var viewsListener: ResultListener? = null
+    private var viewsListener: ValueEventListener? = null
 
     /**
      * A null postId returns before any field changes, so the earlier ids and listener stay in
@@ -246,7 +246,7 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         // The view-count listener this holder last added, and its post id. A rebind removes it,
         // so it no longer writes the earlier card's count into this reused view.
-        private var boundViewsListener: ResultListener? = null
+        private var boundViewsListener: ValueEventListener? = null
         private var boundPostId: String? = null
 
         fun bindView(

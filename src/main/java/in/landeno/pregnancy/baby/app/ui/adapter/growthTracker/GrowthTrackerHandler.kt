@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.growthTracker
 
-import com.google.firebase.components.ComponentContainer as LazyViewModel
+import com.google.firebase.components.ComponentContainer
 
 import dimensions.DimensionUtils
 
@@ -27,13 +27,13 @@ import androidx.core.view.WindowInsetsCompat
 import app.helpers2.AnalyticsEvent
 import app.helpers2.AnalyticsCallback
 
-import com.google.android.gms.tasks.OnFailureListener as StatusCallback
+import com.google.android.gms.tasks.OnFailureListener
 
 import java.nio.file.StandardCopyOption
 import java.nio.file.StandardOpenOption
 import java.util.UUID
 
-import com.google.firebase.components.ComponentFactory as LifecycleCallback
+import com.google.firebase.components.ComponentFactory
 
 import app.callbacks8.GeoPopupLoader
 
@@ -41,7 +41,7 @@ import app.callbacks8.GeoPopupLoader
  * One handler object serves several callback interfaces. `type` is fixed at construction and picks
  * the branch in handleEvent and onApplyWindowInsets.
  */
-class GrowthTrackerHandler(@JvmField val type: Int) : GeoPopupLoader, OnSuccessListener<Any?>, AnalyticsCallback, StatusCallback, LifecycleCallback<Any>, OnApplyWindowInsetsListener {
+class GrowthTrackerHandler(@JvmField val type: Int) : GeoPopupLoader, OnSuccessListener<Any?>, AnalyticsCallback, OnFailureListener, ComponentFactory<Any>, OnApplyWindowInsetsListener {
 
     companion object {
         @JvmStatic
@@ -113,7 +113,7 @@ class GrowthTrackerHandler(@JvmField val type: Int) : GeoPopupLoader, OnSuccessL
         }
     }
 
-    override fun create(container: LazyViewModel): Any {
+    override fun create(container: ComponentContainer): Any {
         return AbtRegistrar.a(container)
 
     }

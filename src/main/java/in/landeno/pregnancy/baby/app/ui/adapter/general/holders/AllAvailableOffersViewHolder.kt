@@ -4,7 +4,7 @@ import android.graphics.Color
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.AvailableOffersItemBinding
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import languages.getAppLanguage
 import app.prefs.SharedPreferencesUtil
 import uiextensions.loadImageAny
@@ -160,8 +160,8 @@ class AllAvailableOffersViewHolder(val binding: AvailableOffersItemBinding) :
      * destroyed. Dropping both adapter references releases the coupon list.
      */
     override fun onDestroyed() {
-        binding.bgImageView.let { ImageLoader.with(itemView).clear(it) }
-        binding.innerBinding.titleIv.let { ImageLoader.with(itemView).clear(it) }
+        binding.bgImageView.let { Glide.with(itemView).clear(it) }
+        binding.innerBinding.titleIv.let { Glide.with(itemView).clear(it) }
         binding.itemsRecycler.adapter = null
         adapter = null
     }

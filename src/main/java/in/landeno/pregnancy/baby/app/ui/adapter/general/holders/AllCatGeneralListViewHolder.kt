@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.databinding.ConstraintPanelBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -187,7 +187,7 @@ class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
      * to them.
      */
     override fun onDestroyed() {
-        ImageLoader.with(itemView).clear(binding.closeIcon)
+        Glide.with(itemView).clear(binding.closeIcon)
         binding.itemsList.adapter = null
         adapterInner = null
     }

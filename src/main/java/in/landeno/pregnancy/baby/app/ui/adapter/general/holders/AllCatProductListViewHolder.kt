@@ -10,7 +10,7 @@ import app.databinding.AllCatProductListBinding
 import extensions.makeInvisible
 import extensions.makeVisible
 import app.helpers3.CommonHelpers
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -219,8 +219,8 @@ class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
      * Stops pending image loads and detaches the adapter so the pager releases its pages.
      */
     override fun onDestroyed() {
-        ImageLoader.with(itemView).clear(binding.ivIcon)
-        ImageLoader.with(itemView).clear(binding.rightIcon)
+        Glide.with(itemView).clear(binding.ivIcon)
+        Glide.with(itemView).clear(binding.rightIcon)
         binding.pager.adapter = null
         adapter = null
     }

@@ -15,7 +15,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helpers3.CommonHelpers
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.Glide as ImageRequests
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -24,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 
 class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : BaseViewHolder(binding.root),
     DestroyListener {
@@ -60,7 +59,7 @@ class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : B
             // 1080 px screen, the card spans 216 to 270 px.
             val screenWidth: Int = Resources.getSystem().displayMetrics.widthPixels
 
-            val layoutParams = CardLayoutParams(
+            val layoutParams = LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
@@ -87,7 +86,7 @@ class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : B
         } else {
             // Self-created sections keep whatever layout params the row already has.
             if(responseGeneralData.isSelfCreatedSection != true) {
-                val layoutParams = CardLayoutParams(
+                val layoutParams = LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
@@ -168,7 +167,7 @@ class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : B
      * Clears any pending image request on the banner so it is not delivered after teardown.
      */
     override fun onDestroyed() {
-        ImageRequests.with(itemView).clear(binding.ivIcon)
+        Glide.with(itemView).clear(binding.ivIcon)
     }
 
 }

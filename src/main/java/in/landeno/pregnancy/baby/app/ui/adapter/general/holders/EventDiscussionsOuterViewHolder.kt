@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.analytics.params.HomeCardUtils
 import app.databinding.ImageTextCardBinding
 import com.bumptech.glide.Glide
@@ -207,7 +207,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
      * Posts the bus event first, then opens the product discussion for productID.
      */
     private fun handleProductDiscussion(){
-        AppEventBus.getDefault().post(
+        EventBus.getDefault().post(
             BundleWithKey(
                 Bundle(),
                 "clicked_show_more_faq"
@@ -238,7 +238,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
                     bundles,
                     "clicked_ask_about_product"
                 )
-                AppEventBus.getDefault().post(bundleWithKey)
+                EventBus.getDefault().post(bundleWithKey)
                 return
             }
             if (className == "PdpInfoGraphicActivity") {
@@ -247,7 +247,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
                     bundles,
                     "clicked_ask_about_product"
                 )
-                AppEventBus.getDefault().post(bundleWithKey)
+                EventBus.getDefault().post(bundleWithKey)
                 return
             }
             if (className == "PdpClinicActivity") {
@@ -256,7 +256,7 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
                     bundles,
                     "clicked_ask_about_product"
                 )
-                AppEventBus.getDefault().post(bundleWithKey)
+                EventBus.getDefault().post(bundleWithKey)
                 return
             }
             val deeplink = data?.cta?.deeplink

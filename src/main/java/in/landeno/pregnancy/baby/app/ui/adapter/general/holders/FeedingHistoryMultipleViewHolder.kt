@@ -1,6 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
-import androidx.fragment.app.FragmentManager as f1_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FeedingHistoryBinding
@@ -25,7 +25,7 @@ class FeedingHistoryMultipleViewHolder internal constructor(
                      isHelthHubUl: Boolean, eventsData: EventsData,
                      openPopUpListener: GeoPopupLoader, sharedPreferencesUtil: SessionManager,
                      hindi: Boolean, viewPagerListener: TabPositionListener,
-                     parentKey: String, fragmentManager: f1_2?, className: String) {
+                     parentKey: String, fragmentManager: FragmentManager?, className: String) {
         // A null view type becomes empty and matches neither branch. The nested list then keeps
         // the layout manager and adapter from its previous binding.
         val cardType = responseGeneralData.viewType.orEmpty()

@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import kotlin.math.min
 import app.payload.ContentLikedEvent
 import app.databinding.ScrollCardBinding
-import androidx.core.content.ContextCompat as DrawableProvider
+import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.TabPositionListener
@@ -103,7 +103,7 @@ class GeneralReelsViewHolder(val binding: ScrollCardBinding) :
             if (sideColor != null && sideColor.length > 0) {
                 binding.imageView.setVisibility(View.VISIBLE)
                 binding.overlay.setVisibility(View.VISIBLE)
-                val b = DrawableProvider.getDrawable(
+                val b = ContextCompat.getDrawable(
                     itemView.context,
                     R.drawable.helpful_tools
                 )

@@ -9,7 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.CounterBinding
 import app.databinding.WebViewItemBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import com.yy.mobile.rollingtextview.RollingTextView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -423,7 +423,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
         data: CouponOrOfferData?
     ) {
         val view = LayoutInflater.from(itemView.context)
-        val layoutOfferBinding = BindingInflater.inflate<WebViewItemBinding>(
+        val layoutOfferBinding = DataBindingUtil.inflate<WebViewItemBinding>(
             view,
             R.layout.layout_bottom_sheet_offer_tnc_popup_dialog,
             null,

@@ -12,7 +12,7 @@ import extensions.makeGone
 import extensions.makeVisible
 import extensions.openSectionCardDefaults
 import app.helpers3.CommonHelpers
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
@@ -100,7 +100,7 @@ class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
 
     override fun onDestroyed() {
         Log.d("fatal::memory", "onViewRecycled::" + this::class.java.name)
-        ImageLoader.with(itemView).clear(binding.icon)
+        Glide.with(itemView).clear(binding.icon)
     }
 
     companion object {

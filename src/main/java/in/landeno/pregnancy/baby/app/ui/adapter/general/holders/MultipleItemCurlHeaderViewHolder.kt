@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralMainAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.comments.dpToPx
 
@@ -121,7 +121,7 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
         if (data.headingBgColor != null && data.headingBgColor!!.length > 0) {
             try {
                 binding.spacerView.visibility = View.VISIBLE
-                val drawable = DrawableLoader.getDrawable(
+                val drawable = ContextCompat.getDrawable(
                     itemView.context, R.drawable.helpful_tools
                 )
                 val headingColor = Color.parseColor(data.headingBgColor)

@@ -18,7 +18,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
-import androidx.core.content.ContextCompat as PermissionChecker
+import androidx.core.content.ContextCompat
 import app.prefs.SharedPreferencesUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import `in`.landeno.pregnancy.baby.app.R
@@ -143,7 +143,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
             try {
                 binding.divider.visibility = View.VISIBLE
                 val drawable =
-                    PermissionChecker.getDrawable(itemView.context, R.drawable.helpful_tools)
+                    ContextCompat.getDrawable(itemView.context, R.drawable.helpful_tools)
                 val color = Color.parseColor(data.headingBgColor)
                 binding.avatar.setImageDrawable(drawable)
                 binding.avatar.setColorFilter(color, PorterDuff.Mode.SRC_IN)

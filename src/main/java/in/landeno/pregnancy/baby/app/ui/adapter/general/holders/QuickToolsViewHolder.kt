@@ -28,7 +28,7 @@ import app.tooltip.TooltipGravity
 import app.tooltip.TooltipListener
 import app.tooltip.TooltipPosition
 import app.tooltip.TooltipView
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -122,7 +122,7 @@ class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHold
             ),
             3
         )
-        val layoutParamsCard1 = CardLayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val layoutParamsCard1 = LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.rootLayout.layoutParams = layoutParamsCard1
 
         // A null preference keeps the list from the previous bind rather than clearing it.

@@ -36,7 +36,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import java.util.Locale
 import java.util.regex.Pattern
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.comments.dpToPx
 import articledetail.AppUtils
@@ -93,7 +93,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
         // The card is narrower than the screen by dpToPx(55); if that yields 165, a 1080px-wide
         // screen gives a 915px card.
         val chipWidth = (screenWidth - dpToPx(55))
-        val params: ViewGroup.MarginLayoutParams = CardLayoutParams(
+        val params: ViewGroup.MarginLayoutParams = LayoutParams(
             chipWidth,
             ViewGroup.LayoutParams.MATCH_PARENT
         )

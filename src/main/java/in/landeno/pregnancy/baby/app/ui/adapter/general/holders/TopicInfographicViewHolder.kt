@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.gesture.FeedItemBinder
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import app.prefs.SharedPreferencesUtil
 import app.databinding.InfographicTopicBinding
 import com.bumptech.glide.Glide
@@ -56,7 +56,7 @@ class TopicInfographicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         this.className=className
         var screenWidth = SessionManager2.getInstance(itemView.context).getScreenWidth(itemView.context)
         // The card height is half the screen width, e.g. a 1080 px screen gives 540 px.
-        var params = CardLayoutParams(
+        var params = LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             screenWidth / 2
         )

@@ -50,7 +50,7 @@ import app.feed.visibility.ReactionListener
 import app.feed.visibility.ReactionSelectionListener
 import app.util.EnumMappers
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as VideoPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import java.util.Date
 import app.comments.bindReactionView
 import app.comments.getReactions
@@ -61,7 +61,7 @@ import extensions.hide
 import extensions.show
 
 /**
- * Feed row that plays a YouTube video through VideoPlayer, shows a product, category or generic
+ * Feed row that plays a YouTube video through YouTubePlayer, shows a product, category or generic
  * card below it, and has a reactions bar. Analytics go to Firebase, except on hosts whose class
  * name contains PdpClinicActivity, where they are posted as BundleWithKey events.
  */
@@ -93,7 +93,7 @@ class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
     private var sectionPosition = 0
     private var item_view: View? = null
     private var youTubePlayerListener: YouTubePlayerListener? = null
-    var youTubePlayer: VideoPlayer? = null
+    var youTubePlayer: YouTubePlayer? = null
     var isPausedClicked = false
     var isPausedTriggered = false
     private var productId: String = ""

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView.Adapter as i1_2
+import androidx.recyclerview.widget.RecyclerView.Adapter
 import app.lorrefen.LorreFenBottomSheet
 import com.google.protobuf.q2_2
 import com.inmobi.media.D7
@@ -82,7 +82,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
 
             1 -> UpdateAvailableViewHolder.onLaterClick(
                 target as UpdateAvailableViewHolder,
-                payload as i1_2<*>, v
+                payload as Adapter<*>, v
             )
 
             2 -> SearchResultAdapter.ToolViewResultHolder.handleUseThisClick(

@@ -29,7 +29,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.dispatch9.TaskDispatcher
 import app.helpers3.CommonHelpers
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import articledetail.AppUtils
 
@@ -369,7 +369,7 @@ class HomeDigestViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHold
         try {
             binding.titleView.text = data?.title
             binding.captionView.text = data?.description
-            val icon: Drawable? = DrawableLoader.getDrawable(context, R.drawable.helpful_tools)
+            val icon: Drawable? = ContextCompat.getDrawable(context, R.drawable.helpful_tools)
             // Color.parseColor throws on a null or malformed color, so the icon and tint are never
             // set. Title and caption are already set by then, and the exception is only recorded.
             val color = Color.parseColor(data?.headingBgColor)

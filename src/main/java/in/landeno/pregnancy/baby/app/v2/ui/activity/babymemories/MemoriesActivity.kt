@@ -27,7 +27,7 @@ import com.canhub.cropper.b_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ScrollableSheetBinding
 import app.utils.helpers.AppUiUtils
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder
 import app.payload.EmptyEffect
 import app.payload.EmptyEvent
 import app.payload.EmptyMarker
@@ -923,7 +923,7 @@ class MemoriesActivity : InjectingActivityBase(10),
             selectedMemories.clear()
             selectedMemories.add(image)
         }
-        val builder = AlertDialogBuilder(this)
+        val builder = Builder(this)
         // Exactly one item uses the singular text. Any other count, including 0, uses the text
         // with the count filled in.
         if (selectedMemories.size == 1) {

@@ -33,7 +33,7 @@ import extensions.hide
 import extensions.show
 import imagechooser.HelpfulFeedbackBinding
 import `in`.landeno.pregnancy.baby.app.R
-import androidx.core.content.FileProvider as FileProviderNew
+import androidx.core.content.FileProvider
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frames
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.photoeditor.PhotoEditorActivity
 import `in`.landeno.pregnancy.baby.app.v2.ui.adpater.base.recycler.EmptyStateListener
@@ -254,7 +254,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
             deleteOnExit()
         }
         // The authority "<packageName>.provider" must match the FileProvider declared for the app.
-        return FileProviderNew.getUriForFile(this, "$packageName.provider", tmpFile)
+        return FileProvider.getUriForFile(this, "$packageName.provider", tmpFile)
     }
 
     override fun onEmptyState() {

@@ -20,7 +20,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import androidx.activity.result.ActivityResult as LauncherResult
+import androidx.activity.result.ActivityResult
 import app.permission.BasePermissionActivity
 import app.callbacks6.MultiCallbackHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -93,7 +93,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
 
     companion object {
         @JvmStatic
-        fun handleStorageResult(activity: PhotoEditorActivity, result: LauncherResult) {
+        fun handleStorageResult(activity: PhotoEditorActivity, result: ActivityResult) {
             Log.d("Choose Image",
                 "storageActivityResultLauncher: ")
             // Below API 30 the result is ignored and nothing is saved.

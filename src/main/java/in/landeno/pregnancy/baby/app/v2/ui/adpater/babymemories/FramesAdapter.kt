@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import community.ImageLoadListener2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.launch.AppEntryPoint
-import dagger.hilt.EntryPoints as EntryPointFinder
+import dagger.hilt.EntryPoints
 import app.helpers3.CommonHelpers
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -151,7 +151,7 @@ class FramesAdapter(
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
 
     init {
-        val memoryEntryPoint = EntryPointFinder.get(MyloApplication.instance, AppEntryPoint::class.java)
+        val memoryEntryPoint = EntryPoints.get(MyloApplication.instance, AppEntryPoint::class.java)
         // This is assigned during construction, so the lateinit property is always set before any
         // logging call.
         firebaseAnalyticsUtil = memoryEntryPoint.getCache()

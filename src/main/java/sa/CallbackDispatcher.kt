@@ -77,20 +77,19 @@ import app.jobs.ResourceUtil as Bundles
 import app.playback.PlaybackStateDatabase
 import app.tracker.CacheStore as KeyValueStore
 import app.tracker.CacheStore as PrefsCleaner
-import androidx.activity.result.ActivityResultCallback as BundleHandler
-import androidx.activity.result.ActivityResult as ActivityResultData
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResult
 import app.callbacks8.ResultCallback
 import app.auth2.ApiCallback
 import app.prefs.AppPreferences as SharedPrefsManager
-import androidx.loader.app.LoaderManager.LoaderCallbacks as LoadCallbacks
+import androidx.loader.app.LoaderManager.LoaderCallbacks
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.bogo.ImpressionScrollListener as PagingScrollListener
-import androidx.loader.content.Loader as DataLoader
-import com.bumptech.glide.load.Option.CacheKeyUpdater as KeyUpdater
+import androidx.loader.content.Loader
+import com.bumptech.glide.load.Option.CacheKeyUpdater
 import app.payload.ToggleEvent as P2MFlowEvent
 import app.ui.general.CommunityTabsFragment
-import org.greenrobot.eventbus.EventBus as AppEventBus
-import org.greenrobot.eventbus.EventBus as GroupEventBus
+import org.greenrobot.eventbus.EventBus
 import app.util2.CommonUtils as EventLogger
 import melrerio.GetAlarmCallback as AlarmEditPresenter
 import rq.History
@@ -139,8 +138,8 @@ import org.jsoup.select.NodeVisitor
  * ClassCastException.
  */
 class CallbackDispatcher :
-    LoaderFactory, RemoveCardRunnable, ApiCallback, ResultCallback, VideoListener, NodeVisitor, KeyUpdater<Any?>,
-    LoadCallbacks<Any?>, InstanceProvider, BundleHandler<ActivityResultData>, MedicineDataSource,
+    LoaderFactory, RemoveCardRunnable, ApiCallback, ResultCallback, VideoListener, NodeVisitor, CacheKeyUpdater<Any?>,
+    LoaderCallbacks<Any?>, InstanceProvider, ActivityResultCallback<ActivityResult>, MedicineDataSource,
     AssetUriLoader.AssetFetcherFactory<Any?>
 {
     companion object {
@@ -789,8 +788,8 @@ class CallbackDispatcher :
 
     // Handles the phone-number hint result. -1 is Activity.RESULT_OK, and any other result leaves
     // the input untouched.
-    override fun onActivityResult(res: ActivityResultData) {
-        val result = res as ActivityResultData?
+    override fun onActivityResult(res: ActivityResult) {
+        val result = res as ActivityResult?
         val activity = target as LoginActivitySeperatedV2
         if (result != null) {
             try {
@@ -1049,7 +1048,7 @@ class CallbackDispatcher :
         return inputStream
     }
 
-    override fun onCreateLoader(i: Int, bundle: Bundle?): DataLoader<Any?> {
+    override fun onCreateLoader(i: Int, bundle: Bundle?): Loader<Any?> {
         val singleClientSignInHubActivity = target as SignInHubActivity
         val set = GoogleApiClient.a
         synchronized(set) {}
@@ -1059,14 +1058,14 @@ class CallbackDispatcher :
     override fun onError() {}
 
     // Returns the stored result to the caller and closes the sign-in activity.
-    override fun onLoadFinished(loader: DataLoader<Any?>, obj: Any?) {
+    override fun onLoadFinished(loader: Loader<Any?>, obj: Any?) {
         (target as SignInHubActivity).run {
             setResult(Y1, Z1)
             finish()
         }
     }
 
-    override fun onLoaderReset(loader: DataLoader<Any?>) {}
+    override fun onLoaderReset(loader: Loader<Any?>) {}
 
     override fun onSuccess(obj: Any?) {
         when (kind) {
@@ -1226,7 +1225,7 @@ class CallbackDispatcher :
                     )
                     (activity.preferenceManager as SharedPrefsManager).setP2mPostData(null)
                     (activity.preferenceManager as SharedPrefsManager).setP2MPostHandled(true)
-                    AppEventBus.getDefault().post(P2MFlowEvent(false))
+                    EventBus.getDefault().post(P2MFlowEvent(false))
                     activity.finish()
                 } else if ((activity.isFromP2M && (activity.preferenceManager as SharedPrefsManager).getP2mRedirectionData() != null && (activity.preferenceManager as SharedPrefsManager).getP2mRedirectionData().postTitle.length != 0) &&
                     (activity.preferenceManager as SharedPrefsManager).getP2mRedirectionData().postTagId != null
@@ -1253,7 +1252,7 @@ class CallbackDispatcher :
                     val prefsManager = activity.preferenceManager as SharedPrefsManager
                     prefsManager.getContextEditor().putBoolean("animationForP2M", false)
                     prefsManager.getContextEditor().apply()
-                    AppEventBus.getDefault().post(P2MFlowEvent(false))
+                    EventBus.getDefault().post(P2MFlowEvent(false))
                     activity.finish()
                 } else {
                     // A stored deeplink of -1 or less means none is pending. It is cleared as soon
@@ -1335,7 +1334,7 @@ class CallbackDispatcher :
                     val refreshGroupFeed = RefreshGroupFeed()
                     refreshGroupFeed.isRefresh = true
                     // Tells other listeners to refresh the group feed after this view has updated.
-                    GroupEventBus.getDefault().post(refreshGroupFeed)
+                    EventBus.getDefault().post(refreshGroupFeed)
                 }
             }
         }

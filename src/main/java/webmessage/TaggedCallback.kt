@@ -13,10 +13,10 @@ import androidx.compose.ui.platform.AndroidComposeView
 import app.auth2.ApiCallback
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import androidx.media3.common.text.Cue
-import androidx.media3.extractor.text.Subtitle as CueTimeline
-import androidx.media3.common.util.Assertions as Preconditions
-import androidx.media3.exoplayer.util.SntpClient as TimeSync
-import androidx.collection.LongSparseArray as LongSparseMap
+import androidx.media3.extractor.text.Subtitle
+import androidx.media3.common.util.Assertions
+import androidx.media3.exoplayer.util.SntpClient
+import androidx.collection.LongSparseArray
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -29,7 +29,7 @@ import details.DetailsViewModel
 import encoding.JsonEncoderConfig
 import encoding.JsonValueWriter
 import environment.SettingsEnvironment
-import androidx.compose.ui.input.pointer.InternalPointerEvent as ProcessedPointerEvent
+import androidx.compose.ui.input.pointer.InternalPointerEvent
 import failures.FailureListener
 import fallback.DefaultTransform
 import handlers.CallbackAdapter
@@ -39,15 +39,15 @@ import `in`.landeno.pregnancy.baby.app.data.models.PlacesPincodeData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addEditAddress.AddEditAddressViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.AddressListViewModel
 import `in`.landeno.pregnancy.baby.app.utils.StringResultCallback as CacheListener
-import androidx.compose.ui.input.pointer.PointerInputEvent as PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputEvent
 import insets.InsetsCallback
 import insets.InsetsTracker
 import java.util.concurrent.ConcurrentHashMap
 import launching.Dispatch
 import launching.Launcher
-import androidx.webkit.WebViewCompat.WebMessageListener as MessageListener
-import androidx.webkit.WebMessageCompat as WebMessageData
-import androidx.webkit.JavaScriptReplyProxy as ReplyProxy
+import androidx.webkit.WebViewCompat.WebMessageListener
+import androidx.webkit.WebMessageCompat
+import androidx.webkit.JavaScriptReplyProxy
 import androidx.webkit.internal.WebViewFeatureInternal
 import models.Entry
 import observers.ResultObserver
@@ -61,31 +61,30 @@ import org.json.JSONObject
 import paging.PagedViewModel
 import androidx.webkit.internal.JavaScriptReplyProxyImpl
 import playback.PlaybackSource
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
-import androidx.compose.ui.input.pointer.PointerInputEventData as PointerInputData
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputEventData
 import pointer.PointerState
 import ports.PortHolder
 import products.ProductQuery
-import com.android.installreferrer.api.InstallReferrerClient as ReferrerClient
 import responses.ResponseDispatch
-import androidx.activity.result.ActivityResult as DialogResult
-import androidx.activity.result.ActivityResultCallback as DialogResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import screens.EntryHost
 import selector.SelectorViewModel
 import settings.Settings
 import settings.SettingsTransform
 import shared.BackgroundTask
-import androidx.compose.animation.core.FloatAnimationSpec as FloatSpec
-import androidx.compose.animation.core.Animations as FloatSpecProvider
-import androidx.compose.animation.core.FloatSpringSpec as SpringFloatSpec
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.Animations
+import androidx.compose.animation.core.FloatSpringSpec
 import status.StatusViewModel
 import submit.SubmitViewModel
 import tags.ConfigFetcher
 import tags.TagConfigLoader
 import tracking.ReferrerHandle
 import versioned.VersionThreeTransform
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
-import androidx.core.view.WindowInsetsCompat as WindowInsetsData
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import java.io.IOException
 import java.io.StringWriter
 import java.lang.reflect.InvocationHandler
@@ -98,16 +97,16 @@ import java.util.HashSet
  */
 @Suppress("UNCHECKED_CAST")
 class TaggedCallback : WebMessageListenerBoundaryInterface,
-    FloatSpecProvider,
-    InsetsListener,
+    Animations,
+    OnApplyWindowInsetsListener,
     ApiCallback,
     CacheListener,
     InstallReferrerStateListener,
     ResultObserver,
     SuccessListener,
-    DialogResultCallback<Any?>, FetchAction,
+    ActivityResultCallback<Any?>, FetchAction,
     FailureListener,
-    CueTimeline {
+    Subtitle {
 
 
     val tag: Int
@@ -125,7 +124,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
         this.target = target
     }
     constructor(f: Float, f2: Float) {
-        target = SpringFloatSpec(f, f2, 0.01F)
+        target = FloatSpringSpec(f, f2, 0.01F)
 
         tag = 1
     }
@@ -141,14 +140,14 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
             }
 
             else -> {
-                LongSparseMap<Any?>()
+                LongSparseArray<Any?>()
             }
         }
 
     }
 
 
-    constructor(target: ReferrerClient, elements: ReferrerHandle) : super() {
+    constructor(target: InstallReferrerClient, elements: ReferrerHandle) : super() {
         this.tag = 11
         this.target = target
     }
@@ -179,7 +178,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
     override fun onActivityResult(result: Any?) {
 
         val proxyBillingActivityV2 = target as ProxyBillingActivityV2
-        val dialogResult = result as DialogResult
+        val dialogResult = result as ActivityResult
 
 
         val resultIntent = dialogResult.data
@@ -203,7 +202,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
         run {
             // fall back to an unset offset until the time sync is initialized
             offset =
-                if (TimeSync.isInitialized()) TimeSync.getElapsedRealtimeOffsetMs() else -9223372036854775807L
+                if (SntpClient.isInitialized()) SntpClient.getElapsedRealtimeOffsetMs() else -9223372036854775807L
         }
 
         alarmClockGlobal.elapsedRealtimeOffsetMs = offset
@@ -222,7 +221,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
         else Collections.emptyList<Cue>()
     }
 
-    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsData) : WindowInsetsData {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat) : WindowInsetsCompat {
         val bubbleTracker = target as InsetsTracker
         bubbleTracker.callback?.let{
             bubbleTracker.owner.callbacks.remove(it)
@@ -246,12 +245,12 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
         if(nameSet.size>1)throw IllegalArgumentException("All products should be of the same product type.")
         this.target= zzai.zzj(budgetProductList)
     }
-     internal fun buildPointerInputEvent(eventPb: PointerEvent, localView: AndroidComposeView): ProcessedPointerEvent {
-        val positionCalculator = target as LongSparseMap<PointerState>
+     internal fun buildPointerInputEvent(eventPb: PointerInputEvent, localView: AndroidComposeView): InternalPointerEvent {
+        val positionCalculator = target as LongSparseArray<PointerState>
         val eventPositionList = eventPb.pointers as List<*>
-        val result = LongSparseMap<PointerChange>(eventPositionList.size)
+        val result = LongSparseArray<PointerInputChange>(eventPositionList.size)
         for (i in eventPositionList.indices) {
-            val ppe = eventPositionList[i] as PointerInputData
+            val ppe = eventPositionList[i] as PointerInputEventData
             val previousTime: Long
             val previousPosition: Long
             val isPrevPositionValid: Boolean
@@ -269,7 +268,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
             val id1 = ppe.id
             result.put(
                 id1,
-                PointerChange(
+                PointerInputChange(
                     id1, ppe.uptime, ppe.position,
                     ppe.down, ppe.canUsePosition, previousTime, previousPosition,
                     isPrevPositionValid,
@@ -293,7 +292,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
                 positionCalculator.remove(id)
             }
         }
-        return ProcessedPointerEvent(result, eventPb)
+        return InternalPointerEvent(result, eventPb)
     }
 
     fun serializeToString(element: Any?): String {
@@ -352,7 +351,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
     }
 
     override fun getEventTime(index: Int): Long {
-        Preconditions.checkArgument(index == 0)
+        Assertions.checkArgument(index == 0)
         return 0
     }
 
@@ -361,8 +360,8 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
     }
 
 
-    override fun get(index: Int): FloatSpec {
-        return target as SpringFloatSpec
+    override fun get(index: Int): FloatAnimationSpec {
+        return target as FloatSpringSpec
     }
 
     override fun getSupportedFeatures(): Array<String> {
@@ -390,7 +389,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
             messagePorts[i] = port
         }
         // Transferred ports go with the message. A message without ports keeps null ports.
-        val wrappedMessage: WebMessageData?
+        val wrappedMessage: WebMessageCompat?
         wrappedMessage = if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupported()) {
             val messagePayload = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface::class.java,
                 message.messagePayload) as WebMessagePayloadBoundaryInterface
@@ -399,22 +398,22 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
             when (messagePayload.type) {
                 0 -> {
                     if (messagePorts.isEmpty())
-                        WebMessageData(messagePayload.asString)
-                    else WebMessageData(messagePayload.asString, messagePorts)
+                        WebMessageCompat(messagePayload.asString)
+                    else WebMessageCompat(messagePayload.asString, messagePorts)
                 }
 
                 1 -> {
                     if (messagePorts.isEmpty())
-                        WebMessageData(messagePayload.asArrayBuffer)
-                    else WebMessageData(messagePayload.asArrayBuffer, messagePorts)
+                        WebMessageCompat(messagePayload.asArrayBuffer)
+                    else WebMessageCompat(messagePayload.asArrayBuffer, messagePorts)
                 }
 
                 else -> null
             }
         } else {
             if (messagePorts.isEmpty())
-                WebMessageData(message.data)
-            else WebMessageData(message.data, messagePorts)
+                WebMessageCompat(message.data)
+            else WebMessageCompat(message.data, messagePorts)
         }
         if (wrappedMessage != null) {
             val jsReplyProxyBoundaryInterface: IsomorphicObjectBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface::class.java,
@@ -422,8 +421,8 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
 
             val replyProxy = jsReplyProxyBoundaryInterface.getOrCreatePeer(
                 { JavaScriptReplyProxyImpl(jsReplyProxyBoundaryInterface as JsReplyProxyBoundaryInterface) }
-            ) as ReplyProxy
-            (target as MessageListener).onPostMessage(
+            ) as JavaScriptReplyProxy
+            (target as WebMessageListener).onPostMessage(
                 view,
                 wrappedMessage,
                 uri,
@@ -510,7 +509,7 @@ class TaggedCallback : WebMessageListenerBoundaryInterface,
     }
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        val ia = target as ReferrerClient
+        val ia = target as InstallReferrerClient
 
         when (responseCode) {
             InstallReferrerClient.InstallReferrerResponse.OK -> {

@@ -2,7 +2,7 @@ package rum.event
 
 import app.event.EventMapper
 import com.datadog.android.api.InternalLogger
-import com.datadog.android.api.InternalLogger.Target as LogCategory
+import com.datadog.android.api.InternalLogger.Target
 import logmessages.EventLogMessage
 import model.ActionEvent
 import model.ErrorEvent
@@ -46,7 +46,7 @@ data class RumEventMapper(
                     val finalEvent = errorEventMapper.map(event)
                     // crash should not be dropped.
                     if (finalEvent == null) {
-                        internalLogger.log(4, LogCategory.USER, MapperError.NULL_RESULT)
+                        internalLogger.log(4, Target.USER, MapperError.NULL_RESULT)
 
                         event
                     } else {
@@ -69,7 +69,7 @@ data class RumEventMapper(
                 // unchanged rather than dropped.
                 internalLogger.log(
                     4,
-                    listOf(LogCategory.MAINTAINER, LogCategory.TELEMETRY),
+                    listOf(Target.MAINTAINER, Target.TELEMETRY),
                     EventLogMessage(event, 4)
                 )
 
@@ -81,16 +81,16 @@ data class RumEventMapper(
         // counts as a replacement.
         if (event is ViewEvent && (mappedEvent == null || mappedEvent !== event)) {
             // a view event is never dropped or replaced, the original one is kept
-            internalLogger.log(5, LogCategory.USER, EventLogMessage(event, 5))
+            internalLogger.log(5, Target.USER, EventLogMessage(event, 5))
 
             return event
         } else if (mappedEvent == null) {
             // the mapper dropped the event
-            internalLogger.log(3, LogCategory.USER, EventLogMessage(event, 6))
+            internalLogger.log(3, Target.USER, EventLogMessage(event, 6))
             return null
         } else if (mappedEvent !== event) {
             // a mapper has to return the instance it received
-            internalLogger.log(4, LogCategory.USER, EventLogMessage(event, 7))
+            internalLogger.log(4, Target.USER, EventLogMessage(event, 7))
 
             // A different instance, even an equal copy, is never substituted; the event is dropped
             // instead.

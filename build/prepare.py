@@ -192,10 +192,17 @@ def first_commit_files():
                                text=True, check=True).stdout.split()[-1]
         names = subprocess.run(["git", "ls-tree", "-r", "--name-only", first, "src/main/java"], cwd=ROOT,
                                capture_output=True, text=True, check=True).stdout.split("\n")
-        moves = subprocess.run(["git", "diff", "-M", "--name-status", "--diff-filter=R", first, "HEAD", "--",
-                                "src/main/java"], cwd=ROOT, capture_output=True, text=True, check=True).stdout
-        moved = dict(line.split("\t")[1:3] for line in moves.split("\n") if line)
-        return {os.path.relpath(moved.get(n, n), "src/main/java") for n in names if n}
+        # Follows each file through the renames of every commit since, in order.
+        moves = subprocess.run(["git", "log", "--reverse", "-M", "-l0", "--diff-filter=R", "--name-status",
+                                "--format=", first + "..HEAD", "--", "src/main/java"], cwd=ROOT,
+                               capture_output=True, text=True, check=True).stdout
+        now = {n: n for n in names if n}
+        for line in moves.split("\n"):
+            if line.startswith("R"):
+                old, new = line.split("\t")[1:3]
+                if old in now:
+                    now[new] = now.pop(old)
+        return {os.path.relpath(n, "src/main/java") for n in now}
     except (subprocess.CalledProcessError, FileNotFoundError, IndexError):
         return None
 

@@ -16,7 +16,6 @@ import app.callbacks7.TaggedCallback
 import app.lorrefen.ProductWebSheetFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.EmptyAnimatorListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as VideoPlayer
 import callbacks.ActivityCallbacks
 import app.helpers2.SharedHelpers
 import app.velnorex.ui.StripFragment
@@ -47,7 +46,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
     var isVertical = -1
     var loopCount = 0
     var pendingIndex = 0
-    var playbackController: VideoPlayer? = null
+    var playbackController: YouTubePlayer? = null
     var showKnowMore = true
     var size = 0
     var thumbnailUrl = ""

@@ -8,7 +8,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import androidx.activity.ComponentActivity as HostActivity
+import androidx.activity.ComponentActivity
 
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher
 import `in`.landeno.pregnancy.baby.app.utils.EventTracker
@@ -23,7 +23,7 @@ import managers.HiltComponent
 
 /**
  * Has two modes. Kind 0 wraps any Activity and builds its component through a nested kind 1
- * manager. Kind 1 wraps a HostActivity and takes the retained component from CartSummaryViewModel.
+ * manager. Kind 1 wraps a ComponentActivity and takes the retained component from CartSummaryViewModel.
  */
 class ActivityComponentManager : GeneratedComponentManager<Any> {
     /**
@@ -45,12 +45,12 @@ class ActivityComponentManager : GeneratedComponentManager<Any> {
     constructor(activity: Activity){
         kind=0
         this.activity=activity
-        // The activity is cast to HostActivity here, which throws ClassCastException for any other
+        // The activity is cast to ComponentActivity here, which throws ClassCastException for any other
         // Activity.
-        this.contextHolder=ActivityComponentManager(activity as HostActivity)
+        this.contextHolder=ActivityComponentManager(activity as ComponentActivity)
     }
 
-    constructor(activity: HostActivity){
+    constructor(activity: ComponentActivity){
         kind=1
         this.activity=activity
         this.contextHolder=activity
@@ -89,8 +89,8 @@ class ActivityComponentManager : GeneratedComponentManager<Any> {
 
     fun getViewModel():CallbackDispatcher{
         val holder = contextHolder as ActivityComponentManager
-        val viewModelProvider = createViewModelProvider(holder.activity as HostActivity,
-                holder.contextHolder as HostActivity)
+        val viewModelProvider = createViewModelProvider(holder.activity as ComponentActivity,
+                holder.contextHolder as ComponentActivity)
         // The key follows ViewModelProvider's default-key format, so the same CartSummaryViewModel
         // instance is returned as for a plain get of that class.
         val modelClass = CartSummaryViewModel::class
@@ -112,8 +112,8 @@ class ActivityComponentManager : GeneratedComponentManager<Any> {
                 if (this.component == null) {
                     synchronized(this.lock) {
                         if (this.component == null) {
-                            val viewModelProvider = createViewModelProvider(activity as HostActivity,
-                                    contextHolder as HostActivity)
+                            val viewModelProvider = createViewModelProvider(activity as ComponentActivity,
+                                    contextHolder as ComponentActivity)
                             val modelClass = CartSummaryViewModel::class
                             val provider = viewModelProvider.a as EventTracker
                             val qualifiedName = modelClass.qualifiedName

@@ -17,9 +17,9 @@ import app.analytics.params.HomeCardUtils
 import java.lang.ref.WeakReference
 import java.nio.ByteBuffer
 import u7.b_2
-import androidx.palette.graphics.Palette.Filter as c_2
-import androidx.palette.graphics.Palette.Swatch as d_2
-import androidx.palette.graphics.Target as e_2
+import androidx.palette.graphics.Palette.Filter
+import androidx.palette.graphics.Palette.Swatch
+import androidx.palette.graphics.Target
 import x4.p_2
 
 /**
@@ -65,7 +65,7 @@ class BogoProductsCallback : ApiCallback {
         if (bitmap.isRecycled) {
             throw IllegalArgumentException("Bitmap is not valid")
         }
-        val targets = ArrayList<e_2>()
+        val targets = ArrayList<Target>()
         this.key = targets
         this.pageNumber = 16
         // This is an area limit of 12544 pixels. Because maxSize is positive, the -1 in
@@ -73,19 +73,19 @@ class BogoProductsCallback : ApiCallback {
         this.maxSize = 12544
         this.maxDimension = -1
 
-        val list = ArrayList<c_2>()
+        val list = ArrayList<Filter>()
         this.filter = list
 
         val filter = b_2.g
         list.add(filter)
 
         source = bitmap
-        targets.add(e_2.LIGHT_VIBRANT)
-        targets.add(e_2.VIBRANT)
-        targets.add(e_2.DARK_VIBRANT)
-        targets.add(e_2.LIGHT_MUTED)
-        targets.add(e_2.MUTED)
-        targets.add(e_2.DARK_MUTED)
+        targets.add(Target.LIGHT_VIBRANT)
+        targets.add(Target.VIBRANT)
+        targets.add(Target.DARK_VIBRANT)
+        targets.add(Target.LIGHT_MUTED)
+        targets.add(Target.MUTED)
+        targets.add(Target.DARK_MUTED)
 
     }
 
@@ -139,13 +139,13 @@ class BogoProductsCallback : ApiCallback {
 
         scaledBitmap.getPixels(pixels, 0, width, 0, 0, width, height)
         var pageNumber = this.pageNumber
-        val targets = key as ArrayList<e_2>
-        val filterList = filter as ArrayList<c_2>
+        val targets = key as ArrayList<Target>
+        val filterList = filter as ArrayList<Filter>
         // An empty filter list reaches b_2 as null, not as an empty array.
-        val filterArray: Array<c_2>? = if (filterList.isEmpty()) {
+        val filterArray: Array<Filter>? = if (filterList.isEmpty()) {
             null
         } else {
-            filterList.toTypedArray<c_2>()
+            filterList.toTypedArray<Filter>()
         }
         var quantizer: b_2 = b_2(pixels, pageNumber, filterArray)
 
@@ -153,14 +153,14 @@ class BogoProductsCallback : ApiCallback {
         if (scaledBitmap != bitmap) {
             scaledBitmap.recycle()
         }
-        var swatches: MutableList<d_2> = quantizer.c as ArrayList<d_2>
+        var swatches: MutableList<Swatch> = quantizer.c as ArrayList<Swatch>
         val palette = b_2(swatches, targets)
         val usedColorsdd = palette.d as SparseBooleanArray
-        val swatchesList = palette.a as List<d_2>
-        val selectedSwatches = palette.c as x.e_2<e_2, d_2?>
-        val dominantSwatch = palette.e as d_2?
+        val swatchesList = palette.a as List<Swatch>
+        val selectedSwatches = palette.c as x.e_2<Target, Swatch?>
+        val dominantSwatch = palette.e as Swatch?
         for (i in 0 until targets.size) {
-            val e: e_2? = targets[i]
+            val e: Target? = targets[i]
             val targetc: FloatArray = e!!.c
             val targeta: FloatArray = e!!.a
             val target: FloatArray = e!!.b
@@ -191,10 +191,10 @@ class BogoProductsCallback : ApiCallback {
                 }
                 maxP = 0
             }
-            var max: d_2? = null
+            var max: Swatch? = null
             maxD = 0f
             while (maxP < swatchesList.size) {
-                val swatch: d_2? = swatchesList.get(maxP)
+                val swatch: Swatch? = swatchesList.get(maxP)
                 val hsl = swatch!!.hsl
                 // A swatch is a candidate only if hsl[1] lies within targeta[0]..targeta[2],
                 // hsl[2] lies within target[0]..target[2], and the swatch is unclaimed.

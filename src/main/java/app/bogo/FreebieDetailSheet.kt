@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.BannerImagePdpAdap
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.LayoutPassListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.ViewHolderClickRouter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.comments.dpToPx
 
 /**
@@ -51,7 +51,7 @@ class FreebieDetailSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = BindingInflater.inflate<ProfileRatingBinding>(
+        binding = DataBindingUtil.inflate<ProfileRatingBinding>(
             inflater,
             R.layout.bottom_sheet_freebie_product_detail,
             container,

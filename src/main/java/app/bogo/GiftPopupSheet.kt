@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.GenericCartAndOrderSummaryInn
 import `in`.landeno.pregnancy.baby.app.data.models.GiftPopUpData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.BottomSheetShowListener
 import javax.inject.Inject
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 
 /**
  * Gift popup sheet. The "data" argument holds JSON in one of two shapes, told apart by whether it
@@ -72,7 +72,7 @@ class GiftPopupSheet : HiltInjectFragmentP() {
         // dialog appears.
         getDialog()?.setOnShowListener(BottomSheetShowListener(this, 14))
         binding =
-            BindingInflater.inflate<ShapeImageCardBinding>(
+            DataBindingUtil.inflate<ShapeImageCardBinding>(
                 getLayoutInflater(),
                 R.layout.fragment_gift_bottom_sheet, container, false
             )

@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.StandardPaymentPageAc
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralTimerNewOfferViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.MarqueeAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.norleTix.NorleTixCountViewHolder
-import androidx.activity.result.ActivityResultRegistry as ResultDispatcher
+import androidx.activity.result.ActivityResultRegistry
 
 /**
  * Runnable whose action is selected by [kind]. The marquee variants advance their list by one
@@ -77,7 +77,7 @@ class DispatchRunnable : Runnable {
         when (kind) {
             0 -> (target as BottomSheetBehavior<*>).p(payload as View?, index, false)
             1 -> {
-                val dispatcher = payload as ResultDispatcher
+                val dispatcher = payload as ActivityResultRegistry
                 val intent = target as Intent?
                 dispatcher.dispatchResult(index, intent)
             }

@@ -10,9 +10,9 @@ import com.google.android.gms.common.internal.Objects
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import common.Guard
-import androidx.media3.extractor.text.SubtitleDecoder as BufferDecoder
-import androidx.media3.extractor.text.SubtitleInputBuffer as InputBuffer
-import androidx.media3.extractor.text.SubtitleOutputBuffer as ResultBuffer
+import androidx.media3.extractor.text.SubtitleDecoder
+import androidx.media3.extractor.text.SubtitleInputBuffer
+import androidx.media3.extractor.text.SubtitleOutputBuffer
 import filters.ChildSource
 import filters.SnapshotFilter
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.PeriodHistory
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorViewModel
 import indexing.BaseFilter
-import androidx.media3.common.text.Cue as BundleItem
+import androidx.media3.common.text.Cue
 import nodes.BranchNode
 import nodes.ChildName
 import nodes.EmptyTreeNode
@@ -37,16 +37,16 @@ import settle.SettleTask
 import app.tracker.CacheStore as EncryptionUtils
 import subtitle.TimedEvent
 import tracking.ChangeTracker
-import androidx.media3.common.util.Assertions as Checks
+import androidx.media3.common.util.Assertions
 import java.util.ArrayDeque
 
 /**
  * Multi-purpose helper: a buffer decoder, a limited snapshot filter, a period history API
  * callback and a bottom sheet settle scheduler, depending on the constructor used.
  */
-class PeriodHistoryCallback : BufferDecoder, ApiCallback, SnapshotFilter {
+class PeriodHistoryCallback : SubtitleDecoder, ApiCallback, SnapshotFilter {
     /**
-     * Meaning depends on the constructor: InputBuffer, RangeFilter, DalnoLorViewModel or
+     * Meaning depends on the constructor: SubtitleInputBuffer, RangeFilter, DalnoLorViewModel or
      * SettleTask. second is likewise the output deque, NodeOrder, key or BottomSheetBehavior, and
      * number is the buffer state, limit, mode or target state.
      */
@@ -101,12 +101,12 @@ class PeriodHistoryCallback : BufferDecoder, ApiCallback, SnapshotFilter {
      * only once the input is queued and a result buffer is left in the deque; otherwise this
      * returns null.
      */
-    override fun dequeueOutputBuffer(): ResultBuffer? {
+    override fun dequeueOutputBuffer(): SubtitleOutputBuffer? {
         val outputBuffers = second as ArrayDeque<*>
-        val inputBuffer = first as InputBuffer
-        Checks.checkState(!flag)
+        val inputBuffer = first as SubtitleInputBuffer
+        Assertions.checkState(!flag)
         if (number == 2 && !outputBuffers.isEmpty()) {
-            val outputBuffer = outputBuffers.removeFirst() as ResultBuffer
+            val outputBuffer = outputBuffers.removeFirst() as SubtitleOutputBuffer
             // Flag 4 is copied to the output without reading any data.
             if (inputBuffer.isEndOfStream) {
                 outputBuffer.addFlag(4)
@@ -123,7 +123,7 @@ class PeriodHistoryCallback : BufferDecoder, ApiCallback, SnapshotFilter {
                 val bundle = parcel.readBundle(Bundle::class.java.classLoader)
                 parcel.recycle()
                 val items = bundle!!.getParcelableArrayList<Bundle>("c")
-                val list = androidx.media3.common.util.BundleCollectionUtil.fromBundleList(BundleItem::fromBundle, items!!)
+                val list = androidx.media3.common.util.BundleCollectionUtil.fromBundleList(Cue::fromBundle, items!!)
                 val event = TimedEvent(timeUs, list, 5)
                 outputBuffer.setContent(inputBuffer.timeUs, event, 0L)
             }
@@ -135,11 +135,11 @@ class PeriodHistoryCallback : BufferDecoder, ApiCallback, SnapshotFilter {
         return null
     }
 
-    override fun queueInputBuffer(inputBuffer: InputBuffer) {
-        Checks.checkState(!flag)
-        Checks.checkState(number == 1)
+    override fun queueInputBuffer(inputBuffer: SubtitleInputBuffer) {
+        Assertions.checkState(!flag)
+        Assertions.checkState(number == 1)
         // Only the single buffer from dequeueInputBuffer may be queued, and only once per cycle.
-        Checks.checkArgument((first as InputBuffer) === inputBuffer)
+        Assertions.checkArgument((first as SubtitleInputBuffer) === inputBuffer)
         number = 2
     }
 
@@ -283,18 +283,18 @@ class PeriodHistoryCallback : BufferDecoder, ApiCallback, SnapshotFilter {
      * Returns the input buffer to the free state, whatever state it was in.
      */
     override fun flush() {
-        Checks.checkState(!flag)
-        (first as InputBuffer).clear()
+        Assertions.checkState(!flag)
+        (first as SubtitleInputBuffer).clear()
         number = 0
     }
 
-    override fun dequeueInputBuffer(): InputBuffer? {
-        Checks.checkState(!flag)
+    override fun dequeueInputBuffer(): SubtitleInputBuffer? {
+        Assertions.checkState(!flag)
         if (number != 0) {
             return null
         }
         number = 1
-        return first as InputBuffer
+        return first as SubtitleInputBuffer
     }
 
     override fun getIndex(): NodeOrder {
@@ -425,11 +425,11 @@ class PeriodHistoryCallback : BufferDecoder, ApiCallback, SnapshotFilter {
      * Decoder mode starts with one input buffer and two result buffers in the deque.
      */
     constructor() {
-        first = InputBuffer()
-        val outputBuffers = ArrayDeque<ResultBuffer>()
+        first = SubtitleInputBuffer()
+        val outputBuffers = ArrayDeque<SubtitleOutputBuffer>()
         second = outputBuffers
         for (i in 0 until 2) {
-            outputBuffers.addFirst(ResultBuffer(this, 1))
+            outputBuffers.addFirst(SubtitleOutputBuffer(this, 1))
         }
         number = 0
     }

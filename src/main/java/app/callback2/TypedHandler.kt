@@ -74,7 +74,7 @@ import kotlinx.coroutines.launch
 
 import app.prefs.AppPreferences
 
-import java.util.TimeZone as DesugarTimeZone
+import java.util.TimeZone
 
 import java.io.IOException
 import java.io.InputStream
@@ -93,7 +93,7 @@ import app.gesture.FeedItemBinder as ShadowBanHandler
 
 import community.GalleryImageLoadListener
 
-import androidx.media3.common.Format as t_2
+import androidx.media3.common.Format
 
 import app.dispatch3.z_2
 
@@ -101,12 +101,12 @@ import app.network.socket.k0_2
 
 import app.databinding.MultiImagePostBinding
 
-import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as b0_2
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.TrackOutput
-import androidx.work.impl.model.Preference as d_2
+import androidx.work.impl.model.Preference
 import androidx.work.impl.StartStopToken
-import androidx.work.impl.model.WorkGenerationalId as i_2
+import androidx.work.impl.model.WorkGenerationalId
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
@@ -372,7 +372,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
         target.B3(r20.h_2(this, 5))
     }
 
-    fun contains(id: i_2): Boolean {
+    fun contains(id: WorkGenerationalId): Boolean {
         val containsKey: Boolean
         synchronized(owner!!) {
             containsKey = (payload as LinkedHashMap<Any?, Any?>).containsKey(id)
@@ -380,12 +380,12 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
         return containsKey
     }
 
-    fun createOutputs(extractorOutput: ExtractorOutput, idGenerator: b0_2) {
+    fun createOutputs(extractorOutput: ExtractorOutput, idGenerator: TrackIdGenerator) {
         val outputs = payload as Array<TrackOutput?>
         for (i in outputs.indices) {
             idGenerator.generateNewId()
             val output = extractorOutput.track(idGenerator.getTrackId(), 3)
-            val format = (owner as List<*>)[i] as t_2
+            val format = (owner as List<*>)[i] as Format
             val mimeType = format.sampleMimeType
             val valid = "application/cea-608" == mimeType || "application/cea-708" == mimeType
             androidx.media3.common.util.Assertions.checkArgument(valid, "Invalid closed caption MIME type provided: " + mimeType)
@@ -393,7 +393,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
             if (formatId == null) {
                 formatId = idGenerator.getFormatId()
             }
-            val builder = t_2.Builder()
+            val builder = Format.Builder()
             builder.setId(formatId)
             builder.setSampleMimeType(mimeType)
             builder.setSelectionFlags(format.selectionFlags)
@@ -481,7 +481,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
         }
     }
 
-    fun insertPreference(preference: d_2?) {
+    fun insertPreference(preference: Preference?) {
         val database = owner as androidx.room.RoomDatabase
         database.assertNotMainThread()
         database.beginTransaction()
@@ -827,7 +827,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
                     if (lastModified > 0L) {
                         val locale = Locale.US
                         val format: DateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", locale)
-                        format.timeZone = DesugarTimeZone.getTimeZone("GMT")
+                        format.timeZone = TimeZone.getTimeZone("GMT")
                         cacheHeaders["If-Modified-Since"] = format.format(Date(lastModified))
                     }
                     headers = cacheHeaders
@@ -927,7 +927,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
         }
     }
 
-    fun remove(id: i_2): StartStopToken? {
+    fun remove(id: WorkGenerationalId): StartStopToken? {
         val token: StartStopToken?
         synchronized(owner!!) {
             token = (payload as LinkedHashMap<Any?, Any?>).remove(id) as StartStopToken?
@@ -941,19 +941,19 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
             val tokens = payload as LinkedHashMap<Any?, Any?>
             val matching = LinkedHashMap<Any?, Any?>()
             for (entry in tokens.entries) {
-                if ((entry.key as i_2).workSpecId == workSpecId) {
+                if ((entry.key as WorkGenerationalId).workSpecId == workSpecId) {
                     matching[entry.key] = entry.value
                 }
             }
             for (id in matching.keys) {
-                (payload as LinkedHashMap<Any?, Any?>).remove(id as i_2)
+                (payload as LinkedHashMap<Any?, Any?>).remove(id as WorkGenerationalId)
             }
             list = matching.values.toList()
         }
         return list
     }
 
-    fun tokenFor(id: i_2): StartStopToken {
+    fun tokenFor(id: WorkGenerationalId): StartStopToken {
         val token: StartStopToken
         synchronized(owner!!) {
             val tokens = payload as LinkedHashMap<Any?, Any?>

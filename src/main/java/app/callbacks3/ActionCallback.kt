@@ -17,27 +17,27 @@ import app.auth2.ApiCallback
 import org.greenrobot.eventbus.EventBus
 import app.callbacks.KeyedCallback
 import app.completion.Completion
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfig
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration
 import app.consumer.ResultConsumer
-import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy as StackTraceTrimmer
-import com.google.crypto.tink.subtle.EngineWrapper as CipherProvider
-import java.io.InputStream as SourceInputStream
-import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as OpenHelperFactory
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy
+import com.google.crypto.tink.subtle.EngineWrapper
+import java.io.InputStream
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
 import app.dispatch.ActionRunnable2
-import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as DrmEventDispatcher
-import androidx.media3.exoplayer.drm.DrmSessionManager as DrmManager
-import androidx.media3.exoplayer.drm.DrmSession as DrmSessionHandle
-import androidx.media3.exoplayer.drm.ErrorStateDrmSession as FailedDrmSession
-import androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference as SessionReference
+import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher
+import androidx.media3.exoplayer.drm.DrmSessionManager
+import androidx.media3.exoplayer.drm.DrmSession
+import androidx.media3.exoplayer.drm.ErrorStateDrmSession
+import androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference
 import app.events.EventLogger
 import app.events.EventParams
-import androidx.media3.common.Format as MediaFormat
+import androidx.media3.common.Format
 import app.callbacks8.GeoPopupLoader
-import androidx.media3.exoplayer.upstream.ParsingLoadable.Parser as ResponseParser
-import androidx.media3.exoplayer.analytics.PlayerId as PlayerTag
+import androidx.media3.exoplayer.upstream.ParsingLoadable.Parser
+import androidx.media3.exoplayer.analytics.PlayerId
 import app.prefs.AppPreferences
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as OpenHelperCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback
 import app.session.SessionConfig
 import app.settings.CrashSettings
 import app.settings.FeatureFlags
@@ -45,7 +45,7 @@ import app.settings.SettingsTransform
 import app.sqlite.SqliteOpenHelper
 import app.storage.KeyListener
 import app.store.StoreHandle
-import androidx.media3.common.util.Util as MediaUtil
+import androidx.media3.common.util.Util
 
 import com.facebook.FacebookException
 import com.facebook.Profile
@@ -79,9 +79,9 @@ import javax.crypto.NoSuchPaddingException
 import app.payload.EmptyMessage
 
 class ActionCallback(@JvmField val kind: Int) :
-    ResponseParser<Any?>, ResultConsumer, DrmManager, KeyedCallback, GraphMeRequestWithCacheCallback, ApiCallback, PlatformSignalCollector,
-    KeyListener, SettingsTransform, StackTraceTrimmer, GeoPopupLoader, FileResultListener, CipherProvider<Any>,
-    EventLogger, Action, OpenHelperFactory {
+    Parser<Any?>, ResultConsumer, DrmSessionManager, KeyedCallback, GraphMeRequestWithCacheCallback, ApiCallback, PlatformSignalCollector,
+    KeyListener, SettingsTransform, StackTraceTrimmingStrategy, GeoPopupLoader, FileResultListener, EngineWrapper<Any>,
+    EventLogger, Action, Factory {
 
     private fun onPopUpShownA(type: Int, from: Int, second: Boolean) {
     }
@@ -100,29 +100,29 @@ class ActionCallback(@JvmField val kind: Int) :
 
     }
 
-    override fun setPlayer(looper: Looper, playerTag: PlayerTag) {
+    override fun setPlayer(looper: Looper, playerTag: PlayerId) {
     }
 
-    override fun acquireSession(cryptoObject: DrmEventDispatcher?, authToken: MediaFormat): DrmSessionHandle? {
+    override fun acquireSession(cryptoObject: EventDispatcher?, authToken: Format): DrmSession? {
         // A format without DRM init data is clear content and needs no session.
         if (authToken.drmInitData == null) {
             return null
         }
         // Every protected format gets a session that has already failed with code 6001, which
         // matches getCryptoType returning 1 for the same formats.
-        return FailedDrmSession(DrmSessionException(UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001))
+        return ErrorStateDrmSession(DrmSessionException(UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001))
     }
 
-    override fun preacquireSession(eventDispatcher: DrmEventDispatcher?, format: MediaFormat): SessionReference {
-        return SessionReference.EMPTY
+    override fun preacquireSession(eventDispatcher: EventDispatcher?, format: Format): DrmSessionReference {
+        return DrmSessionReference.EMPTY
     }
 
     @Throws(IOException::class)
     override fun parse(
-        context: Uri, decryptBuffer: SourceInputStream
+        context: Uri, decryptBuffer: InputStream
     ): Any {
         // Only the first line of the stream is read; on an empty stream readLine gives null.
-        return MediaUtil.parseXsDateTime(BufferedReader(InputStreamReader(decryptBuffer)).readLine())
+        return Util.parseXsDateTime(BufferedReader(InputStreamReader(decryptBuffer)).readLine())
     }
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
@@ -138,12 +138,12 @@ class ActionCallback(@JvmField val kind: Int) :
         return Cipher.getInstance(mode, signer)
     }
 
-    override fun create(config: OpenHelperConfig): OpenHelper {
+    override fun create(config: Configuration): SupportSQLiteOpenHelper {
         // Each cast throws if that config field is null or of another type.
         return SqliteOpenHelper(
             config.context as Context,
             config.name as String,
-            config.callback as OpenHelperCallback,
+            config.callback as Callback,
             config.useNoBackupDirectory,
             config.allowDataLossOnRecovery
         )
@@ -252,7 +252,7 @@ class ActionCallback(@JvmField val kind: Int) :
     override fun onSuccess(p0: String) {
     }
 
-    override fun getCryptoType(cacheDecryptPolicy: MediaFormat): Int {
+    override fun getCryptoType(cacheDecryptPolicy: Format): Int {
         if (cacheDecryptPolicy.drmInitData != null) {
             return 1
         }

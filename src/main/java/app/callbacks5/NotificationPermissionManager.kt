@@ -34,7 +34,7 @@ import app.dispatch4.AllowNotificationPopupBinding
 import app.databinding.NotificationPermissionBinding
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat as PermissionChecker
+import androidx.core.content.ContextCompat
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import preferences.PreferenceHelper
@@ -69,7 +69,7 @@ class NotificationPermissionManager(
             // Below Android 13 there is no runtime permission, so only the app-level switch
             // decides; 0 is PackageManager.PERMISSION_GRANTED.
             val permissionGranted = !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                PermissionChecker.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)
+                ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0)
             val notificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
             return permissionGranted && notificationsEnabled
         }
@@ -141,7 +141,7 @@ class NotificationPermissionManager(
     fun requestNotificationPermission(activity: Activity, screenName: String) {
         Log.d("NotificationNudgeManager", "Requesting notification permission")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionChecker.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                 return
             }
             val preferences = sharedPreferencesUtil as AppPreferences

@@ -57,7 +57,7 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.ExecutorService
-import ja.burhanrashid52.photoeditor.OnSaveBitmap as BitmapSaveCallback
+import ja.burhanrashid52.photoeditor.OnSaveBitmap
 import app.ui.general.Callback
 import app.ui.general.FeedListFragment
 import app.ui.general.HomeFragment
@@ -72,20 +72,19 @@ import app.compose.callbacks2.PostSuspendLambda as PostErrorEffect
 import app.compose.callbacks2.PostRouteEffect
 import pz.Emitter
 import q.CascadingPopup
-import android.view.MenuItem as MenuEntry
-import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuBuilder
 import q.PopupInfo
 import app.clock.SyncTimes
-import androidx.appcompat.widget.MenuItemHoverListener as MenuHoverListener
+import androidx.appcompat.widget.MenuItemHoverListener
 import r.PageChangeListener
-import androidx.appcompat.widget.SearchView.OnQueryTextListener as QueryTextListener
+import androidx.appcompat.widget.SearchView.OnQueryTextListener
 import app.analytics.AnalyticsTracker
 import preferences.PreferenceHelper
 import utils.AppUtils
 
 class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) : app.dispatch3.AppCheckTokenListener,
-    ApiCallback, jb.ParamsFactory, zzfu, BitmapSaveCallback, QueryTextListener, Callback, OnApplyWindowInsetsListener,
-    MenuHoverListener, ScrollStateListener, PageChangeListener, CancelListener, EmitterSource, FramesSelectionListener {
+    ApiCallback, jb.ParamsFactory, zzfu, OnSaveBitmap, OnQueryTextListener, Callback, OnApplyWindowInsetsListener,
+    MenuItemHoverListener, ScrollStateListener, PageChangeListener, CancelListener, EmitterSource, FramesSelectionListener {
     constructor(s: String, b: app.ui.common.LoadCallback) : this(b, 2) {
         val onComplete = app.pdf.PdfLoadCoroutine(0, this, s)
         kotlinx.coroutines.GlobalScope.launch { onComplete.invoke(this) }
@@ -476,7 +475,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         }
     }
 
-    override fun onItemHoverExit(menuBuilder0: MenuModel, targetIndex: MenuItem) {
+    override fun onItemHoverExit(menuBuilder0: MenuBuilder, targetIndex: MenuItem) {
         val handler = (this.target as CascadingPopup).handler
 
         // The menu is the token passed to postAtTime in onItemHoverEnter, so this removes exactly
@@ -505,7 +504,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         }
     }
 
-    override fun onItemHoverEnter(parentMenu: MenuModel, targetIndex: MenuEntry) {
+    override fun onItemHoverEnter(parentMenu: MenuBuilder, targetIndex: MenuItem) {
         val multiLevelHost = this.target as CascadingPopup
         val handler = multiLevelHost.handler
         // A null token removes every pending callback and message, so only one scheduled step is

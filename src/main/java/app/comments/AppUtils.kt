@@ -30,12 +30,12 @@ import com.google.android.gms.measurement.internal.zzab
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.datadog.android.rum.model.ViewEvent.Account as Account2
+import com.datadog.android.rum.model.ViewEvent.Account
 import com.datadog.android.rum.model.ActionEvent.ActionEventActionTarget
-import com.datadog.android.rum.model.ViewEvent.Application as Application3
+import com.datadog.android.rum.model.ViewEvent.Application
 import com.datadog.android.rum.model.ViewEvent.Fcp
 import com.datadog.android.rum.model.ResourceEvent.ResourceEventView
-import com.datadog.android.rum.model.ViewEvent.Usr as User
+import com.datadog.android.rum.model.ViewEvent.Usr
 import feedback.HelpfulFeedbackBinding
 import functions.ValueProducer
 import gallery.GalleryClickListener
@@ -58,8 +58,8 @@ import java.io.PrintWriter
 import java.io.StringWriter
 import java.lang.ref.WeakReference
 import com.datadog.android.api.InternalLogger
-import com.datadog.android.api.InternalLogger.Target as LogCategory
-import androidx.media3.common.util.ParsableByteArray as ParsableBuffer
+import com.datadog.android.api.InternalLogger.Target
+import androidx.media3.common.util.ParsableByteArray
 import messages.TypeProducer
 import platform.SdkVersion
 import reactions.ReactionIcon
@@ -107,7 +107,7 @@ fun playDefaultRingtone(context: Context) {
 }
 
 // Reads the clock reference from the packet's adaptation field, if the packet carries one.
-fun readTimestamp(buffer: ParsableBuffer, position: Int, pid: Int): Long {
+fun readTimestamp(buffer: ParsableByteArray, position: Int, pid: Int): Long {
     buffer.setPosition(position)
     // Fewer than 5 bytes means there is no room for the 4-byte header plus one more byte.
     if (buffer.bytesLeft() < 5) {
@@ -327,7 +327,7 @@ fun parseRumViewEvent(json: String?, internalLogger: InternalLogger): View2? {
         } else {
             // Flags 56 set bits 8, 16 and 32. Bit 8 drops the throwable and bit 16 clears attach.
             // Bit 32 is not read by logErrorWithDefaults.
-            logErrorWithDefaults(internalLogger, 5, LogCategory.USER, TypeProducer(typeName, 23), null, false, 56)
+            logErrorWithDefaults(internalLogger, 5, Target.USER, TypeProducer(typeName, 23), null, false, 56)
             null
         }
     } catch (e: NullPointerException) {
@@ -355,14 +355,14 @@ fun parseActionTarget(jsonObject: JsonObject): ActionEventActionTarget {
     }
 }
 
-fun parseAccount(jsonObject: JsonObject): Account2 {
+fun parseAccount(jsonObject: JsonObject): Account {
     try {
         // Required fields use get() without "?." and end up as JsonParseException when missing.
         // Optional fields use "?." and become null.
-        return Account2(
+        return Account(
             jsonObject.get("id").asString,
             jsonObject.get("name")?.asString,
-            jsonObject.entrySet().filter { it.key !in Account2.RESERVED_PROPERTIES }.associate { (k, v) -> k to v }
+            jsonObject.entrySet().filter { it.key !in Account.RESERVED_PROPERTIES }.associate { (k, v) -> k to v }
         )
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Account", e)
@@ -373,13 +373,13 @@ fun parseAccount(jsonObject: JsonObject): Account2 {
     }
 }
 
-fun parseUser(jsonObject: JsonObject): User {
+fun parseUser(jsonObject: JsonObject): Usr {
     try {
-        return User(
+        return Usr(
             jsonObject.get("id")?.asString,
             jsonObject.get("name")?.asString,
             jsonObject.get("email")?.asString,
-            jsonObject.entrySet().filter { it.key !in User.RESERVED_PROPERTIES }.associate { (k, v) -> k to v },
+            jsonObject.entrySet().filter { it.key !in Usr.RESERVED_PROPERTIES }.associate { (k, v) -> k to v },
             jsonObject.get("anonymous_id")?.asString
         )
     } catch (e: IllegalStateException) {
@@ -391,9 +391,9 @@ fun parseUser(jsonObject: JsonObject): User {
     }
 }
 
-fun parseApplication(jsonObject: JsonObject): Application3 {
+fun parseApplication(jsonObject: JsonObject): Application {
     try {
-        return Application3(
+        return Application(
             jsonObject.get("id").asString,
             jsonObject.get("current_locale")?.asString
         )
@@ -657,7 +657,7 @@ fun logEventWithDefaults(logger: InternalLogger, kind: Int, list: List<*>?, prod
     logger.log(kind, list, producer, ev, attach, mp)
 }
 
-fun logErrorWithDefaults(logger: InternalLogger, i: Int, category: LogCategory, producer: ValueProducer, e: Throwable?, attach: Boolean, bits: Int) {
+fun logErrorWithDefaults(logger: InternalLogger, i: Int, category: Target, producer: ValueProducer, e: Throwable?, attach: Boolean, bits: Int) {
     var ev: Throwable? = e
     var flag = attach
     // Only bits 8 and 16 are read here, and the map passed on is always null.

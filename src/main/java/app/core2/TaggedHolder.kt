@@ -27,7 +27,7 @@ import app.auth2.ApiCallback
 import app.body.Key
 import app.cache.DispatchingCallback
 import app.callback2.TypedHandler
-import androidx.core.content.ContextCompat as PermissionChecker
+import androidx.core.content.ContextCompat
 import app.coroutine.actions.StoreViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.crypto.CipherFactory
@@ -48,7 +48,7 @@ import app.gesture.FeedItemBinder
 import app.lambda.RefreshTask
 import app.lambda.SplineSegment
 import app.loading.SuccessCallback
-import androidx.media3.exoplayer.source.SequenceableLoader as LoaderGroup
+import androidx.media3.exoplayer.source.SequenceableLoader
 import androidx.media3.exoplayer.LoadingInfo
 import app.cache.DispatchingCallback as MedicinePresenter
 import androidx.room.migration.Migration
@@ -71,7 +71,7 @@ import app.vectors.RequestDeque
 import clicks.ProductDiscussionViewModel
 
 import com.facebook.FacebookSdk
-import com.facebook.appevents.InternalAppEventsLogger as j_2
+import com.facebook.appevents.InternalAppEventsLogger
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.internal.a_2
 import com.google.android.gms.common.api.internal.zabz
@@ -108,7 +108,7 @@ import kotlin.math.min
 import `in`.landeno.pregnancy.baby.app.medicinetime.source.model.MelreRio
 
 // Shared callback holder: [kind] selects which role the object held in [payload] plays.
-open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
+open class TaggedHolder : SequenceableLoader, ApiCallback, ConnectionCallbacks,
     ActivityCallback, CallAdapter<Any?, Any>, OptionalFinder, zabz, Dispatchable,
     NotificationCallback, CipherProvider, Refreshable, EventSink, AlarmListListener, SuccessCallback {
     /**
@@ -133,7 +133,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
         this.kind = kind
         when (kind) {
             12 -> {
-                this.payload = j_2(context, null)
+                this.payload = InternalAppEventsLogger(context, null)
             }
 
             16 -> {
@@ -143,7 +143,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
                 val sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0)
                 this.payload = sharedPreferences
 
-                val noBackupDir: File? = PermissionChecker.getNoBackupFilesDir(context)
+                val noBackupDir: File? = ContextCompat.getNoBackupFilesDir(context)
                 val appIdNoBackupFile = File(noBackupDir, "com.google.android.gms.appid-no-backup")
                 // A missing marker with non-empty preferences means the preferences were restored
                 // without the marker, so they are wiped once. After that the file exists and this
@@ -188,7 +188,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
      */
     constructor(context: Context, appId: String?) {
         this.kind = 12
-        this.payload = j_2(context, appId)
+        this.payload = InternalAppEventsLogger(context, appId)
     }
 
     constructor(schemeFrags: IntArray, p0: FloatArray, prDebug: Array<FloatArray>) {
@@ -328,7 +328,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
     }
 
     override fun reevaluateBuffer(positionUs: Long) {
-        for (loader in this.payload as Array<LoaderGroup>) {
+        for (loader in this.payload as Array<SequenceableLoader>) {
             loader.reevaluateBuffer(positionUs)
         }
     }
@@ -432,7 +432,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
     fun logEventImplicitly(parameters: Bundle?, eventName: String?) {
         // Nothing is logged while automatic app-event logging is disabled in the SDK.
         if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-            val logger = payload as j_2
+            val logger = payload as InternalAppEventsLogger
             logger.logEventImplicitly(eventName, null, parameters)
         }
     }
@@ -492,7 +492,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
         // Example: loaders at 5000, MIN_VALUE and 3000 give 3000. If every loader reports
         // MIN_VALUE, so does this method.
         var bufferedPositionUs: Long = Long.MAX_VALUE
-        for (loader in this.payload as Array<LoaderGroup>) {
+        for (loader in this.payload as Array<SequenceableLoader>) {
             val loaderBufferedPositionUs = loader.getBufferedPositionUs()
             if (loaderBufferedPositionUs != Long.MIN_VALUE) {
                 bufferedPositionUs = min(bufferedPositionUs, loaderBufferedPositionUs)
@@ -502,7 +502,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
     }
 
     override fun isLoading(): Boolean {
-        for (loader in this.payload as Array<LoaderGroup>) {
+        for (loader in this.payload as Array<SequenceableLoader>) {
             if (loader.isLoading()) {
                 return true
             }
@@ -643,7 +643,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
                 // No loading in any of the loaders.
                 break
             }
-            for (loader in this.payload as Array<LoaderGroup>) {
+            for (loader in this.payload as Array<SequenceableLoader>) {
                 val loaderBufferedPositionUs = loader.getBufferedPositionUs()
                 // Loaders are advanced if they sit at the overall minimum or are already at or
                 // behind positionUs.
@@ -741,7 +741,7 @@ open class TaggedHolder : LoaderGroup, ApiCallback, ConnectionCallbacks,
 
     override fun getNextLoadPositionUs(): Long {
         var nextLoadPositionUs: Long = Long.MAX_VALUE
-        for (loader in this.payload as Array<LoaderGroup>) {
+        for (loader in this.payload as Array<SequenceableLoader>) {
             val loaderNextLoadPositionUs = loader.getNextLoadPositionUs()
             if (loaderNextLoadPositionUs != Long.MIN_VALUE) {
                 nextLoadPositionUs = min(nextLoadPositionUs, loaderNextLoadPositionUs)

@@ -2,8 +2,8 @@ package app.cart.listeners
 
 import android.view.View
 
-import androidx.recyclerview.widget.RecyclerView.Adapter as i1_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as n2_2
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.PageItemBinding
@@ -54,7 +54,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.StaggeredCategoryAdapt
 
 import java.io.Serializable
 
-import kotlin.jvm.internal.Ref.BooleanRef as t_2
+import kotlin.jvm.internal.Ref.BooleanRef
 
 // Forwards a click to the handler selected by kind
 class ClickRouter : View.OnClickListener {
@@ -71,7 +71,7 @@ class ClickRouter : View.OnClickListener {
     /**
      * Typed entry point whose arguments are stored exactly as in the untyped constructors.
      */
-    constructor(target: i1_2<*>, position: Int, data: Serializable, extra: n2_2?, kind: Int) {
+    constructor(target: Adapter<*>, position: Int, data: Serializable, extra: ViewHolder?, kind: Int) {
         this.kind = kind
         this.target = target
         this.position = position
@@ -136,7 +136,7 @@ class ClickRouter : View.OnClickListener {
             // Kinds 3 and 15 take the same slot types in the same order but go to different
             // adapters.
             3 -> PdpDiscussionAdapterNew.onDiscussionClick(
-                this.target as t_2?,
+                this.target as BooleanRef?,
                 this.data as PdpDiscussionAdapterNew?,
                 this.extra as CommonFeedV2Outer?,
                 this.position,
@@ -239,7 +239,7 @@ class ClickRouter : View.OnClickListener {
             )
 
             15 -> PDPDiscussionAdapter.onClickListenerCallback(
-                this.target as t_2?,
+                this.target as BooleanRef?,
                 this.data as PDPDiscussionAdapter?,
                 this.extra as CommonFeedV2Outer?,
                 this.position,

@@ -13,7 +13,7 @@ import android.view.WindowManager
 import app.velnorex.ui.BaseDialogFragment
 import app.databinding.CallbackPopupBinding2 as CallbackPopupBaseBinding
 import com.google.gson.Gson
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.RefundPopupData
 import app.jobs.ResourceUtil
@@ -41,7 +41,7 @@ class RefundPopupFragment : BaseDialogFragment(6) {
         dialog?.window?.also { w ->
             ResourceUtil.setWindowBackgroundColor(0, w)
         }
-        binding = BindingInflater
+        binding = DataBindingUtil
             .inflate<androidx.databinding.ViewDataBinding>(layoutInflater, R.layout.layout_request_callback_new, container, false, null) as CallbackPopupBaseBinding
 
         return binding.root

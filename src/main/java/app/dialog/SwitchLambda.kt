@@ -5,7 +5,7 @@ import android.os.Trace
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.ViewModelStoreOwner as j1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.compose.AnchoredDragState
 import anchors.DragController
 import buffers.BufferHelper
@@ -21,7 +21,7 @@ import input.InputTarget
 import kotlin.jvm.internal.Lambda
 import lists.ListHelper
 import logcalls.LogCalls
-import com.datadog.android.api.InternalLogger.Target as LogTarget
+import com.datadog.android.api.InternalLogger.Target
 import messages.FileMessage
 import app.files.FileCleanupTask
 import app.files.FileMoveTask
@@ -62,8 +62,8 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), () -
     override fun invoke(): Any? {
 
         when(caseIndex) {
-            0 -> return (target as StoreOwnerLambda).invoke() as j1_2?
-            1 -> return (target as StoreOwnerLambda).invoke() as j1_2?
+            0 -> return (target as StoreOwnerLambda).invoke() as ViewModelStoreOwner?
+            1 -> return (target as StoreOwnerLambda).invoke() as ViewModelStoreOwner?
             2 -> return (target as ValueHolder).provider.provide()
             3 -> {
                 target as ToggleState
@@ -240,12 +240,12 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), () -
                 val logger = fileMover.logger
                 var moved = false
                 val sourceExists = SafeFiles.existsSafe(sourceDir, logger)
-                val maintainer = LogTarget.MAINTAINER
+                val maintainer = Target.MAINTAINER
                 // A missing source counts as success: it is logged at level 3 to the maintainer
                 // only and returns true.
                 if (sourceExists) {
                     val sourceIsDirectory = SafeFiles.isDirectorySafe(sourceDir, logger)
-                    val telemetry = LogTarget.TELEMETRY
+                    val telemetry = Target.TELEMETRY
                     // A source that exists but is not a directory is reported and returns false.
                     if (!sourceIsDirectory) {
                         LogCalls.logTargets(fileMover.logger, 5, ListHelper.of(arrayOf(maintainer, telemetry)),
@@ -289,15 +289,15 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), () -
             13 -> return "Already seen telemetry event with identity=%s, rejecting."
                 .format(Locale.US, target as EventIdentity?)
             14 -> return target as GeneralFragment?
-            15 -> return (target as SwitchLambda).invoke() as j1_2?
-            16 -> return (target as GeneralFragmentProducer).invoke() as j1_2?
-            17 -> return (target as GeneralFragmentProducer).invoke() as j1_2?
-            18 -> return (target as GeneralFragmentProducer).invoke() as j1_2?
-            19 -> return (target as GeneralFragmentProducer).invoke() as j1_2?
+            15 -> return (target as SwitchLambda).invoke() as ViewModelStoreOwner?
+            16 -> return (target as GeneralFragmentProducer).invoke() as ViewModelStoreOwner?
+            17 -> return (target as GeneralFragmentProducer).invoke() as ViewModelStoreOwner?
+            18 -> return (target as GeneralFragmentProducer).invoke() as ViewModelStoreOwner?
+            19 -> return (target as GeneralFragmentProducer).invoke() as ViewModelStoreOwner?
             20 -> return target as ProfileTabFragment?
-            21 -> return (target as SwitchLambda).invoke() as j1_2?
+            21 -> return (target as SwitchLambda).invoke() as ViewModelStoreOwner?
             22 -> return target as TopicFilterFragment?
-            23 -> return (target as SwitchLambda).invoke() as j1_2?
+            23 -> return (target as SwitchLambda).invoke() as ViewModelStoreOwner?
             24 -> return (target as EventRouter).hostView.let {
                 it as View
                 // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
@@ -306,7 +306,7 @@ class SwitchLambda(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0), () -
             // false marks this as a connection that is not a full editor.
             25 -> return BaseInputConnection((target as InputTarget).view, false)
             26 -> return target as LorreFenBottomSheet?
-            27 -> return (target as SwitchLambda).invoke() as j1_2?
+            27 -> return (target as SwitchLambda).invoke() as ViewModelStoreOwner?
             28 -> return (target as ModifierNode).run {
                 // The callback is cleared before layout, draw and semantics are invalidated, and
                 // the case always returns true.

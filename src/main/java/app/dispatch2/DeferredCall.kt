@@ -64,11 +64,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch8.Payload
 import v00.Request
 import v00.Source
-import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as ClickableSpanListener
-import androidx.emoji2.text.DefaultEmojiCompatConfig as FontConfigFactory
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
+import androidx.emoji2.text.DefaultEmojiCompatConfig
 import x4.FontMetadataLoader
 import x4.LoaderCallback
-import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader as MetadataLoader
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader
 import x5.EventForwarder
 import x5.SupportController
 import app.session.ExecutorHost
@@ -317,12 +317,12 @@ class DeferredCall(
             }
             20 -> {
                 val appLinkDispatcher = first as AppLinkDispatcher
-                val clickableSpanListener = second as ClickableSpanListener
+                val clickableSpanListener = second as MetadataRepoLoaderCallback
                 val poolExecutor = third as ThreadPoolExecutor
                 try {
                     // A null config is turned into an exception so that it reaches the same
                     // failure path as any other error below.
-                    val config = FontConfigFactory.create(appLinkDispatcher.context!!)
+                    val config = DefaultEmojiCompatConfig.create(appLinkDispatcher.context!!)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
                     val loader = config.b as FontMetadataLoader
                     // The executor is set under the loader's lock before load starts, so the
@@ -330,7 +330,7 @@ class DeferredCall(
                     synchronized(loader.lock) {
                         loader.executor = poolExecutor
                     }
-                    (config.b as MetadataLoader).load(LoaderCallback(clickableSpanListener, poolExecutor))
+                    (config.b as MetadataRepoLoader).load(LoaderCallback(clickableSpanListener, poolExecutor))
                 } catch (th: Throwable) {
                     // On any failure the listener is told and the pool is shut down. Queued tasks
                     // may still finish, but no new ones are accepted.

@@ -57,7 +57,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList.OrderListDispatcher
 
 import java.util.Locale
 
-import com.datadog.android.api.InternalLogger.Target as LogTarget
+import com.datadog.android.api.InternalLogger.Target
 import log.LoggerDefaults
 
 import logutil.LoggerExtensions
@@ -196,7 +196,7 @@ class DispatchRunnable(
                     LoggerExtensions.logToTargets(
                         logger,
                         5,
-                        setOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY),
+                        setOf(Target.MAINTAINER, Target.TELEMETRY),
                         TrackingFailureMessage.instance,
                         e,
                         null,
@@ -220,7 +220,7 @@ class DispatchRunnable(
                     LoggerExtensions.logToTargets(
                         logger,
                         5,
-                        setOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY),
+                        setOf(Target.MAINTAINER, Target.TELEMETRY),
                         TrackingFailureMessage.instance,
                         e,
                         null,
@@ -518,7 +518,7 @@ class DispatchRunnable(
                             LoggerExtensions.logToTarget(
                                 reporter.logger,
                                 3,
-                                LogTarget.USER,
+                                Target.USER,
                                 MissingRumFeatureMessage.instance,
                                 null,
                                 false,

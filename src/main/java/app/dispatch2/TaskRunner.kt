@@ -52,18 +52,18 @@ import app.files.Preconditions2
 import app.futures.ForegroundWorkerMarker
 import app.helpers3.CommonHelpers
 import app.analytics.params.HomeCardUtils
-import com.datadog.android.api.InternalLogger.Target as LogCategory
+import com.datadog.android.api.InternalLogger.Target
 import app.prefs.AppPreferences
 import app.helpers4.CommonHelper as ProfileUpdater
 import app.regex.CharsetHolder
 import app.tracker.CacheStore as LocalStore
 import app.helpers3.CommonHelpers as StringBuilders
-import androidx.work.ListenableWorker.Result.Failure as FailureResult
+import androidx.work.ListenableWorker.Result.Failure
 import androidx.work.Data
 import app.suspend.OneTimeWorkRequestBuilder
-import androidx.work.ListenableWorker.Result.Retry as RetryResult
-import androidx.work.Logger as WorkLogger
-import androidx.work.WorkManager as WaterReminderScheduler
+import androidx.work.ListenableWorker.Result.Retry
+import androidx.work.Logger
+import androidx.work.WorkManager
 import app.topic.TopicDetailViewModel
 import app.util.CommonUtils
 import app.util.EnumMappers
@@ -314,8 +314,8 @@ class TaskRunner(
                             handler.internalLogger,
                             5,
                             listOf(
-                                LogCategory.MAINTAINER,
-                                LogCategory.TELEMETRY
+                                Target.MAINTAINER,
+                                Target.TELEMETRY
                             ),
                             NdkCrashMessages.readFailedMessage,
                             e,
@@ -529,10 +529,10 @@ class TaskRunner(
                                 // Earlier work with this tag is cancelled before the new request
                                 // is queued, so this path leaves one pending reminder under that
                                 // tag.
-                                WaterReminderScheduler.getInstance(
+                                WorkManager.getInstance(
                                     notificationForegroundService
                                 ).cancelAllWorkByTag("NOTIFICATION_REMINDER_WORKER")
-                                WaterReminderScheduler.getInstance(
+                                WorkManager.getInstance(
                                     notificationForegroundService
                                 ).enqueue(workRequest)
                             }
@@ -670,14 +670,14 @@ class TaskRunner(
                 }
                 val className =
                     constraintTrackingWorker.inputData.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-                val logger = WorkLogger.get()
+                val logger = Logger.get()
                 // A missing or empty delegate class name ends the work as failed, not retried.
                 if (className == null || className.isEmpty()) {
                     logger.error(
                         TAG,
                         "No worker to delegate to."
                     )
-                    constraintTrackingWorker.h.complete(FailureResult())
+                    constraintTrackingWorker.h.complete(Failure())
                 } else {
                     constraintTrackingWorker.i =
                         constraintTrackingWorker.workerFactory
@@ -692,9 +692,9 @@ class TaskRunner(
                             TAG,
                             "No worker to delegate to."
                         )
-                        constraintTrackingWorker.h.complete(FailureResult())
+                        constraintTrackingWorker.h.complete(Failure())
                     } else {
-                        val workManager = WaterReminderScheduler.getInstance(
+                        val workManager = WorkManager.getInstance(
                             constraintTrackingWorker.applicationContext
                         )
                         val workSpec = workManager.workDatabase.workSpecDao().getWorkSpec(
@@ -703,7 +703,7 @@ class TaskRunner(
                         // With no stored spec for this id there is nothing to check constraints
                         // against, so the work fails.
                         if (workSpec == null) {
-                            constraintTrackingWorker.h.complete(FailureResult())
+                            constraintTrackingWorker.h.complete(Failure())
                             return
                         }
                         val constraintsChecker =
@@ -723,7 +723,7 @@ class TaskRunner(
                                 TAG,
                                 "Constraints not met for delegate $className. Requesting retry."
                             )
-                            constraintTrackingWorker.h.complete(RetryResult())
+                            constraintTrackingWorker.h.complete(Retry())
                             return
                         }
                         logger.debug(
@@ -756,9 +756,9 @@ class TaskRunner(
                                         TAG,
                                         "Constraints were unmet, Retrying."
                                     )
-                                    constraintTrackingWorker.h.complete(RetryResult())
+                                    constraintTrackingWorker.h.complete(Retry())
                                 } else {
-                                    constraintTrackingWorker.h.complete(FailureResult())
+                                    constraintTrackingWorker.h.complete(Failure())
                                 }
                             }
                         }

@@ -60,13 +60,13 @@ import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActiv
 import `in`.landeno.pregnancy.baby.app.v2.ui.dialog.memories.FramesSelectionListener
 import app.prefs.AppPreferences
 import app.errors.Checks
-import androidx.media3.extractor.ts.TsPayloadReader.EsInfo as SectionData
+import androidx.media3.extractor.ts.TsPayloadReader.EsInfo
 import app.compat2.ActionBarImpl
 import app.util.EnumMappers as AnalyticsBundles
 import app.glide.BaseMyloActivity
 import app.ui.compose.HandleMode
-import androidx.media3.common.Format as MediaFormat
-import androidx.media3.common.Format.Builder as MediaFormatBuilder
+import androidx.media3.common.Format
+import androidx.media3.common.Format.Builder
 import app.rum.registry.SessionListener
 import coupon.ui.ActionViewModel
 import app.network.socket.NetworkResponseListener
@@ -84,7 +84,7 @@ import app.compose.callbacks2.PollCreatedTask
 import app.compose.callbacks2.PostSuspendLambda as PollStateTask
 import app.lorrefen.SelectTagBottomSheet as AutoTagBottomSheet
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.media3.common.util.ParsableByteArray as ParsableBuffer
+import androidx.media3.common.util.ParsableByteArray
 import executor.TokenChangeListener
 import app.selection.SelectionController
 import app.selection.SelectionRule
@@ -316,9 +316,9 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
      * of payload. It returns the formats built from the last tag-134 descriptor, or the incoming
      * target list unchanged when none is present.
      */
-    fun readCaptionFormats(section: SectionData): List<*> {
+    fun readCaptionFormats(section: EsInfo): List<*> {
         var formats = target as List<*>
-        val buffer = ParsableBuffer(section.descriptorBytes)
+        val buffer = ParsableByteArray(section.descriptorBytes)
         while (buffer.bytesLeft() > 0) {
             val tag = buffer.readUnsignedByte()
             val length = buffer.readUnsignedByte()
@@ -328,7 +328,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             val nextPosition = buffer.position + length
             // Descriptor tag 134 lists the closed-caption services of the stream
             if (tag == 134) {
-                val list = ArrayList<MediaFormat>()
+                val list = ArrayList<Format>()
                 // Only the low 5 bits hold the service count, so at most 31 entries are read. For
                 // example, 0xE2 gives 2.
                 val count = buffer.readUnsignedByte() and 0x1f
@@ -357,7 +357,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val initData = if (isCea708)
                         Collections.singletonList(if ((flagByte.toInt() and 0x40) != 0) byteArrayOf(1) else byteArrayOf(0))
                     else null
-                    val builder = MediaFormatBuilder()
+                    val builder = Builder()
                     builder.setSampleMimeType(mimeType)
                     builder.setLanguage(language)
                     builder.setAccessibilityChannel(channel)

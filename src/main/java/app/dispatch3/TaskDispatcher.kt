@@ -39,10 +39,10 @@ import config.AdSlotIds as AdSlotConfig
 import app.auth2.ApiCallback
 import app.tracker.CacheStore as CachePrefs
 import caching.SizedCache
-import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as ChildLayoutParams
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 import drawscope.CanvasDrawState
 import drawscope.DrawTransformer
 import utils.AppUtils as ErrorHandler
@@ -64,8 +64,8 @@ import groups.GroupViewModel
 import idcallbacks.IdResultListener
 import com.bumptech.glide.request.RequestOptions
 import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
-import androidx.appcompat.view.menu.MenuBuilder as MenuModel
-import androidx.appcompat.view.menu.SubMenuBuilder as NestedMenu
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.SubMenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter.Callback as PresenterCallback
 import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
 import com.bumptech.glide.load.model.AssetUriLoader
@@ -78,17 +78,17 @@ import posts.PostListFragment
 import predicates.ErrorPredicate
 import com.google.gson.Gson
 import publish.CreatePostFragment
-import io.reactivex.CompletableObserver as CompletionObserver
+import io.reactivex.CompletableObserver
 import recaptcha.RecaptchaCall
 import records.IdRecord
 import videolink.VideoLinkDialogHolder
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsApplier
-import androidx.core.view.WindowInsetsCompat as InsetsState
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import viewcompat.MenuContributor
 import viewmodels.ResponseViewModel
 import androidx.work.Data
-import androidx.work.OneTimeWorkRequest.Builder as OneTimeRequestBuilder
-import androidx.work.WorkManager as WorkScheduler
+import androidx.work.OneTimeWorkRequest.Builder
+import androidx.work.WorkManager
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -131,8 +131,8 @@ import vdo.ai.android.mediation.bidder.adview.BannerAdView
  * object that branch casts to, so every kind must be paired with a target of the type its branch
  * expects, or the cast throws ClassCastException when the callback fires.
  */
-class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, CompletionObserver, IdResultListener,
-    InsetsApplier, PresenterCallback, MenuCallback, Continuation<Any?, Any?>, ActionCallback, ModelLoaderFactory<android.net.Uri, Any?>,
+class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, CompletableObserver, IdResultListener,
+    OnApplyWindowInsetsListener, PresenterCallback, MenuCallback, Continuation<Any?, Any?>, ActionCallback, ModelLoaderFactory<android.net.Uri, Any?>,
     AssetFetcherFactory<Any?> {
 
     @JvmField
@@ -161,7 +161,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
     /**
      * Only the observer is kept as the target; the predicate is not stored.
      */
-    public constructor(predicate: ErrorPredicate?, observer: CompletionObserver?) {
+    public constructor(predicate: ErrorPredicate?, observer: CompletableObserver?) {
         kind = 12
         target = observer
     }
@@ -226,8 +226,8 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
         }
     }
 
-    public override fun onSubscribe(subscription: Subscription) {
-        (target as CompletionObserver).onSubscribe(subscription)
+    public override fun onSubscribe(subscription: Disposable) {
+        (target as CompletableObserver).onSubscribe(subscription)
     }
 
     @Throws(FileNotFoundException::class)
@@ -241,8 +241,8 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
      * For a nested menu, its parent's root menu is closed first, and then the target's `e`
      * callback, if set, is told.
      */
-    public override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {
-        if (menu is NestedMenu) {
+    public override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+        if (menu is SubMenuBuilder) {
             menu.rootMenu.close(false)
         }
         val callback = (target as androidx.appcompat.view.menu.BaseMenuPresenter).callback
@@ -251,7 +251,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
         }
     }
 
-    public override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
+    public override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         return false
     }
 
@@ -259,7 +259,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
         (target as Function1<Any?, Any?>).invoke(null)
     }
 
-    public override fun onMenuModeChange(menu: MenuModel) {
+    public override fun onMenuModeChange(menu: MenuBuilder) {
         val toolbar = target as Toolbar
         val presenter = toolbar.a.t
         // Menu providers are notified only when `t` is null or its k() is false. The `O` listener
@@ -322,7 +322,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
         return com.bumptech.glide.load.data.j_2(assetManager, assetPath, 0)
     }
 
-    public override fun onOpenSubMenu(subMenu: MenuModel): Boolean {
+    public override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
         val presenter = target as androidx.appcompat.view.menu.BaseMenuPresenter
         // The target's own `c` menu is never forwarded and always yields false.
         if (subMenu === presenter.c) {
@@ -421,7 +421,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
      * Does nothing unless the insets differ from those stored in `o`. A positive top inset makes
      * the layout draw, as does a background.
      */
-    public override fun onApplyWindowInsets(view: View, insets: InsetsState): InsetsState {
+    public override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         var currentInsets = insets
         val layout = target as CoordinatorLayout
         if (layout.lastWindowInsets != currentInsets) {
@@ -437,7 +437,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                 for (i in 0 until childCount) {
                     val child = layout.getChildAt(i)
                     if (child.fitsSystemWindows) {
-                        val behavior = (child.layoutParams as ChildLayoutParams).behavior
+                        val behavior = (child.layoutParams as LayoutParams).behavior
                         if (behavior != null) {
                             currentInsets = behavior.onApplyWindowInsets(layout, child, currentInsets)
                             if (currentInsets!!.isConsumed) {
@@ -455,11 +455,11 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
     }
 
     public override fun onComplete() {
-        (target as CompletionObserver).onComplete()
+        (target as CompletableObserver).onComplete()
     }
 
     public override fun onError(e: Throwable) {
-        (target as CompletionObserver).onComplete()
+        (target as CompletableObserver).onComplete()
     }
 
     /**
@@ -688,7 +688,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     val map = HashMap<String, Any>()
                     map.put("QUESTION_ID", "" + feedId)
                     map.put("WORK_TYPE", 1)
-                    val taggedBuilder = OneTimeRequestBuilder(FeedBackUpdateWorker::class.java)
+                    val taggedBuilder = Builder(FeedBackUpdateWorker::class.java)
                         .addTag("FEEDBACK_UPDATE_UTIL_1")
                     val inputData = Data(map)
                     Data.toByteArrayInternal(inputData)
@@ -699,7 +699,7 @@ class TaskDispatcher : ApiCallback, DrawTransformer, org.chromium.net.c_2, Compl
                     // An IllegalStateException from enqueueing is only logged, so the dialog can
                     // still close below.
                     try {
-                        WorkScheduler.getInstance(applicationContext).enqueue(request)
+                        WorkManager.getInstance(applicationContext).enqueue(request)
                     } catch (e: IllegalStateException) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }

@@ -85,9 +85,9 @@ import app.di.module.AppModule
 import app.di.module.ModuleProvider
 import app.di.provider.ValueProvider
 import app.editor.YoutubeLinkFragment
-import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.Encoder
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.feed.CommunityFeedFragment
 import app.feed.GroupFragment
 import app.feed.TagFeedFragment
@@ -664,7 +664,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                     CreateContentPostStarter.openQuestionPostWithMessage(changeDueDateP2M.activityContext, data.postMessage, tags)
                     (changeDueDateP2M.preferenceManager as AppPreferences).setP2mPostData(null)
                     (changeDueDateP2M.preferenceManager as AppPreferences).setRefreshCommunityP2m(true)
-                    AppEventBus.getDefault().post(ToggleEvent(false))
+                    EventBus.getDefault().post(ToggleEvent(false))
                     changeDueDateP2M.finish()
                 } else {
                     // A stored deeplink value above -1 counts as set. It is cleared once the
@@ -888,7 +888,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
      * Copies the whole stream into file, using a buffer borrowed from the ArrayPool held in
      * target. The stream itself is not closed here and stays with the caller.
      */
-    override fun encode(data: InputStream, file: File, options: EncodeOptions): Boolean {
+    override fun encode(data: InputStream, file: File, options: Options): Boolean {
         val stream = data as InputStream
         val arrayPool = target as ArrayPool
         val buffer = arrayPool.get(WRITE_BUFFER_SIZE, ByteArray::class.java) as ByteArray

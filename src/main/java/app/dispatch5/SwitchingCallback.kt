@@ -32,7 +32,7 @@ import app.notifications.cache.NotificationCallback
 import app.notification.NotificationDispatcher
 import app.badges.InsideSalePaymentSheet
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.core.widget.NestedScrollView.OnScrollChangeListener as ScrollChangeListener
+import androidx.core.widget.NestedScrollView.OnScrollChangeListener
 import app.lorrefen.SelectTagBottomSheet
 import viewmodels.LazyViewModel
 import com.google.android.gms.auth.api.identity.Identity
@@ -75,7 +75,7 @@ class SwitchingCallback(
     jz.b_2,
     com.google.firebase.inject.Deferred.DeferredHandler<Any?>,
     SwipeRefreshLayout.OnRefreshListener,
-    ScrollChangeListener,
+    OnScrollChangeListener,
     OnSuccessListener<Any?>,
     SuccessContinuation<Any?, Any?>,
     PeriodCalendarView.OnMonthScrolledListener,

@@ -13,7 +13,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.collection.MutableLongList
 import androidx.collection.mutableLongListOf
-import androidx.fragment.app.FragmentActivity as k0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.profileinstaller.ProfileInstaller
 import ads.mediation.VdoInterstitialAdapter
@@ -243,7 +243,7 @@ open class TaskDispatcher : ButtonReadyEvent, ApiCallback, Callback<Any?>, Profi
                 if (response != null) {
                     val login = ResponseLogin()
                     login.data = response.data as ResponseLoginData?
-                    val activity = target as k0_2
+                    val activity = target as FragmentActivity
                     SessionManager2.getInstance(activity).saveLogin(login)
                 }
             }

@@ -6,7 +6,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import app.dialog.SwitchLambda
 import com.datadog.android.api.InternalLogger
-import com.datadog.android.api.InternalLogger.Target as LogCategory
+import com.datadog.android.api.InternalLogger.Target
 import app.scheduling.runAfterDelay
 import app.storage.FileMover
 
@@ -26,7 +26,7 @@ internal class FileCleanupTask(
             AppUtils.logErrorWithDefaults(
                 internalLogger,
                 4,
-                LogCategory.MAINTAINER,
+                Target.MAINTAINER,
                 FileErrorMessage.CLEANUP_MISSING_SOURCE,
                 null,
                 false,
@@ -38,7 +38,7 @@ internal class FileCleanupTask(
             AppUtils.logErrorWithDefaults(
                 internalLogger,
                 4,
-                LogCategory.MAINTAINER,
+                Target.MAINTAINER,
                 FileErrorMessage.CLEANUP_MISSING_TARGET,
                 null,
                 false,

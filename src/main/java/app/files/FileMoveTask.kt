@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 import app.dialog.SwitchLambda
 import app.storage.FileMover
 import com.datadog.android.api.InternalLogger
-import com.datadog.android.api.InternalLogger.Target as LogCategory
+import com.datadog.android.api.InternalLogger.Target
 import app.scheduling.runAfterDelay
 
 /**
@@ -25,7 +25,7 @@ internal class FileMoveTask(
             AppUtils.logErrorWithDefaults(
                 internalLogger,
                 4,
-                LogCategory.MAINTAINER,
+                Target.MAINTAINER,
                 FileErrorMessage.MOVE_MISSING_SOURCE,
                 null,
                 false,

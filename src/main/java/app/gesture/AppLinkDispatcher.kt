@@ -17,7 +17,7 @@ import app.callbacks7.LoaderRegistry
 import app.concurrent.EmojiThreadFactory
 import app.config.ConfigFactory
 import app.dispatch2.DeferredCall
-import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader as MetadataLoader
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader
 import utils.AppUtils as ApiErrorReporter
 import app.factory.CombinedFactory
 import app.factory.ValueFactory
@@ -30,7 +30,7 @@ import app.runtime.RuntimeComponent
 import app.stage.PrimaryStageFactory
 import app.util.CommonUtils
 import app.util.createQuestionDetailIntent
-import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as ClickableSpanListener
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
 import app.work.WorkFactory
 import app.work.WorkSetupFactory
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -60,7 +60,7 @@ import articledetail.AppUtils
  * Behaviour depends on mode. Mode 0 reports API errors and shows ticket toasts. In onSuccess,
  * every other mode treats the result as a deeplink response and opens the matching screen.
  */
-class AppLinkDispatcher : ApiCallback, ButtonReadyEvent, MetadataLoader {
+class AppLinkDispatcher : ApiCallback, ButtonReadyEvent, MetadataRepoLoader {
     var context: Context? = null
 
     constructor() {
@@ -111,7 +111,7 @@ class AppLinkDispatcher : ApiCallback, ButtonReadyEvent, MetadataLoader {
 
     }
 
-    override fun load(callback: ClickableSpanListener) {
+    override fun load(callback: MetadataRepoLoaderCallback) {
         val threadFactory: EmojiThreadFactory
         val emojiCompatInitializationExecutor: ThreadPoolExecutor
         threadFactory = EmojiThreadFactory("EmojiCompatInitializer", 1)

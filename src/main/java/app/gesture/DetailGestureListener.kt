@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.VideoDetailLikeViewSha
 import `in`.landeno.pregnancy.baby.app.utils.ContentTrackingManager
 import `in`.landeno.pregnancy.baby.app.utils.ImpressionTracker
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as YouTubePlayerControls
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
 import kotlin.math.abs
@@ -293,7 +293,7 @@ class DetailGestureListener(val target: Any, val kind: Int) : GestureDetector.Si
                 try {
                     val controls = fragment.playbackController
                     if (controls != null) {
-                        (controls as YouTubePlayerControls).pause()
+                        (controls as YouTubePlayer).pause()
                     }
                     // Playback is paused before the bottom sheet expands and "clicked_snippet" is
                     // tracked. On an exception the result falls through to the default below.

@@ -22,10 +22,10 @@ import java.util.concurrent.Executors
 import java.util.logging.Level
 import org.greenrobot.eventbus.Logger
 import ma.ActionRunnable
-import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.load.ResourceEncoder
-import com.bumptech.glide.load.engine.Resource as DeferredTask
+import com.bumptech.glide.load.engine.Resource
 import app.helpers4.FeedItemController
 import app.core2.ConfigListener
 import rq.EncoderCallback
@@ -191,10 +191,10 @@ open class AppServiceAdapter(@JvmField val kind: Int): ApiCallback,
         error.printStackTrace(System.out);
     }
 
-    override fun encode(drawable: DeferredTask<GifDrawable>, file: File, options: EncodeOptions): Boolean {
-        // drawable must be a DeferredTask holding a GifDrawable; any other type throws
+    override fun encode(drawable: Resource<GifDrawable>, file: File, options: Options): Boolean {
+        // drawable must be a Resource holding a GifDrawable; any other type throws
         // ClassCastException instead of returning false.
-        val gifDrawable = (drawable as DeferredTask<*>).get() as GifDrawable;
+        val gifDrawable = (drawable as Resource<*>).get() as GifDrawable;
         try {
             val buffer: ByteBuffer = gifDrawable.buffer;
 
@@ -221,7 +221,7 @@ open class AppServiceAdapter(@JvmField val kind: Int): ApiCallback,
         return (model as UUID).toString();
     }
 
-    override fun getEncodeStrategy(options: EncodeOptions): EncodeStrategy {
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
         return EncodeStrategy.SOURCE;
     }
 

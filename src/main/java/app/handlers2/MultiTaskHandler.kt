@@ -61,8 +61,8 @@ import common.StoredToken
 import config.ConfigSnapshot
 import config.RealtimeConfigClient
 
-import com.google.firebase.analytics.connector.AnalyticsConnector as AnalyticsConnection
-import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener as ConnectorListener
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -72,7 +72,7 @@ import app.splash.DeepLinkResolver
 import app.dalnolor.text.LinkCallback
 
 import com.google.firebase.inject.Deferred.DeferredHandler
-import com.google.firebase.inject.Provider as DeferredProvider
+import com.google.firebase.inject.Provider
 
 import drawing.DrawableTransformer
 
@@ -105,11 +105,11 @@ import java.util.concurrent.Executor
 
 import listeners.RolloutsSubscriber
 
-import com.google.android.datatransport.runtime.util.PriorityMapping as PriorityCodes
+import com.google.android.datatransport.runtime.util.PriorityMapping
 
 import messages.CampaignMessage
 
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason as DropReason
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason
 import metrics.DroppedEvents
 import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics
 import metrics.MetricsReport
@@ -118,7 +118,7 @@ import com.google.android.datatransport.runtime.firebase.transport.StorageMetric
 import com.google.android.datatransport.runtime.firebase.transport.TimeWindow
 
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent as PersistedEntry
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import persistence.StoreConfig
 import persistence.StoreFunction
 
@@ -135,9 +135,9 @@ import rollouts.RolloutsPublisher
 
 import runnables.PublishTask
 
-import com.google.android.datatransport.runtime.TransportContext as DeliveryContext
-import com.google.android.datatransport.runtime.EventInternal as LoggedEvent
-import com.google.android.datatransport.runtime.EncodedPayload as Payload
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.EncodedPayload
 
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 
@@ -150,11 +150,11 @@ import text.StringExtensions
 import tracking.CampaignMetricsLogger
 import tracking.PendingConnectorHandle
 
-import com.google.android.datatransport.Encoding as PayloadEncoding
+import com.google.android.datatransport.Encoding
 
 class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val kind: Int) : DrawableTransformer,
     SuccessContinuation<Any?, Any?>, NativeAd.OnNativeAdLoadedListener,
-    CriticalSection<Any?>, OnCompleteListener<Any?>, StoreFunction, OnSuccessListener<Any?>, DeferredHandler<AnalyticsConnection>,
+    CriticalSection<Any?>, OnCompleteListener<Any?>, StoreFunction, OnSuccessListener<Any?>, DeferredHandler<AnalyticsConnector>,
     Continuation<Any?, Any?>, AppLinkData.CompletionHandler {
 
     // The callback argument is not kept; only the activity and the ad containers are.
@@ -166,10 +166,10 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
             // Stores one event, splitting large payloads into separate rows.
             9 -> {
                 val store = owner as EventStore
-                val event = payload as LoggedEvent
+                val event = payload as EventInternal
                 val encodedPayload = event.encodedPayload
                 val transportName = event.transportName
-                val deliveryContext = extra as DeliveryContext
+                val deliveryContext = extra as TransportContext
                 val database = o as SQLiteDatabase
                 val zero: Int = 0
                 val pageCount = store.database().compileStatement("PRAGMA page_count").simpleQueryForLong()
@@ -177,7 +177,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                 val config = store.config
                 val rowId: Long
                 if (byteSize >= config.maxStorageBytes) {
-                    store.recordDroppedEvent(1L, DropReason.CACHE_FULL, transportName)
+                    store.recordDroppedEvent(1L, Reason.CACHE_FULL, transportName)
                     rowId = -1L
                 } else {
                     val existingId = EventStore.getContextId(database, deliveryContext)
@@ -187,7 +187,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                     } else {
                         val values = ContentValues()
                         values.put("backend_name", deliveryContext.backendName)
-                        values.put("priority", PriorityCodes.toInt(deliveryContext.priority))
+                        values.put("priority", PriorityMapping.toInt(deliveryContext.priority))
                         values.put("next_request_ms", zero)
                         val extras = deliveryContext.extras
                         if (extras != null) {
@@ -240,7 +240,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
             10 -> {
                 val store = owner as EventStore
                 val events = payload as ArrayList<Any?>
-                val deliveryContext = extra as DeliveryContext
+                val deliveryContext = extra as TransportContext
                 val cursor = o as Cursor
                 while (cursor.moveToNext()) {
                     val id = cursor.getLong(0)
@@ -256,12 +256,12 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                     builder.uptimeMillis = cursor.getLong(3)
                     if (isInline) {
                         val encodingName = cursor.getString(4)
-                        val encoding = if (encodingName == null) EventStore.DEFAULT_ENCODING else PayloadEncoding.of(encodingName)
+                        val encoding = if (encodingName == null) EventStore.DEFAULT_ENCODING else Encoding.of(encodingName)
                         val blob = cursor.getBlob(5)
-                        builder.payload = Payload(encoding, blob)
+                        builder.payload = EncodedPayload(encoding, blob)
                     } else {
                         val encodingName = cursor.getString(4)
-                        val encoding = if (encodingName == null) EventStore.DEFAULT_ENCODING else PayloadEncoding.of(encodingName)
+                        val encoding = if (encodingName == null) EventStore.DEFAULT_ENCODING else Encoding.of(encodingName)
                         val chunks = store.database()
                             .query("event_payloads", arrayOf("bytes"), "event_id = ?",
                                 arrayOf(id.toString()), null, null, "sequence_num")
@@ -284,7 +284,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                         } finally {
                             chunks.close()
                         }
-                        builder.payload = Payload(encoding, bytes)
+                        builder.payload = EncodedPayload(encoding, bytes)
                     }
                     if (!cursor.isNull(6)) {
                         builder.code = cursor.getInt(6)
@@ -302,7 +302,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                         builder.experimentIdsEncrypted = cursor.getBlob(11)
                     }
                     val event = builder.build()
-                    events.add(PersistedEntry.create(id, deliveryContext, event))
+                    events.add(PersistedEvent.create(id, deliveryContext, event))
                 }
                 return null
             }
@@ -317,20 +317,20 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
                 while (cursor.moveToNext()) {
                     val name = cursor.getString(0)
                     val code = cursor.getInt(1)
-                    var reason = DropReason.REASON_UNKNOWN
+                    var reason = Reason.REASON_UNKNOWN
                     if (code != 0) {
                         if (code == 1) {
-                            reason = DropReason.MESSAGE_TOO_OLD
+                            reason = Reason.MESSAGE_TOO_OLD
                         } else if (code == 2) {
-                            reason = DropReason.CACHE_FULL
+                            reason = Reason.CACHE_FULL
                         } else if (code == 3) {
-                            reason = DropReason.PAYLOAD_TOO_BIG
+                            reason = Reason.PAYLOAD_TOO_BIG
                         } else if (code == 4) {
-                            reason = DropReason.MAX_RETRIES_REACHED
+                            reason = Reason.MAX_RETRIES_REACHED
                         } else if (code == 5) {
-                            reason = DropReason.INVALID_PAYLOD
+                            reason = Reason.INVALID_PAYLOD
                         } else if (code == 6) {
-                            reason = DropReason.SERVER_ERROR
+                            reason = Reason.SERVER_ERROR
                         } else {
                             com.google.android.datatransport.runtime.logging.Logging.i("SQLiteEventStore",
                                 "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
@@ -383,8 +383,8 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
 
     override fun execute(): Any? {
         val scheduler = owner as DefaultScheduler
-        val deliveryContext = payload as DeliveryContext
-        val event = extra as LoggedEvent
+        val deliveryContext = payload as TransportContext
+        val event = extra as EventInternal
         val store = scheduler.eventStore as EventStore
         val priority = deliveryContext.priority
         val name = event.transportName
@@ -398,14 +398,14 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
         return null
     }
 
-    override fun handle(provider: DeferredProvider<AnalyticsConnection>) {
+    override fun handle(provider: Provider<AnalyticsConnector>) {
         val b = owner as PendingConnectorHandle
         val str = payload as String
-        val b1 = extra as ConnectorListener
+        val b1 = extra as AnalyticsConnectorListener
         if (b.delegate === PendingConnectorHandle.NOOP) {
             return
         }
-        val d = (provider.get() as AnalyticsConnection).registerAnalyticsConnectorListener(str, b1)
+        val d = (provider.get() as AnalyticsConnector).registerAnalyticsConnectorListener(str, b1)
         b.delegate = d
         synchronized(b) {
             if (!b.pendingEventNames.isEmpty()) {

@@ -53,13 +53,13 @@ import java.io.UnsupportedEncodingException
 import java.net.Socket
 import java.util.Date
 import androidx.appcompat.app.AppCompatActivity
-import okio.RealBufferedSource as f0_2
-import okio.RealBufferedSink as g0_2
+import okio.RealBufferedSource
+import okio.RealBufferedSink
 import okio.Source as k0_2
 import okio.source as okioSource
 import okio.sink as okioSink
-import okio.Sink as m0_2
-import okio.Timeout as o0_2
+import okio.Sink
+import okio.Timeout
 import app.ui.compose.d1_2
 import app.dispatch3.c0_2
 import org.json.JSONException
@@ -393,12 +393,12 @@ fun resolveNode(
     }
 }
 
-fun Source(stream: OutputStream): m0_2 {
+fun Source(stream: OutputStream): Sink {
     return stream.okioSink()
 }
 
 @Throws(IOException::class)
-fun Socket.sink(): m0_2 {
+fun Socket.sink(): Sink {
     return okioSink()
 }
 
@@ -645,9 +645,9 @@ fun validateLoaderLayout(view: View) {
     throw NullPointerException("Missing required view with ID: $resourceName")
 }
 
-fun k0_2.buffer(): okio.BufferedSource = f0_2(this)
+fun k0_2.buffer(): okio.BufferedSource = RealBufferedSource(this)
 
-fun m0_2.buffer(): okio.BufferedSink = g0_2(this)
+fun Sink.buffer(): okio.BufferedSink = RealBufferedSink(this)
 
 fun createInMobiExtras(context: Context, thirdPartyName: String, bundle: Bundle?): bh.h_2 {
     val map = HashMap<String, String?>()

@@ -15,7 +15,7 @@ import app.callbacks8.GeoPopupLoader
 import app.cards.CardClickListener3
 import app.config.ConfigProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.crypto.tink.subtle.EngineWrapper as KeyFactoryEngine
+import com.google.crypto.tink.subtle.EngineWrapper
 import app.dates.CommonUtils
 import app.dimensions.DimensionUtils
 import app.dispatch.EventDispatcher
@@ -40,8 +40,8 @@ import com.datadog.android.api.context.DatadogContext
 import com.facebook.FacebookException
 import com.facebook.FacebookSdk
 import com.facebook.appevents.e_2
-import com.facebook.AccessTokenManager as g_2
-import com.facebook.AccessTokenCache as h0_2
+import com.facebook.AccessTokenManager
+import com.facebook.AccessTokenCache
 import com.facebook.internal.Utility
 import com.google.android.gms.internal.play_billing.zzhe
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -75,7 +75,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 // kind selects which behaviour the shared members below follow
-class CommonHelper(@JvmField val kind: Int) : GeoPopupLoader, TooltipListener, KeyFactoryEngine<Any>, EventDispatcher,
+class CommonHelper(@JvmField val kind: Int) : GeoPopupLoader, TooltipListener, EngineWrapper<Any>, EventDispatcher,
     CardClickListener3, ApiErrorListener, ResponseHandler, ValueCallback, SessionTracker, ComponentConsumer,
     ApiCallback,
     ConfigProvider, BatchStorage, FieldListener, ContextUploader, Handler {
@@ -254,20 +254,20 @@ class CommonHelper(@JvmField val kind: Int) : GeoPopupLoader, TooltipListener, K
         return ElapsedTime(0L)
     }
 
-    fun getSharedInstance(): g_2 {
-        // Same check-lock-recheck pattern as getHelperInstance, so g_2.g is set at most once.
-        val c = g_2.g
+    fun getSharedInstance(): AccessTokenManager {
+        // Same check-lock-recheck pattern as getHelperInstance, so AccessTokenManager.g is set at most once.
+        val c = AccessTokenManager.g
         if (c != null) {
             return c
         }
 
         synchronized(this) {
-            var instance = g_2.g
+            var instance = AccessTokenManager.g
             if (instance == null) {
                 val localBroadcastManager: LocalBroadcastManager =
                     LocalBroadcastManager.getInstance(FacebookSdk.getApplicationContext())
-                instance = g_2(localBroadcastManager, h0_2())
-                g_2.g = instance
+                instance = AccessTokenManager(localBroadcastManager, AccessTokenCache())
+                AccessTokenManager.g = instance
             }
             return instance
         }

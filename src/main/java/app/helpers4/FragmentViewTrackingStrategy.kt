@@ -9,7 +9,7 @@ import callbacks.ViewTracker
 import config.TrackingConfig
 import config.TrackingConfigs
 import com.datadog.android.api.InternalLogger
-import com.datadog.android.api.InternalLogger.Target as LogCategory
+import com.datadog.android.api.InternalLogger.Target
 import monitor.RumMonitor
 import app.rum.registry.RumMonitorRegistry
 import rum.RumFeature
@@ -31,14 +31,14 @@ internal class FragmentViewTrackingStrategy(
         val sdkRumFeature: RumFeature? = if (featureCore != null) {
             featureCore.getFeature("rum")?.feature as RumFeature?
         } else {
-            InternalLogger.DEFAULT.log(3, LogCategory.USER, TrackingMessages.MISSING_SDK_CORE)
+            InternalLogger.DEFAULT.log(3, Target.USER, TrackingMessages.MISSING_SDK_CORE)
             null
         }
         val monitorCore = sdkCore
         val rumMonitor: RumMonitor? = if (monitorCore != null) {
             RumMonitorRegistry.get(monitorCore)
         } else {
-            InternalLogger.DEFAULT.log(3, LogCategory.USER, TrackingMessages.MISSING_SDK_CORE)
+            InternalLogger.DEFAULT.log(3, Target.USER, TrackingMessages.MISSING_SDK_CORE)
             null
         }
         if (config.enabled && sdkRumFeature != null && rumMonitor != null) {
@@ -64,14 +64,14 @@ internal class FragmentViewTrackingStrategy(
         val sdkRumFeature: RumFeature? = if (featureCore != null) {
             featureCore.getFeature("rum")?.feature as RumFeature?
         } else {
-            InternalLogger.DEFAULT.log(3, LogCategory.USER, TrackingMessages.MISSING_SDK_CORE)
+            InternalLogger.DEFAULT.log(3, Target.USER, TrackingMessages.MISSING_SDK_CORE)
             null
         }
         val monitorCore = sdkCore
         val rumMonitor: RumMonitor? = if (monitorCore != null) {
             RumMonitorRegistry.get(monitorCore)
         } else {
-            InternalLogger.DEFAULT.log(3, LogCategory.USER, TrackingMessages.MISSING_SDK_CORE)
+            InternalLogger.DEFAULT.log(3, Target.USER, TrackingMessages.MISSING_SDK_CORE)
             null
         }
         if (sdkRumFeature != null && rumMonitor != null) {

@@ -22,11 +22,11 @@ import app.glide.BaseMyloActivity
 import app.prefs.AppPreferences
 import app.profile.listeners.ExpertProfileViewModel
 import app.ui.general.NotificationFragment
-import com.bumptech.glide.load.resource.bytes.BytesResource as BytesHolder
+import com.bumptech.glide.load.resource.bytes.BytesResource
 import app.tracker.CacheStore
 import codec.CodecListSource
 import collections.IntKeyedMap
-import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.formats.OnAdManagerAdViewLoadedListener
 import com.google.android.gms.wallet.callback.OnCompleteListener
@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.protobuf.q2_2
 import config.AdSlotIds
-import androidx.media3.extractor.ExtractorInput as ExtractorSource
+import androidx.media3.extractor.ExtractorInput
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponseWithStatus
@@ -65,18 +65,18 @@ import java.util.concurrent.atomic.AtomicReference
 import app.ui.actions.MediaPresenter as MemoryDetailPresenter
 import app.ui.actions.LoadingScreen as MemoryDetailView
 import navigation.ActivityIntents
-import com.bumptech.glide.load.Options as TranscodeOptions
-import androidx.media3.common.util.ParsableByteArray as ParsableBuffer
-import com.bumptech.glide.load.engine.Resource as ResourceHolder
-import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as Transcoder
+import com.bumptech.glide.load.Options
+import androidx.media3.common.util.ParsableByteArray
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import version.VersionProvider
 
 /**
  * Shared implementation of several callback interfaces; [kind] selects the behaviour a member runs,
  * [index] and [target] hold the value and the object it works on.
  */
-class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
-    ViewCommand,
+class CallbackDispatcher : ResourceTranscoder<Bitmap, ByteArray>,
+    AccessibilityViewCommand,
     CodecListSource,
     ApiCallback,
     OnAdManagerAdViewLoadedListener,
@@ -289,10 +289,10 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
      * Peeks an unsigned variable-length integer whose byte count is given by the leading zero bits
      * of its first byte, and adds the bytes peeked to [index].
      */
-    fun readVarLong(input: ExtractorSource): Long {
-        // Reads into the shared scratch array; built with ParsableBuffer(8), it fits the one
+    fun readVarLong(input: ExtractorInput): Long {
+        // Reads into the shared scratch array; built with ParsableByteArray(8), it fits the one
         // prefix byte plus up to seven more.
-        val buffer = target as ParsableBuffer
+        val buffer = target as ParsableByteArray
         val scratch = buffer.data
         var read = 0
         input.peekFully(scratch, 0, 1, false)
@@ -648,7 +648,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
         }
     }
 
-    override fun perform(v: View, arguments: ViewCommand.CommandArguments?): Boolean {
+    override fun perform(v: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         (target as BottomSheetBehavior<*>).setState(index)
         return true
     }
@@ -673,9 +673,9 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
     }
 
     override fun transcode(
-        values: ResourceHolder<Bitmap>,
-        options: TranscodeOptions
-    ): ResourceHolder<ByteArray> {
+        values: Resource<Bitmap>,
+        options: Options
+    ): Resource<ByteArray> {
         val byteStream = ByteArrayOutputStream()
         val bitmap = values.get() as Bitmap
         // [target] holds the compress format and [index] the quality passed to Bitmap.compress;
@@ -684,7 +684,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
         // The bytes are already in byteStream here, so the source holder can be recycled before
         // the result is built.
         values.recycle()
-        return BytesHolder(byteStream.toByteArray())
+        return BytesResource(byteStream.toByteArray())
     }
 
     constructor(target: Any?, index: Int, kind: Int) {
@@ -722,7 +722,7 @@ class CallbackDispatcher : Transcoder<Bitmap, ByteArray>,
             5 -> { }
             // Kind 8 gets an 8-byte scratch buffer for readVarLong.
             8 -> {
-                this.target = ParsableBuffer(8)
+                this.target = ParsableByteArray(8)
             }
             else -> {
                 // All other kinds, 5 aside, get an empty IntKeyedMap for cacheFloat, with [index]

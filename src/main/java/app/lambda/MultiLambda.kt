@@ -61,7 +61,7 @@ import layers.RenderLayer
 import layout.AlignLine
 import layout.LayoutCoords
 import logext.LogHelper
-import com.datadog.android.api.InternalLogger.Target as LogTarget
+import com.datadog.android.api.InternalLogger.Target
 import mapping.ConfigMapper
 import maths.MathOps
 import node.AlignmentLines
@@ -760,7 +760,7 @@ class MultiLambda(
                 val pending = handler.pending as UploadRequest?
                 if (validator is SkipValidator) {
                     val logger = (handler.core as SdkCore).internalLogger()
-                    LogHelper.log(logger, 3, LogTarget.USER, SkipMessage.message, null, false, 56)
+                    LogHelper.log(logger, 3, Target.USER, SkipMessage.message, null, false, 56)
                     if (pending != null) {
                         @Suppress("UNCHECKED_CAST")
                         (handler.onSkipped as (UploadRequest) -> Any?).invoke(pending)

@@ -3,9 +3,9 @@ package app.lambda
 import androidx.media3.common.util.Util
 import android.content.Context
 import androidx.compose.runtime.Applier
-import androidx.compose.animation.core.AnimationVector as AddressViewModel
-import androidx.compose.animation.core.Easing as MeasureLayoutOwner
-import androidx.compose.animation.core.FloatTweenSpec as AppInfoHolder
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FloatTweenSpec
 import android.content.res.XmlResourceParser
 import android.util.Xml
 import android.view.LayoutInflater
@@ -13,8 +13,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.auth2.ApiCallback
-import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec as BadgeImageListener
-import androidx.compose.animation.core.VectorizedFloatAnimationSpec as EditorBuilder
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponseWithStatus
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.notifHolders.NotifFollowViewHolder
@@ -28,7 +28,7 @@ import java.nio.ByteBuffer
  */
 class OffsetApplier : ArticleClickListener,
     androidx.core.view.OnApplyWindowInsetsListener,
-    BadgeImageListener<AddressViewModel>,
+    VectorizedDurationBasedAnimationSpec<AnimationVector>,
     f7.e_2, Applier<Any?>,
     ApiCallback {
     @JvmField
@@ -40,11 +40,11 @@ class OffsetApplier : ArticleClickListener,
     @JvmField
     var target: Any?
 
-    constructor(duration: Int, delay: Int, easing: MeasureLayoutOwner) {
+    constructor(duration: Int, delay: Int, easing: Easing) {
         this.kind = 0
         this.offset = duration
         this.depth = delay
-        this.target = EditorBuilder<AddressViewModel>(AppInfoHolder(duration, delay, easing))
+        this.target = VectorizedFloatAnimationSpec<AnimationVector>(FloatTweenSpec(duration, delay, easing))
     }
 
     constructor(i: Int, i2: Int, obj: Any?, i3: Int) {
@@ -243,11 +243,11 @@ class OffsetApplier : ArticleClickListener,
 
     override fun getValueFromNanos(
         playTimeNanos: Long,
-        initialValue: AddressViewModel,
-        targetValue: AddressViewModel,
-        initialVelocity: AddressViewModel
-    ): AddressViewModel {
-        return (target as EditorBuilder<AddressViewModel>).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
+        return (target as VectorizedFloatAnimationSpec<AnimationVector>).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
     fun e(): Int {
@@ -297,9 +297,9 @@ class OffsetApplier : ArticleClickListener,
         get() = e()
 
     override fun getDurationNanos(
-        initialValue: AddressViewModel,
-        targetValue: AddressViewModel,
-        initialVelocity: AddressViewModel
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
     ): Long {
         // depth and offset are added as Int before widening. For example, depth 2 and offset 3
         // give 5,000,000.
@@ -315,11 +315,11 @@ class OffsetApplier : ArticleClickListener,
 
     override fun getVelocityFromNanos(
         playTimeNanos: Long,
-        initialValue: AddressViewModel,
-        targetValue: AddressViewModel,
-        initialVelocity: AddressViewModel
-    ): AddressViewModel {
-        return (target as EditorBuilder<AddressViewModel>).getVelocityFromNanos(j, t1, t2, t3)
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
+        return (target as VectorizedFloatAnimationSpec<AnimationVector>).getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
     override fun o() {
@@ -410,12 +410,12 @@ class OffsetApplier : ArticleClickListener,
     }
 
     override fun getEndVelocity(
-        initialValue: AddressViewModel,
-        targetValue: AddressViewModel,
-        initialVelocity: AddressViewModel
-    ): AddressViewModel {
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector
+    ): AnimationVector {
         // l() supplies the Long argument, so the result depends on the current depth and offset.
-        return (target as EditorBuilder<AddressViewModel>).getVelocityFromNanos(getDurationNanos(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity)
+        return (target as VectorizedFloatAnimationSpec<AnimationVector>).getVelocityFromNanos(getDurationNanos(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity)
     }
 
     fun getCell(column: Int, row: Int): Byte {

@@ -2,9 +2,9 @@ package app.media
 
 import com.google.gson.JsonParseException
 import app.comments.AppUtils
-import kotlin.text.Charsets as CharsetHolder
+import kotlin.text.Charsets
 import com.datadog.android.api.InternalLogger
-import com.datadog.android.api.InternalLogger.Target as LogCategory
+import com.datadog.android.api.InternalLogger.Target
 import persistence.Decoder
 import rum.event.ParseErrorEvent
 
@@ -17,12 +17,12 @@ public class JsonModelDecoder(
         // Empty input yields null without parsing or logging.
         if (model.isEmpty()) return null
         return try {
-            val jsonString = String(model, CharsetHolder.UTF_8)
+            val jsonString = String(model, Charsets.UTF_8)
             AppUtils.parseRumViewEvent(jsonString, logger)
         } catch (e: JsonParseException) {
             // Only JSON parse failures are logged and mapped to null; other exceptions reach the
             // caller.
-            AppUtils.logWithDefaults(logger, 5, LogCategory.USER, ParseErrorEvent.PARSE_FAILED, e, false, 48)
+            AppUtils.logWithDefaults(logger, 5, Target.USER, ParseErrorEvent.PARSE_FAILED, e, false, 48)
             null
         }
     }

@@ -15,11 +15,11 @@ import app.auth2.ApiCallback
 import okio.ByteString
 import collections.ArrayUtils
 import collections.MapUtils
-import com.android.volley.toolbox.HttpResponse as a_2
+import com.android.volley.toolbox.HttpResponse
 import com.android.volley.toolbox.e_2
 import com.facebook.FacebookSdk
 import com.facebook.appevents.g_2
-import com.facebook.internal.FacebookRequestErrorClassification as k_2
+import com.facebook.internal.FacebookRequestErrorClassification
 import com.facebook.internal.FetchedAppSettingsManager
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
@@ -27,7 +27,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import cta.CtaClickListener
-import com.google.crypto.tink.subtle.EngineWrapper as EngineFactory
+import com.google.crypto.tink.subtle.EngineWrapper
 import app.function.ValueSupplier
 import hex.HexDigits
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -37,14 +37,14 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import listeners.DataChangedListener
 import loggers.LoggerHolder
-import com.datadog.android.api.InternalLogger.Target as LogCategory
+import com.datadog.android.api.InternalLogger.Target
 import logutil.LogHelper
 import messages.HashErrorMessage
 import com.android.volley.Header
 import com.android.volley.Request
 import payloads.Payload
 import tables.SharedTables
-import kotlin.text.Charsets as CharsetHolder
+import kotlin.text.Charsets
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.IOException
@@ -59,7 +59,7 @@ class HttpHelper(@JvmField val type: Int) :
     Continuation<Boolean, Any?>,
     DataChangedListener,
     ActionListener,
-    EngineFactory<Any>,
+    EngineWrapper<Any>,
     CtaClickListener,
     ApiCallback,
     OnApplyWindowInsetsListener {
@@ -103,7 +103,7 @@ class HttpHelper(@JvmField val type: Int) :
     }
 
     @Throws(IOException::class)
-    fun executeRequest(request: Request<*>, additionalHeaders: Map<String, String>): a_2 {
+    fun executeRequest(request: Request<*>, additionalHeaders: Map<String, String>): HttpResponse {
         val url = request.url
         val map = HashMap<String, String>()
         map.putAll(additionalHeaders)
@@ -121,7 +121,7 @@ class HttpHelper(@JvmField val type: Int) :
         connection.useCaches = false
         connection.doInput = true
         "https" == parsedUrl.protocol
-        val response: a_2
+        val response: HttpResponse
         try {
             for (headerName in map.keys) {
                 connection.setRequestProperty(headerName, map[headerName])
@@ -143,14 +143,14 @@ class HttpHelper(@JvmField val type: Int) :
                 // connection open too. The connection goes out with the response and is not
                 // disconnected here.
                 keepConnectionOpen = true
-                return a_2(
+                return HttpResponse(
                     responseCode, toHeaderList(connection.headerFields),
                     connection.contentLength, e_2(connection)
                 )
             }
             // Responses without a body get content length -1 and a null body, and the connection
             // is disconnected right after.
-            response = a_2(responseCode, toHeaderList(connection.headerFields), -1, null)
+            response = HttpResponse(responseCode, toHeaderList(connection.headerFields), -1, null)
         } catch (e: Throwable) {
             if (!keepConnectionOpen) {
                 connection.disconnect()
@@ -166,20 +166,20 @@ class HttpHelper(@JvmField val type: Int) :
             // Returns 64 hex characters for the 32-byte digest, or null after logging when SHA-256
             // is unavailable.
             val digest = MessageDigest.getInstance("SHA-256")
-            val bytes = input.toByteArray(CharsetHolder.UTF_8)
+            val bytes = input.toByteArray(Charsets.UTF_8)
             digest.update(bytes)
             val hashBytes = digest.digest()
             return ArrayUtils.toHexString(hashBytes)
         } catch (e: NoSuchAlgorithmException) {
             val logger = LoggerHolder.instance
-            LogHelper.log(logger, 5, LogCategory.USER, HashErrorMessage.INSTANCE, e, false, 48)
+            LogHelper.log(logger, 5, Target.USER, HashErrorMessage.INSTANCE, e, false, 48)
             return null
         }
     }
 
     @Synchronized
-    fun getErrorClassification(): k_2 {
-        val settings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.getApplicationId()) ?: return k_2.defaultErrorClassification
+    fun getErrorClassification(): FacebookRequestErrorClassification {
+        val settings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.getApplicationId()) ?: return FacebookRequestErrorClassification.defaultErrorClassification
         return settings.errorClassification
     }
 
@@ -351,7 +351,7 @@ class HttpHelper(@JvmField val type: Int) :
 
         @JvmStatic
         fun encodeUtf8(text: String): ByteString {
-            val byteString = ByteString(text.toByteArray(CharsetHolder.UTF_8))
+            val byteString = ByteString(text.toByteArray(Charsets.UTF_8))
             // The source string is stored on the ByteString alongside its UTF-8 bytes.
             byteString.utf8 = text
             return byteString

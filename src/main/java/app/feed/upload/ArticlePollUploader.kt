@@ -7,7 +7,7 @@ import app.core2.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.feed.reactions.FeedPostView
 import app.feedback.HelpfulFeedbackBinding
-import com.datadog.android.api.InternalLogger.Target as LogCategory
+import com.datadog.android.api.InternalLogger.Target
 import app.logging.LoggerHolder
 import app.logging.dispatch.LogDispatcher
 import app.network2.ApiService
@@ -88,7 +88,7 @@ class ArticlePollUploader : ApiCallback, EventTracker {
         // becomes 100 and -3 becomes 0.
         var floatValue = (first as SplashAnimationManager).value
         var limit = 0.0f
-        val category = LogCategory.USER
+        val category = Target.USER
         if (floatValue < 0.0f) {
             LogDispatcher.log(LoggerHolder.defaultLogger, 4, category, SplashAnimationManager(floatValue, 2), null, false, 56)
             floatValue = limit

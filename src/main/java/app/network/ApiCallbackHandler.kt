@@ -8,7 +8,7 @@ import android.webkit.MimeTypeMap
 import android.widget.Toast
 
 import androidx.lifecycle.d1_2
-import androidx.lifecycle.ViewModel as e1_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -210,7 +210,7 @@ class ApiCallbackHandler : ApiCallback, MelreRioListener, p2_2 {
         this.responseDataString = responseDataString
     }
 
-    constructor(viewModel: e1_2?, refresh: Boolean, cacheKey: String?, type: Int) {
+    constructor(viewModel: ViewModel?, refresh: Boolean, cacheKey: String?, type: Int) {
         this.operation = type
         this.context = viewModel
         this.responseDataBoolean = refresh

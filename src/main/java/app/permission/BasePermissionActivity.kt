@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
 import app.glide.BaseMyloActivity
-import pub.devrel.easypermissions.AfterPermissionGranted as a_2
+import pub.devrel.easypermissions.AfterPermissionGranted
 import b30.c_2
 import `in`.landeno.pregnancy.baby.app.R
 import java.lang.reflect.InvocationTargetException
@@ -89,7 +89,7 @@ abstract class BasePermissionActivity : BaseMyloActivity(), c_2 {
             // The walk covers every superclass, so a matching method declared at each level runs.
             while (targetClass != null) {
                 for (method in targetClass.declaredMethods) {
-                    val ann = method.getAnnotation(a_2::class.java)
+                    val ann = method.getAnnotation(AfterPermissionGranted::class.java)
                     if (ann != null && ann.value == requestCode) {
                         // Methods that take parameters throw; failures inside invoked methods are
                         // only logged.

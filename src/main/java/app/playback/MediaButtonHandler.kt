@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import `in`.landeno.pregnancy.baby.app.musicplayer.MusicService
-import androidx.core.content.ContextCompat as PermissionChecker
+import androidx.core.content.ContextCompat
 
 class MediaButtonHandler(looper: Looper, val mode: Int) : Handler(looper) {
     private fun processMessage(message: Message) {
@@ -36,7 +36,7 @@ class MediaButtonHandler(looper: Looper, val mode: Int) : Handler(looper) {
                         try {
                             context.startService(intent)
                         } catch (e: IllegalStateException) {
-                            PermissionChecker.startForegroundService(context, intent)
+                            ContextCompat.startForegroundService(context, intent)
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.os.PowerManager
 import android.support.v4.media.session.MediaSessionCompat
-import androidx.core.content.ContextCompat as PermissionChecker
+import androidx.core.content.ContextCompat
 import app.music.MusicPlayerManager
 import `in`.landeno.pregnancy.baby.app.musicplayer.MusicService
 
@@ -130,7 +130,7 @@ class MediaSessionCallback (val context: Context, val musicService: MusicService
                                 try {
                                     ctx.startService(intent)
                                 } catch (e: IllegalStateException) {
-                                    PermissionChecker.startForegroundService(ctx, intent)
+                                    ContextCompat.startForegroundService(ctx, intent)
                                 }
 
                                 return true

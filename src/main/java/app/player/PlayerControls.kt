@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.cache.DispatchingCallback
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.utils.FadeViewHelper as PanelFader
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.utils.FadeViewHelper
 import app.lambda.DispatchLambda
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
@@ -62,7 +62,7 @@ class PlayerControls(
 
     val seekBar: YouTubePlayerSeekBar = rootView.findViewById(R.id.youtube_player_seekbar)
 
-    val panelFader: PanelFader = PanelFader(controlsContainer)
+    val panelFader: FadeViewHelper = FadeViewHelper(controlsContainer)
 
     var isPlaying: Boolean = false
 

@@ -111,7 +111,7 @@ import app.ui.general.ClickListener
 import app.ui.general.GeneralTabFragment
 import app.ui.general.ProfileTabFragment
 import app.ui.general.ScrollListener
-import com.google.android.play.core.appupdate.AppUpdateInfo as InstallStateResult
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import appupdate.AppUpdateBaseActivity
 import factory.GeneralTabFragmentFactory
@@ -125,7 +125,7 @@ import functions.IndexedTextConsumer
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as YouTubePlayerControls
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import preferences.PreferenceHelper
 import app.callbacks8.TabPositionListener
 import results.Completion
@@ -1901,7 +1901,7 @@ class CallbackDispatcher(
                 // Nothing happens for any other install status. The splash screen completes the
                 // update at once. Other screens show a non-cancelable sheet, and only once,
                 // because UPDATE_DIALOG_SHOWN is written after showing it and checked before.
-                if ((o as InstallStateResult).installStatus() == 11) {
+                if ((o as AppUpdateInfo).installStatus() == 11) {
                     if (updateActivity is SplashActivity) {
                         updateActivity.getAppUpdateManager().completeUpdate()
                     } else if (!(updateActivity.preferenceManager as AppPreferences).getContextPrefs().getBoolean("UPDATE_DIALOG_SHOWN", false)) {
@@ -2325,9 +2325,9 @@ class CallbackDispatcher(
             }
             22 -> {
                 val listener = activity as AbstractYouTubePlayerListener
-                val player = o as YouTubePlayerControls
+                val player = o as YouTubePlayer
                 val legacyViewValue = LegacyYouTubePlayerView.h
-                (player as YouTubePlayerControls).addListener(listener)
+                (player as YouTubePlayer).addListener(listener)
                 Unit
             }
             23 -> {

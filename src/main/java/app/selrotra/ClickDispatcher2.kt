@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
 
-import androidx.fragment.app.FragmentManager as f1_2
-import androidx.recyclerview.widget.RecyclerView.Adapter as i1_2
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView.Adapter
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.BannerCardData
@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Ref
 
 import ll.j0_2
 
-import androidx.media3.common.TrackGroup as e1_2
+import androidx.media3.common.TrackGroup
 import app.callbacks6.v0_2
 
 import java.io.Serializable
@@ -117,7 +117,7 @@ class ClickDispatcher2 : View.OnClickListener {
      * Coupon data goes to second and the adapter to first, which is the layout branches 4 and 5
      * cast back.
      */
-    constructor(data: CouponOrOfferData?, adapter: i1_2<*>?, holder: BaseViewHolder?, ref: Ref.ObjectRef<*>?, actionId: Int) {
+    constructor(data: CouponOrOfferData?, adapter: Adapter<*>?, holder: BaseViewHolder?, ref: Ref.ObjectRef<*>?, actionId: Int) {
         this.actionId = actionId
         second = data
         first = adapter
@@ -288,7 +288,7 @@ class ClickDispatcher2 : View.OnClickListener {
                val  feature = first as BundleData
                 val  viewHolder = second as BundlePackagePlanViewHolder
                 val  holder = third as SharedPreferencesUtil
-                val  data = fourth as f1_2
+                val  data = fourth as FragmentManager
                 BundlePackagePlanViewHolder.onBundleCardClick(
                     feature ,
                     viewHolder,
@@ -318,7 +318,7 @@ class ClickDispatcher2 : View.OnClickListener {
                 val  viewModel = first as SharedPreferencesUtil
                 val  feature = second as BundleData
                 val  adapter = third as PdpBundleInnerViewHolder
-                val  constraintLayout = fourth as f1_2
+                val  constraintLayout = fourth as FragmentManager
                 PdpBundleInnerViewHolder.onCartButtonClick(
                     viewModel,feature,adapter,constraintLayout,
                     v
@@ -668,7 +668,7 @@ class ClickDispatcher2 : View.OnClickListener {
             27 -> {
                 val host = first as s7.l
                 val target = second as v0_2
-                val group = third as e1_2
+                val group = third as TrackGroup
                 val item = fourth as s7.k_2
 
                 // The second slot is cast again here, so it must also be an n5.h_2. When b(29)

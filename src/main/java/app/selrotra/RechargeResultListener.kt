@@ -1,11 +1,11 @@
 package app.selrotra
 
 import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError as ErrorInfo
-import com.google.firebase.database.ValueEventListener as ResponseListener
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.RechargeSuccessOrFailureActivity
 
-class RechargeResultListener : ResponseListener {
+class RechargeResultListener : ValueEventListener {
     override fun onDataChange(response: DataSnapshot) {
         if (response.exists()) {
             // The payload must hold a Long, otherwise the cast throws ClassCastException.
@@ -18,6 +18,6 @@ class RechargeResultListener : ResponseListener {
     /**
      * Empty, so errors are dropped without any callback.
      */
-    override fun onCancelled(error: ErrorInfo) {
+    override fun onCancelled(error: DatabaseError) {
     }
 }

@@ -10,8 +10,8 @@ import app.ui.common.CallbackRouter
 import app.coroutine.actions.SelectLanguageViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.facebook.internal.GalleryClickListener
-import com.google.firebase.database.DatabaseError as ErrorInfo
-import com.google.firebase.database.ValueEventListener as ResultListener
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import `in`.landeno.pregnancy.baby.app.data.models.database.firebase.OnboardingExperimentBrandRolloutModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSuccessOrFailureActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.MultiWebChromeClient
@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.utils.WebAppInterface
 class SwitchResultCallback(
     private val target: Any?,
     private val kind: Int,
-) : ResultListener {
+) : ValueEventListener {
 
     override fun onDataChange(result: DataSnapshot) {
         when (kind) {
@@ -37,7 +37,7 @@ class SwitchResultCallback(
         }
     }
 
-    override fun onCancelled(error: ErrorInfo) {
+    override fun onCancelled(error: DatabaseError) {
         when (kind) {
             // Kinds 0 and 1 ignore errors. The UI stays as it was.
             0 -> { }

@@ -10,8 +10,8 @@ import com.facebook.internal.n0_2
 import community.WebChromeHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.Query
-import com.google.firebase.database.DatabaseError as ErrorInfo
-import com.google.firebase.database.ValueEventListener as ResultListener
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import `in`.landeno.pregnancy.baby.app.data.models.database.firebase.ShareSnippetVariants
 import `in`.landeno.pregnancy.baby.app.ui.customviews.CommentVoicePlayer
 import `in`.landeno.pregnancy.baby.app.utils.WebAppInterface
@@ -22,22 +22,22 @@ import `in`.landeno.pregnancy.baby.app.utils.WebAppInterface
  * casts them to, or a ClassCastException is thrown.
  */
 class DataCallback(val kind:Int, val target:Any?, val extra: Any?) :
-    ResultListener {
+    ValueEventListener {
 
     /**
      * Builds kind 1, where target is the wrapped listener and extra is the holder this callback is
      * registered on.
      */
-    constructor(textView: Query?, callback: ResultListener?) : this(kind = 1, callback, textView)
+    constructor(textView: Query?, callback: ValueEventListener?) : this(kind = 1, callback, textView)
 
-    override fun onCancelled(error: ErrorInfo) {
+    override fun onCancelled(error: DatabaseError) {
         when(kind){
             0 ->{
                 val target2 = target as ShareSnippetSender
                 (target2.analyticsUtil as AnalyticsTracker).trackInBackground(404, 0, "" + error.details, "ShareSnippet")
             }
             1 ->{
-                (target as ResultListener).onCancelled(error)
+                (target as ValueEventListener).onCancelled(error)
             }
             // Kind 2 ignores cancellation, so the player keeps whatever text it last showed.
             2 ->{
@@ -70,7 +70,7 @@ class DataCallback(val kind:Int, val target:Any?, val extra: Any?) :
             // Removes itself from the holder before forwarding, making this a one-shot relay.
             1 ->{
                 (extra as Query).removeEventListener(this)
-                (target as ResultListener).onDataChange(snapshot)
+                (target as ValueEventListener).onDataChange(snapshot)
             }
             2 ->{
                 val target2 = target as CommentVoicePlayer

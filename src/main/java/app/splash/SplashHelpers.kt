@@ -3,7 +3,7 @@ package app.splash
 import android.content.Context
 import android.content.Intent
 import com.datadog.android.api.InternalLogger
-import com.datadog.android.api.InternalLogger.Target as LogCategory
+import com.datadog.android.api.InternalLogger.Target
 import app.logging.InternalLogHelper
 import app.messages.LookupErrorMessage
 import app.rum.action.ActionType
@@ -33,7 +33,7 @@ fun findIdBySource(source: String, internalLogger: InternalLogger): Int {
         }
     } catch (e: NoSuchElementException) {
         val errorMessage = LookupErrorMessage(source, 2)
-        InternalLogHelper.log(internalLogger, 5, LogCategory.USER, errorMessage, e, false, 48)
+        InternalLogHelper.log(internalLogger, 5, Target.USER, errorMessage, e, false, 48)
         return 0
     }
 }

@@ -8,7 +8,6 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.request.target.Target as GlideTarget
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
 import app.analytics.AnalyticsTracker
 

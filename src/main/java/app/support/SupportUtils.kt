@@ -35,9 +35,9 @@ import stream.StreamSource
 import sync.ListenerNode
 import sync.StateHolder
 import sync.WaiterNode
-import androidx.compose.ui.text.style.ResolvedTextDirection as DataChangedListener
-import androidx.compose.ui.text.TextLayoutResult as EventTracker
-import androidx.compose.ui.text.TextLayoutInput as PdpFragment
+import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextLayoutInput
 import java.io.IOException
 import java.util.Date
 
@@ -411,8 +411,8 @@ abstract class SupportUtils {
 
         // The paragraph direction is used when a neighbouring offset lies on the same line.
         @JvmStatic
-        fun findWordBoundary(tracker: EventTracker, position: Int): DataChangedListener {
-            val layout: PdpFragment = tracker.layoutInput
+        fun findWordBoundary(tracker: TextLayoutResult, position: Int): ResolvedTextDirection {
+            val layout: TextLayoutInput = tracker.layoutInput
             // With empty text there are no neighbours to compare, so the bidi run direction is
             // returned directly.
             if (layout.text.text.length == 0) {

@@ -31,7 +31,7 @@ import app.writer.WriterProvider
 import app.writer.WriterState
 import writerimpl.WriterStateImpl
 import clock.ClockSource
-import org.greenrobot.eventbus.Logger as LogSink
+import org.greenrobot.eventbus.Logger
 import buffer.BufferPool
 import font.FontProvider
 import androidx.compose.ui.text.font.FontWeight
@@ -40,7 +40,7 @@ import app.locale2.LocaleHolder
 import app.locale2.LocaleKey
 
 class AppCallbacks : CartSummaryProvider, ApiCallback, ExecutorCallback, IFillFormatter, AppCoreListener,
-    WriterProvider, ClockSource, LogSink, FontProvider, LocaleSource, RewardItem, Preference.SummaryProvider<Preference> {
+    WriterProvider, ClockSource, Logger, FontProvider, LocaleSource, RewardItem, Preference.SummaryProvider<Preference> {
 
 
     override fun getType(): String {

@@ -35,13 +35,13 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import java.util.ArrayDeque
 import messaging.IntentCallbacks
 import messaging.IntentRequest
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.utils.FadeViewHelper as PanelFader
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.utils.FadeViewHelper
 import player.SurfaceListener
 import player.TimeFormatter
 import queue.LazyViewModel
 import refresh.Refresher
 import scroll.ScrollHelper
-import com.facebook.appevents.internal.AppEventUtility as SessionEventSender
+import com.facebook.appevents.internal.AppEventUtility
 import tasks.DelayedTask
 import tasks.Worker
 import viewscan.ActivityRef
@@ -210,7 +210,7 @@ class DispatchRunnable(
             17 -> {
                 val targetFlag = target as ActivityRef
                 try {
-                    val targetView = SessionEventSender.getRootView(targetFlag.activityRef.get() as Activity?)
+                    val targetView = AppEventUtility.getRootView(targetFlag.activityRef.get() as Activity?)
                     val activity = targetFlag.activityRef.get() as Activity?
                     if (targetView != null && activity != null) {
                         val allViews = ViewWalker.collectViews(targetView)
@@ -316,7 +316,7 @@ class DispatchRunnable(
                 InMobiAudio.a(target as InMobiAudio)
             }
 
-            27 -> (target as PanelFader).fadeTo(0f)
+            27 -> (target as FadeViewHelper).fadeTo(0f)
 
             28 -> {
                 val targetFlag = target as FloatingWindowHome

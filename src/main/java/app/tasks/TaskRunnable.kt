@@ -24,9 +24,9 @@ import config.CoreConfiguration
 import androidx.work.impl.constraints.ConstraintListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import drm.SessionReference
-import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper as RemoteEventSender
-import androidx.media3.extractor.SeekMap as SeekIndex
-import androidx.media3.extractor.SeekMap.Unseekable as UnseekableIndex
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.SeekMap.Unseekable
 import futures.ForegroundWorkerMarker
 import helpers.BundleHelper
 import installations.BlockingValueSource
@@ -46,23 +46,23 @@ import listeners.ArticleTextListener
 import app.tracker.CacheStore as FileTextLoader
 import app.tracker.PeriodLoadTask
 import app.tracker.DataLoadedListener as TextLoadCallback
-import androidx.media3.common.Format as MediaFormat
-import androidx.work.impl.model.WorkGenerationalId as WorkId
-import androidx.work.impl.Processor as ExecutionProcessor
+import androidx.media3.common.Format
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.Processor
 import monitoring.ContextInitializer
 import monitoring.SdkCore
 import pending.PendingFuture
 import perf.ComposerKt
-import com.google.android.datatransport.Priority as TransportPriority
+import com.google.android.datatransport.Priority
 import rum.WriterDetails
 import screens.ContentScreen
 import screens.DetailScreen
 import com.facebook.appevents.internal.ActivityLifecycleTracker
 import source.MediaPeriodImpl
 import telemetry.ConfigurationEvent
-import androidx.work.impl.constraints.trackers.ConstraintTracker as StateTracker
-import com.google.android.datatransport.runtime.TransportContext as SyncEvent
-import com.google.android.datatransport.runtime.TransportRuntime as TransportInitializer
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.TransportRuntime
 import video.VideoSurfaceListener
 
 /**
@@ -93,7 +93,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
      */
     override fun run() {
         when (kind) {
-            0 -> (target as ExecutionProcessor).onExecuted(argument as WorkId, false)
+            0 -> (target as Processor).onExecuted(argument as WorkGenerationalId, false)
             1 -> {
                 val runner = target as WorkRunner
                 val future: Future<*> = argument as PendingFuture
@@ -129,11 +129,11 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 val applicationId = target as String
                 val event = argument as com.facebook.appevents.AppEvent
                 val events = listOf(event)
-                RemoteEventSender.sendCustomEvents(applicationId, events)
+                RemoteServiceWrapper.sendCustomEvents(applicationId, events)
             }
             6 -> {
                 val reference = target as SessionReference
-                val format = argument as MediaFormat?
+                val format = argument as Format?
                 val manager = reference.owner
                 // A session is acquired only while the manager is still prepared and the reference
                 // was not released; the looper is expected to be set in that state.
@@ -337,10 +337,10 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 // waiting thread is released.
                 try {
                     val holder = reporter.transportHolder
-                    val priority = TransportPriority.HIGHEST
-                    val event = (holder.value as SyncEvent).withPriority(priority)
+                    val priority = Priority.HIGHEST
+                    val event = (holder.value as TransportContext).withPriority(priority)
                     // The event is sent at the highest priority with an attempt number of 1.
-                    TransportInitializer.getInstance().uploader.logAndUpdateState(event, 1)
+                    TransportRuntime.getInstance().uploader.logAndUpdateState(event, 1)
                 } catch (e: Exception) {
                 }
                 latch.countDown()
@@ -408,11 +408,11 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             }
             24 -> {
                 val period = target as MediaPeriodImpl
-                val seekIndex = argument as SeekIndex
+                val seekIndex = argument as SeekMap
                 var live = false
                 // When metadata headers are present, seeking is disabled, yet the duration is
                 // still taken from the seek index.
-                period.seekMap = if (period.metadataHeaders == null) seekIndex else UnseekableIndex(-9223372036854775807L)
+                period.seekMap = if (period.metadataHeaders == null) seekIndex else Unseekable(-9223372036854775807L)
                 period.durationUs = seekIndex.getDurationUs()
                 // The period counts as live only when its length is unknown and the index reports
                 // the sentinel duration Long.MIN_VALUE + 1.
@@ -430,7 +430,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             25 -> InMobiBanner.a(target as InMobiBanner?, argument as ValueProducer?)
             26 -> {
                 val listeners = target as List<*>
-                val tracker = argument as StateTracker<*>
+                val tracker = argument as ConstraintTracker<*>
                 for (item in listeners) {
                     @Suppress("UNCHECKED_CAST")
                     val listener = item as ConstraintListener<Any?>

@@ -10,7 +10,7 @@ import app.files.FileCleanupTask
 import app.files.FileMoveTask
 import app.files.SyncState
 import com.datadog.android.api.InternalLogger
-import com.datadog.android.api.InternalLogger.Target as LogCategory
+import com.datadog.android.api.InternalLogger.Target
 import app.logutil.LoggerCalls
 import app.messages.MessageBuilder
 import app.regex.CharsetHolder
@@ -183,7 +183,7 @@ class BackgroundTask private constructor(
                         LoggerCalls.log(
                             logger,
                             4,
-                            CollectionUtils.listOf(LogCategory.MAINTAINER, LogCategory.TELEMETRY),
+                            CollectionUtils.listOf(Target.MAINTAINER, Target.TELEMETRY),
                             MessageBuilder(28, op, newState),
                             null,
                             null,

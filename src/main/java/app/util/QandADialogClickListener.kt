@@ -1,7 +1,7 @@
 package app.util
 
 import android.content.DialogInterface
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.suspend.ViewModelCoroutine
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class QandADialogClickListener(val activity: QandAFeedDetailActivity,val dismiss
                 val feedId = activity.feedId
                 // reviewLiveData is replaced before the coroutine starts. commentObserver then
                 // watches the new instance, with the activity as owner.
-                viewModel.reviewLiveData = j0_2()
+                viewModel.reviewLiveData = MutableLiveData()
                 viewModel.viewModelScope.launch(block = ViewModelCoroutine(viewModel, feedId, null, 11))
                 viewModel.reviewLiveData!!.observe(activity, activity.commentObserver)
                 // A missing feedOuter is tracked with id 0.

@@ -28,7 +28,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import g0.t0
 import g1.n_2
-import kotlin.Result.Failure as k_2
+import kotlin.Result.Failure
 import ui.compose.u
 import ui.compose.v_2
 import ui.compose.w_2
@@ -591,14 +591,14 @@ abstract class AppHelpers {
         fun throwIfFailure(obj: Any?) {
             // Paired with wrapException. A value made there rethrows its exception here, and any
             // other value, including null, passes through.
-            if (obj is k_2) {
+            if (obj is Failure) {
                 throw obj.exception
             }
         }
 
         @JvmStatic
         fun wrapException(exception: Throwable): Any {
-            return k_2(exception)
+            return Failure(exception)
         }
 
         @JvmStatic

@@ -8,7 +8,7 @@ import app.collections.EmptySet
 import app.comments.AppUtils
 import app.converter.ConverterFactory
 import com.datadog.android.api.InternalLogger
-import com.datadog.android.api.InternalLogger.Target as LogCategory
+import com.datadog.android.api.InternalLogger.Target
 import app.runtime.ValueStack
 import app.suspend.CollectionUtils
 import androidx.work.Data
@@ -97,7 +97,7 @@ fun Context.scheduleUpload(instanceName: String, internalLogger: InternalLogger)
         AppUtils.logErrorWithDefaults(
             internalLogger,
             3,
-            LogCategory.MAINTAINER,
+            Target.MAINTAINER,
             UploadLogMessages.SCHEDULED,
             null,
             false,
@@ -109,7 +109,7 @@ fun Context.scheduleUpload(instanceName: String, internalLogger: InternalLogger)
         AppUtils.logEventWithDefaults(
             internalLogger,
             5,
-            CollectionUtils.asList(arrayOf(LogCategory.MAINTAINER, LogCategory.TELEMETRY)),
+            CollectionUtils.asList(arrayOf(Target.MAINTAINER, Target.TELEMETRY)),
             UploadLogMessages.SCHEDULE_FAILED,
             e,
             null,

@@ -37,8 +37,8 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.growthTracker.GrowthTrackerHan
 import `in`.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteTextView
 import permissions.ReceiverPermissionHelper
 import app.compose.callbacks2.RepostViewFactory
-import androidx.work.WorkManager as WaterReminderScheduler
-import androidx.work.OneTimeWorkRequest.Builder as DelayedTaskBuilder
+import androidx.work.WorkManager
+import androidx.work.OneTimeWorkRequest.Builder
 import androidx.work.Data
 import widgets.EmptyViewFactory
 import java.util.HashMap
@@ -290,14 +290,14 @@ fun Context.scheduleCancelNotification(notificationId: Int, productId: Long) {
         getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
     }
 
-    val workManager = WaterReminderScheduler.getInstance(this)
+    val workManager = WorkManager.getInstance(this)
     val inputValues = HashMap<String, Any?>()
     inputValues["notificationId"] = notificationId
     val data = Data(inputValues)
     Data.toByteArrayInternal(data)
     // productId is used as the delay in milliseconds. For example, 5000 runs the worker about 5 s
     // later with notificationId as its input.
-    val workRequest = DelayedTaskBuilder(CancelNotificationWorker::class.java)
+    val workRequest = Builder(CancelNotificationWorker::class.java)
         .setInitialDelay(productId, TimeUnit.MILLISECONDS)
         .setInputData(data)
         .build()

@@ -2,11 +2,11 @@
 
 package app.network.socket
 
-import com.google.crypto.tink.Aead as AeadCipher
+import com.google.crypto.tink.Aead
 import aeadkeys.EaxKey
-import com.google.crypto.tink.aead.AesEaxParameters as EaxParameters
+import com.google.crypto.tink.aead.AesEaxParameters
 import aeadkeys.GcmSivKey
-import com.google.crypto.tink.aead.AesGcmSivParameters as GcmSivParameters
+import com.google.crypto.tink.aead.AesGcmSivParameters
 import app.analytics.AnalyticsTracker as Analytics
 import app.analytics.AnalyticsTracker
 import android.app.Activity
@@ -23,18 +23,18 @@ import android.text.Selection
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
-import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation as ShapeAnimation
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation
 import app.auth2.ApiCallback
-import com.google.firebase.FirebaseApp as AppInstance
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
-import androidx.media3.common.audio.AudioProcessor as AudioStage
-import androidx.media3.common.audio.SonicAudioProcessor as SpeedPitchStage
-import androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor as SilenceSkipStage
+import com.google.firebase.FirebaseApp
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import androidx.media3.common.audio.AudioProcessor
+import androidx.media3.common.audio.SonicAudioProcessor
+import androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor
 import bufferutil.ByteBufferInput
-import com.bumptech.glide.util.ByteBufferUtil as ByteBuffers
+import com.bumptech.glide.util.ByteBufferUtil
 import com.bumptech.glide.util.Preconditions
-import com.google.crypto.tink.util.Bytes as ByteSeq
-import androidx.compose.ui.graphics.Canvas as DrawCanvas
+import com.google.crypto.tink.util.Bytes
+import androidx.compose.ui.graphics.Canvas
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
@@ -48,7 +48,7 @@ import com.google.protobuf.q2_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import defaults.DefaultValues
 import di.AppComponent
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope as DrawScopeImpl
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import drawtransform.ScopedAction
 import emoji.EmojiNode
 import emoji.EmojiProcessCallback
@@ -67,13 +67,13 @@ import app.network.ApiCallbackHandler as FavouriteResultCallback
 import app.feed.reactions.FeedDetailView as FeedView
 import flowsupport.ValueSink
 import grpcattrs.Attrs
-import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
+import com.bumptech.glide.load.ImageHeaderParser
 import helpers.AppHelpers
 import holders.EmojiRepo
 import holders.ValueHolder
 import imagedecode.BitmapDecoding
 import imagedecode.ImageSourceReader
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as PooledInputStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import initializers.Initializer
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -89,35 +89,35 @@ import `in`.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialAutoCompleteT
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import keyserial.PrimitiveRegistry
 import keyserial.PrimitiveRegistryState
-import com.google.crypto.tink.internal.ProtoKeySerialization as ProtoKeySerial
+import com.google.crypto.tink.internal.ProtoKeySerialization
 import keyserial.SerializationRegistry
-import com.google.crypto.tink.proto.EncryptedKeyset as EncryptedKeysetProto
-import com.google.crypto.tink.proto.KeyData.KeyMaterialType as KeyMaterial
-import com.google.crypto.tink.proto.Keyset.Key as KeyProto
-import com.google.crypto.tink.proto.KeyStatusType as KeyStatus
-import com.google.crypto.tink.proto.Keyset as KeysetProto
-import com.google.crypto.tink.proto.OutputPrefixType as PrefixType
+import com.google.crypto.tink.proto.EncryptedKeyset
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType
+import com.google.crypto.tink.proto.Keyset.Key
+import com.google.crypto.tink.proto.KeyStatusType
+import com.google.crypto.tink.proto.Keyset
+import com.google.crypto.tink.proto.OutputPrefixType
 import lazyutil.Lazies
 import links.LinkResultCallback
 import locking.LockToken
 import mackeys.CmacKey
-import com.google.crypto.tink.mac.AesCmacParameters as CmacParameters
+import com.google.crypto.tink.mac.AesCmacParameters
 import mackeys.HmacKeyImpl
-import com.google.crypto.tink.mac.HmacParameters as HmacParams
-import com.airbnb.lottie.model.content.Mask as MaskModel
-import androidx.media3.extractor.ExtractorOutput as ExtractorSink
-import androidx.media3.extractor.TrackOutput as SampleOutput
-import androidx.media3.common.Format as TrackFormat
-import androidx.media3.common.Format.Builder as TrackFormatBuilder
-import androidx.media3.extractor.ts.SectionPayloadReader as SectionReader
+import com.google.crypto.tink.mac.HmacParameters
+import com.airbnb.lottie.model.content.Mask
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.TrackOutput
+import androidx.media3.common.Format
+import androidx.media3.common.Format.Builder
+import androidx.media3.extractor.ts.SectionPayloadReader
 import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator
 import androidx.media3.common.util.Assertions
-import androidx.media3.common.util.ParsableByteArray as ParsableBytes
-import androidx.media3.common.util.TimestampAdjuster as TimestampAdjust
-import com.google.crypto.tink.monitoring.MonitoringAnnotations as MonitoringLabels
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.TimestampAdjuster
+import com.google.crypto.tink.monitoring.MonitoringAnnotations
 import notifications.NotificationIntents
-import com.google.common.base.MoreObjects as ObjectHelpers
-import com.bumptech.glide.load.ImageHeaderParserUtils as HeaderParsers
+import com.google.common.base.MoreObjects
+import com.bumptech.glide.load.ImageHeaderParserUtils
 import com.google.common.base.Preconditions as Guards
 import app.prefs.AppPreferences
 import prefs.PreferenceStore
@@ -127,7 +127,7 @@ import realtime.CacheClient
 import realtime.FetchHandler
 import realtime.MetadataClient
 import realtime.RealtimeHttpClient
-import com.android.installreferrer.api.InstallReferrerClient as ReferrerClient
+import com.android.installreferrer.api.InstallReferrerClient
 import app.network2.ApiService
 import resultcache.CacheKey
 import resultcache.CacheRequest
@@ -135,10 +135,10 @@ import resultcache.CachedValue
 import scattercollections.ScatterEntries
 import scattercollections.ScatterMap
 import app.util6.ResultHandler as ContextCallback
-import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsApi
+import com.google.firebase.installations.FirebaseInstallationsApi
 import splash.SplashCallback
 import splash.SplashConfig
-import com.google.crypto.tink.util.SecretBytes as SecretBytesHolder
+import com.google.crypto.tink.util.SecretBytes
 import support.ViewTracker
 import threadmode.SafetyMode
 import tinkcore.KeyEntry
@@ -147,8 +147,8 @@ import tinkcore.KeysetInfoUtil
 import tinkcore.KeysetStreamReader
 import tinkcore.PrimitiveEntry
 import tinkcore.PrimitiveWrap
-import androidx.compose.ui.unit.Density as DensityInfo
-import androidx.compose.ui.unit.LayoutDirection as LayoutDir
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import java.io.ByteArrayInputStream
 import java.io.FileInputStream
 import java.io.IOException
@@ -170,7 +170,7 @@ import org.json.JSONObject
  * kind throws ClassCastException.
  */
 class MultiRoleHandler :
-    SectionReader, ApiCallback, ImageSourceReader, InstallReferrerStateListener {
+    SectionPayloadReader, ApiCallback, ImageSourceReader, InstallReferrerStateListener {
     @JvmField
     val kind: Int
     @JvmField
@@ -232,10 +232,10 @@ class MultiRoleHandler :
         this.second = ArrayList<Any?>(d.size)
         for (i in d.indices) {
             (this.first as ArrayList<Any?>).add(
-                ShapeAnimation((d[i] as MaskModel).maskPath.keyframes)
+                ShapeKeyframeAnimation((d[i] as Mask).maskPath.keyframes)
             )
             (this.second as ArrayList<Any?>).add(
-                (d[i] as MaskModel).opacity.createAnimation()
+                (d[i] as Mask).opacity.createAnimation()
             )
         }
     }
@@ -285,14 +285,14 @@ class MultiRoleHandler :
 
     constructor(mimeType: String) {
         this.kind = 4
-        val builder = TrackFormatBuilder()
+        val builder = Builder()
         builder.setSampleMimeType(mimeType)
         first = builder.build()
     }
 
     constructor(
-        app: AppInstance,
-        installations: InstallationsApi,
+        app: FirebaseApp,
+        installations: FirebaseInstallationsApi,
         fetchHandler: FetchHandler,
         cacheClient: CacheClient,
         context: Context,
@@ -326,7 +326,7 @@ class MultiRoleHandler :
         third = ViewTracker(view)
     }
 
-    constructor(d: DrawScopeImpl) {
+    constructor(d: CanvasDrawScope) {
         this.kind = 6
         this.third = d
         this.first = ScopedAction(this, 28)
@@ -366,14 +366,14 @@ class MultiRoleHandler :
      * stage, which are always the last two. Example: 3 stages give a length of 5, with the two
      * added stages at 3 and 4.
      */
-    constructor(arrData: Array<AudioStage>) {
+    constructor(arrData: Array<AudioProcessor>) {
         this.kind = 24
-        val silenceStage = SilenceSkipStage()
-        val speedStage = SpeedPitchStage()
+        val silenceStage = SilenceSkippingAudioProcessor()
+        val speedStage = SonicAudioProcessor()
         // The speed stage starts neutral: speed and pitch 1.0, formats unset, empty buffers and no
         // pending output rate (-1).
         val arraySize = arrData.size
-        val objs = arrayOfNulls<AudioStage>(arraySize + 2)
+        val objs = arrayOfNulls<AudioProcessor>(arraySize + 2)
         this.first = objs
         System.arraycopy(arrData, 0, objs, 0, arraySize)
         this.second = silenceStage
@@ -389,7 +389,7 @@ class MultiRoleHandler :
     constructor(
         descriptor: ParcelFileDescriptor,
         parsers: ArrayList<*>?,
-        pool: BytePool?
+        pool: ArrayPool?
     ) {
         this.kind = 14
         Preconditions.checkNotNull(pool, "Argument must not be null")
@@ -400,13 +400,13 @@ class MultiRoleHandler :
     }
 
     constructor(
-        keyset: KeysetProto,
+        keyset: Keyset,
         entries: List<*>
     ) {
         this.kind = 5
         first = keyset
         second = entries
-        third = MonitoringLabels.EMPTY
+        third = MonitoringAnnotations.EMPTY
     }
 
     constructor(
@@ -423,8 +423,8 @@ class MultiRoleHandler :
         third = customOptions
     }
 
-    fun setDensity(density: DensityInfo) {
-        (this.third as DrawScopeImpl).drawParams.density = density
+    fun setDensity(density: Density) {
+        (this.third as CanvasDrawScope).drawParams.density = density
     }
 
     /**
@@ -491,12 +491,12 @@ class MultiRoleHandler :
         (this.third as Array<IntArray?>)[row] = iArr2
     }
 
-    fun setLayoutDirection(direction: LayoutDir) {
-        (this.third as DrawScopeImpl).drawParams.layoutDirection = direction
+    fun setLayoutDirection(direction: LayoutDirection) {
+        (this.third as CanvasDrawScope).drawParams.layoutDirection = direction
     }
 
     fun setSize(size: Long) {
-        (this.third as DrawScopeImpl).drawParams.size = androidx.compose.ui.geometry.Size(size)
+        (this.third as CanvasDrawScope).drawParams.size = androidx.compose.ui.geometry.Size(size)
     }
 
     override fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
@@ -504,7 +504,7 @@ class MultiRoleHandler :
             13 -> {
                 // The buffer is rewound first so that earlier header reads cannot leave its
                 // position past the start.
-                val buffer = ByteBuffers.rewind(first as ByteBuffer)
+                val buffer = ByteBufferUtil.rewind(first as ByteBuffer)
                 return BitmapDecoding.decodeStream(ByteBufferInput(buffer), options, this)
             }
             else -> return BitmapDecoding.decodeFileDescriptor(
@@ -515,18 +515,18 @@ class MultiRoleHandler :
         }
     }
 
-    override fun consume(data: ParsableBytes) {
-        Assertions.checkStateNotNull(second as TimestampAdjust)
-        val adjuster = second as TimestampAdjust
+    override fun consume(data: ParsableByteArray) {
+        Assertions.checkStateNotNull(second as TimestampAdjuster)
+        val adjuster = second as TimestampAdjuster
         // The last adjusted time is read under the adjuster's own lock, so the unadjusted time and
         // the offset come from the same moment. Example: last unadjusted 1_000_000 with offset 500
         // gives 1_000_500. If no time has been seen yet, the first sample time is used.
         val lastAdjustedTimestampUs = adjuster.getLastAdjustedTimestampUs()
-        val timestampOffsetUs = (second as TimestampAdjust).getTimestampOffsetUs()
+        val timestampOffsetUs = (second as TimestampAdjuster).getTimestampOffsetUs()
         // While either the time or the offset is still unset, the payload is dropped and nothing
         // is written to the output.
         if (lastAdjustedTimestampUs != TIME_UNSET && timestampOffsetUs != TIME_UNSET) {
-            val format = first as TrackFormat
+            val format = first as Format
             // The format is sent again only when the offset differs from the one already recorded
             // in it. This avoids a format change for every sample.
             if (timestampOffsetUs != format.subsampleOffsetUs) {
@@ -534,22 +534,22 @@ class MultiRoleHandler :
                 builder.setSubsampleOffsetUs(timestampOffsetUs)
                 val updated = builder.build()
                 first = updated
-                (this.third as SampleOutput).format(updated)
+                (this.third as TrackOutput).format(updated)
             }
             // All remaining bytes are written as one sample stamped with the adjusted time.
             val size = data.bytesLeft()
-            (this.third as SampleOutput).sampleData(data, size)
-            (this.third as SampleOutput).sampleMetadata(lastAdjustedTimestampUs, 1, size, 0, null)
+            (this.third as TrackOutput).sampleData(data, size)
+            (this.third as TrackOutput).sampleMetadata(lastAdjustedTimestampUs, 1, size, 0, null)
         }
     }
 
     /**
-     * first must already hold a TrackFormat, which the mime-type constructor provides. The format
+     * first must already hold a Format, which the mime-type constructor provides. The format
      * is sent to the new track before any consume call writes samples.
      */
     override fun init(
-        timestampAdjuster: TimestampAdjust,
-        output: ExtractorSink,
+        timestampAdjuster: TimestampAdjuster,
+        output: ExtractorOutput,
         idGenerator: TrackIdGenerator
     ) {
         second = timestampAdjuster
@@ -557,7 +557,7 @@ class MultiRoleHandler :
         idGenerator.generateNewId()
         val trackOutput = output.track(idGenerator.trackId, 5)
         third = trackOutput
-        trackOutput.format(first as TrackFormat)
+        trackOutput.format(first as Format)
     }
 
     @Throws(IOException::class)
@@ -565,14 +565,14 @@ class MultiRoleHandler :
         when (this.kind) {
             13 -> {
                 val list: List<*> = this.second as List<*>
-                val wrapped = ByteBuffers.rewind(this.first as ByteBuffer)
-                val pool = this.third as BytePool
+                val wrapped = ByteBufferUtil.rewind(this.first as ByteBuffer)
+                val pool = this.third as ArrayPool
                 // A null buffer means there is nothing to inspect, so the answer is false.
                 if (wrapped != null) {
                     val size = list.size
                     var i = 0
                     while (i < size) {
-                        val next = list[i] as HeaderParser
+                        val next = list[i] as ImageHeaderParser
                         val found = try {
                             // The position is reset in finally so every parser, and any later
                             // reader, starts at byte 0 even if a parser throws.
@@ -593,17 +593,17 @@ class MultiRoleHandler :
             else -> {
                 val list: List<*> = this.second as List<*>
                 val rewinder = this.third as ParcelFileDescriptorRewinder
-                val pool = this.first as BytePool
+                val pool = this.first as ArrayPool
                 val size2 = list.size
                 var parserIndex = 0
                 while (parserIndex < size2) {
-                    val parser = list[parserIndex] as HeaderParser
-                    var stream: PooledInputStream? = null
+                    val parser = list[parserIndex] as ImageHeaderParser
+                    var stream: RecyclableBufferedInputStream? = null
                     val found = try {
                         // Each parser gets a new stream over a freshly rewound descriptor. The
                         // descriptor is rewound again afterwards so later readers start at the
                         // beginning. Parsers are tried in list order and the first true wins.
-                        stream = PooledInputStream(
+                        stream = RecyclableBufferedInputStream(
                             FileInputStream(rewinder.rewindAndGet().fileDescriptor),
                             pool
                         )
@@ -640,12 +640,12 @@ class MultiRoleHandler :
         when (this.kind) {
             13 -> {
                 val list: List<*> = this.second as List<*>
-                val wrapped = ByteBuffers.rewind(this.first as ByteBuffer)
-                val pool = this.third as BytePool
+                val wrapped = ByteBufferUtil.rewind(this.first as ByteBuffer)
+                val pool = this.third as ArrayPool
                 if (wrapped != null) {
                     val size = list.size
                     for (i in 0 until size) {
-                        val parser = list[i] as HeaderParser
+                        val parser = list[i] as ImageHeaderParser
                         val orientation = try {
                             parser.getOrientation(wrapped, pool)
                         } finally {
@@ -665,13 +665,13 @@ class MultiRoleHandler :
             else -> {
                 val list: List<*> = this.second as List<*>
                 val rewinder = this.third as ParcelFileDescriptorRewinder
-                val pool = this.first as BytePool
+                val pool = this.first as ArrayPool
                 val size = list.size
                 for (i in 0 until size) {
-                    val parser = list[i] as HeaderParser
-                    var stream: PooledInputStream? = null
+                    val parser = list[i] as ImageHeaderParser
+                    var stream: RecyclableBufferedInputStream? = null
                     val orientation = try {
-                        stream = PooledInputStream(
+                        stream = RecyclableBufferedInputStream(
                             FileInputStream(rewinder.rewindAndGet().fileDescriptor),
                             pool
                         )
@@ -691,9 +691,9 @@ class MultiRoleHandler :
 
     @Throws(GeneralSecurityException::class)
     fun buildEaxKey(): EaxKey {
-        val parameters = this.first as EaxParameters?
+        val parameters = this.first as AesEaxParameters?
         if (parameters != null) {
-            val keyMaterial = this.second as SecretBytesHolder?
+            val keyMaterial = this.second as SecretBytes?
             if (keyMaterial != null) {
                 // The key bytes must be exactly the size the parameters declare. This is checked
                 // before the ID rules.
@@ -701,7 +701,7 @@ class MultiRoleHandler :
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val variant = parameters.variant
-                val noPrefix = EaxParameters.Variant.NO_PREFIX
+                val noPrefix = AesEaxParameters.Variant.NO_PREFIX
                 // An ID is required exactly when the variant is not the no-prefix one. Both a
                 // missing ID and an unexpected ID are rejected.
                 if (variant !== noPrefix && (third as Int?) == null) {
@@ -711,18 +711,18 @@ class MultiRoleHandler :
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
                 if (variant === noPrefix) {
-                    ByteSeq.copyFrom(ByteArray(0))
-                } else if (variant === EaxParameters.Variant.CRUNCHY) {
-                    ByteSeq.copyFrom(
+                    Bytes.copyFrom(ByteArray(0))
+                } else if (variant === AesEaxParameters.Variant.CRUNCHY) {
+                    Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(0.toByte()).putInt(third as Int).array()
                     )
                 } else {
-                    if (variant !== EaxParameters.Variant.TINK) {
+                    if (variant !== AesEaxParameters.Variant.TINK) {
                         throw IllegalStateException(
-                            "Unknown AesEaxParameters.Variant: " + (this.first as EaxParameters).variant
+                            "Unknown AesEaxParameters.Variant: " + (this.first as AesEaxParameters).variant
                         )
                     }
-                    ByteSeq.copyFrom(
+                    Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(1.toByte()).putInt(third as Int).array()
                     )
                 }
@@ -735,15 +735,15 @@ class MultiRoleHandler :
 
     @Throws(GeneralSecurityException::class)
     fun buildGcmSivKey(): GcmSivKey {
-        val parameters = this.first as GcmSivParameters?
+        val parameters = this.first as AesGcmSivParameters?
         if (parameters != null) {
-            val keyMaterial = this.second as SecretBytesHolder?
+            val keyMaterial = this.second as SecretBytes?
             if (keyMaterial != null) {
                 if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val variant = parameters.variant
-                val noPrefix = GcmSivParameters.Variant.NO_PREFIX
+                val noPrefix = AesGcmSivParameters.Variant.NO_PREFIX
                 if (variant !== noPrefix && (third as Int?) == null) {
                     throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
                 }
@@ -751,18 +751,18 @@ class MultiRoleHandler :
                     throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
                 }
                 if (variant === noPrefix) {
-                    ByteSeq.copyFrom(ByteArray(0))
-                } else if (variant === GcmSivParameters.Variant.CRUNCHY) {
-                    ByteSeq.copyFrom(
+                    Bytes.copyFrom(ByteArray(0))
+                } else if (variant === AesGcmSivParameters.Variant.CRUNCHY) {
+                    Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(0.toByte()).putInt(third as Int).array()
                     )
                 } else {
-                    if (variant !== GcmSivParameters.Variant.TINK) {
+                    if (variant !== AesGcmSivParameters.Variant.TINK) {
                         throw IllegalStateException(
-                            "Unknown AesGcmSivParameters.Variant: " + (this.first as GcmSivParameters).variant
+                            "Unknown AesGcmSivParameters.Variant: " + (this.first as AesGcmSivParameters).variant
                         )
                     }
-                    ByteSeq.copyFrom(
+                    Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(1.toByte()).putInt(third as Int).array()
                     )
                 }
@@ -774,15 +774,15 @@ class MultiRoleHandler :
 
     @Throws(GeneralSecurityException::class)
     fun buildCmacKey(): CmacKey {
-        val parameters = this.first as CmacParameters?
+        val parameters = this.first as AesCmacParameters?
         if (parameters != null) {
-            val keyMaterial = this.second as SecretBytesHolder?
+            val keyMaterial = this.second as SecretBytes?
             if (keyMaterial != null) {
                 if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val variant = parameters.variant
-                val noPrefix = CmacParameters.Variant.NO_PREFIX
+                val noPrefix = AesCmacParameters.Variant.NO_PREFIX
                 if (variant !== noPrefix && (third as Int?) == null) {
                     throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
                 }
@@ -792,24 +792,24 @@ class MultiRoleHandler :
                 // The output prefix is 5 bytes: a marker byte followed by the key ID in big-endian
                 // order. Legacy and crunchy use marker 0, Tink uses marker 1, and no-prefix uses
                 // an empty prefix. Example: Tink with ID 0x01020304 gives 01 01 02 03 04.
-                val outputPrefix: ByteSeq
+                val outputPrefix: Bytes
                 if (variant === noPrefix) {
-                    outputPrefix = ByteSeq.copyFrom(ByteArray(0))
-                } else if (variant !== CmacParameters.Variant.LEGACY && variant !== CmacParameters.Variant.CRUNCHY) {
-                    if (variant !== CmacParameters.Variant.TINK) {
+                    outputPrefix = Bytes.copyFrom(ByteArray(0))
+                } else if (variant !== AesCmacParameters.Variant.LEGACY && variant !== AesCmacParameters.Variant.CRUNCHY) {
+                    if (variant !== AesCmacParameters.Variant.TINK) {
                         throw IllegalStateException(
-                            "Unknown AesCmacParametersParameters.Variant: " + (this.first as CmacParameters).variant
+                            "Unknown AesCmacParametersParameters.Variant: " + (this.first as AesCmacParameters).variant
                         )
                     }
-                    outputPrefix = ByteSeq.copyFrom(
+                    outputPrefix = Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(1.toByte()).putInt(third as Int).array()
                     )
                 } else {
-                    outputPrefix = ByteSeq.copyFrom(
+                    outputPrefix = Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(0.toByte()).putInt(third as Int).array()
                     )
                 }
-                return CmacKey(this.first as CmacParameters, outputPrefix)
+                return CmacKey(this.first as AesCmacParameters, outputPrefix)
             }
         }
         throw GeneralSecurityException("Cannot build without parameters and/or key material")
@@ -818,21 +818,21 @@ class MultiRoleHandler :
     @Throws(IOException::class)
     override fun getImageType(): ImageType {
         when (this.kind) {
-            13 -> return HeaderParsers.getType(
-                this.second as List<HeaderParser>,
-                ByteBuffers.rewind(this.first as ByteBuffer)
+            13 -> return ImageHeaderParserUtils.getType(
+                this.second as List<ImageHeaderParser>,
+                ByteBufferUtil.rewind(this.first as ByteBuffer)
             )
 
             else -> {
                 val list: List<*> = this.second as List<*>
                 val rewinder = this.third as ParcelFileDescriptorRewinder
-                val pool = this.first as BytePool
+                val pool = this.first as ArrayPool
                 val size = list.size
                 for (i in 0 until size) {
-                    val parser = list[i] as HeaderParser
-                    var stream: PooledInputStream? = null
+                    val parser = list[i] as ImageHeaderParser
+                    var stream: RecyclableBufferedInputStream? = null
                     val type = try {
-                        stream = PooledInputStream(
+                        stream = RecyclableBufferedInputStream(
                             FileInputStream(rewinder.rewindAndGet().fileDescriptor),
                             pool
                         )
@@ -854,15 +854,15 @@ class MultiRoleHandler :
 
     @Throws(GeneralSecurityException::class)
     fun buildHmacKey(): HmacKeyImpl {
-        val parameters = this.first as HmacParams?
+        val parameters = this.first as HmacParameters?
         if (parameters != null) {
-            val keyMaterial = this.second as SecretBytesHolder?
+            val keyMaterial = this.second as SecretBytes?
             if (keyMaterial != null) {
                 if (parameters.keySizeBytes != keyMaterial.size()) {
                     throw GeneralSecurityException("Key size mismatch")
                 }
                 val variant = parameters.variant
-                val noPrefix = HmacParams.Variant.NO_PREFIX
+                val noPrefix = HmacParameters.Variant.NO_PREFIX
                 if (variant !== noPrefix && (third as Int?) == null) {
                     throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
                 }
@@ -871,24 +871,24 @@ class MultiRoleHandler :
                 }
                 // The prefix is built the same way as for CMAC. Legacy and crunchy share marker 0,
                 // Tink uses marker 1, and each is followed by the 4-byte big-endian ID.
-                val outputPrefix: ByteSeq
+                val outputPrefix: Bytes
                 if (variant === noPrefix) {
-                    outputPrefix = ByteSeq.copyFrom(ByteArray(0))
-                } else if (variant !== HmacParams.Variant.LEGACY && variant !== HmacParams.Variant.CRUNCHY) {
-                    if (variant !== HmacParams.Variant.TINK) {
+                    outputPrefix = Bytes.copyFrom(ByteArray(0))
+                } else if (variant !== HmacParameters.Variant.LEGACY && variant !== HmacParameters.Variant.CRUNCHY) {
+                    if (variant !== HmacParameters.Variant.TINK) {
                         throw IllegalStateException(
-                            "Unknown HmacParameters.Variant: " + (this.first as HmacParams).variant
+                            "Unknown HmacParameters.Variant: " + (this.first as HmacParameters).variant
                         )
                     }
-                    outputPrefix = ByteSeq.copyFrom(
+                    outputPrefix = Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(1.toByte()).putInt(third as Int).array()
                     )
                 } else {
-                    outputPrefix = ByteSeq.copyFrom(
+                    outputPrefix = Bytes.copyFrom(
                         ByteBuffer.allocate(5).put(0.toByte()).putInt(third as Int).array()
                     )
                 }
-                return HmacKeyImpl(this.first as HmacParams, outputPrefix)
+                return HmacKeyImpl(this.first as HmacParameters, outputPrefix)
             }
         }
         throw GeneralSecurityException("Cannot build without parameters and/or key material")
@@ -975,7 +975,7 @@ class MultiRoleHandler :
         // Only response code 0 is handled, and every other code does nothing. A missing
         // "install_referrer" value throws, and only RemoteException is caught.
         if (responseCode == 0) {
-            val client = holder.third as ReferrerClient?
+            val client = holder.third as InstallReferrerClient?
             val analytics = holder.first as Analytics
             if (client == null) {
                 return
@@ -1137,8 +1137,8 @@ class MultiRoleHandler :
         }
     }
 
-    fun getCanvas(): DrawCanvas {
-        return (this.third as DrawScopeImpl).drawParams.canvas
+    fun getCanvas(): Canvas {
+        return (this.third as CanvasDrawScope).drawParams.canvas
     }
 
     fun buildHandshake(): ByteArray {
@@ -1191,15 +1191,15 @@ class MultiRoleHandler :
             throw GeneralSecurityException("No wrapper found for " + wrapperClass.name)
         }
         val entries = this.second as List<*>
-        val keyset = this.first as KeysetProto
+        val keyset = this.first as Keyset
         val primaryKeyId = keyset.getPrimaryKeyId()
         val iterator = keyset.getKeyList().iterator()
         var allPublic = true
         var enabledCount = 0
         var hasPrimary = false
-        val enabled = KeyStatus.ENABLED
+        val enabled = KeyStatusType.ENABLED
         while (iterator.hasNext()) {
-            val key = iterator.next() as KeyProto
+            val key = iterator.next() as Key
             // Only ENABLED keys are validated and counted. Keys with any other status are skipped
             // here and again when entries are added.
             if (key.getStatus() != enabled) {
@@ -1208,10 +1208,10 @@ class MultiRoleHandler :
             if (!key.hasKeyData()) {
                 throw GeneralSecurityException(String.format("key %d has no key data", key.getKeyId()))
             }
-            if (key.getOutputPrefixType() == PrefixType.UNKNOWN_PREFIX) {
+            if (key.getOutputPrefixType() == OutputPrefixType.UNKNOWN_PREFIX) {
                 throw GeneralSecurityException(String.format("key %d has unknown prefix", key.getKeyId()))
             }
-            if (key.getStatus() == KeyStatus.UNKNOWN_STATUS) {
+            if (key.getStatus() == KeyStatusType.UNKNOWN_STATUS) {
                 throw GeneralSecurityException(String.format("key %d has unknown status", key.getKeyId()))
             }
             // At most one enabled key may carry the primary ID. A keyset made up only of public
@@ -1222,7 +1222,7 @@ class MultiRoleHandler :
                 }
                 hasPrimary = true
             }
-            if (key.getKeyData().getKeyMaterialType() != KeyMaterial.ASYMMETRIC_PUBLIC) {
+            if (key.getKeyData().getKeyMaterialType() != KeyMaterialType.ASYMMETRIC_PUBLIC) {
                 allPublic = false
             }
             enabledCount++
@@ -1236,8 +1236,8 @@ class MultiRoleHandler :
         val builder = ValueHolder()
         builder.second = ConcurrentHashMap<Any?, Any?>()
         builder.first = inputClass
-        builder.fourth = MonitoringLabels.EMPTY
-        val annotations = this.third as MonitoringLabels
+        builder.fourth = MonitoringAnnotations.EMPTY
+        val annotations = this.third as MonitoringAnnotations
         // A non-null map in second marks the builder as not yet built. It is set to null once the
         // set is created, so a second build attempt fails.
         if ((builder.second as ConcurrentHashMap<*, *>?) == null) {
@@ -1289,7 +1289,7 @@ class MultiRoleHandler :
             throw IllegalStateException("build cannot be called twice")
         }
         val primary = builder.third as PrimitiveEntry?
-        val labels = builder.fourth as MonitoringLabels
+        val labels = builder.fourth as MonitoringAnnotations
         val primitiveClass = builder.first as Class<*>
         val primitiveSet = PrimitiveSetImpl(entryMap, primary, labels, primitiveClass)
         builder.second = null
@@ -1307,7 +1307,7 @@ class MultiRoleHandler :
     }
 
     fun getSize(): Long {
-        return (this.third as DrawScopeImpl).drawParams.size.packedValue
+        return (this.third as CanvasDrawScope).drawParams.size.packedValue
     }
 
     /**
@@ -1349,11 +1349,11 @@ class MultiRoleHandler :
             // Kind 5 prints the keyset info and kind 17 prints its three fields. deepToString is
             // used so the nested option arrays print their contents.
             5 -> {
-                KeysetInfoUtil.getKeysetInfo(this.first as KeysetProto).toString()
+                KeysetInfoUtil.getKeysetInfo(this.first as Keyset).toString()
             }
 
             17 -> {
-                val kVar = ObjectHelpers.toStringHelper(this)
+                val kVar = MoreObjects.toStringHelper(this)
                 kVar.add("addrs", this.first as List<*>)
                 kVar.add("attrs", this.second as Attrs)
                 kVar.add(
@@ -1492,8 +1492,8 @@ class MultiRoleHandler :
         }
     }
 
-    fun setCanvas(canvas: DrawCanvas) {
-        (this.third as DrawScopeImpl).drawParams.canvas = canvas
+    fun setCanvas(canvas: Canvas) {
+        (this.third as CanvasDrawScope).drawParams.canvas = canvas
     }
 
     companion object {
@@ -1560,7 +1560,7 @@ class MultiRoleHandler :
 
         @JvmStatic
         @Throws(GeneralSecurityException::class)
-        fun fromKeyset(keyset: KeysetProto): MultiRoleHandler {
+        fun fromKeyset(keyset: Keyset): MultiRoleHandler {
             if (keyset.getKeyCount() <= 0) {
                 throw GeneralSecurityException("empty keyset")
             }
@@ -1568,11 +1568,11 @@ class MultiRoleHandler :
             val list = ArrayList<Any?>(count)
             // RAW keys get no ID requirement, and every other prefix type uses the key ID. A
             // serialization failure is rethrown unchecked rather than skipped.
-            for (key in keyset.getKeyList() as List<KeyProto>) {
+            for (key in keyset.getKeyList() as List<Key>) {
                 val keyId = key.getKeyId()
-                val idRequirement: Int? = if (key.getOutputPrefixType() == PrefixType.RAW) null else keyId
-                val serialization: ProtoKeySerial = try {
-                    ProtoKeySerial.create(
+                val idRequirement: Int? = if (key.getOutputPrefixType() == OutputPrefixType.RAW) null else keyId
+                val serialization: ProtoKeySerialization = try {
+                    ProtoKeySerialization.create(
                         key.getKeyData().getTypeUrl(),
                         key.getKeyData().getValue(),
                         key.getKeyData().getKeyMaterialType(),
@@ -1616,14 +1616,14 @@ class MultiRoleHandler :
 
         @JvmStatic
         @Throws(IOException::class, GeneralSecurityException::class)
-        fun readEncrypted(reader: KeysetStreamReader, aead: AeadCipher): MultiRoleHandler {
+        fun readEncrypted(reader: KeysetStreamReader, aead: Aead): MultiRoleHandler {
             // Decryption uses empty associated data, so the ciphertext must have been produced
             // with empty associated data as well.
             val associatedData = ByteArray(0)
             val stream = reader.stream as ByteArrayInputStream
             // The stream is closed even when parsing fails.
             val encrypted = try {
-                EncryptedKeysetProto.parseFrom(stream, ExtensionRegistryLite.getEmptyRegistry())
+                EncryptedKeyset.parseFrom(stream, ExtensionRegistryLite.getEmptyRegistry())
             } finally {
                 stream.close()
             }
@@ -1633,7 +1633,7 @@ class MultiRoleHandler :
                 throw GeneralSecurityException("empty keyset")
             }
             val keyset = try {
-                val decrypted = KeysetProto.parseFrom(
+                val decrypted = Keyset.parseFrom(
                     aead.decrypt(encrypted.getEncryptedKeyset().toByteArray(), associatedData),
                     ExtensionRegistryLite.getEmptyRegistry()
                 )

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX
-import androidx.core.content.ContextCompat as PermissionChecker
+import androidx.core.content.ContextCompat
 import config.YoutubeKeys
 import extensions.isOriginalGif
 import extensions.loadImageAny
@@ -35,7 +35,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.GalleryData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPReviewImages
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ProductGalleryCtaData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.VideoProgressListener
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import listeners.BannerCallback
 import listeners.InitializedListener
 import app.prefs.AppPreferences
@@ -126,7 +126,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
                         }
                         // Store a default colour for this position the first time it is shown
                         if (dominantColors != null && !dominantColors!!.containsKey(position)) {
-                            dominantColors!![position] = DominantColor(imageUrl, PermissionChecker.getColor(requireContext(), R.color.white))
+                            dominantColors!![position] = DominantColor(imageUrl, ContextCompat.getColor(requireContext(), R.color.white))
                             stripData.imageStatusData = dominantColors
                         }
 
@@ -236,7 +236,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
                     if (dominantColors != null && !dominantColors!!.containsKey(position)) {
                         // Video positions default to black, while review-image positions default
                         // to white.
-                        dominantColors!![position] = DominantColor(imageUrl, PermissionChecker.getColor(requireContext(), R.color.black))
+                        dominantColors!![position] = DominantColor(imageUrl, ContextCompat.getColor(requireContext(), R.color.black))
                         stripData.imageStatusData = dominantColors
                     }
                     videoUrl = imageUrl
@@ -252,7 +252,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
                         video_ratio = (playerWidth * 1.3333334f).toInt()
 
                     binding.youtubeFragment.layoutParams =
-                            CardLayoutParams(playerWidth, video_ratio)
+                            LayoutParams(playerWidth, video_ratio)
                     youtubePlayerFragment = YouTubePlayerSupportFragmentX()
                     val ft2 = childFragmentManager.beginTransaction()
                     // Every existing child fragment is removed first, so running setup again

@@ -7,8 +7,8 @@ import app.bogo.BogoProductsCallback
 import app.cart.BaseNotificationActivity
 import app.prefs.AppPreferences
 import com.google.android.material.imageview.ShapeableImageView
-import com.bumptech.glide.request.target.BitmapImageViewTarget as b_2
-import com.bumptech.glide.request.transition.Transition as c_2
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import `in`.landeno.pregnancy.baby.app.mvvm.models.DominantColor
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 
@@ -16,9 +16,9 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
  * Records a per-position dominant colour the same way as PdpImageLoadListener kind 0, but runs
  * when the target receives the bitmap.
  */
-class PdpDominantColorTarget(private val fragment: PdpBannerFragment, view: ShapeableImageView?) : b_2(view) {
+class PdpDominantColorTarget(private val fragment: PdpBannerFragment, view: ShapeableImageView?) : BitmapImageViewTarget(view) {
 
-    override fun onResourceReady(resource: Bitmap, transition: c_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val bitmap = resource as Bitmap
         // The superclass receives the bitmap before the palette is computed.
         super.onResourceReady(bitmap, transition)

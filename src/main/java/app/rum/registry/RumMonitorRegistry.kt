@@ -2,7 +2,7 @@ package app.rum.registry
 
 import app.comments.AppUtils
 import app.core.SdkCore
-import com.datadog.android.api.InternalLogger.Target as LogCategory
+import com.datadog.android.api.InternalLogger.Target
 import app.messages.SdkCoreMessageLambda
 import app.monitor.NoOpRumMonitor
 
@@ -24,7 +24,7 @@ internal object RumMonitorRegistry {
                     AppUtils.logErrorWithDefaults(
                         logger,
                         4,
-                        LogCategory.USER,
+                        Target.USER,
                         SdkCoreMessageLambda(sdkCore, 2),
                         null,
                         false,

@@ -31,7 +31,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.ReelsRecyclerAdapterNew
 
 import kotlin.jvm.internal.Ref
 import app.ui.common.CallbackRouter
-import androidx.core.view.WindowCompat as WindowHelper
+import androidx.core.view.WindowCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
 import config.AdSlotIds
@@ -92,7 +92,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
         // From API 35 apps are drawn edge-to-edge, so the window is set to draw behind the system
         // bars with bar backgrounds and without a translucent status bar.
         if (android.os.Build.VERSION.SDK_INT >= 35) {
-            WindowHelper.setDecorFitsSystemWindows(
+            WindowCompat.setDecorFitsSystemWindows(
                 this.requireActivity().getWindow(),
                 false
             )

@@ -58,13 +58,13 @@ import birthplan.UpdateBumpPhotoBabyIdRunnable
 import callbacks.CapiResponseCallback
 import community.FestiveToolbarTask
 import androidx.core.content.ContextCompat
-import com.facebook.appevents.cloudbridge.AppEventUserAndAppDataField as AppEventField
+import com.facebook.appevents.cloudbridge.AppEventUserAndAppDataField
 import com.facebook.appevents.cloudbridge.AppEventType
-import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests as ConversionsApiRequests
-import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformer as ConversionsApiTransformer
+import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests
+import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformer
 import com.facebook.appevents.cloudbridge.CustomEventField
-import com.facebook.appevents.cloudbridge.ConversionsAPISection as CustomEventSection
-import com.facebook.appevents.cloudbridge.OtherEventConstants as OtherEventField
+import com.facebook.appevents.cloudbridge.ConversionsAPISection
+import com.facebook.appevents.cloudbridge.OtherEventConstants
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import db.BirthplanDb
 import deferred.DeferredActionHolder
@@ -76,7 +76,7 @@ import extensions.makeGone
 import handlers.MainThreadAction
 import listeners.UpdateStateListener
 import com.datadog.android.api.InternalLogger
-import com.datadog.android.api.InternalLogger.Target as LogTarget
+import com.datadog.android.api.InternalLogger.Target
 import app.onboarding.listeners.LoginFieldWatcher
 import messages.EventLogMessage
 import app.storage.PreferenceWriter as PrefUtils
@@ -320,7 +320,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
             17 -> {
                 // Turns a Graph API app-events request into Conversions API events. It then posts
                 // one batch of at most 10 queued events to the endpoint built from
-                // ConversionsApiRequests.credentials.
+                // AppEventsConversionsAPITransformerWebRequests.credentials.
                 val request = target as GraphRequest
                 val graphPathComponents = request.graphPath?.split("/")
                 // Only paths with exactly two segments are transformed, e.g. "123/activities"
@@ -330,7 +330,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                     // UninitializedPropertyAccessException. The request is then abandoned and
                     // nothing is queued.
                     val cbEndpoint = try {
-                        val credentials = ConversionsApiRequests.credentials
+                        val credentials = AppEventsConversionsAPITransformerWebRequests.credentials
                         "${credentials.cloudBridgeURL}/capi/${credentials.datasetID}/events"
                     } catch (e: UninitializedPropertyAccessException) {
                         Logger.log(
@@ -371,15 +371,15 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                         }
                         if (eventType != AppEventType.OTHER) {
                             for ((key, value) in params) {
-                                // Keys matching an AppEventField are routed by the section ordinal
+                                // Keys matching an AppEventUserAndAppDataField are routed by the section ordinal
                                 // of their top-level mapping. Section 0 fills userData and section
                                 // 1 fills appData.
-                                val field = AppEventField.values().firstOrNull { it.rawValue == key }
+                                val field = AppEventUserAndAppDataField.values().firstOrNull { it.rawValue == key }
                                 if (field != null) {
-                                    val mapping = ConversionsApiTransformer.topLevelMapping[field]
+                                    val mapping = AppEventsConversionsAPITransformer.topLevelMapping[field]
                                     if (mapping != null) {
                                         when (mapping.section.ordinal) {
-                                            0 -> if (field == AppEventField.USER_DATA) {
+                                            0 -> if (field == AppEventUserAndAppDataField.USER_DATA) {
                                                 // The user data field arrives as a JSON string and
                                                 // is merged key by key. Malformed JSON is logged and
                                                 // contributes nothing.
@@ -393,9 +393,9 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                                                     )
                                                 }
                                             } else {
-                                                ConversionsApiTransformer.topLevelMapping[field]?.field?.let { userData[it.rawValue] = value }
+                                                AppEventsConversionsAPITransformer.topLevelMapping[field]?.field?.let { userData[it.rawValue] = value }
                                             }
-                                            1 -> ConversionsApiTransformer.topLevelMapping[field]?.field?.let { appData[it.rawValue] = value }
+                                            1 -> AppEventsConversionsAPITransformer.topLevelMapping[field]?.field?.let { appData[it.rawValue] = value }
                                         }
                                     }
                                 } else {
@@ -403,9 +403,9 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                                     val isString = value is String
                                     // A String "custom_events" value is parsed only for custom
                                     // events. Every other unmapped key is kept only if it names an
-                                    // OtherEventField.
+                                    // OtherEventConstants.
                                     if (eventType != AppEventType.CUSTOM || !isCustomEvents || !isString) {
-                                        val otherField = OtherEventField.values().firstOrNull { it.rawValue == key }
+                                        val otherField = OtherEventConstants.values().firstOrNull { it.rawValue == key }
                                         if (otherField != null) {
                                             restOfData[key] = value
                                         }
@@ -435,7 +435,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                                                 val transformedEvent = LinkedHashMap<String, Any?>()
                                                 for (eventKey in rawEvent.keys) {
                                                     val customField = CustomEventField.values().firstOrNull { it.rawValue == eventKey }
-                                                    val customMapping = customField?.let { ConversionsApiTransformer.customEventTransformations[it] }
+                                                    val customMapping = customField?.let { AppEventsConversionsAPITransformer.customEventTransformations[it] }
                                                     if (customField != null && customMapping != null) {
                                                         val capiField = customMapping.field
                                                         val section = customMapping.section
@@ -445,9 +445,9 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                                                         // top level of the event, and only event name and
                                                         // event time are handled.
                                                         if (section != null) {
-                                                            if (section == CustomEventSection.CUSTOM_DATA) {
+                                                            if (section == ConversionsAPISection.CUSTOM_DATA) {
                                                                 customData[capiField.rawValue] =
-                                                                    ConversionsApiTransformer.transformValue(rawEvent[eventKey] as Any, eventKey) as Any
+                                                                    AppEventsConversionsAPITransformer.transformValue(rawEvent[eventKey] as Any, eventKey) as Any
                                                             }
                                                         } else {
                                                             try {
@@ -455,8 +455,8 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                                                                     var eventName = rawEvent[eventKey] as String
                                                                     // Known event names are replaced by their mapped
                                                                     // names. Unknown names pass through unchanged.
-                                                                    if (ConversionsApiTransformer.standardEventTransformations.containsKey(eventName)) {
-                                                                        eventName = ConversionsApiTransformer.standardEventTransformations[eventName]?.rawValue ?: ""
+                                                                    if (AppEventsConversionsAPITransformer.standardEventTransformations.containsKey(eventName)) {
+                                                                        eventName = AppEventsConversionsAPITransformer.standardEventTransformations[eventName]?.rawValue ?: ""
                                                                     }
                                                                     transformedEvent[capiField.rawValue] = eventName
                                                                     // continue skips the EVENT_TIME check for this key.
@@ -467,7 +467,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                                                                 // and the field is left out.
                                                                 if (customField == CustomEventField.EVENT_TIME && (rawEvent[eventKey] as Int?) != null) {
                                                                     transformedEvent[capiField.rawValue] =
-                                                                        ConversionsApiTransformer.transformValue(rawEvent[eventKey] as Any, eventKey) as Any
+                                                                        AppEventsConversionsAPITransformer.transformValue(rawEvent[eventKey] as Any, eventKey) as Any
                                                                 }
                                                             } catch (e: ClassCastException) {
                                                                 Logger.log(
@@ -536,18 +536,18 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                     }
                     if (events == null) return
                     // Keep at most 1000 queued events and send them in batches of 10
-                    ConversionsApiRequests.transformedEvents.addAll(events)
+                    AppEventsConversionsAPITransformerWebRequests.transformedEvents.addAll(events)
                     // Worked example: 995 queued plus 8 new events gives 1003, so overflow is 3
                     // and the 3 oldest events are dropped, leaving the newest 1000.
-                    val overflow = Math.max(0, ConversionsApiRequests.transformedEvents.size - 1000)
+                    val overflow = Math.max(0, AppEventsConversionsAPITransformerWebRequests.transformedEvents.size - 1000)
                     if (overflow > 0) {
-                        ConversionsApiRequests.transformedEvents =
-                            ConversionsApiRequests.transformedEvents.drop(overflow) as MutableList<Map<String, Any?>>
+                        AppEventsConversionsAPITransformerWebRequests.transformedEvents =
+                            AppEventsConversionsAPITransformerWebRequests.transformedEvents.drop(overflow) as MutableList<Map<String, Any?>>
                     }
                     // With 1000 queued, the first 10 form the batch and are then removed. With 4
                     // queued, all 4 are sent and the queue is left empty.
-                    val batchSize = Math.min(ConversionsApiRequests.transformedEvents.size, 10)
-                    val queuedEvents = ConversionsApiRequests.transformedEvents
+                    val batchSize = Math.min(AppEventsConversionsAPITransformerWebRequests.transformedEvents.size, 10)
+                    val queuedEvents = AppEventsConversionsAPITransformerWebRequests.transformedEvents
                     val batchRange = IntRange(0, batchSize - 1)
                     val batch = if (batchRange.isEmpty()) {
                         emptyList<Map<String, Any?>>()
@@ -558,10 +558,10 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                     }
                     // The batch leaves the queue before the request is made. The same batch is
                     // handed to CapiResponseCallback along with the outcome.
-                    ConversionsApiRequests.transformedEvents.subList(0, batchSize).clear()
+                    AppEventsConversionsAPITransformerWebRequests.transformedEvents.subList(0, batchSize).clear()
                     val jsonBodyMap = LinkedHashMap<String, Any?>()
                     jsonBodyMap["data"] = JSONArray(batch)
-                    jsonBodyMap["accessKey"] = ConversionsApiRequests.credentials.accessKey
+                    jsonBodyMap["accessKey"] = AppEventsConversionsAPITransformerWebRequests.credentials.accessKey
                     val jsonBodyStr = JSONObject(jsonBodyMap)
                     // The access key stays out of the logged body
                     val loggedBody = JSONObject()
@@ -598,7 +598,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                         val connResponseSB = StringBuilder()
                         // The body is read only for accepted codes. For any other code the
                         // callback gets an empty string with the actual code.
-                        if (ConversionsApiRequests.acceptedResponseCodes.contains(connection.responseCode)) {
+                        if (AppEventsConversionsAPITransformerWebRequests.acceptedResponseCodes.contains(connection.responseCode)) {
                             BufferedReader(InputStreamReader(connection.inputStream, "UTF-8")).use { reader ->
                                 var line = reader.readLine()
                                 while (line != null) {
@@ -698,7 +698,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                             AppUtils.logEventWithDefaults(
                                 target.logger as InternalLogger,
                                 4,
-                                listOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY),
+                                listOf(Target.MAINTAINER, Target.TELEMETRY),
                                 EventLogMessage(event, 7)
                             )
                         }
@@ -710,8 +710,8 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
                                 target.logger as InternalLogger,
                                 4,
                                 listOf(
-                                    LogTarget.MAINTAINER,
-                                    LogTarget.TELEMETRY
+                                    Target.MAINTAINER,
+                                    Target.TELEMETRY
                                 ),
                                 ExpiredEventMessage(ageNanos, 0)
                             )

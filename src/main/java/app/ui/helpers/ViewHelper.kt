@@ -12,9 +12,9 @@ import cache.CacheCallbacks
 import checkin.CheckInClickListener
 import com.facebook.appevents.codeless.CodelessMatcher
 import com.google.gson.JsonObject
-import com.facebook.appevents.internal.AppEventUtility as SessionEventSender
+import com.facebook.appevents.internal.AppEventUtility
 import focus.FocusWatcher
-import android.view.inputmethod.InputConnection as EditSession
+import android.view.inputmethod.InputConnection
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -28,7 +28,7 @@ import resources.ResourceCache
 import rum.event.View as ViewDocument
 import serialization.Serializer
 import source.DataSource
-import androidx.emoji2.text.EmojiSpan as AtomicSpan
+import androidx.emoji2.text.EmojiSpan
 import storage.CacheEntry
 import text.SpanBuilder
 import tracking.Tracker
@@ -150,11 +150,11 @@ class ViewHelper : ApiCallback, CacheCallbacks, Preference.SummaryProvider<Prefe
         var instance: ViewHelper? = null
 
         /**
-         * Deletes text around the cursor; an [AtomicSpan] touched by the range
+         * Deletes text around the cursor; an [EmojiSpan] touched by the range
          * is deleted as a whole.
          */
         fun deleteSurroundingText(
-            inputConnection: EditSession,
+            inputConnection: InputConnection,
             content: Editable?,
             beforeLength: Int,
             afterLength: Int,
@@ -265,8 +265,8 @@ class ViewHelper : ApiCallback, CacheCallbacks, Preference.SummaryProvider<Prefe
             }
 
             // Check bounds of AtomicSpans.
-            val spans = content.getSpans(start, end, AtomicSpan::class.java)
-            // Text is deleted only when the range touches an AtomicSpan; otherwise this returns
+            val spans = content.getSpans(start, end, EmojiSpan::class.java)
+            // Text is deleted only when the range touches an EmojiSpan; otherwise this returns
             // false and content is unchanged.
             if (spans.isNullOrEmpty())
                 return false
@@ -333,7 +333,7 @@ class ViewHelper : ApiCallback, CacheCallbacks, Preference.SummaryProvider<Prefe
             // getAndSet lets only the first call for a watcher go on to register the listener.
             if (focusWatcher.attached.getAndSet(true))
                 return
-            val rootView = SessionEventSender.getRootView(
+            val rootView = AppEventUtility.getRootView(
                 focusWatcher.activityRef.get()
             )
             if (rootView == null)

@@ -28,12 +28,12 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
-import androidx.compose.foundation.gestures.Orientation as n0_2
+import androidx.compose.foundation.gestures.Orientation
 import f1.h_2
 import g0.t0
 import app.helpers.ServiceLocator
 import ui.compose.d_2
-import ui.compose.ComposeBlockLambda as j_2
+import ui.compose.ComposeBlockLambda
 import ui.compose.u
 import ui.compose.x_2
 import androidx.compose.ui.platform.LocalGraphicsContext
@@ -781,7 +781,7 @@ object AppUiUtils {
                 )
                 composerImpl.updateRememberedValue(measurePolicy)
             }
-            val orientation = n0_2.Vertical
+            val orientation = Orientation.Vertical
             val layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(
                 modifier.then(state.i).then(state.j),
                 itemProviderLambda,
@@ -824,9 +824,9 @@ object AppUiUtils {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            // The caller's changed and changed1, not dirty, go to j_2, so a rerun repeats every
+            // The caller's changed and changed1, not dirty, go to ComposeBlockLambda, so a rerun repeats every
             // check from the caller's flags.
-            restartScope.d = j_2(
+            restartScope.d = ComposeBlockLambda(
                 modifier,
                 state,
                 slots,

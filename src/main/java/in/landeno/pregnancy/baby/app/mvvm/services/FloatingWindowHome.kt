@@ -31,7 +31,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.component.ViewModelComponentImpl as ServiceComponentImpl
-import dagger.hilt.internal.GeneratedComponent as PipComponent
+import dagger.hilt.internal.GeneratedComponent
 import app.pip.PipButtonClickListener
 import app.pip.PipDragTouchListener
 import app.pip.AnimationEndCallback
@@ -306,7 +306,7 @@ class FloatingWindowHome :
     fun injectDependencies() {
         if (!injected) {
             injected = true
-            sharedPreferences = ((get() as PipComponent) as ServiceComponentImpl)
+            sharedPreferences = ((get() as GeneratedComponent) as ServiceComponentImpl)
                 .singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
         }
         super.onCreate()

@@ -8,7 +8,7 @@ import app.core2.TaggedHolder
 import app.component.ViewModelComponentImpl as ServiceComponentImpl
 import app.function.ValueSupplier
 import app.network2.ApiService
-import dagger.hilt.internal.GeneratedComponent as FreebieComponent
+import dagger.hilt.internal.GeneratedComponent
 import app.prefs.SharedPreferencesUtil
 
 /**
@@ -35,7 +35,7 @@ class OnboardingFreebieService : IntentService("INITSERVICE"),
         if (!injected) {
             injected = true
             val singletonComponent =
-                ((get() as FreebieComponent) as ServiceComponentImpl).singletonComponent
+                ((get() as GeneratedComponent) as ServiceComponentImpl).singletonComponent
             dataManager = singletonComponent.apiServiceProvider.get() as ApiService
             sharedPreferences = singletonComponent.preferencesProvider.get() as SharedPreferencesUtil
         }

@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
 import app.util.QandAViewModel as ActionStatusViewModel
-import org.greenrobot.eventbus.EventBus as BroadcastBus
+import org.greenrobot.eventbus.EventBus
 import app.lambda.CallbackDispatcher
 import collections.ObjectVector
 import app.dispatch9.TaskDispatcher as ConfigManager
@@ -26,7 +26,6 @@ import dialogs.BirthClubPostDialog
 import app.dialog.FeaturedTagBottomSheet
 import app.dialog.ReactionsDialog
 import display.DisplayCallback
-import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.payload.FeedingHistoryDeletedEvent
 import app.payload.ReportIssueEvent2
 import impression.ImpressionLogger
@@ -35,7 +34,7 @@ import impressions.ImpressionCallbacks
 import initialization.InitializedCallback
 import androidx.media3.exoplayer.upstream.Loader.LoadErrorAction
 import androidx.media3.exoplayer.upstream.Loader
-import androidx.media3.exoplayer.upstream.Loader.Loadable as LoadTask
+import androidx.media3.exoplayer.upstream.Loader.Loadable
 import androidx.media3.exoplayer.upstream.Loader.Callback as LoaderCallback
 import logging.ErrorLogger
 import androidx.appcompat.view.menu.MenuBuilder
@@ -50,7 +49,7 @@ import results.ResultCallback
 import app.bogo.ImpressionScrollListener as PaginationScrollListener
 import streaming.StreamingMediaSource
 import sync.SyncCallback
-import androidx.media3.exoplayer.util.SntpClient as TimeSync
+import androidx.media3.exoplayer.util.SntpClient
 import app.callbacks2.PdpLoadingState as UpdateViewModel
 
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -92,7 +91,7 @@ import java.util.ConcurrentModificationException
  */
 class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackType: Int) :
     ApiCallback, DiaperSelectionCallback, InitializedCallback, DisplayCallback, DalnoLorActionHandler,
-    MenuCallback, ImpressionTimerListener, LoaderCallback<LoadTask>, CustomEventBannerListener, ResultCallback, SyncCallback, StepperValueListener {
+    MenuCallback, ImpressionTimerListener, LoaderCallback<Loadable>, CustomEventBannerListener, ResultCallback, SyncCallback, StepperValueListener {
 
     /**
      * Builds a dispatcher around an ObjectVector of 16 empty NodeEntry slots, with callbackType
@@ -170,7 +169,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
                 holder.hideKeyboard()
                 Toast.makeText(holder.itemView.context, "Feeding history updated successfully!", Toast.LENGTH_SHORT).show()
                 val event = FeedingHistoryDeletedEvent()
-                AppEventBus.getDefault().post(event)
+                EventBus.getDefault().post(event)
             }
 
             12 -> {
@@ -397,7 +396,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
         fragment.displayItems.removeAt(0)
         fragment.adapter?.notifyItemRemoved(0)
         val event = ReportIssueEvent2()
-        BroadcastBus.getDefault().post(event)
+        EventBus.getDefault().post(event)
         val intent = Intent("report_issue")
         // No broadcast is sent once the fragment has no context, but the bus event above has
         // already been posted.
@@ -471,13 +470,13 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
         }
     }
 
-    override fun onLoadCompleted(loadEventInfo: LoadTask, loadDurationMs: Long, bytesLoaded: Long) {
+    override fun onLoadCompleted(loadEventInfo: Loadable, loadDurationMs: Long, bytesLoaded: Long) {
         val resolver = target as TimeOffsetResolver
-        // initialized is read while holding TimeSync.lock.
+        // initialized is read while holding SntpClient.lock.
         val initialized = run {
-            TimeSync.isInitialized()
+            SntpClient.isInitialized()
         }
-        // If TimeSync is not initialized, this counts as a failed load. An IOException wrapping
+        // If SntpClient is not initialized, this counts as a failed load. An IOException wrapping
         // ConcurrentModificationException is logged, the manifest is processed with true, and
         // onResolved is skipped.
         if (!initialized) {
@@ -490,7 +489,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
         resolver.onResolved()
     }
 
-    override fun onLoadError(loadEventInfo: LoadTask, loadDurationMs: Long, bytesLoaded: Long, error: IOException, errorCode: Int): LoadErrorAction {
+    override fun onLoadError(loadEventInfo: Loadable, loadDurationMs: Long, bytesLoaded: Long, error: IOException, errorCode: Int): LoadErrorAction {
         val source = (target as TimeOffsetResolver).source as StreamingMediaSource
         ErrorLogger.logError("DashMediaSource", "Failed to resolve time offset.", error)
         source.processManifest(true)
@@ -498,7 +497,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
         return Loader.DONT_RETRY
     }
 
-    override fun onLoadCanceled(loadEventInfo: LoadTask, loadDurationMs: Long, bytesLoaded: Long, cause: Boolean) {
+    override fun onLoadCanceled(loadEventInfo: Loadable, loadDurationMs: Long, bytesLoaded: Long, cause: Boolean) {
         // No-op
     }
 }

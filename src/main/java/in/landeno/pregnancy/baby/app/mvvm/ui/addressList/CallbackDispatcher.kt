@@ -76,7 +76,7 @@ import app.auth2.ApiCallback as ApiResultListener
 
 import app.prefs.AppPreferences
 
-import androidx.appcompat.view.menu.MenuBuilder as k_2
+import androidx.appcompat.view.menu.MenuBuilder
 import q.u
 
 import app.util.QandAViewModel
@@ -516,7 +516,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
      * root is passed to r and the entry is marked selected. Otherwise the caller's selected flag
      * is applied. Without a match nothing changes.
      */
-    override fun onCloseMenu(k: k_2, selected: Boolean) {
+    override fun onCloseMenu(k: MenuBuilder, selected: Boolean) {
         val dispatcher = data as androidx.appcompat.app.b_2
         val rootMenu = k.rootMenu
         val respectGroupExclusivity = rootMenu !== k
@@ -546,7 +546,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
         }
     }
 
-    override fun onOpenSubMenu(subMenu: k_2): Boolean {
+    override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
         val dispatcher = data as androidx.appcompat.app.b_2
         // The menu-open callback fires only for a root menu while F is set and Q is not. True is
         // returned in every case.

@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.BogoL2Adapter
 import app.ui.general.GeneralViewMarker
 import app.payload.TextFlagPair
-import org.greenrobot.eventbus.Subscribe as j_2
+import org.greenrobot.eventbus.Subscribe
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
@@ -77,7 +77,7 @@ class BogoL2Activity : BaseActivity(), ActivityCallbacks, GeneralViewMarker, Too
         }
     }
 
-    @j_2
+    @Subscribe
     fun cartUpdate(updateHomeCartData: TextFlagPair) {
         if (updateHomeCartData.enabled) {
             try {

@@ -36,7 +36,7 @@ import app.callbacks8.SectionScrollable
 import com.google.gson.Gson
 import com.google.protobuf.q2_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.gson.JsonParser as JsonHelper
+import com.google.gson.JsonParser
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.selrotra.ConfigurableSmoothScroller
@@ -532,7 +532,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
         // Both values stay -1 when metadata is null or empty, when it has no "details" object, or
         // when a key is absent. If "details" is present, it must contain an "orderDetails" object.
         if (!metdatadata.isNullOrEmpty()) {
-            val metadataObject = JsonHelper.parseString(metdatadata).asJsonObject
+            val metadataObject = JsonParser.parseString(metdatadata).asJsonObject
             val details =
                 metadataObject.get("details")?.asJsonObject
             if (details != null) {

@@ -28,8 +28,7 @@ import app.selrotra.ClickDispatcher
 import app.selrotra.DispatchingClickListener
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import androidx.core.view.ViewCompat as ClickableSpanListener
-import androidx.core.view.ViewCompat as ViewInsetsSupport
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.analytics.params.HomeCardUtils
 import java.text.SimpleDateFormat
@@ -120,8 +119,8 @@ class P2mPopupBottomSheet : BottomSheetDialogFragment() {
                 insets
             }
         }
-        ViewInsetsSupport.setOnApplyWindowInsetsListener(binding.root, MultiCallback(this, 26))
-        ClickableSpanListener.requestApplyInsets(view)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiCallback(this, 26))
+        ViewCompat.requestApplyInsets(view)
         // A missing key yields 0.
         this.windowHeight = requireArguments().getInt("window_height", 0)
         // Any parse or bind failure is reported and swallowed, so the sheet still shows with

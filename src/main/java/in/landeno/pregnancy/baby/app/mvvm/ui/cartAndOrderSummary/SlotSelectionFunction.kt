@@ -5,7 +5,7 @@ import app.databinding.DualListBinding
 import com.google.gson.JsonObject
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.Intrinsics.Kotlin as l
+import kotlin.jvm.internal.Intrinsics.Kotlin
 import `in`.landeno.pregnancy.baby.app.data.models.ExpertDateTimeSlots
 
 // Function reference to the slot popup's local selectDate (index 0) or selectTime (index 1).
@@ -37,7 +37,7 @@ class SlotSelectionFunction : FunctionReferenceImpl, (Any?) -> Any? {
         popupBinding: DualListBinding,
         selectedTimeRef: Ref.ObjectRef<String>
     ) : super(
-        1, l::class.java, "selectDate",
+        1, Kotlin::class.java, "selectDate",
         "showExpertSlotSelectionPopup\$selectDate(Ljava/util/ArrayList;Lin/landeno/pregnancy/baby/app/mvvm/ui/cartAndOrderSummary/CartAndOrderSummaryActivity;Lkotlin/jvm/internal/Ref\$IntRef;Lcom/google/gson/JsonObject;Landroid/os/Bundle;Lin/landeno/pregnancy/baby/app/databinding/LayoutExpertSlotSelectionPopupDialogBinding;Lkotlin/jvm/internal/Ref\$ObjectRef;I)V",
         0
     ) {
@@ -60,7 +60,7 @@ class SlotSelectionFunction : FunctionReferenceImpl, (Any?) -> Any? {
         jsonBody: JsonObject,
         savedState: Bundle
     ) : super(
-        1, l::class.java, "selectTime",
+        1, Kotlin::class.java, "selectTime",
         "showExpertSlotSelectionPopup\$selectTime(Lkotlin/jvm/internal/Ref\$ObjectRef;Lin/landeno/pregnancy/baby/app/databinding/LayoutExpertSlotSelectionPopupDialogBinding;Lin/landeno/pregnancy/baby/app/mvvm/ui/cartAndOrderSummary/CartAndOrderSummaryActivity;Ljava/util/ArrayList;Lkotlin/jvm/internal/Ref\$IntRef;Lcom/google/gson/JsonObject;Landroid/os/Bundle;I)V",
         0
     ) {

@@ -25,7 +25,7 @@ import app.analytics.AnalyticsTracker
 import app.prefs.SharedPreferencesUtil
 import app.prefs.AppPreferences
 import app.analytics.params.HomeCardUtils
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import preferences.PreferenceHelper
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -296,7 +296,7 @@ class OfferRadioSelectorAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
             // A checked row tints the radio background with colorPrimary. Its price texts use
             // black with alpha 0xDE (about 87% opacity).
             if (holder.radioBtn.isChecked) {
-                val color = ContextColors.getColor(
+                val color = ContextCompat.getColor(
                     holder.radioBtn.context,
                     R.color.colorPrimary
                 )
@@ -316,7 +316,7 @@ class OfferRadioSelectorAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 // An unchecked row tints the radio background with lightGrey_variant, and its
                 // texts turn grey_medium.
-                val color = ContextColors.getColor(
+                val color = ContextCompat.getColor(
                     holder.radioBtn.context,
                     R.color.lightGrey_variant
                 )

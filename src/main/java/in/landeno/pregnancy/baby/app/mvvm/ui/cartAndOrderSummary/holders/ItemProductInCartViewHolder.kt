@@ -38,7 +38,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSucces
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.QtyValueAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.Language as AppLanguage
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as CardLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.comments.dpToPx
@@ -235,7 +235,7 @@ class ItemProductInCartViewHolder(
             binding.textEight.setTextColor(Color.parseColor(data.introTagInfo?.textColor))
             binding.textEight.text = data.introTagInfo?.text
 
-            val params = CardLayoutParams(
+            val params = LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
@@ -246,7 +246,7 @@ class ItemProductInCartViewHolder(
             binding.shimmerLayout.makeGone()
             binding.shimmerLayout.stopShimmer()
             binding.textFifteen.setPadding(0, 14, 0, 0)
-            val params = CardLayoutParams(
+            val params = LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )

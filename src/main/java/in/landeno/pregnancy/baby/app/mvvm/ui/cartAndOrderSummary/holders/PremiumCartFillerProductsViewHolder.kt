@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LayoutPremiumCartFillerProductBinding
 import dagger.hilt.internal.Preconditions
 import app.util2.CommonUtils
-import androidx.core.content.ContextCompat as PermissionChecker
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
@@ -81,7 +81,7 @@ class PremiumCartFillerProductsViewHolder(val binding: LayoutPremiumCartFillerPr
             itemData.bottomSheetData?.isUnlock = true
             HomeCardUtils.makeVisible(lockIcon)
             imageView?.setBackground(
-                PermissionChecker.getDrawable(
+                ContextCompat.getDrawable(
                     context!!,
                     R.drawable.rect_round_corner_greg_bg
                 )
@@ -92,7 +92,7 @@ class PremiumCartFillerProductsViewHolder(val binding: LayoutPremiumCartFillerPr
             itemData.bottomSheetData?.isUnlock = false
             HomeCardUtils.makeGone(lockIcon)
             imageView?.setBackground(
-                PermissionChecker.getDrawable(
+                ContextCompat.getDrawable(
                     context!!,
                     R.drawable.rectangle_round_pink_button
                 )

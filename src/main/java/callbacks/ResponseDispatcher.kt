@@ -55,9 +55,9 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import `in`.landeno.pregnancy.baby.app.utils.PagerAccessibilityProvider
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.savememory.SaveMemoryActivity
 
-import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import app.ui.actions.ActionClickListener
-import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener as AnalyticsEventListener
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener
 import app.badges.BadgeWinnersListFragment
 import app.glide.BaseMyloActivity as BaseActivity
 import org.greenrobot.eventbus.EventBus
@@ -85,12 +85,12 @@ import imageheader.ByteReader
 import app.bogo.ImpressionScrollListener
 import legacy.PreApi28Impl
 import logging.BundleEventLogger
-import androidx.media3.common.MimeTypes as MimeTypeUtil
-import androidx.media3.common.Format as TrackFormat
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.Format
 import melrerio.MelreRioListener
 import memories.save.MemoryUploadPresenter as SaveMemoryPresenter
 import app.auth2.ApiCallback
-import androidx.media3.common.util.Util as PlaybackUtil
+import androidx.media3.common.util.Util
 import app.prefs.AppPreferences
 import registry.SharedRegistry
 import results.SuccessListener
@@ -113,8 +113,8 @@ import java.util.Locale
 /**
  * Shared callback implementation; [kind] selects which behaviour applies to [target].
  */
-class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : AnalyticsEventListener, ApiCallback,
-    UpdateCallback, ByteReader, CallBlocker, BundleEventLogger, ViewCommand, SuccessListener,
+class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : AnalyticsConnectorListener, ApiCallback,
+    UpdateCallback, ByteReader, CallBlocker, BundleEventLogger, AccessibilityViewCommand, SuccessListener,
     OnApplyWindowInsetsListener, MelreRioListener {
 
     /**
@@ -328,7 +328,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
         return (byteBuffer.get().toInt() and 0xFF).toShort()
     }
 
-    fun buildLanguageLabel(format: TrackFormat): String {
+    fun buildLanguageLabel(format: Format): String {
         val trackLocaleString = format.language
         val trackName = format.label
         var languageName: String
@@ -336,8 +336,8 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
         // language.
         if (!TextUtils.isEmpty(trackLocaleString) && "und" != trackLocaleString) {
             val trackLocale: Locale =
-                if (PlaybackUtil.SDK_INT >= 21) Locale.forLanguageTag(trackLocaleString) else Locale(trackLocaleString)
-            val displayLocale: Locale = PlaybackUtil.getDefaultDisplayLocale()
+                if (Util.SDK_INT >= 21) Locale.forLanguageTag(trackLocaleString) else Locale(trackLocaleString)
+            val displayLocale: Locale = Util.getDefaultDisplayLocale()
             languageName = trackLocale.getDisplayName(displayLocale)
             if (!TextUtils.isEmpty(languageName)) {
                 try {
@@ -361,7 +361,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
         return if (TextUtils.isEmpty(joinedName)) (if (TextUtils.isEmpty(trackName)) "" else trackName!!) else joinedName
     }
 
-    fun buildRoleLabel(format: TrackFormat): String {
+    fun buildRoleLabel(format: Format): String {
         val resources = target as Resources
         val flags: Int = format.roleFlags
         val roleFlags: Int = format.roleFlags
@@ -387,7 +387,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
         } else roles
     }
 
-    fun buildTrackLabel(format: TrackFormat): String {
+    fun buildTrackLabel(format: Format): String {
         val resources = target as Resources
         val sampleMimeType = format.sampleMimeType
         val bitrate: Int = format.bitrate
@@ -395,13 +395,13 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
         val height: Int = format.height
         val width: Int = format.width
         val codecs = format.codecs
-        var trackType: Int = MimeTypeUtil.getTrackType(sampleMimeType)
+        var trackType: Int = MimeTypes.getTrackType(sampleMimeType)
         // A type of -1 is left unresolved only when the codecs name neither video nor audio, no
         // width or height is set, and both channelCount and sampleRate are -1.
         if (trackType == -1) {
             // Legacy content may be missing the container MIME type.
-            trackType = if (MimeTypeUtil.getVideoMediaMimeType(codecs) == null) {
-                if (MimeTypeUtil.getAudioMediaMimeType(codecs) == null) {
+            trackType = if (MimeTypes.getVideoMediaMimeType(codecs) == null) {
+                if (MimeTypes.getAudioMediaMimeType(codecs) == null) {
                     // Known dimensions alone are enough to classify the track as video (2), even
                     // without codec information.
                     if (width != -1 || height != -1) {
@@ -1011,7 +1011,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
         }
     }
 
-    override fun perform(view: View, arguments: ViewCommand.CommandArguments?): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val viewPager2 = view as ViewPager2
         val provider = target as PagerAccessibilityProvider
         // The target page comes from the view argument, but the scroll is applied to the

@@ -8,9 +8,9 @@ import android.widget.Toast
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dropdown.ToggleAnimator
 import app.gesture.DetailGestureListener
-import androidx.activity.ComponentActivity as HostActivity
+import androidx.activity.ComponentActivity
 import `in`.landeno.pregnancy.baby.app.R
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as YouTubePlayerControls
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import androidx.core.view.GestureDetectorCompat
 import app.util.CommonUtils
 import app.badges.VerticalVideoFragment
@@ -25,7 +25,7 @@ class ViewTouchListener(var mode: Int, val owner: Any?, var handler: Any?) : Vie
      * The detector needs this listener, so it is built after the primary constructor runs. Until
      * then `handler` is null.
      */
-    constructor(fragment: VerticalVideoFragment, activity: HostActivity) : this(3, fragment, null) {
+    constructor(fragment: VerticalVideoFragment, activity: ComponentActivity) : this(3, fragment, null) {
         handler = GestureDetector(activity, DetailGestureListener(this, 1))
     }
 
@@ -37,7 +37,7 @@ class ViewTouchListener(var mode: Int, val owner: Any?, var handler: Any?) : Vie
         try {
             val controller = fragment.playbackController
             if (controller != null) {
-                (controller as YouTubePlayerControls).pause()
+                (controller as YouTubePlayer).pause()
             }
             // The page's analytics hook only fires on the first swipe
             if (fragment.pendingIndex == 0) {

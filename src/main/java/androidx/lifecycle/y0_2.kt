@@ -45,7 +45,7 @@ import app.databinding.ProductImageBinding
 import app.databinding.VoiceCommentBinding
 import app.databinding.PairCardBase
 
-import androidx.compose.runtime.Recomposer.State as q1_2
+import androidx.compose.runtime.Recomposer.State
 import x0.s1_2
 
 class y0_2(
@@ -337,7 +337,7 @@ class y0_2(
                     // Enum comparison follows declaration order, so every state declared up to
                     // ShuttingDown counts as shut down. The wait is then cancelled with
                     // recomposer.d as the cause.
-                    if ((recomposer.t.value as q1_2) <= q1_2.ShuttingDown) {
+                    if ((recomposer.t.value as State) <= State.ShuttingDown) {
                         val recomposerCancellation = recomposer.d
 
                         throw CancellationException(

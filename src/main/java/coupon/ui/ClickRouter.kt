@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.media3.ui.PlayerControlView
 import app.ads.DialogClickListener as TagDialogClickListener
 import app.analytics.AnalyticsTracker
-import androidx.media3.common.Player as PlayerController
+import androidx.media3.common.Player
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.errors.AppUtils
 import org.greenrobot.eventbus.EventBus
@@ -153,7 +153,7 @@ class ClickRouter(
                 val playerView: PlayerControlView = it.playerControlView
                 // This runs only when a player is attached and reports command 29 as available.
                 // Otherwise nothing changes and the dialog stays open.
-                if (playerView.h0 != null && (playerView.h0!! as PlayerController).isCommandAvailable(29)) {
+                if (playerView.h0 != null && (playerView.h0!! as Player).isCommandAvailable(29)) {
                     val parametersBuilder =
                         TrackParametersBuilder((playerView.h0 as CampaignController).getTrackParameters())
                     // Track type 1 is cleared and then enabled. The rebuilt parameters replace the
@@ -190,7 +190,7 @@ class ClickRouter(
                     it.playerControlView
                 // This uses the same guard as branch 7. Track type 3 is cleared and
                 // ignoredTrackFlags is set before the parameters are replaced.
-                if (dialogPlayerControlView.h0 != null && (dialogPlayerControlView.h0!! as PlayerController).isCommandAvailable(
+                if (dialogPlayerControlView.h0 != null && (dialogPlayerControlView.h0!! as Player).isCommandAvailable(
                         29
                     )
                 ) {

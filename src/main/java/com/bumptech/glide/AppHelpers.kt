@@ -25,7 +25,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import app.dispatch9.TaskDispatcher
 import functions.IndexedTextConsumer
-import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.Continuation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dispatch.DispatchHelper
 import androidx.compose.ui.text.input.TextFieldValue
@@ -42,7 +42,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.PeriodCalend
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.rum.ids.ViewLifecycleListener
 import logging.LoggerDefaults
-import com.datadog.android.api.InternalLogger.Target as LogCategory
+import com.datadog.android.api.InternalLogger.Target
 import logs.SdkLogger
 import mappers.ViewMapper
 import maps.ViewModelClassMap
@@ -184,7 +184,7 @@ abstract class AppHelpers {
          */
         fun startCancellable(e: IndexedTextConsumer, a: Resumable, completion: Resumable) {
             try {
-                val c: Continuation2 = AppUtils.intercepted(AppUtils.createCoroutine(a, completion, e))
+                val c: Continuation = AppUtils.intercepted(AppUtils.createCoroutine(a, completion, e))
                 DispatchHelper.resumeCancellable(Unit, c)
             } catch (throwable: Throwable) {
                 completion.resumeWith(ResultUtils.wrapException(throwable))
@@ -551,7 +551,7 @@ abstract class AppHelpers {
                 LoggerDefaults.log(
                     internalLogger,
                     5,
-                    LogCategory.TELEMETRY,
+                    Target.TELEMETRY,
                     MessageProvider(this, 10),
                     e,
                     false,
@@ -608,7 +608,7 @@ abstract class AppHelpers {
                 LoggerDefaults.log(
                     internalLogger,
                     5,
-                    LogCategory.TELEMETRY,
+                    Target.TELEMETRY,
                     ClickSource(this, 1),
                     null,
                     false,

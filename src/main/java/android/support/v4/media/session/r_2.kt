@@ -36,10 +36,10 @@ import io.reactivex.internal.disposables.DisposableHelper
 import checks.Requires
 import collect.FrozenList
 import com.facebook.FacebookException
-import com.facebook.internal.WebDialog.OnCompleteListener as o0_2
-import com.facebook.login.WebViewLoginMethodHandler as a0_2
-import com.facebook.login.LoginClient.Request as q_2
-import com.facebook.login.WebLoginMethodHandler as z_2
+import com.facebook.internal.WebDialog.OnCompleteListener
+import com.facebook.login.WebViewLoginMethodHandler
+import com.facebook.login.LoginClient.Request
+import com.facebook.login.WebLoginMethodHandler
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.ads.internal.util.client.zzo
@@ -86,7 +86,7 @@ import locks.WriteLock
 import locks.WriteLockPool
 import logext.LoggerExt
 import logging.AppLogger
-import com.datadog.android.api.InternalLogger.Target as LogTarget
+import com.datadog.android.api.InternalLogger.Target
 import mapping.ValueMapper
 import androidx.media3.common.util.Util
 import androidx.media3.common.util.Assertions
@@ -132,7 +132,7 @@ import java.util.concurrent.atomic.AtomicLong
  * each method casts them to the types it needs, so calling a method meant for another mode throws
  * ClassCastException.
  */
-class r_2 : o0_2, Converter<Any?, Any?>, EventListener, ApiCallback, zzaqf, Subtitle, RecordFilter, MaybeObserver<Any?> {
+class r_2 : OnCompleteListener, Converter<Any?, Any?>, EventListener, ApiCallback, zzaqf, Subtitle, RecordFilter, MaybeObserver<Any?> {
 
     @JvmField
     var mode = 0
@@ -561,7 +561,7 @@ class r_2 : o0_2, Converter<Any?, Any?>, EventListener, ApiCallback, zzaqf, Subt
             Settings.System.getInt((primary as Context).contentResolver, "screen_brightness")
         } catch (e: Settings.SettingNotFoundException) {
             val logger = secondary as AppLogger
-            LoggerExt.logWithDefaults(logger, 4, LogTarget.MAINTAINER, BrightnessMessage(0), e, false, 48)
+            LoggerExt.logWithDefaults(logger, 4, Target.MAINTAINER, BrightnessMessage(0), e, false, 48)
             // After logging, Int.MIN_VALUE signals that the setting is missing.
             Int.MIN_VALUE
         }
@@ -719,8 +719,8 @@ class r_2 : o0_2, Converter<Any?, Any?>, EventListener, ApiCallback, zzaqf, Subt
     }
 
     override fun onComplete(bundle: Bundle?, e: FacebookException?) {
-        val handler: z_2 = primary as a0_2
-        val request = secondary as q_2
+        val handler: WebLoginMethodHandler = primary as WebViewLoginMethodHandler
+        val request = secondary as Request
         handler.onComplete(request, bundle, e)
     }
 

@@ -22,7 +22,7 @@ import app.databinding.LuckyWheelBinding2
 import app.databinding.ListItemBinding5
 import java.util.Calendar
 import java.util.Date
-import kotlin.jvm.internal.Ref.BooleanRef as t_2
+import kotlin.jvm.internal.Ref.BooleanRef
 import org.json.JSONObject
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -237,7 +237,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
                     view
                 )
             }
-            16 -> CommunityDiscussionAdapter.dispatchRegisteredClick(first as t_2, second as CommunityDiscussionAdapter, third as CommonFeedV2Outer, view)
+            16 -> CommunityDiscussionAdapter.dispatchRegisteredClick(first as BooleanRef, second as CommunityDiscussionAdapter, third as CommonFeedV2Outer, view)
             17 -> {
                 val context = first as Context
                 val dateSetListener = second as DateSetListener

@@ -1,6 +1,6 @@
 package logging
 
-import app.regex.Regex
+import kotlin.text.Regex
 import com.datadog.android.api.InternalLogger
 
 internal class QuotedErrorParser(

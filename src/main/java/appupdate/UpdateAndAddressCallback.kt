@@ -8,7 +8,7 @@ import extensions.makeGone
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.ShipRocketOtpDialog
 import app.dispatch9.TaskDispatcher
-import app.function.Callback
+import kotlin.Function1
 import app.prefs.AppPreferences
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 
 /**
- * One Callback for two owners. Variant 0 expects an AppUpdateBaseActivity and an update info. Any
+ * One Function1 for two owners. Variant 0 expects an AppUpdateBaseActivity and an update info. Any
  * other variant expects a ShipRocketOtpDialog and an AddressData or null. isFlexible means a soft
  * update in variant 0; for addresses it picks refreshing the adapter over showing the list.
  */
@@ -29,7 +29,7 @@ class UpdateAndAddressCallback(
     private val owner: Any,
     private val isFlexible: Boolean,
     private val variant: Int
-) : Callback {
+) : Function1<Any?, Any?> {
 
     override fun invoke(arg0: Any?): Any? {
         return when (variant) {

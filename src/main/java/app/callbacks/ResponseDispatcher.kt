@@ -30,7 +30,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpDeferredRunnable
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpResultHandler
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpScrollListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpViewAdapter
-import functions.Callback
+import kotlin.Function1
 import functions.IndexedTextConsumer
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.prefs.AppPreferences
@@ -46,7 +46,7 @@ class ResponseDispatcher(
     val target: Any?,
     val index: Int,
     val kind: Int,
-) : Callback {
+) : Function1<Any?, Any?> {
 
     /**
      * Kind 0: the given collection becomes target, so invoke inserts it into the list passed as

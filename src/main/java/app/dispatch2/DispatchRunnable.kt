@@ -47,7 +47,7 @@ import fragmentmessages.TrackingFailureMessage
 import fragments.CardScrollListener
 import fragments.FragmentCallbackHolder
 
-import functions.Callback
+import kotlin.Function1
 
 import futures.ForegroundWorkerMarker
 import futures.ResultFuture
@@ -118,7 +118,7 @@ class DispatchRunnable(
             }
 
             1->{
-                qa_2.a(target as Callback, payload as pa_2)
+                qa_2.a(target as Function1<Any?, Any?>, payload as pa_2)
             }
 
             2->{
@@ -462,7 +462,7 @@ class DispatchRunnable(
 
             23->{
                 val item = target as RemoveCardRunnable
-                val action = payload as Callback
+                val action = payload as Function1<Any?, Any?>
                 // The action sees item.value only while holding item.lock, so it cannot interleave
                 // with other code that holds the same lock.
                 synchronized(item.lock) {

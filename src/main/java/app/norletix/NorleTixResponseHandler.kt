@@ -2,7 +2,7 @@ package app.norletix
 
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import functions.Callback
+import kotlin.Function1
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ClaimResponseData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.norleTix.NorleTixActivity
@@ -12,7 +12,7 @@ class NorleTixResponseHandler(
     private val activity: NorleTixActivity,
     private val winnerKey: String,
     private val kind: Int
-) : Callback {
+) : Function1<Any?, Any?> {
 
     override fun invoke(result: Any?): Any? {
         if (kind == 0) {

@@ -9,7 +9,7 @@ import composable.ComposableContent
 import config.SourceConfig
 import core.Invokable
 import core.VoidResult
-import functions.Callback
+import kotlin.Function1
 import functions.IndexedTextConsumer
 import functions.ValueProducer
 import gallery.GalleryClickListener
@@ -41,7 +41,7 @@ class ComposeBlockLambda : Lambda<Any?>, IndexedTextConsumer{
     /**
      * Kind 0 stores the arguments for AppUiUtils.renderLazyList.
      */
-    constructor(modifier: Modifier?, source:ButtonReadyEvent?, config:FormFieldUtils?, listener:ClickListener?, provider:BundleProductListener?, expanded:Boolean, extra:ListBehavior?, extra2:CalendarDialogFragment?, callback:Callback?, changed:Int, changedFlags:Int) : super(2){
+    constructor(modifier: Modifier?, source:ButtonReadyEvent?, config:FormFieldUtils?, listener:ClickListener?, provider:BundleProductListener?, expanded:Boolean, extra:ListBehavior?, extra2:CalendarDialogFragment?, callback:Function1<Any?, Any?>?, changed:Int, changedFlags:Int) : super(2){
         kind = 0
         this.source = source;
         this.modifier = modifier;
@@ -92,7 +92,7 @@ class ComposeBlockLambda : Lambda<Any?>, IndexedTextConsumer{
                      expanded,
                      extra as ListBehavior?,
                      extra2 as CalendarDialogFragment?,
-                     callback as Callback?,
+                     callback as ((Any?) -> Any?)?,
                      composer, ChangedFlags.normalize(changed or 1), ChangedFlags.normalize(changedFlags))
                 // Returns the shared unit result because invoke must return a value.
                 VoidResult.INSTANCE

@@ -1,10 +1,10 @@
 package com.microsoft.clarity.q
 
 import app.regex.StringUtils
-import functions.Callback
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
-class AtSignMaskFunction(@JvmField val maskLength: Int) : Lambda<Any?>(1), Callback {
+class AtSignMaskFunction(@JvmField val maskLength: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         // A non-String value throws ClassCastException.
         val text = value as String

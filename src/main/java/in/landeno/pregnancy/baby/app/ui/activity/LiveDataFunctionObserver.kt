@@ -2,14 +2,14 @@ package `in`.landeno.pregnancy.baby.app.ui.activity
 
 import androidx.lifecycle.Observer
 import functionbase.FunctionType
-import functions.Callback
+import kotlin.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Wraps a callback as a LiveData observer. equals and hashCode delegate to the callback, so two
  * wrappers of the same callback compare equal and removeObserver can match them.
  */
-class LiveDataFunctionObserver(private val callback: Callback, val kind: Int) : Observer<Any?>, FunctionAdapter {
+class LiveDataFunctionObserver(private val callback: Function1<Any?, Any?>, val kind: Int) : Observer<Any?>, FunctionAdapter {
 
     override fun equals(other: Any?): Boolean {
         when (kind) {

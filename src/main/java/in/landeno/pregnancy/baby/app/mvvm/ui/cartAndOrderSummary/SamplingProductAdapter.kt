@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.ProductCardBinding21
-import functions.Callback
+import kotlin.Function1
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SampleProductData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.SamplingProductViewHolder
@@ -59,7 +59,7 @@ class SamplingProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * the others look.
      */
     fun onFreeProductAddFun(position: Int) {
-        (onFreeProductAdd as Callback).invoke(position)
+        (onFreeProductAdd as Function1<Any?, Any?>).invoke(position)
         notifyDataSetChanged()
     }
 
@@ -76,7 +76,7 @@ class SamplingProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     }
 
     fun shakeAnimationFun(position: Int) {
-        (shakeAnimation as Callback).invoke(position)
+        (shakeAnimation as Function1<Any?, Any?>).invoke(position)
     }
 
     /**

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 import androidx.lifecycle.LiveData
 
 import extensions.vibrateShort
-import functions.Callback
+import kotlin.Function1
 import it.sephiroth.android.library.tooltip.g_2
 import tooltips.TooltipBuilder
 import tooltips.TooltipClosePolicy
@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.R
  * Handles the single result of one add-to-cart request. Mode 0 and all other modes run identical
  * steps.
  */
-class AddToCartResultCallback(private val fragment: NativePdpFragment, private val liveData: LiveData<Boolean>, private val mode:Int) : Callback {
+class AddToCartResultCallback(private val fragment: NativePdpFragment, private val liveData: LiveData<Boolean>, private val mode:Int) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any): Any {
         // A non-Boolean value throws ClassCastException here.
@@ -100,7 +100,7 @@ class AddToCartResultCallback(private val fragment: NativePdpFragment, private v
                 liveData.removeObservers(fragment.viewLifecycleOwner)
             }
         }
-        // Callback requires a return value, so Unit is returned.
+        // Function1 requires a return value, so Unit is returned.
         return Unit
     }
 }

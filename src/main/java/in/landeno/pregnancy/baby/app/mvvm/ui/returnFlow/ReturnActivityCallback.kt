@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import extensions.makeGone
 import extensions.makeVisible
-import functions.Callback
+import kotlin.Function1
 import app.prefs.AppPreferences
 import `in`.landeno.pregnancy.baby.app.data.models.returnflow.ReturnList
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ImageUrlResponse
@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.MultiClickListener
 class ReturnActivityCallback(
     private val activity: ReturnActivity,
     private val kind: Int
-) : Callback {
+) : Function1<Any?, Any?> {
     override fun invoke(defaultOrderId: Any?): Any {
         when (kind ) {
             0 ->  {
@@ -143,7 +143,7 @@ class ReturnActivityCallback(
                 }
             }
         }
-        // The Callback contract returns Any, so Unit is returned for every kind.
+        // The Function1 contract returns Any, so Unit is returned for every kind.
         return Unit
     }
 }

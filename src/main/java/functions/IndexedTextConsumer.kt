@@ -1,8 +1,8 @@
 package functions
 
 /**
- * The two-argument function the compose lambdas and callbacks are handed (R8 kept it as kotlin's
- * Function2): invoke(first, second) returns the result, Unit where there is none. An interface
+ * Kotlin's Function2 under the name the left-out Java compose lambdas (app.upload.ui.*Lambda,
+ * HostSuspendLambda) implement and import it by; Kotlin code names Function2 itself. An interface
  * rather than a typealias, as Java classes implement it.
  */
 interface IndexedTextConsumer : Function2<Any?, Any?, Any?>

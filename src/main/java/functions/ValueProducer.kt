@@ -1,8 +1,8 @@
 package functions
 
 /**
- * The no-argument function the loggers, view-model suppliers and compose lambdas are handed (R8
- * kept it as kotlin's Function0; LIBRARY_NAMES.md, `functions.ValueProducer` row): invoke()
- * returns the value. An interface rather than a typealias, as Java classes implement it.
+ * Kotlin's Function0 under the name the left-out Java DialogActionLambda implements and imports it
+ * by; Kotlin code names Function0 itself. An interface rather than a typealias, as a Java class
+ * implements it.
  */
 interface ValueProducer : Function0<Any?>

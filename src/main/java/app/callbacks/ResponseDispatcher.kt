@@ -31,7 +31,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpResultHandler
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpScrollListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpViewAdapter
 import kotlin.Function1
-import functions.IndexedTextConsumer
+import kotlin.Function2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.prefs.AppPreferences
 import app.selrotra.FunctionObserverAdapter
@@ -442,7 +442,7 @@ class ResponseDispatcher(
                 Unit
             }
             3 -> {
-                val consumer = target as IndexedTextConsumer
+                val consumer = target as Function2<Any?, Any?, Any?>
                 // A null or non-String value throws ClassCastException here.
                 val value = value as String
                 consumer.invoke(index, value)

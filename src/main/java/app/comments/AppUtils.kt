@@ -37,7 +37,7 @@ import com.datadog.android.rum.model.ViewEvent.Fcp
 import com.datadog.android.rum.model.ResourceEvent.ResourceEventView
 import com.datadog.android.rum.model.ViewEvent.Usr
 import feedback.HelpfulFeedbackBinding
-import functions.ValueProducer
+import kotlin.Function0
 import gallery.GalleryClickListener
 import com.datadog.android.telemetry.model.TelemetryErrorEvent.Device
 import `in`.landeno.pregnancy.baby.app.R
@@ -77,7 +77,7 @@ var measurementData: zzab? = null
 
 var isFlagSet = false
 
-fun forwardWithOptions(logger: InternalLogger, producer: ValueProducer, map: Map<*, *>, value: Float) {
+fun forwardWithOptions(logger: InternalLogger, producer: Function0<Any?>, map: Map<*, *>, value: Float) {
     // This cast throws ClassCastException for any other InternalLogger.
     logger as HelpfulFeedbackBinding
     logger.logMetric(producer, map, value, null)
@@ -646,7 +646,7 @@ fun Modifier.rememberAddressListAction(config: ActionConfig, dispatcher: ApiCall
     return then(modifier)
 }
 
-fun logEventWithDefaults(logger: InternalLogger, kind: Int, list: List<*>?, producer: ValueProducer, e: Throwable?, map: Map<*, *>?, i: Int) {
+fun logEventWithDefaults(logger: InternalLogger, kind: Int, list: List<*>?, producer: Function0<Any?>, e: Throwable?, map: Map<*, *>?, i: Int) {
     var ev: Throwable? = e
     var attach = true
     // Bit 8 drops the throwable, bit 16 clears the attach flag, and bit 32 drops the map.
@@ -657,7 +657,7 @@ fun logEventWithDefaults(logger: InternalLogger, kind: Int, list: List<*>?, prod
     logger.log(kind, list, producer, ev, attach, mp)
 }
 
-fun logErrorWithDefaults(logger: InternalLogger, i: Int, category: Target, producer: ValueProducer, e: Throwable?, attach: Boolean, bits: Int) {
+fun logErrorWithDefaults(logger: InternalLogger, i: Int, category: Target, producer: Function0<Any?>, e: Throwable?, attach: Boolean, bits: Int) {
     var ev: Throwable? = e
     var flag = attach
     // Only bits 8 and 16 are read here, and the map passed on is always null.

@@ -121,7 +121,7 @@ import com.google.protobuf.q2_2
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView
 import coupon.ui.colorDefault
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import functions.IndexedTextConsumer
+import kotlin.Function2
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
@@ -2353,7 +2353,7 @@ class CallbackDispatcher(
                 Unit
             }
             24 -> {
-                val consumer = activity as IndexedTextConsumer
+                val consumer = activity as Function2<Any?, Any?, Any?>
                 val coupon = o as String
                 consumer.invoke(coupon, true)
                 Unit

@@ -1,7 +1,7 @@
 package ui.compose
 
 import app.suspend.CollectionUtils
-import functions.IndexedTextConsumer
+import kotlin.Function2
 import kotlin.jvm.internal.Lambda
 import state.NodePair
 
@@ -9,7 +9,7 @@ import state.NodePair
  * Both instances are shared and hold no state. Kind 0 returns a new FeedClickListener(1) on every
  * call. Other kinds return the two values of p2's pair as a list.
  */
-class ArityTwoLambda(arity:Int, val kind: Int) : Lambda<Any?>(arity), IndexedTextConsumer {
+class ArityTwoLambda(arity:Int, val kind: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
     companion object{
         @JvmField
         val ARITY_TWO_ZERO = ArityTwoLambda(2, 0)

@@ -10,8 +10,8 @@ import config.SourceConfig
 import core.Invokable
 import core.VoidResult
 import kotlin.Function1
-import functions.IndexedTextConsumer
-import functions.ValueProducer
+import kotlin.Function2
+import kotlin.Function0
 import gallery.GalleryClickListener
 import holders.AppInfoHolder
 import holders.ValueHolder
@@ -25,7 +25,7 @@ import runtime.Composer
  * Arity-2 lambda holding captured arguments. The constructor sets kind, and kind decides which
  * types invoke casts the untyped fields back to, so each field's meaning depends on kind.
  */
-class ComposeBlockLambda : Lambda<Any?>, IndexedTextConsumer{
+class ComposeBlockLambda : Lambda<Any?>, Function2<Any?, Any?, Any?>{
     val kind:Int
     val modifier: Modifier?
     val source:Any?
@@ -58,7 +58,7 @@ class ComposeBlockLambda : Lambda<Any?>, IndexedTextConsumer{
     /**
      * Kind 1 takes source before modifier, but the fields are stored the same way as in kind 0.
      */
-    constructor(source:ValueProducer?, modifier: Modifier?, expanded:Boolean, config:SourceConfig?, listener:AppInfoHolder?, provider:GalleryClickListener?, extra:ValueHolder?, extra2:ProfileViewModel?, callback:ComposableContent?, changed:Int, changedFlags: Int) : super(2){
+    constructor(source:Function0<Any?>?, modifier: Modifier?, expanded:Boolean, config:SourceConfig?, listener:AppInfoHolder?, provider:GalleryClickListener?, extra:ValueHolder?, extra2:ProfileViewModel?, callback:ComposableContent?, changed:Int, changedFlags: Int) : super(2){
         kind = 1
         this.source = source;
         this.modifier = modifier;
@@ -101,7 +101,7 @@ class ComposeBlockLambda : Lambda<Any?>, IndexedTextConsumer{
                  val composer = value as Composer?
                 (secondValue as Number).toInt()
                 com.facebook.appevents.g_2.a(
-                    source as ValueProducer?,
+                    source as Function0<Any?>?,
                     modifier,
                     expanded,
                     config as SourceConfig?,

@@ -4,14 +4,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import core.LazyValue
-import functions.ValueProducer
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 class ViewModelFactoryProvider(
     val fragment: GeneralTabFragment,
     val owner: LazyValue<*>,
     val kind: Int
-) : Lambda<ViewModelProvider.Factory>(0), ValueProducer {
+) : Lambda<ViewModelProvider.Factory>(0), Function0<Any?> {
     /**
      * Every kind behaves alike. The owner's own default factory is used when it provides one,
      * otherwise the fragment's factory. owner.value is resolved on each call.

@@ -24,7 +24,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import app.dispatch9.TaskDispatcher
-import functions.IndexedTextConsumer
+import kotlin.Function2
 import kotlin.coroutines.Continuation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dispatch.DispatchHelper
@@ -182,7 +182,7 @@ abstract class AppHelpers {
          * If building or resuming the coroutine throws, completion receives the failure first and
          * the throwable is then rethrown, so both the continuation and the caller see it.
          */
-        fun startCancellable(e: IndexedTextConsumer, a: Resumable, completion: Resumable) {
+        fun startCancellable(e: Function2<Any?, Any?, Any?>, a: Resumable, completion: Resumable) {
             try {
                 val c: Continuation = AppUtils.intercepted(AppUtils.createCoroutine(a, completion, e))
                 DispatchHelper.resumeCancellable(Unit, c)

@@ -2,10 +2,10 @@ package com.microsoft.clarity.q
 
 import android.os.Trace
 import com.microsoft.clarity.g.h0_2
-import functions.ValueProducer
+import kotlin.Function0
 
 object x_2 {
-    fun <T> a(section: String, listener: h0_2?, code: ValueProducer<T>): T? = try {
+    fun <T> a(section: String, listener: h0_2?, code: Function0<T>): T? = try {
         Trace.beginSection(section)
         val startTime = System.currentTimeMillis()
         // If code throws, the listener is skipped and the exception propagates after endSection.

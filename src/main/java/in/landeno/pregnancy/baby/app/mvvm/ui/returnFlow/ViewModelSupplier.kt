@@ -1,13 +1,13 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow
 
-import functions.ValueProducer
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class ViewModelSupplier(
     private val activity: ReturnActivity,
     private val kind: Int
 ) :
-    Lambda<Any>(0), ValueProducer {
+    Lambda<Any>(0), Function0<Any?> {
     /**
      * kind 0 gives the factory, 1 the store and any other value the creation extras.
      */

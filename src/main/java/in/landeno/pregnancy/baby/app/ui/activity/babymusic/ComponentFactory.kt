@@ -1,9 +1,9 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.babymusic
 
-import functions.ValueProducer
+import kotlin.Function0
 import popup.VariantOptionListener2
 
-class ComponentFactory(val activity: BabyMusicActivity, val kind: Int) : ValueProducer {
+class ComponentFactory(val activity: BabyMusicActivity, val kind: Int) : Function0<Any?> {
     /**
      * kind 0 builds the list adapter. Every other kind builds a VariantOptionListener2 anchored to
      * imageSeven (kind 1) or layoutThree.

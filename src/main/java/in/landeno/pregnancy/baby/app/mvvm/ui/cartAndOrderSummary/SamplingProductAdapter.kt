@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary
 
 import androidx.databinding.DataBindingUtil
-import actions.OnItemAction
+import kotlin.Unit
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
 import android.util.DisplayMetrics
@@ -28,16 +28,16 @@ class SamplingProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     private lateinit var context: Context
     lateinit var sharedPreferencesUtil:SharedPreferencesUtil
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
-    lateinit var onFreeProductAdd: OnItemAction
+    lateinit var onFreeProductAdd: (Int) -> Unit
     var isDisabled: Boolean = false
-    lateinit var shakeAnimation: OnItemAction
+    lateinit var shakeAnimation: (Int) -> Unit
 
 
     constructor(context: Context, productList: ArrayList<SampleProductData>,
                 sharedPreferencesUtil: SharedPreferencesUtil,
                 firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
-                onFreeProductAdd: OnItemAction, isDisabled: Boolean = false,
-                shakeAnimation: OnItemAction) : this() {
+                onFreeProductAdd: (Int) -> Unit, isDisabled: Boolean = false,
+                shakeAnimation: (Int) -> Unit) : this() {
         // Unwraps BaseContextWrapper so the stored context can be the activity itself, which
         // widthOfTheScreen needs for its cast to CartAndOrderSummaryActivity to succeed.
         if (context  is FragmentContextWrapper) {

@@ -16,7 +16,7 @@ import app.helpers3.CommonHelpers
 import app.prefs.SharedPreferencesUtil
 import app.ui.expandabletext.SamplingProductClickListener
 import app.databinding.DashboardBindingBase
-import actions.OnItemAction
+import kotlin.Function1
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SampleProductData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
@@ -34,9 +34,9 @@ class SamplingProductViewHolder(val binding: DashboardBindingBase) : RecyclerVie
         position:Int,
         sharedPreferencesUtil: SharedPreferencesUtil,
         sampleSize:Int,
-        onFreeProductAdd: OnItemAction,
+        onFreeProductAdd: (Int) -> Unit,
         isDisabled: Boolean,
-        shakeAnimation: OnItemAction,
+        shakeAnimation: (Int) -> Unit,
     ) {
         // Unwrap BaseContextWrapper so the later `is CartAndOrderSummaryActivity` checks can
         // match. A wrapped context would make every click a no-op.
@@ -134,10 +134,10 @@ class SamplingProductViewHolder(val binding: DashboardBindingBase) : RecyclerVie
      */
     private fun freeProductClick(itemData: SampleProductData,
                                  isDisabled: Boolean,
-                                 shakeAnimation: OnItemAction,
+                                 shakeAnimation: (Int) -> Unit,
                                  position:Int,
                                  sharedPreferencesUtil: SharedPreferencesUtil,
-                                 onFreeProductAdd: OnItemAction,
+                                 onFreeProductAdd: (Int) -> Unit,
                                  it: View) {
 
         if (context is CartAndOrderSummaryActivity) {
@@ -249,10 +249,10 @@ class SamplingProductViewHolder(val binding: DashboardBindingBase) : RecyclerVie
             samplingProductViewHolder: SamplingProductViewHolder,
             itemData: SampleProductData,
             isDisabled: Boolean,
-            shakeAnimation: OnItemAction,
+            shakeAnimation: (Int) -> Unit,
             position: Int,
             sharedPreferencesUtil: SharedPreferencesUtil,
-            onFreeProductAdd: OnItemAction,
+            onFreeProductAdd: (Int) -> Unit,
             it: View
         ) {
             samplingProductViewHolder.freeProductClick(itemData,isDisabled, shakeAnimation, position, sharedPreferencesUtil, onFreeProductAdd, it)

@@ -1,6 +1,6 @@
 package app.text
 
-import app.base.ListenerPair
+import kotlin.Pair
 
 import com.yy.mobile.rollingtextview.strategy.CharOrderStrategy
 import com.yy.mobile.rollingtextview.strategy.Direction
@@ -15,5 +15,5 @@ class ScrambleTextGenerator : SimpleCharOrderStrategy() {
      * Keeps the delegate's first result but always reports Direction.SCROLL_UP.
      */
     override fun findCharOrder(range: CharSequence, target: CharSequence, length: Int, chars: List<Collection<Char>>) =
-            ListenerPair(generator.findCharOrder(range, target, length, chars).first, Direction.SCROLL_UP)
+            Pair(generator.findCharOrder(range, target, length, chars).first, Direction.SCROLL_UP)
 }

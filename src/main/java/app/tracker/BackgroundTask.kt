@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.util.Log
 import android.webkit.WebView
-import app.common.ListenerPair
+import kotlin.Pair
 import app.consent.PermissionState
 import app.files.FileCleanupTask
 import app.files.FileMoveTask
@@ -157,25 +157,25 @@ class BackgroundTask private constructor(
                 val logger = h2.logger as InternalLogger
                 val moverFactory = h2.moverFactory as MoverFactory
                 // Chooses the file task for the change from the previous state to the new one.
-                val runnable: Runnable = when (ListenerPair(op, newState)) {
+                val runnable: Runnable = when (Pair(op, newState)) {
                     // A null previous state or PENDING to NOT_GRANTED moves files from the
                     // previous orchestrator. GRANTED or NOT_GRANTED to PENDING moves from the new
                     // one, and PENDING to GRANTED cleans up using both.
-                    ListenerPair(null, PermissionState.PENDING),
-                    ListenerPair(null, PermissionState.GRANTED),
-                    ListenerPair(null, PermissionState.NOT_GRANTED),
-                    ListenerPair(PermissionState.PENDING, PermissionState.NOT_GRANTED) ->
+                    Pair(null, PermissionState.PENDING),
+                    Pair(null, PermissionState.GRANTED),
+                    Pair(null, PermissionState.NOT_GRANTED),
+                    Pair(PermissionState.PENDING, PermissionState.NOT_GRANTED) ->
                         FileMoveTask(previousFileOrchestrator.asMover(), moverFactory, logger, eventSink)
-                    ListenerPair(PermissionState.GRANTED, PermissionState.PENDING),
-                    ListenerPair(PermissionState.NOT_GRANTED, PermissionState.PENDING) ->
+                    Pair(PermissionState.GRANTED, PermissionState.PENDING),
+                    Pair(PermissionState.NOT_GRANTED, PermissionState.PENDING) ->
                         FileMoveTask(newFileOrchestrator.asMover(), moverFactory, logger, eventSink)
-                    ListenerPair(PermissionState.PENDING, PermissionState.GRANTED) ->
+                    Pair(PermissionState.PENDING, PermissionState.GRANTED) ->
                         FileCleanupTask(previousFileOrchestrator.asMover(), newFileOrchestrator.asMover(), moverFactory, logger, eventSink)
-                    ListenerPair(PermissionState.PENDING, PermissionState.PENDING),
-                    ListenerPair(PermissionState.GRANTED, PermissionState.GRANTED),
-                    ListenerPair(PermissionState.GRANTED, PermissionState.NOT_GRANTED),
-                    ListenerPair(PermissionState.NOT_GRANTED, PermissionState.NOT_GRANTED),
-                    ListenerPair(PermissionState.NOT_GRANTED, PermissionState.GRANTED) ->
+                    Pair(PermissionState.PENDING, PermissionState.PENDING),
+                    Pair(PermissionState.GRANTED, PermissionState.GRANTED),
+                    Pair(PermissionState.GRANTED, PermissionState.NOT_GRANTED),
+                    Pair(PermissionState.NOT_GRANTED, PermissionState.NOT_GRANTED),
+                    Pair(PermissionState.NOT_GRANTED, PermissionState.GRANTED) ->
                         StartupTask(1)
                     else -> {
                         // Reached only for a pair not listed above; it is logged and then handled

@@ -185,7 +185,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.NativePdpFragment
 import app.payload.ContentLikedEvent
 import android.os.Build
 import requests.RequestOptionsFactory
-import util.ListenerPair
+import kotlin.Pair
 import app.analytics.params.HomeCardUtils
 import java.util.Collections
 import app.dates.CommonUtils
@@ -3045,7 +3045,7 @@ class PdpAdapterNew() :
             if ((playerInitialList?.get(index)?.player as ExoPlayer?)?.isPlaying()?.not() == true) {
                 pauseCurrentPlayingVideo()
                 (playerInitialList?.get(index)?.player as ExoPlayer?)?.setPlayWhenReady(true)
-                currentPlayingVideo = ListenerPair(index, playerInitialList?.get(index)?.player!!)
+                currentPlayingVideo = Pair(index, playerInitialList?.get(index)?.player!!)
             }
         }
 

@@ -40,7 +40,7 @@ import app.notifications.cache.NotificationCacheManager
 import app.notifications.cache.NotificationCallback
 import app.notifications.cache.ReceivedNotificationTask
 import app.prefs.AppPreferences
-import app.rx.disposables.MessageEvent
+import io.reactivex.disposables.Disposable
 import app.rx.helpers.MessageRouter
 import app.rx.observers.MaybeCallback
 import app.rx.operators.ForwardingObserver
@@ -172,7 +172,7 @@ class CallbackRouter(
         }
     }
 
-    override fun onSubscribe(d: MessageEvent) {
+    override fun onSubscribe(d: Disposable) {
         MessageRouter.attach(arg as ForwardingObserver, d)
     }
 

@@ -68,7 +68,7 @@ import result.ValueFailure
 import result.ValueSuccess
 import retrofit2.Response
 import app.callbacks5.MultiTaskRunnable
-import state.MutableValueHolder
+import androidx.compose.runtime.MutableState
 import app.ui.userinfo.UserInfoViewModel
 
 /**
@@ -363,7 +363,7 @@ class t_2(
                 return Unit
             }
             28 -> {
-                (receiver as MutableValueHolder<Bitmap>).value = argument as Bitmap
+                (receiver as MutableState<Bitmap>).value = argument as Bitmap
                 return Unit
             }
             else -> {

@@ -23,7 +23,7 @@ import metrics.PixelSize
 import prefstore.DataStoreProperty
 import replay.CacheStore
 import app.lorrefen.LorreFenBottomSheet
-import state.MutableValueHolder
+import androidx.compose.runtime.MutableState
 import java.io.File
 import java.util.Locale
 import kotlin.math.abs
@@ -84,7 +84,7 @@ class ResultSupplier(
             }
             6 -> {
                 val manager = first as TextSelectionController
-                val magnifierSize = ((second as MutableValueHolder<*>).value as PixelSize).packedValue
+                val magnifierSize = ((second as MutableState<*>).value as PixelSize).packedValue
                 val center: Long? = run {
                     // Any missing input gives null and so the no-position fallback. This covers no
                     // drag, empty text, no dragged handle or no layout.

@@ -31,7 +31,7 @@ import app.splash.ShowLottie
 import app.splash.ShowVideo
 import app.splash.SplashDataListToken
 import app.splash.SplashViewModel
-import state.MutableValueHolder
+import androidx.compose.runtime.MutableState
 import values.ValueWrapper
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -56,7 +56,7 @@ internal fun updateMenuIfNeeded(context: Context, needsUpdate: Boolean) {
     }
 }
 
-internal fun resetValueHolder(holder: MutableValueHolder<ValueWrapper?>) {
+internal fun resetValueHolder(holder: MutableState<ValueWrapper?>) {
     if (holder.value != null) {
         holder.value = null
     }

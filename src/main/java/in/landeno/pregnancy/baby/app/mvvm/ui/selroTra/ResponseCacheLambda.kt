@@ -9,7 +9,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralList
 import app.prefs.AppPreferences
-import state.MutableValueHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs one of three bodies chosen by kind: 0 for smart categories, 1 for diaper fest, any other
@@ -39,9 +39,9 @@ class ResponseCacheLambda(
                 response as APICommonResponse
             )
             else -> runToggle(
-                receiver as MutableValueHolder<Boolean>,
-                value as MutableValueHolder<((Boolean) -> Unit)?>,
-                response as MutableValueHolder<Boolean>
+                receiver as MutableState<Boolean>,
+                value as MutableState<((Boolean) -> Unit)?>,
+                response as MutableState<Boolean>
             )
         }
     }
@@ -163,9 +163,9 @@ class ResponseCacheLambda(
     }
 
     private fun runToggle(
-        state: MutableValueHolder<Boolean>,
-        callbackHolder: MutableValueHolder<((Boolean) -> Unit)?>,
-        flag: MutableValueHolder<Boolean>,
+        state: MutableState<Boolean>,
+        callbackHolder: MutableState<((Boolean) -> Unit)?>,
+        flag: MutableState<Boolean>,
     ) {
         // Nothing happens when state already equals enabled. Otherwise the callback, if set, gets
         // enabled and flag is inverted. state itself is not updated here.

@@ -60,7 +60,7 @@ import app.tracker.CacheStore as LocalStore
 import app.helpers3.CommonHelpers as StringBuilders
 import androidx.work.ListenableWorker.Result.Failure
 import androidx.work.Data
-import app.suspend.OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
 import androidx.work.ListenableWorker.Result.Retry
 import androidx.work.Logger
 import androidx.work.WorkManager
@@ -518,7 +518,7 @@ class TaskRunner(
                                 val inputData = Data(map)
                                 Data.toByteArrayInternal(inputData)
                                 val workRequest =
-                                    OneTimeWorkRequestBuilder(
+                                    OneTimeWorkRequest.Builder(
                                         NotificationReminderWorker::class.java
                                     ).setInitialDelay(
                                         delay,

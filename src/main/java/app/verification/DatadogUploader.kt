@@ -12,7 +12,7 @@ import com.datadog.android.api.InternalLogger.Target
 import app.runtime.ValueStack
 import app.suspend.CollectionUtils
 import androidx.work.Data
-import app.suspend.OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
 import app.suspend.WorkConstraints
 import app.tasks.WaterReminderScheduler
 import app.tasks.WorkContinuation
@@ -77,7 +77,7 @@ fun Context.scheduleUpload(instanceName: String, internalLogger: InternalLogger)
         // The first run waits 5000 ms (5 s) after enqueue. The tag carries instanceName so each
         // instance's requests can be told apart.
         val workRequest =
-            OneTimeWorkRequestBuilder(UploadWorker::class.java)
+            OneTimeWorkRequest.Builder(UploadWorker::class.java)
                 .apply {
                     (workSpec as WorkInfoHolder).constraints = constraints
                 }

@@ -66,7 +66,7 @@ import v1.VectorImage
 import wireframe.ActionReceiver
 import wireframe.CacheStore
 import androidx.work.Data
-import app.suspend.OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.WorkManager
@@ -302,14 +302,14 @@ abstract class AppHelpers {
          * queries or cancels this work by tag must use "ttc_notification_new" exactly.
          */
         fun scheduleTtcNotification(context: Context, is9PmJob: Boolean) {
-            val builder: OneTimeWorkRequestBuilder = OneTimeWorkRequestBuilder(TtcInAppNotificationsWorker::class.java)
+            val builder: OneTimeWorkRequest.Builder = OneTimeWorkRequest.Builder(TtcInAppNotificationsWorker::class.java)
             val dataMap = HashMap<String, Any?>()
             dataMap["IS_9PM_JOB"] = is9PmJob
             val data = Data(dataMap)
             Data.toByteArrayInternal(data)
-            val taggedBuilder: OneTimeWorkRequestBuilder =
-                (builder.setInputData(data) as OneTimeWorkRequestBuilder)
-                    .addTag("ttc_notification_new") as OneTimeWorkRequestBuilder
+            val taggedBuilder: OneTimeWorkRequest.Builder =
+                (builder.setInputData(data) as OneTimeWorkRequest.Builder)
+                    .addTag("ttc_notification_new") as OneTimeWorkRequest.Builder
 
             // No content-URI triggers are ever added, so the trigger set is always empty.
             val targetUrls = LinkedHashSet<Constraints.ContentUriTrigger>()

@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.services.foregroundServices
 
 import androidx.work.ListenableWorker.Result
-import app.suspend.OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -571,7 +571,7 @@ class TimerUploadWorker(private  val context:Context, workerParams: WorkerParame
     fun getMessage(event: TimerWorkRequest) {
 
         NotificationManagerCompat.from(context).cancel(null, NOTIFICATION_ID)
-        val workRequest = OneTimeWorkRequestBuilder(TimerUploadWorker::class.java)
+        val workRequest = OneTimeWorkRequest.Builder(TimerUploadWorker::class.java)
             .build()
         androidx.work.WorkManager.getInstance(MyloApplication.getInstance()).cancelWorkById(workRequest.id)
     }

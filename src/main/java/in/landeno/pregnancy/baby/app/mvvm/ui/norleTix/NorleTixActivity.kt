@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 import androidx.work.WorkManager
 import org.greenrobot.eventbus.EventBus
 import extensions.makeVisible
-import app.suspend.OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
 
 @AndroidEntryPoint
 class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener {
@@ -91,7 +91,7 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 WorkManager.getInstance(this)
                     .cancelWorkById(
-                        OneTimeWorkRequestBuilder(TimerUploadWorker::class.java).build()
+                        OneTimeWorkRequest.Builder(TimerUploadWorker::class.java).build()
                         .id
                     )
                 // A freshly built request has a new id, so the worker is cancelled by its class tag.

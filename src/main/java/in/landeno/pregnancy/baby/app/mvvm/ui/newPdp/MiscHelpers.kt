@@ -59,7 +59,7 @@ import lg.ReviewIntentFactory
 import crash.ndk.NdkCrashLog
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import p1.Rect
+import androidx.compose.ui.geometry.Rect
 import p10.DirectExecutor
 import pe.ActivityCallback
 import pe.DdSession

@@ -13,15 +13,15 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.LanguageChangeUtil
 
 import app.util.CommonUtils
-import p8.TabConfigurer
+import com.google.android.material.tabs.TabLayoutMediator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-class GeneralTabListener(val fragment: GeneralFragment) : TabConfigurer, SwipeRefreshLayout.OnRefreshListener {
+class GeneralTabListener(val fragment: GeneralFragment) : TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener {
     /**
      * position must be a valid index into responseGeneralData. The Hindi name is used only when
      * the language is Hindi and a Hindi name exists.
      */
-    override fun configureTab(tab: TabLayout.Tab, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Inflated with a null parent because the tab takes the view as its custom view.
         val customTab = LayoutInflater.from(fragment.context).inflate(R.layout.layout_custom_tabview, null)
         val textview = customTab.findViewById<View>(R.id.tabTv) as TextView

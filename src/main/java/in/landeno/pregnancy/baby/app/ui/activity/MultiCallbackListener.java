@@ -26,7 +26,7 @@ import app.feed.visibility.OnIndexChangeListener;
 /**
  * One listener serves several hosts. Each callback casts host to the activity that registers it,
  * so a different host type throws ClassCastException. type chooses the branch in onFeedLoaded and
- * configureTab.
+ * onConfigureTab.
  */
 public final class MultiCallbackListener implements RefreshListener, ItemCallback, ActivityResultCallback<Object>,
         FeedLoadCallback, OnIndexChangeListener, SwipeRefreshLayout.OnRefreshListener, HostCallback,

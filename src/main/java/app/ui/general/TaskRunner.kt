@@ -90,7 +90,7 @@ import app.prefs.AppPreferences
 import subtitles.SubtitleViewRegistrar
 import sync.PendingSaleSync
 import tasks.ResultTask
-import updates.UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import utils.AppUtils
 import verification.SmsCodeWaiter
 import webview.WebViewSheet
@@ -156,7 +156,7 @@ class TaskRunner(val target: Any, val kind: Int) : Runnable {
             }
             6 -> {
                 val b = target as UpdateHelper
-                (b.updateManager as UpdateManager).registerListener(UpdateStateListener(b, 4))
+                (b.updateManager as AppUpdateManager).registerListener(UpdateStateListener(b, 4))
             }
             7 -> {
                 val b = target as WebViewSheet

@@ -11,7 +11,7 @@ import android.widget.Toast
 import app.callbacks8.TabPositionListener
 import com.google.gson.JsonObject
 import com.google.protobuf.q2_2
-import dialogs.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.MyloCashPurchasePopupData
@@ -107,7 +107,7 @@ class ActionClickListener(
                 val setBusyActionsTask = two as CallbackPopupSubmitTask
                 val handler2 = three as Ref.ObjectRef<*>
                 val setOfflineActionsTask = four as CallbackPopupSubmitTask
-                val bottomSheetDialog = five as AppBottomSheetDialog
+                val bottomSheetDialog = five as BottomSheetDialog
                 val pdpClinicFragment = six as PdpClinicFragment
                 // Pending busy and offline tasks are removed before the popup closes, so they
                 // cannot run after a discard. A null handler is skipped.
@@ -164,7 +164,7 @@ class ActionClickListener(
                 one as Ref.ObjectRef<*>,
                 four as ResponseGeneralData,
                 five as View,
-                six as AppBottomSheetDialog,
+                six as BottomSheetDialog,
                 v
             )
             else -> PeriodCardNudgeViewHolder.onYesClicked(

@@ -32,7 +32,7 @@ import app.storage.BatchData
 import app.storage.BatchId
 import app.storage.BatchStorage
 import app.storage.StorageDefaults
-import app.time.ElapsedTime
+import androidx.compose.ui.unit.Velocity
 import app.tooltip.TooltipListener
 import app.upload.ContextUploader
 import app.values.ValueCallback
@@ -161,8 +161,8 @@ class CommonHelper(@JvmField val kind: Int) : GeoPopupLoader, TooltipListener, E
     override fun onValueChanged(index: Int, value: Any?) {
     }
 
-    override suspend fun onPreFling(available: Long): ElapsedTime {
-        return ElapsedTime(0L)
+    override suspend fun onPreFling(available: Long): Velocity {
+        return Velocity(0L)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -250,8 +250,8 @@ class CommonHelper(@JvmField val kind: Int) : GeoPopupLoader, TooltipListener, E
         }
     }
 
-    override suspend fun onPostFling(consumed: Long, available: Long): ElapsedTime {
-        return ElapsedTime(0L)
+    override suspend fun onPostFling(consumed: Long, available: Long): Velocity {
+        return Velocity(0L)
     }
 
     fun getSharedInstance(): AccessTokenManager {

@@ -17,7 +17,7 @@ import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
 
 import app.auth2.ApiCallback;
-import app.bitmaps.BitmapCache;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import app.callbacks7.ModelLoader;
 import app.callbacks7.ModelLoaderFactory;
 import app.callbacks7.ModelRegistry;
@@ -26,7 +26,7 @@ import app.callbacks7.StreamModelLoader;
 import app.hashing.DigestHolder;
 import app.logging.EventLogger;
 import app.memory.MemoryTrimmer;
-import app.pools.PoolFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 import app.rum.interaction.InteractionIdentifier;
 import app.rum.interaction.PreviousViewLastInteractionContext;
 import app.timing.Clock;
@@ -41,7 +41,7 @@ import java.util.zip.Deflater;
  * Implements many callback interfaces with minimal bodies, mostly no-ops or null returns. Bitmaps
  * are created fresh and recycled instead of being pooled.
  */
-public class CardViewBinder implements ApiCallback, InteractionIdentifier, BitmapCache, Clock, PoolFactory,
+public class CardViewBinder implements ApiCallback, InteractionIdentifier, BitmapPool, Clock, FactoryPools.Factory<Object>,
         ModelLoaderFactory, MemoryTrimmer, EventLogger {
 
     /**
@@ -152,7 +152,7 @@ public class CardViewBinder implements ApiCallback, InteractionIdentifier, Bitma
     public void add(Activity activity) {}
 
     @Override
-    public void onDecodeComplete(Bitmap bitmap, BitmapCache cache) {}
+    public void onDecodeComplete(Bitmap bitmap, BitmapPool cache) {}
 
     @Override
     public void stop() {}

@@ -18,12 +18,12 @@ import in.landeno.pregnancy.baby.app.ui.activity.HomeActivityCallback;
 
 import java.util.concurrent.ExecutorService;
 
-import functions.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the bottom sheet option picked by classId; every option closes the sheet afterwards.
  */
-public final class DialogActionLambda implements ValueProducer {
+public final class DialogActionLambda implements Function0 {
     // Selects which bottom sheet option this action handles
     public final int classId;
     public final ComposeBottomSheet dialog;

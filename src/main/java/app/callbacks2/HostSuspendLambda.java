@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.IndexedTextConsumer;
+import kotlin.jvm.functions.Function2;
 
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.MultiCallback;
 import in.landeno.pregnancy.baby.app.mvvm.ui.paymentPage.DueDateListenerAdapter;
@@ -21,7 +21,7 @@ import app.util3.AppHelpers;
  * Coroutine body with two arguments, working on one PdpLoadingState. kind picks which fetch it
  * starts, and cases 1 and 2 do the same work.
  */
-public final class HostSuspendLambda extends SuspendLambda implements IndexedTextConsumer {
+public final class HostSuspendLambda extends SuspendLambda implements Function2 {
     public final int kind;
     public final PdpLoadingState owner;
 

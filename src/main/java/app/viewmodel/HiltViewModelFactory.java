@@ -22,7 +22,7 @@ import collections.ViewModelClassMap;
 
 import extras.CreationExtras;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher;
 
@@ -144,7 +144,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                 ViewModelProviderEntry viewModelProviderEntry = (ViewModelProviderEntry) providers.build().get(cls.getName());
                 // The callback is optional in the extras and is null when absent. It must be
                 // stored under the shared key object.
-                Callback creationCallback = (Callback) creationExtras.get(DelegatingViewModelFactory.ASSISTED_CREATION_KEY);
+                Function1 creationCallback = (Function1) creationExtras.get(DelegatingViewModelFactory.ASSISTED_CREATION_KEY);
                 ((ViewModelEntryPoint) EntryPointAccessor.get(ViewModelEntryPoint.class, component)).getClass();
                 // Exactly one source must apply: either a provider entry, or an assisted factory
                 // together with a creation callback. Every other combination throws below.

@@ -4,7 +4,7 @@ import app.lambda.PathBuilder;
 
 import core.Unit;
 
-import functions.IndexedTextConsumer;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Colors;
 import graphics.SolidColorBrush;
@@ -27,7 +27,7 @@ import vector.VectorDefaults;
  * Draws one of two fixed icons. The id chooses which: 0 draws the close icon and any other value
  * draws the back icon.
  */
-public final class IconLambda implements IndexedTextConsumer {
+public final class IconLambda implements Function2 {
    public static final IconLambda BACK_ICON = new IconLambda(1);
    public static final IconLambda CLOSE_ICON = new IconLambda(0);
    public final int id;

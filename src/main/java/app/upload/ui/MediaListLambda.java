@@ -8,7 +8,7 @@ import core.Unit;
 
 import draw.ClipModifiers;
 
-import functions.IndexedTextConsumer;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 import graphics.ColorUtils;
@@ -36,7 +36,7 @@ import ui.UiModifierRoot;
 /**
  * Shows the send control only when the list holds items. An empty list composes nothing.
  */
-public final class MediaListLambda implements IndexedTextConsumer {
+public final class MediaListLambda implements Function2 {
    public final List mediaItems;
    public final boolean isSending;
    public final Function0 onSendClick;

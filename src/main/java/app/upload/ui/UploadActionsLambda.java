@@ -2,7 +2,7 @@ package app.upload.ui;
 
 import core.Unit;
 
-import functions.IndexedTextConsumer;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 import in.landeno.pregnancy.baby.app.mvvm.ui.composeview.UploadMediaActivity;
@@ -13,7 +13,7 @@ import runtime.Composer;
 /**
  * Re-invokes MediaSourceSheet with the captured callbacks.
  */
-public final class UploadActionsLambda implements IndexedTextConsumer {
+public final class UploadActionsLambda implements Function2 {
    public final UploadMediaActivity activity;
    public final Function0 onGalleryClick;
    public final Function0 onCameraClick;

@@ -2,7 +2,7 @@ package app.upload.ui;
 
 import core.Unit;
 
-import functions.IndexedTextConsumer;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 import in.landeno.pregnancy.baby.app.mvvm.ui.composeview.UploadMediaActivity;
@@ -17,7 +17,7 @@ import vector.ImageVector;
 /**
  * Re-invokes MediaOptionItem with the captured arguments.
  */
-public final class UploadHeaderLambda implements IndexedTextConsumer {
+public final class UploadHeaderLambda implements Function2 {
    public final UploadMediaActivity activity;
    public final String title;
    public final UiModifier modifier;

@@ -2,8 +2,8 @@ package app.upload.ui;
 
 import core.Unit;
 
-import functions.Callback;
-import functions.IndexedTextConsumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 import in.landeno.pregnancy.baby.app.mvvm.ui.composeview.UploadMediaActivity;
@@ -16,7 +16,7 @@ import runtime.Composer;
 /**
  * Captures every argument of UploadScreen so the composer can run it again with the same values.
  */
-public final class UploadScreenLambda implements IndexedTextConsumer {
+public final class UploadScreenLambda implements Function2 {
    public final UploadMediaActivity activity;
    public final List mediaItems;
    public final boolean isUploading;
@@ -24,7 +24,7 @@ public final class UploadScreenLambda implements IndexedTextConsumer {
    public final Function0 onBackClick;
    public final Function0 onAddClick;
    public final Function0 onUploadClick;
-   public final Callback onRemoveItem;
+   public final Function1 onRemoveItem;
    public final Function0 onCameraClick;
    public final boolean showSourceSheet;
    public final Function0 onDismissSheet;
@@ -40,7 +40,7 @@ public final class UploadScreenLambda implements IndexedTextConsumer {
       Function0 onBackClick,
       Function0 onAddClick,
       Function0 onUploadClick,
-      Callback onRemoveItem,
+      Function1 onRemoveItem,
       Function0 onCameraClick,
       boolean showSourceSheet,
       Function0 onDismissSheet,
@@ -64,7 +64,7 @@ public final class UploadScreenLambda implements IndexedTextConsumer {
       Composer composer = (Composer)obj;
       int flag = UploadMediaActivity.initialFlag;
       // The argument order must match the UploadScreen parameter order exactly, because several
-      // neighbours share a type. Swapping two ValueProducers would still compile.
+      // neighbours share a type. Swapping two Function0s would still compile.
       this.activity
          .UploadScreen(
             this.mediaItems,

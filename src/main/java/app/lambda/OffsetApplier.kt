@@ -105,7 +105,7 @@ class OffsetApplier : ArticleClickListener,
         }
         // A sample size of 0 is stored as -1, so i() reads each size from target instead of
         // returning a fixed one.
-        this.offset = if (i == 0) -1 else i
+        this.offset = if (sampleSize == 0) -1 else sampleSize
         this.depth = buffer.x()
     }
 
@@ -310,7 +310,7 @@ class OffsetApplier : ArticleClickListener,
         // m() and q() must pair. depth counts open levels, and any level above 0 turns off the
         // offset shift.
         depth++
-        (target as Applier<Any?>).down(obj)
+        (target as Applier<Any?>).down(node)
     }
 
     override fun getVelocityFromNanos(

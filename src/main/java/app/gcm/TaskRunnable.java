@@ -66,7 +66,7 @@ public final class TaskRunnable implements Runnable {
     public final Object quaternary;
 
     /**
-     * Generic constructor. Arguments must be typed for task i and given in owner, primary,
+     * Generic constructor. Arguments must be typed for task taskType and given in owner, primary,
      * secondary, tertiary, quaternary order.
      */
     public TaskRunnable(Object owner, Object primary, Object secondary, Object tertiary, Object quaternary, int taskType) {

@@ -419,7 +419,7 @@ class OffsetApplier : ArticleClickListener,
     }
 
     fun getCell(column: Int, row: Int): Byte {
-        // Cells are indexed [row][column], so column is the column and row the row.
+        // Cells are indexed [row][column], so the first argument is the column and the second the row.
         return (target as Array<ByteArray>)[row][column]
     }
 

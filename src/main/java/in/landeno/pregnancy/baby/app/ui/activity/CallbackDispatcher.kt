@@ -1101,7 +1101,7 @@ class CallbackDispatcher(
                                 exploreAllToolsActivity.binding.headerLayout.addView(sectionView)
                             }
                         }
-                        // Logged once all sections are added. sectionIndex matches the sectionIndex given to
+                        // Logged once all sections are added. sectionIndex matches the section index given to
                         // each view.
                         for (sectionIndex in arrayList.indices) {
                             (exploreAllToolsActivity.chatClient as AnalyticsTracker).trackToolSectionServed(

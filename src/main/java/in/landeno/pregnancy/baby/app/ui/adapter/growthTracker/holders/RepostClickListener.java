@@ -30,7 +30,7 @@ public final class RepostClickListener implements View.OnClickListener {
     public final Object target;
 
     /**
-     * Used for the similar-content modes. The mode is taken from mode, and target must be a
+     * Used for the similar-content modes. The mode is taken from the last argument, and target must be a
      * CommonFeedV2Outer.
      */
     public RepostClickListener(RecyclerView.ViewHolder viewHolder, GenericRepost genericRepost, String text, int position, CommonFeedV2Outer commonFeedV2Outer, String str2, int mode) {

@@ -3,11 +3,11 @@ package com.microsoft.clarity.q
 import com.microsoft.clarity.c.c_2
 import kotlin.Function0
 
-object v_2 {
+object RetryRunner {
     /**
      * Runs task until it returns an s_2, allowing three counted failures.
      */
-    fun a(task: Function0<*>): s_2 {
+    fun runWithRetries(task: Function0<*>): s_2 {
         var attempt = 0
         while (attempt < 3) {
             val result = try {

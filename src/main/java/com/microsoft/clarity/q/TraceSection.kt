@@ -4,8 +4,8 @@ import android.os.Trace
 import com.microsoft.clarity.g.h0_2
 import kotlin.Function0
 
-object x_2 {
-    fun <T> a(section: String, listener: h0_2?, code: Function0<T>): T? = try {
+object TraceSection {
+    fun <T> trace(section: String, listener: h0_2?, code: Function0<T>): T? = try {
         Trace.beginSection(section)
         val startTime = System.currentTimeMillis()
         // If code throws, the listener is skipped and the exception propagates after endSection.

@@ -30,8 +30,8 @@ internal class b_2<E : Enum<E>>(private val entries: Array<E>) :
         return indexOf(element)
     }
 
-    // Serialization goes through the c_2 proxy, and readObject rejects any direct stream form.
-    private fun writeReplace(): Any = c_2(entries)
+    // Serialization goes through the EnumEntriesSerializationProxy proxy, and readObject rejects any direct stream form.
+    private fun writeReplace(): Any = EnumEntriesSerializationProxy(entries)
 
     private fun readObject(stream: ObjectInputStream): Unit = throw InvalidObjectException("Deserialization is supported via proxy only")
 }

@@ -3,7 +3,7 @@ package o00
 import java.io.Serializable
 
 // Serialized form of the entries list; keeps only the enum class
-internal class c_2<E: Enum<E>>(entries: Array<E>): Serializable {
+internal class EnumEntriesSerializationProxy<E: Enum<E>>(entries: Array<E>): Serializable {
     @Suppress("UNCHECKED_CAST")
     val a: Class<E> = entries.javaClass.componentType as Class<E>
 

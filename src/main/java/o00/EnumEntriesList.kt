@@ -4,7 +4,7 @@ import java.io.InvalidObjectException
 import java.io.ObjectInputStream
 import java.io.Serializable
 
-internal class b_2<E : Enum<E>>(private val entries: Array<E>) :
+internal class EnumEntriesList<E : Enum<E>>(private val entries: Array<E>) :
     AbstractList<E>(), a_2<E>, Serializable
 {
     override val size: Int get() = entries.size

@@ -1,6 +1,6 @@
 package o1
 
-class c_2 : j1.p_2(), e_2 {
+class FocusChangedNode : j1.p_2(), e_2 {
     lateinit var o: (t_2) -> Unit
     var p: t_2? = null
 

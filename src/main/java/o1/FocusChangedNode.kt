@@ -2,13 +2,13 @@ package o1
 
 class FocusChangedNode : j1.p_2(), e_2 {
     lateinit var o: (t_2) -> Unit
-    var p: t_2? = null
+    var focusState: t_2? = null
 
     override fun g(p: t_2) {
         // o fires only on a changed value; calling g before o is set throws.
-        if(this.p != p) {
-            this.p = p
-            o(this.p!!)
+        if(this.focusState != p) {
+            this.focusState = p
+            o(this.focusState!!)
         }
 
     }

@@ -420,7 +420,7 @@ class DispatchLambda(
                 val focusManager = argument as o1.p_2?
                 if (!owner.hasFocus) {
                     // focusManager must be non-null when owner.b() is false, or the !! throws.
-                    focusManager!!.a(o1.m_2(1, 3))
+                    focusManager!!.a(o1.FocusTargetCallbacks(1, 3))
                 } else {
                     val controller = owner.keyboardController
                     if (controller != null) {

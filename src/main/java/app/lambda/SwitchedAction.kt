@@ -36,10 +36,10 @@ class SwitchedAction(
 
         5 -> {
             // Kind 5 looks for the first o1.u reachable from node and asks it to act with argument
-            // 7 and direction o1.m_2.j. It stops at the first match, and the result stays false if
+            // 7 and direction o1.FocusTargetCallbacks.requestFocus. It stops at the first match, and the result stays false if
             // none is found.
             val node: j1.p_2 = captured as b0.f0_2
-            val direction = o1.m_2.j
+            val direction = o1.FocusTargetCallbacks.requestFocus
             var current: j1.p_2? = node.a_4
             var stack: z0.e_2? = null
             var result = false

@@ -1,10 +1,10 @@
 package o1
 
-class m_2(val g: Int) : (Any?) -> Any? {
+class FocusTargetCallbacks(val kind: Int) : (Any?) -> Any? {
 
     override operator fun invoke(p1: Any?): Any? {
         // Modes 0 and 1 do nothing; every other mode calls z0(7) on a u.
-        return when(g) {
+        return when(kind) {
             0 -> { Unit }
             1 -> { Unit }
             2 -> { (p1 as u).z0(7)}
@@ -13,9 +13,9 @@ class m_2(val g: Int) : (Any?) -> Any? {
     }
 
     companion object {
-        val h = m_2(0)
-        val i = m_2(1)
-        val j = m_2(2)
+        val noOp = FocusTargetCallbacks(0)
+        val otherNoOp = FocusTargetCallbacks(1)
+        val requestFocus = FocusTargetCallbacks(2)
     }
 
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
  * These overrides only store or return fields: a and d keep the passed values, and b and c write
  * and read the flag.
  */
-class n_2 : l {
-    var a = false
+class FocusPropertiesImpl : l {
+    var canFocus = false
     var j: Lambda<*>? = null
     var k: Lambda<*>? = null
     var i: p_2? = null
@@ -23,11 +23,11 @@ class n_2 : l {
     }
 
     override fun b(a: Boolean) {
-        this.a = a
+        this.canFocus = a
     }
 
     override fun c(): Boolean {
-        return this.a
+        return this.canFocus
     }
 
     override fun d(j: h3.l) {

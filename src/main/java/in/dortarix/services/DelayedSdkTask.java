@@ -10,52 +10,52 @@ import in.dortarix.hypersdk.ui.HyperPaymentsCallback;
 import org.json.JSONObject;
 
 /**
- * Runnable carrying one of two tasks. a picks which; c, d and e hold that task's arguments as
- * plain Objects, and b holds delayMs.
+ * Runnable carrying one of two tasks. kind picks which; c, d and e hold that task's arguments as
+ * plain Objects, and delay holds delayMs.
  */
-public final class d_2 implements Runnable {
+public final class DelayedSdkTask implements Runnable {
 
-    public final int a;
+    public final int kind;
     public final Object c;
     public final Object d;
     public final Object e;
-    public final long b;
+    public final long delay;
 
     // Task 1: (Context, String, SdkInitializationListener, long)
-    public d_2(Context context, String placementId, SdkInitializationListener listener, long delayMs) {
-        this.a = 1;
+    public DelayedSdkTask(Context context, String placementId, SdkInitializationListener listener, long delayMs) {
+        this.kind = 1;
         this.c = context;
         this.d = placementId;
         this.e = listener;
-        this.b = delayMs;
+        this.delay = delayMs;
     }
 
     // Task 0: (HyperServices, long, JSONObject, HyperPaymentsCallback)
-    public d_2(HyperServices services, long delayMs, JSONObject params, HyperPaymentsCallback callback) {
-        this.a = 0;
+    public DelayedSdkTask(HyperServices services, long delayMs, JSONObject params, HyperPaymentsCallback callback) {
+        this.kind = 0;
         this.c = services;
         this.d = params;
         this.e = callback;
-        this.b = delayMs;
+        this.delay = delayMs;
     }
 
     @Override
     public final void run() {
-        // The casts below depend on which constructor set a. Only the HyperServices constructor
-        // sets a to 0; every other value takes the InMobiSdk branch.
-        switch (a) {
+        // The casts below depend on which constructor set kind. Only the HyperServices constructor
+        // sets kind to 0; every other value takes the InMobiSdk branch.
+        switch (kind) {
             case 0: {
                 HyperServices services = (HyperServices) c;
                 JSONObject params = (JSONObject) d;
                 HyperPaymentsCallback callback = (HyperPaymentsCallback) e;
-                HyperServices.g(services, b, params, callback);
+                HyperServices.g(services, delay, params, callback);
                 break;
             }
             default: {
                 Context ctx = (Context) c;
                 String placementId = (String) d;
                 SdkInitializationListener listener = (SdkInitializationListener) e;
-                InMobiSdk.a(ctx, placementId, listener, b);
+                InMobiSdk.a(ctx, placementId, listener, delay);
                 break;
             }
         }

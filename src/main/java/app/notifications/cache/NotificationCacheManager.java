@@ -78,7 +78,7 @@ public final class NotificationCacheManager {
     }
 
     public final void loadReceivedNotificationById(long id, NotificationCallback callback) {
-        EXECUTOR.execute(new in.dortarix.services.a_2(this, id, callback, 2));
+        EXECUTOR.execute(new in.dortarix.services.DeferredTask(this, id, callback, 2));
     }
 
     public final void loadNotificationById(int id, NotificationCallback callback) {

@@ -19,54 +19,54 @@ import x5.x_2
 import yl.o_2
 
 /**
- * Runnable holding one of several deferred actions chosen by a. The fields c and d change meaning
- * with the action, and b is always a Long.
+ * Runnable holding one of several deferred actions chosen by kind. The fields target and data change meaning
+ * with the action, and longValue is always a Long.
  */
-class a_2 : Runnable {
-    val c: Any?
-    val d: Any?
-    val b: Long
-    val a: Int
+class DeferredTask : Runnable {
+    val target: Any?
+    val data: Any?
+    val longValue: Long
+    val kind: Int
 
     /**
      * Always action 5, which reaches the session branch in run.
      */
     constructor(context: Context, timestamp: Long, eventName: String) {
-        this.a = 5
-        this.b = timestamp
-        this.c = eventName
-        this.d = context
+        this.kind = 5
+        this.longValue = timestamp
+        this.target = eventName
+        this.data = context
     }
 
     constructor(target: Any?, timestamp: Long, data: Any?, typeId: Int) {
-        this.a = typeId
-        this.c = target
-        this.b = timestamp
-        this.d = data
+        this.kind = typeId
+        this.target = target
+        this.longValue = timestamp
+        this.data = data
     }
 
     /**
      * Same fields as the previous constructor. Only the parameter order differs.
      */
     constructor(target: Any?, data: Any?, timestamp: Long, typeId: Int) {
-        this.a = typeId
-        this.c = target
-        this.d = data
-        this.b = timestamp
+        this.kind = typeId
+        this.target = target
+        this.data = data
+        this.longValue = timestamp
     }
 
     override fun run() {
-        when (a) {
+        when (kind) {
             0 -> {
-                HyperServices.d(c as HyperServices, b, d as JSONObject)
+                HyperServices.d(target as HyperServices, longValue, data as JSONObject)
             }
             1 -> {
-                r_2.a(c as f5_2, d as Context, b)
+                r_2.a(target as f5_2, data as Context, longValue)
             }
             2 -> {
-                val manager = c as NotificationCacheManager
-                val id = b
-                val callback = d as NotificationCallback
+                val manager = target as NotificationCacheManager
+                val id = longValue
+                val callback = data as NotificationCallback
                 val dao = manager.receivedDao
                 // One bound parameter: the row id, bound at index 1.
                 val statement = n_2.a(1, "SELECT * FROM ReceivedNotifications WHERE id =? ")
@@ -216,9 +216,9 @@ class a_2 : Runnable {
                 NotificationCacheManager.MAIN_HANDLER.post(NotificationCallbackTask(callback, loadedNotification, 0))
             }
             3 -> {
-                val router = c as p0.n_2
-                val output = d
-                val deviceId = b
+                val router = target as p0.n_2
+                val output = data
+                val deviceId = longValue
                 val sdkHost = router.c as x_2
                 val sdkManager = v_2.a_4
                 val instance = sdkHost.a
@@ -235,10 +235,10 @@ class a_2 : Runnable {
             }
             4 -> {
                 run {
-                    val container = c as View
-                    val impressionTracker = d as t7.b_2
-                    val loggedTime = b
-                    // b must come from the same clock as System.nanoTime, or the elapsed value
+                    val container = target as View
+                    val impressionTracker = data as t7.b_2
+                    val loggedTime = longValue
+                    // longValue must come from the same clock as System.nanoTime, or the elapsed value
                     // below is meaningless.
                     val currentTime = System.nanoTime()
                     t7.b_2.e
@@ -282,9 +282,9 @@ class a_2 : Runnable {
                 }
             }
             else -> {
-                val timestampMs = b
-                val eventName = c as String
-                val context = d as Context
+                val timestampMs = longValue
+                val eventName = target as String
+                val context = data as Context
 
                 val existingSession = zf.b_2.f
                 val prevTimestampMs = existingSession?.c

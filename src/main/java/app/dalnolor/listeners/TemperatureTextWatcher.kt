@@ -10,7 +10,7 @@ import android.widget.Toast
 import com.landeno.dalnolor.calendar.model.LogView
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import `in`.dortarix.hypersdk.core.r0_2
+import `in`.dortarix.hypersdk.core.EntryCheckTask
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorStateListener
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.viewHolder.ToolsChartViewHolder
@@ -52,7 +52,7 @@ class TemperatureTextWatcher(
                 val handler = Handler(Looper.getMainLooper())
                 // Posted with a 300 ms delay on the main looper. Quick typing queues one callback
                 // per change.
-                handler.postDelayed(r0_2(activity, viewHolder, listener, s, logView, view, 3), 300L)
+                handler.postDelayed(EntryCheckTask(activity, viewHolder, listener, s, logView, view, 3), 300L)
             } else {
                 HomeCardUtils.makeGone(viewHolder.binding.warningTvTemp)
             }

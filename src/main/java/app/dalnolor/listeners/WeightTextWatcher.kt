@@ -10,7 +10,7 @@ import android.widget.Toast
 import com.landeno.dalnolor.calendar.model.LogView
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import `in`.dortarix.hypersdk.core.r0_2
+import `in`.dortarix.hypersdk.core.EntryCheckTask
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorCallbacks
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.viewHolder.ToolsChartViewHolder
@@ -50,7 +50,7 @@ class WeightTextWatcher(
                 val handler = Handler(Looper.getMainLooper())
                 // The follow-up runs 300 ms later on the main thread. Every edit posts its own,
                 // and none is cancelled.
-                handler.postDelayed(r0_2(activity, viewHolder, listener, s, logView, view, 2), 300L)
+                handler.postDelayed(EntryCheckTask(activity, viewHolder, listener, s, logView, view, 2), 300L)
             } else {
                 HomeCardUtils.makeGone(viewHolder.binding.warningTv)
             }

@@ -14,17 +14,17 @@ import java.io.Serializable
 import app.analytics.params.HomeCardUtils
 
 /**
- * Runnable carrying one of several deferred actions. a selects the action, and what b through g
+ * Runnable carrying one of several deferred actions. kind selects the action, and what b through g
  * hold depends on it.
  */
-class r0_2 : Runnable {
+class EntryCheckTask : Runnable {
     val g: Any?
     val b: Any?
     val c: Any?
     val e: CharSequence?
     val f: Serializable?
     val d: Any?
-    val a: Int
+    val kind: Int
 
     /**
      * typeId picks the action: 0 expects the tracker and its strings, 2 the weight inputs, and any
@@ -32,7 +32,7 @@ class r0_2 : Runnable {
      * if the arguments don't fit.
      */
     constructor(context: Any?, holder: Any?, callback: Any?, text: CharSequence?, logView: Serializable?, view: Any?, typeId: Int) {
-        this.a = typeId
+        this.kind = typeId
         this.g = context
         this.b = holder
         this.c = callback
@@ -46,7 +46,7 @@ class r0_2 : Runnable {
      * run passes them back in this parameter order.
      */
     constructor(timestamp: String?, event: String?, message: Throwable?, tag: String?, api: String?, measuredTime: String?) {
-        this.a = 1
+        this.kind = 1
         this.b = timestamp
         this.c = event
         this.d = message
@@ -56,7 +56,7 @@ class r0_2 : Runnable {
     }
 
     override fun run() {
-        when (a) {
+        when (kind) {
             0 -> {
                 SdkTracker.p(
                     g as SdkTracker,

@@ -3,7 +3,7 @@ package appupdate
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.LazyInitializers
 import app.analytics.AnalyticsTracker
 import app.cart.BaseActivity
 import app.component.AppComponentImpl
@@ -35,7 +35,7 @@ abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateUpdatedListen
     /**
      * Built on the first getAppUpdateManager() call.
      */
-    private val appUpdateManager: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, y0_2(this, 4))
+    private val appUpdateManager: Lazy<*> = lazy(LazyThreadSafetyMode.NONE, LazyInitializers(this, 4))
 
     /**
      * Assigned by UpdateAndAddressCallback. Reading it before that throws

@@ -21,11 +21,11 @@ class z0_2(
     val a: h8.e_2 = savedStateRegistry
 
     /**
-     * This is built on the first read of d.value, by branch 0 of y0_2 applied to the owner. The
+     * This is built on the first read of d.value, by branch 0 of LazyInitializers applied to the owner. The
      * default lazy mode computes it once under a lock.
      */
     @JvmField
-    val d: Lazy<Any?> = lazy(y0_2(viewModelStoreOwner, 0))
+    val d: Lazy<Any?> = lazy(LazyInitializers(viewModelStoreOwner, 0))
 
     override fun a(): Bundle {
         val bundle = bundleOf()

@@ -99,7 +99,7 @@ class SingletonProvider (
                 // The lazy wrappers defer creating these values until HeaderInterceptor first
                 // reads them.
                 val firstValueLazy = lazy(ValueProvider(0) as () -> String)
-                val contextValueLazy = lazy(androidx.lifecycle.y0_2(context, 27) as () -> String)
+                val contextValueLazy = lazy(androidx.lifecycle.LazyInitializers(context, 27) as () -> String)
                 val secondValueLazy = lazy(ValueProvider(1) as () -> String)
                 HeaderInterceptor(contextValueLazy, firstValueLazy, datePattern, secondValueLazy)
             }

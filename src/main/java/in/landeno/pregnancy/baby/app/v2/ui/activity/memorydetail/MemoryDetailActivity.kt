@@ -21,7 +21,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.LazyInitializers
 
 import com.bumptech.glide.Glide
 
@@ -84,7 +84,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
         }
     }
 
-    private val whenPrefix: String by lazy { y0_2(this, 25).invoke() as String }
+    private val whenPrefix: String by lazy { LazyInitializers(this, 25).invoke() as String }
 
     fun bindMemory(memoryImages: MemoryImages) {
         try {

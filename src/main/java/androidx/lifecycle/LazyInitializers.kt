@@ -48,15 +48,15 @@ import app.databinding.PairCardBase
 import androidx.compose.runtime.Recomposer.State
 import x0.s1_2
 
-class y0_2(
-    @JvmField val b: Any?,
-    @JvmField val a: Int,
+class LazyInitializers(
+    @JvmField val captured: Any?,
+    @JvmField val kind: Int,
 ) : Function0<Any?> {
 
     // Notifies each scope map's callback for every element of its changed set, then clears the set.
     // The set keeps one control byte per slot in groups of 8; a byte below 0x80 marks a full slot.
-    private fun c(): Any {
-        val observer = b as h1.x_2
+    private fun sendNotifications(): Any {
+        val observer = captured as h1.x_2
         // The whole pass runs again while observer.b() returns true, and observer.h is released
         // and taken again between passes.
         do {
@@ -129,9 +129,9 @@ class y0_2(
     }
 
     override fun invoke(): Any? {
-        return when (a) {
+        return when (kind) {
             27 -> {
-                val ctx = b as android.content.Context
+                val ctx = captured as android.content.Context
                 var deviceId = ""
                 // A null lookup result and any exception both give an empty string, so this branch
                 // never returns null.
@@ -147,14 +147,14 @@ class y0_2(
             }
 
             26 -> {
-                val activity = b as SaveMemoryActivity
+                val activity = captured as SaveMemoryActivity
                 val sessionManager = SessionManager2.instance
                 val profile = SessionManager2.getInstance(activity)
                 profile.getProfileField(AppConfigKeys.DATE_OF_BIRTH)
             }
 
             25 -> {
-                val activity = b as MemoryDetailActivity
+                val activity = captured as MemoryDetailActivity
                 val sessionManager = SessionManager2.instance
                 val profile = SessionManager2.getInstance(activity)
                 profile.getProfileField(AppConfigKeys.DATE_OF_BIRTH)
@@ -162,12 +162,12 @@ class y0_2(
 
 
             24 -> {
-                val worker = b as AppInitWorker
+                val worker = captured as AppInitWorker
                 ServiceLocator.get(worker.applicationContext, AppEntryPoint::class.java) as AppEntryPoint
             }
 
             23 -> {
-                val fragment = b as SearchFragment
+                val fragment = captured as SearchFragment
                 SearchHistoryAdapter(
                     fragment.searchActivity,
                     fragment.analyticsTracker, true
@@ -176,45 +176,45 @@ class y0_2(
 
 
             22 -> {
-                val worker = b as StoryUploadWorker
+                val worker = captured as StoryUploadWorker
                 // The cast is non-nullable, so a null system service throws here instead of
                 // returning null.
                 worker.applicationContext.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
             }
 
             21 -> {
-                val strip = b as TopStripUI
+                val strip = captured as TopStripUI
                 // With a non-null root and no attach flag, inflate attaches the layout to the
                 // strip and returns the strip, not the inflated child.
                 LayoutInflater.from(strip.context).inflate(R.layout.custom_nux_strip_top, strip)
             }
 
             20 -> {
-                val strip = b as BottomStripUI
+                val strip = captured as BottomStripUI
                 // Same as branch 21: the result is the strip itself, with the layout attached to
                 // it.
                 LayoutInflater.from(strip.context).inflate(R.layout.custom_nux_strip_bottom, strip)
             }
 
             19 -> {
-                val callback = b as WebChromeClient.CustomViewCallback
+                val callback = captured as WebChromeClient.CustomViewCallback
                 callback.onCustomViewHidden()
             }
 
             18 -> {
-                val worker = b as MemoryUploadWorker
+                val worker = captured as MemoryUploadWorker
                 // Same non-nullable cast as branch 22.
                 worker.applicationContext.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
             }
 
             17 -> {
-                val service = b as MemoryUploadService
+                val service = captured as MemoryUploadService
                 // Same non-nullable cast as branch 22.
                 service.applicationContext.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
             }
 
             16 -> {
-                val dialog = b as VoiceEducationDialog
+                val dialog = captured as VoiceEducationDialog
                 val inflater = dialog.layoutInflater
                 val binding =
                     DataBindingUtil.inflate<ViewDataBinding>(
@@ -231,7 +231,7 @@ class y0_2(
             }
 
             15 -> {
-                val dialog = b as VoiceRecordDialog
+                val dialog = captured as VoiceRecordDialog
                 val inflater = dialog.layoutInflater
                 val binding =
                     DataBindingUtil.inflate<ViewDataBinding>(
@@ -245,7 +245,7 @@ class y0_2(
             }
 
             14 -> {
-                val view = b as LiveSessionSnackBar
+                val view = captured as LiveSessionSnackBar
                 val inflater = LayoutInflater.from(view.context)
                 // Unlike branches 15 and 16, the view is passed as parent and the attach flag is
                 // true.
@@ -262,39 +262,39 @@ class y0_2(
             }
 
             13 -> {
-                val view = b as CommentReplyView
+                val view = captured as CommentReplyView
                 SessionManager2.getInstance(view.context).isMale()
             }
 
-            12 -> GeneralMainAdapter.provideValue(b as GeneralMainAdapter)
+            12 -> GeneralMainAdapter.provideValue(captured as GeneralMainAdapter)
 
-            11 -> (b as PdpAdapterNew).notifyFreeConsultCardChanged()
+            11 -> (captured as PdpAdapterNew).notifyFreeConsultCardChanged()
 
 
             10 -> {
-                val service = b as APICallService
+                val service = captured as APICallService
                 // Same non-nullable cast as branch 22.
                 service.applicationContext.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
             }
 
             // Each call creates a fresh iterator.
             9 -> {
-                (b as Iterable<*>).iterator()
+                (captured as Iterable<*>).iterator()
 
             }
 
             8 -> {
-                val owner = b as h8.g_2
+                val owner = captured as h8.g_2
                 // Each call builds a new observer instance, so calling this twice registers two
                 // observers.
                 owner.lifecycle.addObserver(h8.b_2(owner, 0))
                 Unit
             }
 
-            7 -> c()
+            7 -> sendNotifications()
 
             6 -> {
-                val holder = b as g1.l
+                val holder = captured as g1.l
                 val bundle = bundleOf()
                 holder.b.b(bundle)
                 // An empty bundle becomes null, so callers can tell that nothing was written.
@@ -302,18 +302,18 @@ class y0_2(
             }
 
             5 -> {
-                val binding = b as g1.b_2
+                val binding = captured as g1.b_2
                 val delegate = binding.a
                 val value =
                     requireNotNull(binding.d) { "Value should be initialized" }
                 delegate.a(binding, value)
             }
 
-            4 -> AppUpdateManagerFactory.create(b as android.content.Context)
-            3 -> b as d3.o_2
-            2 -> b as ViewParent
+            4 -> AppUpdateManagerFactory.create(captured as android.content.Context)
+            3 -> captured as d3.o_2
+            2 -> captured as ViewParent
             1 -> {
-                val holder = b as c3.b_2
+                val holder = captured as c3.b_2
                 val st = holder.c
 
                 val owner = holder.a
@@ -324,9 +324,9 @@ class y0_2(
                 } else null
             }
 
-            0 -> x0_2.g(b as j1_2)
+            0 -> x0_2.g(captured as j1_2)
             else -> {
-                val recomposer = b as s1_2
+                val recomposer = captured as s1_2
 
                 // Actual wait is locked using the recomposer lock.
                 // If the recomposer is in the process of shutting down, the awaiting

@@ -7,51 +7,51 @@ import androidx.core.os.bundleOf
 /**
  * A saved state provider that saves the state of the handles created for [viewModelStoreOwner].
  */
-class z0_2(
+class HandlesSavedStateProvider(
     savedStateRegistry: h8.e_2,
     viewModelStoreOwner: j1_2
 ) : h8.d_2 {
     @JvmField
-    var b = false
+    var isRestored = false
 
     @JvmField
-    var c: Bundle? = null
+    var restoredState: Bundle? = null
 
     @JvmField
-    val a: h8.e_2 = savedStateRegistry
+    val savedStateRegistry: h8.e_2 = savedStateRegistry
 
     /**
-     * This is built on the first read of d.value, by branch 0 of LazyInitializers applied to the owner. The
+     * This is built on the first read of viewModel.value, by branch 0 of LazyInitializers applied to the owner. The
      * default lazy mode computes it once under a lock.
      */
     @JvmField
-    val d: Lazy<Any?> = lazy(LazyInitializers(viewModelStoreOwner, 0))
+    val viewModel: Lazy<Any?> = lazy(LazyInitializers(viewModelStoreOwner, 0))
 
     override fun a(): Bundle {
         val bundle = bundleOf()
-        val restoredState = this.c
+        val restoredState = this.restoredState
         if (restoredState != null) {
             bundle.putAll(restoredState)
         }
         // Current handle states overwrite restored entries with the same key. An empty state is
         // skipped, so a restored entry for that key survives.
-        for (entry in (d.value as a1_2).a.entries) {
+        for (entry in (viewModel.value as a1_2).a.entries) {
             val key = entry.key as String
             val savedState = ((entry.value as v0_2).a.f as e.f_2).a()
             if (!savedState.isEmpty) {
                 bundle.putBundle(key, savedState)
             }
         }
-        // This is reset so that the next b() merges from the registry again.
-        b = false
+        // This is reset so that the next performRestore() merges from the registry again.
+        isRestored = false
         return bundle
     }
 
-    fun b() {
-        if (!b) {
-            val restored = a.a("androidx.lifecycle.internal.SavedStateHandlesProvider")
+    fun performRestore() {
+        if (!isRestored) {
+            val restored = savedStateRegistry.a("androidx.lifecycle.internal.SavedStateHandlesProvider")
             val bundle = bundleOf()
-            val restoredState = this.c
+            val restoredState = this.restoredState
             if (restoredState != null) {
                 bundle.putAll(restoredState)
             }
@@ -59,10 +59,10 @@ class z0_2(
             if (restored != null) {
                 bundle.putAll(restored)
             }
-            this.c = bundle
-            b = true
+            this.restoredState = bundle
+            isRestored = true
             // Forces the lazy holder to be created.
-            val value = d.value as a1_2
+            val value = viewModel.value as a1_2
         }
     }
 }

@@ -2,6 +2,6 @@ package result
 
 /**
  * A successful retrofit response mapped to a result: holds the response body, as
- * androidx.lifecycle.t_2 builds it from a 200 response with a body and reads it back as data.
+ * androidx.lifecycle.CoroutineTasks builds it from a 200 response with a body and reads it back as data.
  */
 class ValueSuccess(@JvmField val data: Any?)

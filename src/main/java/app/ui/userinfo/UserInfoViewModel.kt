@@ -2,7 +2,7 @@ package app.ui.userinfo
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t_2
+import androidx.lifecycle.CoroutineTasks
 import androidx.lifecycle.viewModelScope
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
@@ -26,7 +26,7 @@ val pageId = NativeKeyManager.getUserInfoApiKey()
         // Loading is set before the save is launched, so it is already true when the request
         // starts.
         loading.setValue(true)
-        viewModelScope.launch { t_2(this@UserInfoViewModel, json, 22).invoke(this) }
+        viewModelScope.launch { CoroutineTasks(this@UserInfoViewModel, json, 22).invoke(this) }
     }
 
 }

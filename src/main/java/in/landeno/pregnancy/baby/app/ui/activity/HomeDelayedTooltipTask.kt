@@ -310,7 +310,7 @@ class HomeDelayedTooltipTask(
         g10.f0_2.v(
             g10.f0_2.a(g10.n0_2.b),
             null,
-            androidx.lifecycle.t_2(activity, list, null, 1),
+            androidx.lifecycle.CoroutineTasks(activity, list, null, 1),
             3
         )
     }

@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderFaq
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.CoroutineTasks
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import `in`.landeno.pregnancy.baby.app.data.DataManager
@@ -17,8 +17,8 @@ class OrderFaqViewModel(
      */
     val liveData = MutableLiveData<Any>()
 
-    /** Requests the order's FAQ (task 11 of t_2); MultiCallback posts the answer's data to liveData. */
+    /** Requests the order's FAQ (task 11 of CoroutineTasks); MultiCallback posts the answer's data to liveData. */
     fun fetchOrderFaqDetail(orderId: String) {
-        viewModelScope.launch { t_2(this@OrderFaqViewModel, orderId, 11).invoke(this) }
+        viewModelScope.launch { CoroutineTasks(this@OrderFaqViewModel, orderId, 11).invoke(this) }
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.t_2
+import androidx.lifecycle.CoroutineTasks
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.analytics.AnalyticsTracker
 import app.databinding.HomeFeedBinding
@@ -137,7 +137,7 @@ class ReturnActivity : InjectingActivityBase(8) {
     /** Sends the return request; the answer opens the confirmation screen. */
     fun submitReturn() {
         showProgress()
-        viewModel.viewModelScope.launch(block = t_2(viewModel, postRequest, 15) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        viewModel.viewModelScope.launch(block = CoroutineTasks(viewModel, postRequest, 15) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         viewModel.cardLiveData.observe(this, FunctionObserverAdapter(ReturnActivityCallback(this, 2), 14))
     }
 

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.selroTra
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t_2
+import androidx.lifecycle.CoroutineTasks
 import androidx.lifecycle.viewModelScope
 import app.glide.BaseMyloActivity as BaseActivity
 import app.tracker.ApiResponseCallback
@@ -30,7 +30,7 @@ class SelroTraViewModel(
      */
     fun fetchSubTabData(subTabKey: String, @Suppress("UNUSED_PARAMETER") queryParam: String): MutableLiveData<APICommonResponse<*>> {
         responseLiveData = MutableLiveData()
-        viewModelScope.launch(block = t_2(this, subTabKey, 17) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = CoroutineTasks(this, subTabKey, 17) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         return responseLiveData!!
     }
 

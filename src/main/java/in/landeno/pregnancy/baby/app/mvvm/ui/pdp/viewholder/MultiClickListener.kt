@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.t_2
+import androidx.lifecycle.CoroutineTasks
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import com.google.protobuf.q2_2
@@ -176,7 +176,7 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                         if ((0 < postRequest.imageUrl.size || imagePaths1.size != postRequest.imageUrl.size) && imagePaths1.size > 0) {
                             val viewModel = activity.viewModel
                             val imageFiles1 = activity.imageFiles
-                            viewModel.viewModelScope.launch(block = t_2(viewModel, imageFiles1, 16) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                            viewModel.viewModelScope.launch(block = CoroutineTasks(viewModel, imageFiles1, 16) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                             viewModel.detailLiveData.removeObservers(activity)
                             viewModel.detailLiveData.observe(
                                 activity,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.CoroutineTasks
 import androidx.lifecycle.viewModelScope
 import com.landeno.dalnolor.calendar.model.LogView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -86,7 +86,7 @@ class DalnoLorClickListener2(val fragment: DalnoLorFragment, val action: Int) : 
           // with the data, the same split DalnoLorEventRunnable logs as save versus update.
           if (fragment.pregnancyState.isEmpty()) {
             val viewModel = fragment.calendarViewModel
-            viewModel.viewModelScope.launch(block = t_2(viewModel, fragment.temperatureWeightData, null, 19) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            viewModel.viewModelScope.launch(block = CoroutineTasks(viewModel, fragment.temperatureWeightData, null, 19) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
           } else {
             val viewModel = fragment.calendarViewModel
             viewModel.viewModelScope.launch(block = SuspendTask(viewModel, fragment.temperatureWeightData, fragment.pregnancyState, null, 13))
@@ -187,7 +187,7 @@ class DalnoLorClickListener2(val fragment: DalnoLorFragment, val action: Int) : 
             if (viewModel.motherDataLiveData == null) {
               viewModel.motherDataLiveData = MutableLiveData()
             }
-            viewModel.viewModelScope.launch(block = t_2(viewModel, motherData, null, 18) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            viewModel.viewModelScope.launch(block = CoroutineTasks(viewModel, motherData, null, 18) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             viewModel.motherDataLiveData!!.observe(fragment, fragment.motherDataObserver)
             (fragment.analytics as AnalyticsTracker).trackCalendarPopupCta(
               fragment.periodTabItem?.tabname_en,

@@ -76,7 +76,7 @@ import app.ui.userinfo.UserInfoViewModel
  * types and casts them directly, so a wrong pairing throws ClassCastException. Any index other
  * than 0 to 28 falls through to the Response mapping at the end.
  */
-class t_2(
+class CoroutineTasks(
     @JvmField var receiver: Any?,
     @JvmField val argument: Any?,
     @JvmField val taskIndex: Int

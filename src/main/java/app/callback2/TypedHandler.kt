@@ -460,7 +460,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
                     val queryParams = generator.a
                     val reference = `in`.b_2(path, queryParams)
                     val snapshotNode = resolved.b
-                    val snapshot = android.support.v4.media.session.r_2(11, reference, snapshotNode, false)
+                    val snapshot = android.support.v4.media.session.MultiModeHandler(11, reference, snapshotNode, false)
                     events.add(sn.c_2(registration, snapshot))
                 }
             }

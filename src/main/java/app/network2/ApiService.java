@@ -2,7 +2,7 @@ package app.network2;
 
 import app.callbacks3.ActionCallback;
 
-import android.support.v4.media.session.r_2;
+import android.support.v4.media.session.MultiModeHandler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -435,7 +435,7 @@ public interface ApiService {
     void saveOnboardingRecommended(RecommendedProductsCallback callback, String s, TempOnboardingData data);
     void fetchQueryString(QueryCallback callback, String s);
     void postStringTripleC(ApiCallback callback, String s1, String s2, String s3);
-    void setIntSession(r_2 multiModeHandler, int i);
+    void setIntSession(MultiModeHandler multiModeHandler, int i);
 
     void likePostComment(RequestLikePostComment request, ApiCallback callback);
     void fetchByIdE(int id, ApiCallback callback);

@@ -267,7 +267,7 @@ public class ContestDetailActivity extends BaseActivity implements ActivityCallb
         binding.tabContainer.setOnClickListener(new ContestDetailClickListener(this, 0));
         // Status 0 registers for updates keyed by the contest id.
         if (contestData.getStatus() == 0) {
-            notificationRepository.setIntSession(new android.support.v4.media.session.r_2(12, this, contestData, false), contestData.getId());
+            notificationRepository.setIntSession(new android.support.v4.media.session.MultiModeHandler(12, this, contestData, false), contestData.getId());
         }
         loadEntries(false);
     }

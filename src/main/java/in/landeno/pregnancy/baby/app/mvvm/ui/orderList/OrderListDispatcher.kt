@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.r_2
+import android.support.v4.media.session.MultiModeHandler
 import android.util.Log
 import android.view.Display
 import android.view.MenuItem
@@ -134,7 +134,7 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
                     dependencies.first as ImpressionStorage, dependencies.second as Clock,
                     dependencies.third as Schedulers, dependencies.fourth as RateLimiterClient,
                     dependencies.fifth as RateLimit, dependencies.sixth as MetricsLogger,
-                    dependencies.seventh as r_2, message as CampaignMessage, trigger
+                    dependencies.seventh as MultiModeHandler, message as CampaignMessage, trigger
                 )
             )
         }

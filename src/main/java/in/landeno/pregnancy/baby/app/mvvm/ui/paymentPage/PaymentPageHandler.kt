@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.support.v4.media.session.r_2
+import android.support.v4.media.session.MultiModeHandler
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
@@ -132,7 +132,7 @@ class PaymentPageHandler(
                     }
                     "google_play" -> {
                         // Builds the purchase parameters for the first product and launches the Play billing screen
-                        val builder = r_2(9, false)
+                        val builder = MultiModeHandler(9, false)
                         // Only the first item is purchased. An empty itemList throws
                         // IndexOutOfBoundsException here, and nothing around this branch catches
                         // it.

@@ -50,7 +50,7 @@ class MemoriesPresenter : MeasureLayoutOwner() {
         (this.view as FramesView).showProgressBar()
 
 
-        (this.apiService as ApiService).fetchByStringK(android.support.v4.media.session.r_2(13,this,selectedMemoriesList), feedsString)
+        (this.apiService as ApiService).fetchByStringK(android.support.v4.media.session.MultiModeHandler(13,this,selectedMemoriesList), feedsString)
     }
 
     /**

@@ -132,7 +132,7 @@ import java.util.concurrent.atomic.AtomicLong
  * each method casts them to the types it needs, so calling a method meant for another mode throws
  * ClassCastException.
  */
-class r_2 : OnCompleteListener, Converter<Any?, Any?>, EventListener, ApiCallback, zzaqf, Subtitle, RecordFilter, MaybeObserver<Any?> {
+class MultiModeHandler : OnCompleteListener, Converter<Any?, Any?>, EventListener, ApiCallback, zzaqf, Subtitle, RecordFilter, MaybeObserver<Any?> {
 
     @JvmField
     var mode = 0
@@ -879,7 +879,7 @@ class r_2 : OnCompleteListener, Converter<Any?, Any?>, EventListener, ApiCallbac
             if (bundle != null) {
                 // Without this class loader, Parcelable classes from this app could not be found
                 // while unparcelling.
-                bundle.classLoader = r_2::class.java.classLoader
+                bundle.classLoader = MultiModeHandler::class.java.classLoader
             }
         }
 

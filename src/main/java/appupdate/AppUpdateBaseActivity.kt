@@ -19,7 +19,7 @@ import app.selrotra.CallbackDispatcher
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
@@ -159,7 +159,7 @@ abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateUpdatedListen
 
     open fun handleInstallState(state: InstallState) {
         if (state.installStatus() == 4) {
-            val params = q2_2.y("parent", "app_update_popup")
+            val params = StaticHelpers.y("parent", "app_update_popup")
             (chatClient as AnalyticsTracker).logEvent("updated_app", params)
         }
     }

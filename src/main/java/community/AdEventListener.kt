@@ -8,7 +8,7 @@ import app.databinding.AdSectionBinding
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.data.models.eventData.AdEventData
 import `in`.landeno.pregnancy.baby.app.ui.customviews.UnifiedGoogleAds
 
@@ -39,7 +39,7 @@ class AdEventListener(
                 val card_id = "YOUR_AD_MANAGER_NETWORK_CODE"
                 val parent = (payload as String).replace("/${card_id}/", "", false)
                 (listener as FirebaseAnalyticsUtil).logEvent("ad_failed",
-                    q2_2.y("source", "google").apply {
+                    StaticHelpers.y("source", "google").apply {
                         putString("parent",parent)
                         putString("card_id", card_id)
                         putString("error_message", error.toString())
@@ -59,7 +59,7 @@ class AdEventListener(
                 val card_id = "YOUR_AD_MANAGER_NETWORK_CODE"
                 val parent = (payload as String).replace("/${card_id}/", "", false)
                 (listener as FirebaseAnalyticsUtil).logEvent("ad_loaded",
-                    q2_2.y("source", "google").apply {
+                    StaticHelpers.y("source", "google").apply {
                         putString("parent",parent)
                         putString("card_id", card_id)
                         putString("error_message", "")
@@ -87,7 +87,7 @@ class AdEventListener(
                 val card_id = "YOUR_AD_MANAGER_NETWORK_CODE"
                 val parent = (payload as String).replace("/${card_id}/", "", false)
                 (listener as FirebaseAnalyticsUtil).logEvent("ad_clicked",
-                    q2_2.y("source", "google").apply {
+                    StaticHelpers.y("source", "google").apply {
                         putString("parent",parent)
                         putString("card_id", card_id)
                         putString("error_message", "")
@@ -115,7 +115,7 @@ class AdEventListener(
                 val card_id = "YOUR_AD_MANAGER_NETWORK_CODE"
                 val parent = (payload as String).replace("/${card_id}/", "", false)
                 (listener as FirebaseAnalyticsUtil).logEvent("inapp_impression_ad",
-                    q2_2.y("source", "google").apply {
+                    StaticHelpers.y("source", "google").apply {
                         putString("parent",parent)
                         putString("card_id", card_id)
                         putString("error_message", "")

@@ -1,6 +1,6 @@
 package graphics
 
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import pendingTabValue.ActionRunnable
 import pendingTabValue.Density
 
@@ -108,9 +108,9 @@ internal class GraphicsParams : Density {
     override val fontScale: Float
         get() = graphicsDensity.fontScale
 
-    override fun roundToPx(sp: Float): Int = q2_2.n(this, sp)
+    override fun roundToPx(sp: Float): Int = StaticHelpers.n(this, sp)
 
-    override fun toSp(px: Long): Float = q2_2.q(px, this)
+    override fun toSp(px: Long): Float = StaticHelpers.q(px, this)
 
     /**
      * Zero density gives Infinity or NaN; e.g. 3 px at density 2 gives 1.5.
@@ -124,14 +124,14 @@ internal class GraphicsParams : Density {
      */
     override fun toPx(dp: Float): Float = density * dp
 
-    override fun toPxSizeFromDp(dp: Long): Long = q2_2.r(dp, this)
+    override fun toPxSizeFromDp(dp: Long): Long = StaticHelpers.r(dp, this)
 
-    override fun toPxSize(dp: Long): Long = q2_2.p(dp, this)
+    override fun toPxSize(dp: Long): Long = StaticHelpers.p(dp, this)
 
-    override fun toSpPrecise(px: Long): Float = q2_2.o(px, this)
+    override fun toSpPrecise(px: Long): Float = StaticHelpers.o(px, this)
 
     /**
-     * fontSize is converted from px to dp before q2_2.s.
+     * fontSize is converted from px to dp before StaticHelpers.s.
      */
-    override fun toSpFromFloat(fontSize: Float): Long = q2_2.s(this, toDp(fontSize))
+    override fun toSpFromFloat(fontSize: Float): Long = StaticHelpers.s(this, toDp(fontSize))
 }

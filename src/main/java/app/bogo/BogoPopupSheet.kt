@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.c0_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -167,7 +167,7 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
         // hosts log nothing.
         if (requireActivity() is CartAndOrderSummaryActivity) {
             val activity = requireActivity() as CartAndOrderSummaryActivity
-            val bundle = q2_2.y("parent", "bogo_popup")
+            val bundle = StaticHelpers.y("parent", "bogo_popup")
             activity.trackEvent(action, bundle, false)
         }
     }

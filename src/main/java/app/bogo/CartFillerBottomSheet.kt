@@ -21,7 +21,7 @@ import app.dates.CommonUtils
 import app.databinding.ProductCardBindingBase
 import app.jobs.ResourceUtil as BundleUtil
 import com.bumptech.glide.Glide
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SampleProductData
@@ -265,7 +265,7 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
             if (sheet.activity is CartAndOrderSummaryActivity) {
                 // Track event for "Add to Cart" action
                 val cartActivity = sheet.activity as CartAndOrderSummaryActivity
-                val data = q2_2.y("section_name", "cart_filler_products")
+                val data = StaticHelpers.y("section_name", "cart_filler_products")
                 data.putString("sku_id", sheet.itemData.id)
                 data.putString("sku_name", sheet.itemData.name)
                 data.putString("parent", "pre_pdp_popup")

@@ -2,7 +2,7 @@ package app.bogo
 
 import android.view.View
 import app.analytics.params.HomeCardUtils
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
 
 /**
@@ -26,7 +26,7 @@ class CartFillerClickListener(val sheet: CartFillerBottomSheet, val action: Int)
                 // throws.
                 if (sheet.activity is CartAndOrderSummaryActivity) {
                     val cartActivity = sheet.activity as CartAndOrderSummaryActivity
-                    val data = q2_2.y("section_name", "cart_filler_products")
+                    val data = StaticHelpers.y("section_name", "cart_filler_products")
                     data.putString("sku_id", sheet.itemData.id)
                     data.putString("sku_name", sheet.itemData.name)
                     data.putString("parent", "pre_pdp_popup")

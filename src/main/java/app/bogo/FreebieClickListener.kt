@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import app.analytics.AnalyticsTracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryAdapter
 
@@ -30,7 +30,7 @@ class FreebieClickListener(
                     val activity: CartAndOrderSummaryActivity =
                         owner.getActivity() as CartAndOrderSummaryActivity
 
-                    val bundle: Bundle = q2_2.y(
+                    val bundle: Bundle = StaticHelpers.y(
                         "section_name",
                         "add_free_products"
                     )

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.databinding.ProfileRatingBinding
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SampleProductData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
@@ -74,7 +74,7 @@ class FreebieDetailSheet : BottomSheetDialogFragment() {
                 return
             }
 
-        val bundle: Bundle = q2_2.y("parent", "add_free_products")
+        val bundle: Bundle = StaticHelpers.y("parent", "add_free_products")
 
         bundle.putString("sku_id", itemData.id)
         bundle.putString("sku_name", itemData.name)
@@ -240,7 +240,7 @@ class FreebieDetailSheet : BottomSheetDialogFragment() {
                 getActivity() as CartAndOrderSummaryActivity
 
             val bundle2: Bundle =
-                q2_2.y("parent", "add_free_products")
+                StaticHelpers.y("parent", "add_free_products")
 
             bundle2.putString("sku_id", itemData.id)
             bundle2.putString("sku_name", itemData.name)

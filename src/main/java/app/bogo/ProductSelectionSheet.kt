@@ -17,7 +17,7 @@ import app.databinding.ListRowBinding
 import app.jobs.ResourceUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.makeGone
 import `in`.landeno.pregnancy.baby.app.R
@@ -138,7 +138,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
         if (requireActivity() is CartAndOrderSummaryActivity) {
             (requireActivity() as CartAndOrderSummaryActivity).trackEvent(
                 key,
-                q2_2.y(
+                StaticHelpers.y(
                     "parent",
                     "product_unlock_popup"
                 ),

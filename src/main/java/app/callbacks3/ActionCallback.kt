@@ -55,7 +55,7 @@ import com.facebook.internal.Utility.GraphMeRequestWithCacheCallback
 import com.google.ads.interactivemedia.pal.PlatformSignalCollector
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -335,7 +335,7 @@ class ActionCallback(@JvmField val kind: Int) :
                 val prefs = SessionManager2.instance?.prefs
                 if (prefs != null) {
                     val age = commonResponse?.data as UserMotherChildAge?
-                    q2_2.J(
+                    StaticHelpers.J(
                         prefs as AppPreferences,
                         "UserMotherChildAgeData",
                         AppPreferences.gson.toJson(age)

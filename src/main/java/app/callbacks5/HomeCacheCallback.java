@@ -1,6 +1,6 @@
 package app.callbacks5;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
@@ -68,7 +68,7 @@ public final class HomeCacheCallback implements ApiCallback {
                     }
                     ((AppPreferences) this.service.preferences).setD0Cache(true);
                     PreferenceHelper.putBoolean((AppPreferences) this.service.preferences, "HomeloadServiceCalled", true);
-                    q2_2.J((AppPreferences) this.service.preferences, "HOME_CACHE_DATE", CommonUtils.formatDate(3, new Date()));
+                    StaticHelpers.J((AppPreferences) this.service.preferences, "HOME_CACHE_DATE", CommonUtils.formatDate(3, new Date()));
                     this.service.homeCards = arrayList;
                     this.service.loadNextCard();
                     break;

@@ -19,7 +19,7 @@ import nl.dionsegijn.konfetti.models.Size;
 import app.launch.AppEntryPoint;
 import app.helpers.ServiceLocator;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
@@ -120,7 +120,7 @@ public final class BadgeDialog extends Dialog {
             int[] iArr = new int[4];
             // Burst origin is the horizontal centre. The division is integer, so a display 1081 px
             // wide gives 540.
-            float f = q2_2.x(this.activity.getWindowManager().getDefaultDisplay()).x / 2;
+            float f = StaticHelpers.x(this.activity.getWindowManager().getDefaultDisplay()).x / 2;
             KonfettiView konfettiView = this.konfettiView;
             ParticleSystem confettiBuilder = konfettiView.build();
             iArr[0] = this.activity.getResources().getColor(R.color.confetti1);

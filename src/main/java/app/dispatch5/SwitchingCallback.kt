@@ -41,7 +41,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import com.landeno.dalnolor.calendar.ui.calendar.PeriodCalendarView
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NotificationData
@@ -158,7 +158,7 @@ class SwitchingCallback(
         val fragment = target as HomeNewArticleDetailsActivity
         val childHeight = view.getChildAt(0).height
         val display = fragment.windowManager.defaultDisplay
-        val displayHeight = q2_2.x(display).y
+        val displayHeight = StaticHelpers.x(display).y
         val rect = Rect()
         val wnd = fragment.window
         wnd.decorView.getWindowVisibleDisplayFrame(rect)

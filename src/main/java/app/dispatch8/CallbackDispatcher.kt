@@ -41,7 +41,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.Gson
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ScrollingView
@@ -470,7 +470,7 @@ when(type)
                 ) {
 
 
-                    val bundle = q2_2.y("screen_name", "inside_sale_payment")
+                    val bundle = StaticHelpers.y("screen_name", "inside_sale_payment")
 
                     bundle.putString("order_id", sheet.paymentPopUpData!!.orderId.toString())
                     bundle.putString("source", "app")

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import app.analytics.params.HomeCardUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -92,7 +92,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                     int firstVisibleItemPosition = feedFragment.layoutManager.findFirstVisibleItemPosition();
                     int lastVisibleItemPosition = feedFragment.layoutManager.findLastVisibleItemPosition();
                     Display defaultDisplay = feedFragment.getActivity().getWindowManager().getDefaultDisplay();
-                    int screenHeight = q2_2.x(defaultDisplay).y;
+                    int screenHeight = StaticHelpers.x(defaultDisplay).y;
                     // contentLoaded becomes true only when both ends moved since the last idle
                     // state. Nothing here sets it back to false.
                     if (feedFragment.savedFirstPosition != firstVisibleItemPosition && feedFragment.savedLastPosition != lastVisibleItemPosition) {

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonMeta;
@@ -409,7 +409,7 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
      * adsId must be non-null, and analytics must be an AnalyticsTracker, or the cast fails.
      */
     public static void reportAdError(String reportKey, String adsId, String message, FirebaseAnalyticsUtil analytics) {
-        Bundle bundle = q2_2.y("source", "google");
+        Bundle bundle = StaticHelpers.y("source", "google");
         bundle.putString("parent", adsId.replace("/YOUR_AD_MANAGER_NETWORK_CODE/", ""));
         bundle.putString("card_id", "YOUR_AD_MANAGER_NETWORK_CODE");
         bundle.putString("error_message", message);

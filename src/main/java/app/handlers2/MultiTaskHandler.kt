@@ -46,7 +46,7 @@ import com.google.firebase.inappmessaging.CampaignAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 
 import activation.ActivationContinuation
 import activation.ConfigActivator
@@ -456,7 +456,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
             bundle2.putString("status", "failure")
             (b3 as AnalyticsTracker).logEvent("launched_inapp_rating_google", bundle2)
         }
-        val bundle3 = q2_2.y("status", "initiated")
+        val bundle3 = StaticHelpers.y("status", "initiated")
         (b3 as AnalyticsTracker).logEvent("launched_inapp_rating_google", bundle3)
     }
 

@@ -32,7 +32,7 @@ import com.google.android.gms.ads.formats.OnAdManagerAdViewLoadedListener
 import com.google.android.gms.wallet.callback.OnCompleteListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import config.AdSlotIds
 import androidx.media3.extractor.ExtractorInput
 import `in`.landeno.pregnancy.baby.app.R
@@ -446,7 +446,7 @@ class CallbackDispatcher : ResourceTranscoder<Bitmap, ByteArray>,
                 val rating = index
                 // The screen_name checks run in a fixed order, so when several flags are set the
                 // last one wins, isFromNotification over all.
-                val bundle = q2_2.y("parent", "ticket_resolved_rating")
+                val bundle = StaticHelpers.y("parent", "ticket_resolved_rating")
                 val view = target as RatingActivity
                 if (view.isFromOrderList) {
                     bundle.putString("screen_name", "order_and_booking")
@@ -489,7 +489,7 @@ class CallbackDispatcher : ResourceTranscoder<Bitmap, ByteArray>,
                 // A feedback event is logged only when the text field is non-empty; ratings and
                 // reasons are always logged.
                 if (view.binding.inputField.text.length > 0) {
-                    val b3 = q2_2.y("parent", "ticket_resolved_rating")
+                    val b3 = StaticHelpers.y("parent", "ticket_resolved_rating")
                     if (view.isFromOrderList) {
                         b3.putString("screen_name", "order_and_booking")
                     }

@@ -3,7 +3,7 @@ package app.norletix
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.norleTix.NorleTixActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
@@ -21,7 +21,7 @@ class NorleTixClickListener(
             activity.onBackPressed()
         } else if (action == 1) {
             val ignored2 = NorleTixActivity.defaultTabIndex
-            val params: Bundle = q2_2.y("support_variable", "top")
+            val params: Bundle = StaticHelpers.y("support_variable", "top")
             val composeView = activity.chatClient
             // Each event is sent only while chatClient is set, and is sent through it as an
             // AnalyticsTracker.

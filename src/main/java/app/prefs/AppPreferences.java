@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import in.landeno.pregnancy.baby.app.data.models.AppVersionValidation;
 import in.landeno.pregnancy.baby.app.data.models.ContentCountData;
@@ -291,7 +291,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void initiateOnlinePayment(String value) {
-        q2_2.J(this, "InitiateOnlinePayment", value);
+        StaticHelpers.J(this, "InitiateOnlinePayment", value);
     }
 
     @Override
@@ -424,7 +424,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setGullackCoinsUsed(String value) {
-        q2_2.J(this, "useGullackCoins", value);
+        StaticHelpers.J(this, "useGullackCoins", value);
     }
 
     @Override
@@ -473,7 +473,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setMyloCashUsed(String value) {
-        q2_2.J(this, "useMyloCash", value);
+        StaticHelpers.J(this, "useMyloCash", value);
     }
 
     @Override
@@ -511,7 +511,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setReferralScreenName(String value) {
-        q2_2.J(this, "referralScreenName", value);
+        StaticHelpers.J(this, "referralScreenName", value);
     }
 
     @Override
@@ -558,12 +558,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRefreshAddressListData(String value) {
-        q2_2.J(this, "refreshAddressListData", value);
+        StaticHelpers.J(this, "refreshAddressListData", value);
     }
 
     @Override
     public void setUserClickedOnPredictedPeriodCard(String value) {
-        q2_2.J(this, "UserClickedOnPredictedPeriodCard", value);
+        StaticHelpers.J(this, "UserClickedOnPredictedPeriodCard", value);
     }
 
     @Override
@@ -604,7 +604,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRefreshCartData(String value) {
-        q2_2.J(this, "refreshCartData", value);
+        StaticHelpers.J(this, "refreshCartData", value);
     }
 
     public SharedPreferences getIconPrefs() {
@@ -717,7 +717,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRefreshOrderList(String value) {
-        q2_2.J(this, "refreshOrderList", value);
+        StaticHelpers.J(this, "refreshOrderList", value);
     }
 
     @Override
@@ -774,7 +774,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setCoupon(String value) {
-        q2_2.J(this, "coupon", value);
+        StaticHelpers.J(this, "coupon", value);
     }
 
     @Override
@@ -785,7 +785,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRefreshOrderSuccessData(String value) {
-        q2_2.J(this, "refreshOrderSuccessData", value);
+        StaticHelpers.J(this, "refreshOrderSuccessData", value);
     }
 
     @Override
@@ -819,7 +819,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
             // The bucket is saved on first read, so later calls return the same letter. Only the
             // empty string counts as unassigned.
-            q2_2.J(this, "shop_user_type", shopUserType);
+            StaticHelpers.J(this, "shop_user_type", shopUserType);
         }
 
         return shopUserType;
@@ -832,7 +832,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setCouponApplyFromPdp(String value) {
-        q2_2.J(this, "CouponApplyFromPdp", value);
+        StaticHelpers.J(this, "CouponApplyFromPdp", value);
     }
 
     @Override
@@ -842,12 +842,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRefreshOrderSummaryData(String value) {
-        q2_2.J(this, "refreshOrderSummaryData", value);
+        StaticHelpers.J(this, "refreshOrderSummaryData", value);
     }
 
     @Override
     public void setUserSelectedLocation(String value) {
-        q2_2.J(this, "userSelectedLocation", value);
+        StaticHelpers.J(this, "userSelectedLocation", value);
     }
 
     @Override
@@ -891,7 +891,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRefreshPdpData(String value) {
-        q2_2.J(this, "refreshPDPData", value);
+        StaticHelpers.J(this, "refreshPDPData", value);
     }
 
     @Override
@@ -931,7 +931,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setCurrentTab(String value) {
-        q2_2.J(this, "current_tab", value);
+        StaticHelpers.J(this, "current_tab", value);
     }
 
     @Override
@@ -1045,7 +1045,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setLastLandingTab(String value) {
-        q2_2.J(this, "LAST_LANDING_TAB", value);
+        StaticHelpers.J(this, "LAST_LANDING_TAB", value);
     }
 
     @Override
@@ -1055,7 +1055,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setVariantProductIdString(String value) {
-        q2_2.J(this, "VariantProductIdString", value);
+        StaticHelpers.J(this, "VariantProductIdString", value);
     }
 
     @Override
@@ -1125,7 +1125,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRefreshTabAfterSpin(String value) {
-        q2_2.J(this, "refreshTabAfterSpinNWin", value);
+        StaticHelpers.J(this, "refreshTabAfterSpinNWin", value);
     }
 
     @Override
@@ -1178,7 +1178,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRefreshTabDataKey(String value) {
-        q2_2.J(this, "refreshTabDataKey", value);
+        StaticHelpers.J(this, "refreshTabDataKey", value);
     }
 
     @Override
@@ -1309,7 +1309,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setExitDeeplinkEntrySource(String value) {
-        q2_2.J(this, "exit_deeplink_entry_source", value);
+        StaticHelpers.J(this, "exit_deeplink_entry_source", value);
     }
 
     @Override
@@ -1326,7 +1326,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRemoveCouponCode(String value) {
-        q2_2.J(this, "removeCouponCode", value);
+        StaticHelpers.J(this, "removeCouponCode", value);
     }
 
     @Override
@@ -1361,12 +1361,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setAllTags(ResponseListTagsSection allTags) {
-        q2_2.J(this, "AllTags", gson.toJson(allTags));
+        StaticHelpers.J(this, "AllTags", gson.toJson(allTags));
     }
 
     @Override
     public void setDisableGooglePlayBilling(String value) {
-        q2_2.J(this, "DisableGooglePlayBilling", value);
+        StaticHelpers.J(this, "DisableGooglePlayBilling", value);
     }
 
     @Override
@@ -1377,7 +1377,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setSelectedAddressId(String value) {
-        q2_2.J(this, "selectedAddressId", value);
+        StaticHelpers.J(this, "selectedAddressId", value);
     }
 
     @Override
@@ -1427,12 +1427,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setSelectedExpertDateTimeSlot(String value) {
-        q2_2.J(this, "selectedExpertDateTimeSlot", value);
+        StaticHelpers.J(this, "selectedExpertDateTimeSlot", value);
     }
 
     @Override
     public void setShareContentType(String value) {
-        q2_2.J(this, "shareContentType", value);
+        StaticHelpers.J(this, "shareContentType", value);
     }
 
     @Override
@@ -1474,12 +1474,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void clearNativeStoreDeeplink() {
-        q2_2.J(this, "native_store_deeplink", "");
+        StaticHelpers.J(this, "native_store_deeplink", "");
     }
 
     @Override
     public void setSelectedMobileNumber(String value) {
-        q2_2.J(this, "selectedMobileNumber", value);
+        StaticHelpers.J(this, "selectedMobileNumber", value);
     }
 
     @Override
@@ -1519,7 +1519,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setOfferForOrderData(String value) {
-        q2_2.J(this, "offerForOrderData", value);
+        StaticHelpers.J(this, "offerForOrderData", value);
     }
 
     @Override
@@ -1534,7 +1534,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setSelectedQuestionUserTags(String value) {
-        q2_2.J(this, "selectedQuestionUserTags", value);
+        StaticHelpers.J(this, "selectedQuestionUserTags", value);
     }
 
     @Override
@@ -1573,7 +1573,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setOnboardingProfile(TempOnboardingData data) {
-        q2_2.J(this, "onboardingProfile", gson.toJson(data));
+        StaticHelpers.J(this, "onboardingProfile", gson.toJson(data));
     }
 
     @Override
@@ -1588,7 +1588,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setSelectedQuestionUserTagsId(String value) {
-        q2_2.J(this, "selectedQuestionUserTagsID", value);
+        StaticHelpers.J(this, "selectedQuestionUserTagsID", value);
     }
 
     @Override
@@ -1622,7 +1622,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setSelectedLanguage(String value) {
-        q2_2.J(this, "SELECTED_LANGUAGE", value);
+        StaticHelpers.J(this, "SELECTED_LANGUAGE", value);
     }
 
     @Override
@@ -1798,7 +1798,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setStoryHtml(String value) {
-        q2_2.J(this, "STORY_HTML", value);
+        StaticHelpers.J(this, "STORY_HTML", value);
     }
 
     @Override
@@ -1814,7 +1814,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setNuxApiProcess(String value) {
-        q2_2.J(this, "nux_api_process", value);
+        StaticHelpers.J(this, "nux_api_process", value);
     }
 
     @Override
@@ -1849,7 +1849,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setStoryTitle(String value) {
-        q2_2.J(this, "STORY_TITLE", value);
+        StaticHelpers.J(this, "STORY_TITLE", value);
     }
 
     @Override
@@ -1928,7 +1928,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setShowOfferAppliedSuccessPopup(String value) {
-        q2_2.J(this, "showOfferAppliedSuccessPopup", value);
+        StaticHelpers.J(this, "showOfferAppliedSuccessPopup", value);
     }
 
     @Override
@@ -1991,7 +1991,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setShowOfferAppliedUnsuccessfulPopup(String value) {
-        q2_2.J(this, "showOfferAppliedUnsuccessfulPopup", value);
+        StaticHelpers.J(this, "showOfferAppliedUnsuccessfulPopup", value);
     }
 
     @Override
@@ -2229,7 +2229,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setAppliedCouponCode(String value) {
-        q2_2.J(this, "AppliedCouponCode", value);
+        StaticHelpers.J(this, "AppliedCouponCode", value);
     }
 
     @Override
@@ -2240,7 +2240,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setOpenCommunityTab(String value) {
-        q2_2.J(this, "openCommunityTab", value);
+        StaticHelpers.J(this, "openCommunityTab", value);
     }
 
     @Override
@@ -2304,7 +2304,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setOrderApiStringData(String value) {
-        q2_2.J(this, "orderAPIStringData", value);
+        StaticHelpers.J(this, "orderAPIStringData", value);
     }
 
     @Override
@@ -2484,12 +2484,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setBadgeData(String value) {
-        q2_2.J(this, "BADGE_DATA", value);
+        StaticHelpers.J(this, "BADGE_DATA", value);
     }
 
     @Override
     public void setFreeSampleProductId(String value) {
-        q2_2.J(this, "freeSampleProductId", value);
+        StaticHelpers.J(this, "freeSampleProductId", value);
     }
 
     @Override
@@ -2576,7 +2576,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setStoreBannerLottie(String value) {
-        q2_2.J(this, "store_banner_lottie", value);
+        StaticHelpers.J(this, "store_banner_lottie", value);
     }
 
     @Override
@@ -2697,7 +2697,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setSubTabValue(String value) {
-        q2_2.J(this, "subTabValue", value);
+        StaticHelpers.J(this, "subTabValue", value);
     }
 
     @Override
@@ -2782,7 +2782,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setFirstTabOpen(String value) {
-        q2_2.J(this, "first_tab_open", value);
+        StaticHelpers.J(this, "first_tab_open", value);
     }
 
     @Override
@@ -2836,7 +2836,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setBuyNowClicked(String value) {
-        q2_2.J(this, "buyNowClicked", value);
+        StaticHelpers.J(this, "buyNowClicked", value);
     }
 
     @Override
@@ -2901,7 +2901,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setBuyNowProductIds(String value) {
-        q2_2.J(this, "buyNowProductIds", value);
+        StaticHelpers.J(this, "buyNowProductIds", value);
     }
 
     @Override
@@ -2972,7 +2972,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setTabKey(String value) {
-        q2_2.J(this, "tabKey", value);
+        StaticHelpers.J(this, "tabKey", value);
     }
 
     @Override
@@ -3013,7 +3013,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setCartItemCount(String value) {
-        q2_2.J(this, "cart_item_count", value);
+        StaticHelpers.J(this, "cart_item_count", value);
     }
 
     @Override
@@ -3081,7 +3081,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setCartProductIds(String value) {
-        q2_2.J(this, "cartProductIds", value);
+        StaticHelpers.J(this, "cartProductIds", value);
     }
 
     @Override
@@ -3165,23 +3165,23 @@ public final class AppPreferences implements SharedPreferencesUtil {
     // Cart and order-summary state the cart screen keeps between its pages.
 
     public void setLastOfferPopupSucceeded(String value) {
-        q2_2.J(this, "lastOfferPopupSucceeded", value);
+        StaticHelpers.J(this, "lastOfferPopupSucceeded", value);
     }
 
     public void setLastOfferPopupFailed(String value) {
-        q2_2.J(this, "lastOfferPopupFailed", value);
+        StaticHelpers.J(this, "lastOfferPopupFailed", value);
     }
 
     public void setOrderSummaryFlow(String value) {
-        q2_2.J(this, "orderSummaryFlow", value);
+        StaticHelpers.J(this, "orderSummaryFlow", value);
     }
 
     public void setOfferRemoved(String value) {
-        q2_2.J(this, "offerRemoved", value);
+        StaticHelpers.J(this, "offerRemoved", value);
     }
 
     public void setCouponApplyFromPdpDetails(String value) {
-        q2_2.J(this, "CouponApplyFromPdpDetails", value);
+        StaticHelpers.J(this, "CouponApplyFromPdpDetails", value);
     }
 
     public void setChatPopupShown(boolean value) {
@@ -3237,7 +3237,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setPaymentInProgress(String value) {
-        q2_2.J(this, "paymentInProgress", value);
+        StaticHelpers.J(this, "paymentInProgress", value);
     }
 
     public String getRefreshPdpData() {
@@ -3293,10 +3293,10 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public boolean getAppLandingUrlLoaded() {
         return getContextPrefs().getBoolean("appLandingUrlLoaded", false);
     }
-    /** Writes a string under a key the caller names, in the context preferences (as q2_2.J does). */
+    /** Writes a string under a key the caller names, in the context preferences (as StaticHelpers.J does). */
     @Override
     public void savePreference(String key, String value) {
-        q2_2.J(this, key, value);
+        StaticHelpers.J(this, key, value);
     }
 
     /** Writes a boolean under a key the caller names, in the context preferences. */
@@ -3360,45 +3360,45 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setVariantSelected(String value) {
-        q2_2.J(this, "variantSelected", value);
+        StaticHelpers.J(this, "variantSelected", value);
     }
 
     @Override
     public void setClinicCartFlow(String value) {
-        q2_2.J(this, "clinicCartFlow", value);
+        StaticHelpers.J(this, "clinicCartFlow", value);
     }
 
     @Override
     public void setClinicProductId(String value) {
-        q2_2.J(this, "clinicProductId", value);
+        StaticHelpers.J(this, "clinicProductId", value);
     }
 
     @Override
     public void setClinicCheckout(String value) {
-        q2_2.J(this, "clinicCheckout", value);
+        StaticHelpers.J(this, "clinicCheckout", value);
     }
 
     @Override
     public void setDeliveryFeedbackSubmitted(String value) {
-        q2_2.J(this, "deliveryFeedbackSubmitted", value);
+        StaticHelpers.J(this, "deliveryFeedbackSubmitted", value);
     }
 
     @Override
     public void setCompleteSpinPopupSeen(String value) {
-        q2_2.J(this, "completeSpinPopupSeen", value);
+        StaticHelpers.J(this, "completeSpinPopupSeen", value);
     }
 
     /** Written by screens and read by none of the app's present code; each under a key named after it (DalnoLor's announce menu, daily tip badge, due date change, OTP dialog, PDP offer popup). */
     public void setBabyName(String value) {
-        q2_2.J(this, "babyName", value);
+        StaticHelpers.J(this, "babyName", value);
     }
 
     public void setBabyDob(String value) {
-        q2_2.J(this, "babyDob", value);
+        StaticHelpers.J(this, "babyDob", value);
     }
 
     public void setBabyInfoSource(String value) {
-        q2_2.J(this, "babyInfoSource", value);
+        StaticHelpers.J(this, "babyInfoSource", value);
     }
 
     public void setShowDailyTipBadge(boolean value) {
@@ -3410,15 +3410,15 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     public void setOtpVerified(String value) {
-        q2_2.J(this, "otpVerified", value);
+        StaticHelpers.J(this, "otpVerified", value);
     }
 
     public void setPhoneVerified(String value) {
-        q2_2.J(this, "phoneVerified", value);
+        StaticHelpers.J(this, "phoneVerified", value);
     }
 
     public void setOfferPopupFlag(String value) {
-        q2_2.J(this, "offerPopupFlag", value);
+        StaticHelpers.J(this, "offerPopupFlag", value);
     }
 
     // Login and prompt flags, in the context prefs; a getter and its setter share one key, named

@@ -1,6 +1,6 @@
 package app.selection;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import app.collections.AlignmentLines;
 import app.layout.IntrinsicMeasureScope;
@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Sizes the layout to the largest child in each dimension. Intrinsic sizes are handed to q2_2
+ * Sizes the layout to the largest child in each dimension. Intrinsic sizes are handed to StaticHelpers
  * unchanged.
  */
 public final class MaxSizeMeasurePolicy implements MeasurePolicy {
@@ -24,12 +24,12 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy {
 
     @Override
     public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
-        return q2_2.b(this, scope, list, i);
+        return StaticHelpers.b(this, scope, list, i);
     }
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
-        return q2_2.e(this, scope, list, i);
+        return StaticHelpers.e(this, scope, list, i);
     }
 
     @Override
@@ -63,11 +63,11 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy {
 
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
-        return q2_2.i(this, scope, list, i);
+        return StaticHelpers.i(this, scope, list, i);
     }
 
     @Override
     public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
-        return q2_2.l(this, scope, list, i);
+        return StaticHelpers.l(this, scope, list, i);
     }
 }

@@ -1,6 +1,6 @@
 package app.selection;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import app.chart.data.ChartData;
 import app.chart.data.ChartEntry;
@@ -214,7 +214,7 @@ public final class ObjectHolder {
                 sb.append('-');
                 sb.append(SupportUtils.findWordBoundary(layout, this.size));
                 sb.append("), prevOffset=");
-                return q2_2.B(sb, this.limit, ')');
+                return StaticHelpers.B(sb, this.limit, ')');
             }
             case 3: {
                 return "";

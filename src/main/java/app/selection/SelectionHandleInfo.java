@@ -4,7 +4,7 @@ import app.compose.DataReorderListener;
 import app.geometry.OffsetValue;
 import app.lambda.ActionCodeMapper;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 public final class SelectionHandleInfo {
     public final DataReorderListener handle;
@@ -67,7 +67,7 @@ public final class SelectionHandleInfo {
             default:
                 anchorStr = "null";
         }
-        return q2_2.C(sb.append(anchorStr)
+        return StaticHelpers.C(sb.append(anchorStr)
                 .append(", visible="), this.visible, ')');
     }
 }

@@ -117,7 +117,7 @@ import appupdate.AppUpdateBaseActivity
 import factory.GeneralTabFragmentFactory
 import buffers.Buffer
 import com.google.android.material.tabs.TabLayout
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView
 import coupon.ui.colorDefault
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -1328,14 +1328,14 @@ class CallbackDispatcher(
                     // Blank values are not saved, so an earlier saved tab is kept.
                     if (profileTabData?.tabName != null && profileTabData?.tabName!!.isNotEmpty()) {
 
-                        q2_2.J(
+                        StaticHelpers.J(
                             stripDataRepository as AppPreferences,
                             "lastExitTabFromProfile",
                             profileTabData?.tabName
                         )
                     }
                     if (profileTabData?.tabValue != null && profileTabData?.tabValue!!.isNotEmpty()) {
-                        q2_2.J(
+                        StaticHelpers.J(
                             stripDataRepository as AppPreferences,
                             "lastExitTabValueFromProfile",
                             profileTabData?.tabValue
@@ -2295,7 +2295,7 @@ class CallbackDispatcher(
                 val login = o as ResponseLogin?
                 if (login != null) {
                     val preferences = otpDialog.sharedPreferencesUtil
-                    q2_2.J(preferences as AppPreferences, "mobileVerifiedSuccess", "true")
+                    StaticHelpers.J(preferences as AppPreferences, "mobileVerifiedSuccess", "true")
                     SessionManager2.getInstance(otpDialog.context).saveLogin(login)
                     otpDialog.dismiss()
                 }

@@ -9,7 +9,7 @@ import app.dispatch9.TaskDispatcher
 import app.prefs.AppPreferences
 import app.prefutils.PreferenceHelper
 import app.ui.general.SplashReviewHelper
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryData
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
@@ -37,7 +37,7 @@ class OrderSummaryObserver(
                 // consumedFlag makes the success animation and its viewed_animation event happen
                 // once per activity instance, even when loading turns true again.
                 if (!activity.consumedFlag && screenName == "success") {
-                    val bundle = q2_2.y("screen_name", "order_success")
+                    val bundle = StaticHelpers.y("screen_name", "order_success")
                     val sessionManager = SessionManager2.getInstance(activity)
                     if (sessionManager.language == Language.HINDI) {
                         activity.binding.lottieNew.setAnimation(R.raw.order_success_hindi_user)

@@ -8,7 +8,7 @@ import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 
 import com.google.android.gms.ads.rewarded.RewardItem
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -214,7 +214,7 @@ class AppCallbacks : CartSummaryProvider, ApiCallback, ExecutorCallback, IFillFo
             Log.println(
                 toAndroidPriority(level),
                 "EventBus",
-                q2_2.G(arg1, "\n").append(Log.getStackTraceString(arg2)).toString())
+                StaticHelpers.G(arg1, "\n").append(Log.getStackTraceString(arg2)).toString())
         }
 
     }

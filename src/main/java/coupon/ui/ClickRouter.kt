@@ -34,7 +34,7 @@ import app.ui.general.EarnCoinWebFragment
 import app.ui.general.TagCommunityFragment
 import app.util.CommonUtils
 import `in`.landeno.pregnancy.baby.app.ui.activity.GeneralWebActivity
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
@@ -256,7 +256,7 @@ class ClickRouter(
                 }
                 // Acceptance is stored before the status check, so it is kept even when the flow
                 // is sent back to language selection.
-                q2_2.J(preferenceManager, "sign_up_terms_status", "accepted")
+                StaticHelpers.J(preferenceManager, "sign_up_terms_status", "accepted")
                 var status = it.resultExtra
                 var sessionManagerInstance =
                     SessionManager2.Companion
@@ -538,7 +538,7 @@ class ClickRouter(
                 // Unlike branch 18, the event is logged only when a search strip exists.
                 if (it.searchStrip != null) {
                     val params: Bundle =
-                        q2_2.y("screen_name", "search")
+                        StaticHelpers.y("screen_name", "search")
                     params.putString("deeplink", "" + it.searchStrip.deeplink)
                     params.putString("deeplink_value", it.searchStrip.deeplinkValue)
                     params.putString("card_name", it.binding.errorText.text.toString())

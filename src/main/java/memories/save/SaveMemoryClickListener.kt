@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.glide.BaseMyloActivity
 import app.callbacks6.MultiCallbackHandler
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import config.RemoteConfigHolder
 import app.ui.general.LoginGateDialog
 import app.dispatch3.CallbackAdapter
@@ -78,7 +78,7 @@ class SaveMemoryClickListener(val activity: SaveMemoryActivity, val action: Int)
                         // For growth tracker entries the image URI is kept in preferences before
                         // any of the save paths below run.
                         if (activity.entrySource == "growth_tracker") {
-                            q2_2.J(activity.prefs as AppPreferences, "tempGrowthTrackerWeekPic", activity.imageUri.toString())
+                            StaticHelpers.J(activity.prefs as AppPreferences, "tempGrowthTrackerWeekPic", activity.imageUri.toString())
                         }
                         // Edit mode sends an update for the existing memory and never uploads the
                         // image.

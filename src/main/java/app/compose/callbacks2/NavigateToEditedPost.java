@@ -1,6 +1,6 @@
 package app.compose.callbacks2;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 /**
  * Navigation event that carries the id of the edited feed item.
@@ -33,6 +33,6 @@ public final class NavigateToEditedPost extends NavigationEvent {
 
     @Override
     public final String toString() {
-        return q2_2.B(new StringBuilder("NavigateToEditedPost(feedId="), this.feedId, ')');
+        return StaticHelpers.B(new StringBuilder("NavigateToEditedPost(feedId="), this.feedId, ')');
     }
 }

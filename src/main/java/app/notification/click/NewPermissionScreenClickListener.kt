@@ -3,7 +3,7 @@ package app.notification.click
 import android.os.Bundle
 import android.view.View
 import app.jobs.ResourceUtil
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.notifPermission.NotificationPermissionActivityNew
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginActivitySeperatedV2
@@ -35,7 +35,7 @@ class NewPermissionScreenClickListener(
             }
 
             1 -> {
-                val data: Bundle = q2_2.y(
+                val data: Bundle = StaticHelpers.y(
                     "parent", "allow_notification"
                 )
                 data.putString(
@@ -48,7 +48,7 @@ class NewPermissionScreenClickListener(
             }
 
             2 -> {
-                val data: Bundle = q2_2.y(
+                val data: Bundle = StaticHelpers.y(
                     "parent", "allow_notification"
                 )
                 data.putString("screen_name", activity.screenName)

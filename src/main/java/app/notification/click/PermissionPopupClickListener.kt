@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityCompat
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.notifPermission.NotificationPermissionActivity
 
@@ -20,7 +20,7 @@ class PermissionPopupClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val data: Bundle = q2_2.y(
+                val data: Bundle = StaticHelpers.y(
                     "parent", "allow_notification"
                 )
                 data.putString(
@@ -55,7 +55,7 @@ class PermissionPopupClickListener(
             }
 
             else -> {
-                val data: Bundle = q2_2.y(
+                val data: Bundle = StaticHelpers.y(
                     "parent", "allow_notification"
                 )
                 data.putString("screen_name", activity.screenName)

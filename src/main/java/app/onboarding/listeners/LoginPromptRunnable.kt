@@ -8,7 +8,7 @@ import app.jobs.ResourceUtil
 import callbacks.FailureCallback
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import com.truecaller.android.sdk.legacy.TruecallerSDK
 import app.util.CommonUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -40,7 +40,7 @@ class LoginPromptRunnable(private val activity: LoginWithOtpActivity, private va
                     } else if (screen.isTruecallerUsable) {
                         TruecallerSDK.getInstance().getUserProfile(screen)
                     }
-                    val params: Bundle = q2_2.y("screen_name", "login_page")
+                    val params: Bundle = StaticHelpers.y("screen_name", "login_page")
                     params.putString("value", screen.prefilledNumber)
                     (screen.chatClient as AnalyticsTracker).logEvent("viewed_trucaller_login", params)
                 } else {

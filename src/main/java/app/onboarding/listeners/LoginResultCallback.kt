@@ -3,7 +3,7 @@ package app.onboarding.listeners
 import android.app.PendingIntent
 import android.util.Log
 import android.widget.Toast
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import sa.CallbackDispatcher
 import `in`.landeno.pregnancy.baby.app.broadcasts.SMSBroadcastReceiver
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
@@ -46,7 +46,7 @@ class LoginResultCallback(private val activity: LoginWithOtpActivity, private va
                 val screen: LoginWithOtpActivity = activity
                 // A null login response leaves the preference flag and the stored login unchanged.
                 if (login != null) {
-                    q2_2.J(
+                    StaticHelpers.J(
                         screen.preferenceManager as AppPreferences,
                         "mobileVerifiedSuccess",
                         "true"

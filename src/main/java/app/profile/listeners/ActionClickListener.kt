@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.Toast
 import app.callbacks8.TabPositionListener
 import com.google.gson.JsonObject
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -150,7 +150,7 @@ class ActionClickListener(
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 val bundleScreen =
-                    q2_2.y("support_variable", "pfy")
+                    StaticHelpers.y("support_variable", "pfy")
                 (baseNotificationActivity.chatClient!! as AnalyticsTracker).trackWithPageType(
                     bundleScreen,
                     "clicked_cart_fab"

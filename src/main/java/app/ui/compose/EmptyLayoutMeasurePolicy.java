@@ -1,11 +1,11 @@
 package app.ui.compose;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import java.util.List;
 
 /**
- * Stateless shared instance; the intrinsic sizes come from the q2_2 helpers, applied to this
+ * Stateless shared instance; the intrinsic sizes come from the StaticHelpers helpers, applied to this
  * policy.
  */
 public final class EmptyLayoutMeasurePolicy implements f2.o0_2 {
@@ -13,12 +13,12 @@ public final class EmptyLayoutMeasurePolicy implements f2.o0_2 {
 
     @Override
     public final int maxIntrinsicHeight(f2.t_2 intrinsicScope, List list, int i) {
-        return q2_2.b(this, intrinsicScope, list, i);
+        return StaticHelpers.b(this, intrinsicScope, list, i);
     }
 
     @Override
     public final int maxIntrinsicWidth(f2.t_2 intrinsicScope, List list, int i) {
-        return q2_2.e(this, intrinsicScope, list, i);
+        return StaticHelpers.e(this, intrinsicScope, list, i);
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class EmptyLayoutMeasurePolicy implements f2.o0_2 {
 
     @Override
     public final int minIntrinsicHeight(f2.t_2 intrinsicScope, List list, int i) {
-        return q2_2.i(this, intrinsicScope, list, i);
+        return StaticHelpers.i(this, intrinsicScope, list, i);
     }
 
     @Override
     public final int minIntrinsicWidth(f2.t_2 intrinsicScope, List list, int i) {
-        return q2_2.l(this, intrinsicScope, list, i);
+        return StaticHelpers.l(this, intrinsicScope, list, i);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralList
 
@@ -60,7 +60,7 @@ class DeeplinkClickListener(
                 }
                 // Cases 1 and 2 send the same event name and differ only in the support_variable:
                 // "pfy" here, "top" plus screen_name in case 2.
-                val analyticsEventData = q2_2.y("support_variable", "pfy")
+                val analyticsEventData = StaticHelpers.y("support_variable", "pfy")
                 fragment.firebaseAnalyticsUtil?.trackWithPageType(analyticsEventData, "clicked_cart_fab")
             }
             2 -> {
@@ -123,7 +123,7 @@ class DeeplinkClickListener(
                 }
                 // This event also carries the deeplink and value that were just opened, so the
                 // event shows where the click led.
-                val eData = q2_2.y("support_variable", "pfy")
+                val eData = StaticHelpers.y("support_variable", "pfy")
                 val listData = response.data as ResponseGeneralList
                 eData.putInt("deeplink", listData.fabDeeplink)
                 eData.putString("deeplink_value", listData.fabDeeplinkValue)

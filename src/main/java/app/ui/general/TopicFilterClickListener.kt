@@ -5,7 +5,7 @@ import android.view.View
 import app.analytics.AnalyticsTracker
 import app.navigation.ProfileNavigator
 import app.jobs.ResourceUtil
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.NotificationActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
@@ -23,7 +23,7 @@ class TopicFilterClickListener(val fragment: TopicFilterFragment,val actionType:
                 // activity!! throws if the fragment is not attached when clicked.
                 ProfileNavigator.openProfile(fragment.activity!!)
                 if (fragment.analyticsTracker != null){
-                    val bundle = q2_2.y("screen","categories")
+                    val bundle = StaticHelpers.y("screen","categories")
                     fragment.analyticsTracker?.logEvent("clicked_profile_top", bundle)
                 }
             }

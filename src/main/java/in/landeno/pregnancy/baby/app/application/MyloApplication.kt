@@ -17,7 +17,7 @@ import app.jobs.AppLifecycleObserver
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 import app.util4.ClickableSpanListener
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import injection.LazySingleton
 import java.util.concurrent.Executors
 
@@ -122,7 +122,7 @@ class MyloApplication : BaseApplication() {
         }
 
         memoryLevel?.let {
-            val bundle = q2_2.y("support_variable", memoryLevel)
+            val bundle = StaticHelpers.y("support_variable", memoryLevel)
             val action =
                 ListenerAction(7, this, bundle)
             executor.execute(action)

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import community.AdEventListener
 import app.support.SupportUtils
 import app.handlers.CallbackHandler
@@ -31,7 +31,7 @@ object AdManagerLoader {
     ) {
         if (SupportUtils.isTrackedAdSlot(itemPath, pref)) {
             val params: Bundle =
-                q2_2.y("source", "google")
+                StaticHelpers.y("source", "google")
             // The parent is the ad unit path without the network code prefix
             val parent: String = itemPath.replace("/AD_MANAGER_NETWORK_CODE/", "")
             // card_id is this fixed constant whatever the path. Example:

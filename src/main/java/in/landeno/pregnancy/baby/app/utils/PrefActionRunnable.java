@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.utils;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import events.CacheLock;
 
@@ -60,8 +60,8 @@ public final class PrefActionRunnable implements Runnable
                 PreferenceHelper.putBoolean((AppPreferences) target.preferences, "ExitNudgeState", true);
                 break;
             default:
-                // Stores the string "true", not a boolean, through q2_2.J.
-                q2_2.J((AppPreferences) target.preferences, "isAtlesetOneOrderCompleted", "true");
+                // Stores the string "true", not a boolean, through StaticHelpers.J.
+                StaticHelpers.J((AppPreferences) target.preferences, "isAtlesetOneOrderCompleted", "true");
                 break;
         }
     }

@@ -22,7 +22,7 @@ import app.tracker.CacheStore
 import org.greenrobot.eventbus.EventBus
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.MotherTimeData
@@ -599,7 +599,7 @@ class SessionManager2(context: Context?)
         }
 
 
-        if (prefs != null) q2_2.J(prefs as AppPreferences, "user_data_timestamp", CommonUtils.formatDate(3, Date()))
+        if (prefs != null) StaticHelpers.J(prefs as AppPreferences, "user_data_timestamp", CommonUtils.formatDate(3, Date()))
 
         val profile =login.data?.profile
         profile?.let {

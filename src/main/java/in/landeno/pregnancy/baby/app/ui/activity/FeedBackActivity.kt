@@ -12,7 +12,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dispatch9.TaskDispatcher
@@ -285,7 +285,7 @@ class FeedBackActivity : BaseInjectedActivity(3), ActivityCallbacks, TabPosition
 
 
     fun trackRatingEvent(eventName: String) {
-        val bundle = q2_2.y(
+        val bundle = StaticHelpers.y(
             "screen_name",
             "rating_and_review_page"
         )

@@ -31,7 +31,7 @@ import app.databinding.SwipeListBinding2
 import app.tracker.CacheStore
 import callbacks.ActivityCallbacks
 import com.facebook.internal.n0_2
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener
 import app.util2.CommonUtils
 import community.WebChromeHandler
@@ -267,7 +267,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
             }
         } else if (mainWebView != null && mainWebView!!.canGoBack()) {
             if (mainWebView!!.url!!.contains("razorpay")) {
-                val bundle = q2_2.y("payment_flow", "gullack")
+                val bundle = StaticHelpers.y("payment_flow", "gullack")
                 val builder = AlertDialog.Builder(currentActivity)
                 builder.setTitle(R.string.text_cancel_transaction)
                     .setMessage(R.string.text_cancel_transaction_message).setCancelable(false)
@@ -462,7 +462,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
 
         if (pendingNotificationCheck) {
             pendingNotificationCheck = false
-            val bundle = q2_2.y("parent", "vaccination_notification_settings")
+            val bundle = StaticHelpers.y("parent", "vaccination_notification_settings")
             if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 bundle.putString("cta", "allow")
                 (chatClient as AnalyticsTracker).logEvent("clicked_cta", bundle)

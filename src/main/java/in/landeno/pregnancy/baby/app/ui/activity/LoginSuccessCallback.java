@@ -1,7 +1,7 @@
 package in.landeno.pregnancy.baby.app.ui.activity;
 
 import app.auth2.ApiCallback;
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
 import in.landeno.pregnancy.baby.app.data.models.ResponseLogin;
@@ -66,7 +66,7 @@ public final class LoginSuccessCallback implements ApiCallback {
                 if (preferences != null) {
                     PreferenceHelper.putBoolean((AppPreferences) preferences, "IsDateChange", false);
                     PreferenceHelper.putBoolean((AppPreferences) homeActivity.preferenceManager, "UpdateUserDataOnNextDay", false);
-                    q2_2.J((AppPreferences) homeActivity.preferenceManager, "localProfileImage", "");
+                    StaticHelpers.J((AppPreferences) homeActivity.preferenceManager, "localProfileImage", "");
                     ((AppPreferences) homeActivity.preferenceManager).setProfileChange(true);
                     ((AppPreferences) homeActivity.preferenceManager).setFeedChange(true);
                     ((AppPreferences) homeActivity.preferenceManager).setTrackerChange(true);

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util2.CommonUtils;
 import app.ui.general.BabySizeComparisonFragment;
@@ -174,8 +174,8 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                 growthTrackerActivity.selectedWeek = position;
                 growthTrackerActivity.updateWeekLabels();
                 growthTrackerActivity.pagerAdapter.notifyDataSetChanged();
-                q2_2.J((AppPreferences) growthTrackerActivity.preferenceManager, "tempGrowthTrackerWeekPic", "");
-                q2_2.J((AppPreferences) growthTrackerActivity.preferenceManager, "tempGrowthTrackerWeekPicWeek", "");
+                StaticHelpers.J((AppPreferences) growthTrackerActivity.preferenceManager, "tempGrowthTrackerWeekPic", "");
+                StaticHelpers.J((AppPreferences) growthTrackerActivity.preferenceManager, "tempGrowthTrackerWeekPicWeek", "");
                 growthTrackerActivity.binding.appBarLayout.setExpanded(true, false);
                 // Same scroll pattern as pageKind 0, with 17 instead of 15. Every path returns,
                 // and exceptions are recorded rather than thrown.

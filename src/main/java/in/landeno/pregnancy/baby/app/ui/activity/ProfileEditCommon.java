@@ -25,7 +25,7 @@ import app.network2.ContextHolder;
 import app.cart.BaseActivity;
 import app.databinding.ProfileFormBinding2;
 import callbacks.ActivityCallbacks;
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 import app.component.AppComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.util.CommonUtils;
@@ -339,7 +339,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
         // only when a photo was picked on this screen.
         if (selectedPhotoFile!=null){
             Uri uri = Uri.fromFile(selectedPhotoFile);
-            q2_2.J((AppPreferences) this.preferenceManager, "localProfileImage", uri.toString());
+            StaticHelpers.J((AppPreferences) this.preferenceManager, "localProfileImage", uri.toString());
             PreferenceHelper.putBoolean((AppPreferences) this.preferenceManager, "UpdateUserDataOnNextDay", true);
             ((AppPreferences) this.preferenceManager).setCoinChange(true);
             ((AppPreferences) this.preferenceManager).setCommunityChange(true);
@@ -363,7 +363,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
             sendBroadcast(reloadBroadcast);
         }
 
-        Bundle bundle = q2_2.y("screen_name", "edit_profile_page");
+        Bundle bundle = StaticHelpers.y("screen_name", "edit_profile_page");
         bundle.putString("previous_Screen", previousScreen);
         ((AnalyticsTracker) this.chatClient).logEvent("saved_profile",bundle);
     }
@@ -695,7 +695,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
     public void onBackPressed() {
         super.onBackPressed();
         // Logged after super.onBackPressed, so the event is recorded even as the screen closes.
-        Bundle bundle = q2_2.y("screen_name", "edit_profile_page");
+        Bundle bundle = StaticHelpers.y("screen_name", "edit_profile_page");
         bundle.putString("previous_screen", previousScreen);
         ((AnalyticsTracker) this.chatClient).logEvent("clicked_back", bundle);
         finish();

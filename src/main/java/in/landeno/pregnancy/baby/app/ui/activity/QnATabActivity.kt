@@ -743,7 +743,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             EnumMappers.startActivityWithExtras(
                 currentActivity,
                 QnATabActivity::class.java,
-                com.google.protobuf.q2_2.y(
+                com.google.protobuf.StaticHelpers.y(
                     "id",
                     id
                 )
@@ -863,7 +863,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
 
         @JvmStatic
         fun handleP2mClick(desiredActivity: QnATabActivity,screenName:String,data: P2MNewData) {
-            val bundle = com.google.protobuf.q2_2.y(
+            val bundle = com.google.protobuf.StaticHelpers.y(
                 "parent",
                 "P2M_nudge_section"
             )

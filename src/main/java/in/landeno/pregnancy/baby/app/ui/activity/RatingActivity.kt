@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.AgentChatDataNew
 import `in`.landeno.pregnancy.baby.app.data.models.FeedBackOptions
@@ -146,7 +146,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
             // If more than one entry flag is set, the later putString calls overwrite screen_name,
             // so notification_popup wins over app_open, order_detail and order_and_booking.
             if (ratingValue.toInt() <= 0) {
-                val b = q2_2.y("parent", "ticket_resolved_rating")
+                val b = StaticHelpers.y("parent", "ticket_resolved_rating")
                 if (isFromOrderList){
                     b.putString("screen_name","order_and_booking")
                 }

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import app.support.SupportUtils;
 
@@ -178,7 +178,7 @@ public class DiscoverToolsView extends LinearLayout {
      * Pass an empty error for non-failure events.
      */
     public static void logAdEvent(String event, String adUnitId, String error, FirebaseAnalyticsUtil eventLogger) {
-        Bundle bundle = q2_2.y("source", "google");
+        Bundle bundle = StaticHelpers.y("source", "google");
         // Every occurrence is removed. For example, "/AD_MANAGER_NETWORK_CODE/tools_top" becomes
         // "tools_top".
         bundle.putString("parent", adUnitId.replace("/AD_MANAGER_NETWORK_CODE/", ""));

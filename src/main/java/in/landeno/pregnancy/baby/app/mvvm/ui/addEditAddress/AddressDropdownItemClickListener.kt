@@ -6,7 +6,7 @@ import android.widget.AdapterView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.lifecycle.viewModelScope
 import databinding.IncludeAddressFormBinding
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.data.models.shop.CustomPageData
 import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
@@ -59,7 +59,7 @@ class AddressDropdownItemClickListener private constructor(
                 )
                 view.setText(SpannableStringBuilder(rawCountryCode))
                 // Any code other than "+880" is stored as "IND".
-                q2_2.J(activity.preferenceManager as AppPreferences, "countryCode", if (rawCountryCode == "+880") "BGD" else "IND")
+                StaticHelpers.J(activity.preferenceManager as AppPreferences, "countryCode", if (rawCountryCode == "+880") "BGD" else "IND")
                 // This is read after the preference write, so it compares the activity's
                 // countryCode with the newly chosen country.
                 activity.deeplinkBlocked = activity.countryCode != (activity.preferenceManager as AppPreferences).getCountryCode()

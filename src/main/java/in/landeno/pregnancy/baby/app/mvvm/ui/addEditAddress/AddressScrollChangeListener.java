@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import app.analytics.AnalyticsTracker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -47,7 +47,7 @@ public final class AddressScrollChangeListener implements android.view.View.OnSc
                     // float Infinity, which rounds to Long.MAX_VALUE and counts as past 100.
                     int scrolledY = fragment.binding.scrollView.getScrollY();
                     int height = fragment.binding.scrollView.getChildAt(0).getHeight();
-                    int screenHeight = q2_2.x(fragment.getActivity().getWindowManager().getDefaultDisplay()).y;
+                    int screenHeight = StaticHelpers.x(fragment.getActivity().getWindowManager().getDefaultDisplay()).y;
                     Rect rect = new Rect();
                     Window window = fragment.getActivity().getWindow();
                     window.getDecorView().getWindowVisibleDisplayFrame(rect);

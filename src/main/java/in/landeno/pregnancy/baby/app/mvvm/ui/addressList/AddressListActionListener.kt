@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList
 
 import android.view.View
 import androidx.lifecycle.Observer
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import app.dates.CommonUtils
 
 /**
@@ -39,7 +39,7 @@ class AddressListActionListener(private val activity: AddressListActivity, priva
                 }
                 // This is logged on every branch. In the fetch branch the screen stays open until
                 // callback type 0 receives true.
-                val bundle = q2_2.y("Parent", "select_address")
+                val bundle = StaticHelpers.y("Parent", "select_address")
                 CommonUtils.logDeeplinkEvent(activity,activity.chatClient,activity.preferenceManager,"select_address", "saved_new_address", activity.queryParams, bundle)
             }
             else -> {

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.zzaqf
 import com.google.android.gms.internal.ads.zzaqk
 import com.google.android.gms.internal.ads.zzcai
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import com.landeno.dalnolor.calendar.model.LogView
 
 import app.dialog.BlockUserDialog
@@ -349,7 +349,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 if (helpful_user_created_date != null) {
                     // The created date is stored only when the dialog has one; a null date leaves
                     // the stored value unchanged.
-                    q2_2.J(dispatcher.analytics as AppPreferences, "helpful_user_created_date", helpful_user_created_date)
+                    StaticHelpers.J(dispatcher.analytics as AppPreferences, "helpful_user_created_date", helpful_user_created_date)
                 }
 
                 dispatcher.loadingCard.visibility = View.GONE

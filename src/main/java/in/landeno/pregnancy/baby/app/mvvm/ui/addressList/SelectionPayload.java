@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.mvvm.ui.addressList;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 /**
  * Value object compared only by isSelected, so two payloads with the same flag are
@@ -32,6 +32,6 @@ public final class SelectionPayload {
 
     @Override
     public final String toString() {
-        return q2_2.C(new StringBuilder("SelectionPayload(isSelected="), this.isSelected, ')');
+        return StaticHelpers.C(new StringBuilder("SelectionPayload(isSelected="), this.isSelected, ')');
     }
 }

@@ -34,7 +34,7 @@ import app.databinding.TitleItemBinding2
 import app.jobs.ResourceUtil
 import app.callbacks8.SectionScrollable
 import com.google.gson.Gson
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonParser
 import app.prefs.AppPreferences
@@ -1204,7 +1204,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                 break
             } else if (item.itemType == "OFFER_STRIP") {
                 if (item.stripData != null) {
-                    q2_2.J(
+                    StaticHelpers.J(
                         sharedPreferencesUtil as AppPreferences,
                         "timmerOfferStripData",
                         Gson().toJson(item.stripData).toString()
@@ -1220,7 +1220,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
         // string is passed for the same "timmerOfferStripData" key. When several strips qualify,
         // the last one reached is the one passed.
         if (!isTimmerOfferDataSaved)
-            q2_2.J(
+            StaticHelpers.J(
                 sharedPreferencesUtil as AppPreferences,
                 "timmerOfferStripData",
                 ""

@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary
 
 import android.os.Bundle
 import android.view.View
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.data.models.UserLastPrepaidData
 
 // Click handler for the last used payment option; caseIndex selects the action.
@@ -43,7 +43,7 @@ class PaymentClickListener : View.OnClickListener {
         // prepaidData must be non-null on this path. The payment preference is written before
         // firstHolder is clicked.
         if (prepaidData!!.isCod) {
-          q2_2.J(activity.preferenceManager, "InitiateCODPayment", "true")
+          StaticHelpers.J(activity.preferenceManager, "InitiateCODPayment", "true")
         } else {
           activity.preferenceManager.initiateOnlinePayment("true")
         }

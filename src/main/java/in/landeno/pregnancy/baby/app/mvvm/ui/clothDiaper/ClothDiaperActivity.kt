@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.BaseActivity
 import app.databinding.BaseProfileBinding
 import app.dispatch9.MultiTypeHolder
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import app.selrotra.ConfigurableSmoothScroller
 import app.selrotra.FunctionObserverAdapter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -205,7 +205,7 @@ class ClothDiaperActivity : BaseActivity() {
 
     fun trackMultiSelectAddToCart(screenName: String?) {
         // The screen name logged here comes from deeplinkValue.
-        val bundle = q2_2.y("support_variable", "multi_select")
+        val bundle = StaticHelpers.y("support_variable", "multi_select")
         bundle.putString("screen_name", deeplinkValue)
         bundle.putString("cta", "cross")
         bundle.putString("name", "name")

@@ -40,7 +40,7 @@ import androidx.databinding.DataBindingUtil
 import bus.BusProvider
 import org.greenrobot.eventbus.Subscribe
 import com.google.gson.Gson
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -1283,7 +1283,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
 
             val fabChatIcon = bottomCtas.fabChatIcon
             if (fabChatIcon != null && !fabChatIcon.text.isNullOrEmpty()) {
-                val fabBundle = q2_2.y("name", "")
+                val fabBundle = StaticHelpers.y("name", "")
                 fabBundle.putString("", fabChatIcon.text)
                 fragment.trackEvent("served_fab_button", fabBundle)
                 try {

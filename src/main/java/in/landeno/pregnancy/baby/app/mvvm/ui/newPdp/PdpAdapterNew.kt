@@ -176,7 +176,7 @@ import app.analytics.AnalyticsTracker
 import app.databinding.VideoPlayerBinding7
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
@@ -2869,7 +2869,7 @@ class PdpAdapterNew() :
 
         if (firebaseAnalyticsUtil != null) {
             if (mainList != null && mainList.size > 0) {
-                val bundle = q2_2.y("cta", "View More Details")
+                val bundle = StaticHelpers.y("cta", "View More Details")
                 bundle.putString("section_name", mainList[0].itemName)
                 (firebaseAnalyticsUtil as AnalyticsTracker?)?.logEvent("clicked_cta", bundle)
             }

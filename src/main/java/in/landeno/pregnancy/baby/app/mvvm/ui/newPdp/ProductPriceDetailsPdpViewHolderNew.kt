@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.Glide
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ProductCardBinding24
@@ -552,7 +552,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         // bind.
         binding.priceCardBackground
             .setOnClickListener {
-                val bundle = q2_2.y(
+                val bundle = StaticHelpers.y(
                     "support_variable",
                     "mylo_coins_early_bird_savings"
                 )
@@ -566,7 +566,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
             }
         binding.clPriceDetails
             .setOnClickListener {
-                val bundle = q2_2.y(
+                val bundle = StaticHelpers.y(
                     "support_variable",
                     "mylo_coins_early_bird_savings"
                 )

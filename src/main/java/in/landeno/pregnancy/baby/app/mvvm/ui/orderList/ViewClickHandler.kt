@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.google.gson.Gson
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 
 import `in`.landeno.pregnancy.baby.app.data.models.OrderListGeneralItemData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -50,7 +50,7 @@ class ViewClickHandler(val type: Int, val target: Any?, val extra: Any?, val ena
                 // that activity has a nativePdpFragment.
                 if (sizeSelectBottomSheet.context is PdpActivityNew) {
                     val activityNew = sizeSelectBottomSheet.context as PdpActivityNew
-                    val bundle: Bundle = q2_2.y("screen_name", "size_chart")
+                    val bundle: Bundle = StaticHelpers.y("screen_name", "size_chart")
                     val nativePdpFragment = activityNew.nativePdpFragment
                     if (nativePdpFragment != null) {
                         nativePdpFragment.trackEvent("viewed_general_screen", bundle)

@@ -16,7 +16,7 @@ import com.google.android.gms.measurement.internal.zzmh
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.v1.TraceMetric
 import com.google.gson.Gson
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
@@ -815,7 +815,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLorDataLi
             // value.
             val referrer = measurement.C().sessionIdHolder.get()
             if (!TextUtils.isEmpty(referrer)) {
-                val referrerBundle = q2_2.y("_ffr", referrer)
+                val referrerBundle = StaticHelpers.y("_ffr", referrer)
                 measurement.F().X("auto", "_ssr", referrerBundle, time)
             }
         }

@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
 
 import app.auth2.ApiCallback
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ApiError
@@ -38,7 +38,7 @@ class OrderResponseCallback : ApiCallback {
                         val customerId = (response.getData() as CustomerIDResponse).customer_id
                         // The early return means isLoading is touched only when no customer id
                         // came back.
-                        q2_2.J(preferences as AppPreferences, "shop_customer_id", customerId)
+                        StaticHelpers.J(preferences as AppPreferences, "shop_customer_id", customerId)
                         return
                     }
                 }

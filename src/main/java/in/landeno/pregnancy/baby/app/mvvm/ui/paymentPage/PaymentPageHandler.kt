@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.internal.Primitives
 import com.google.gson.internal.bind.JsonTreeReader
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import com.landeno.dalnolor.calendar.ui.calendar.DismissClickListener
 import app.util2.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -122,7 +122,7 @@ class PaymentPageHandler(
                             // The failure event "payment_error" carries parent "dortarix_response",
                             // the order id and "initialization_error".
                             val analyticsBundle =
-                                q2_2.y(
+                                StaticHelpers.y(
                                     "parent",
                                     "dortarix_response",
                                 )
@@ -295,7 +295,7 @@ class PaymentPageHandler(
                                             // from b. The flags below are added only when l or u
                                             // is set.
                                             val bundle =
-                                                q2_2.y(
+                                                StaticHelpers.y(
                                                     "playBillingLibraryVersion",
                                                     mGoogleBillingResourceLoader.b,
                                                 )

@@ -1044,7 +1044,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 binding.cvCOD.performClick()
                 val preferences = preferenceManager
                 if (preferences != null) {
-                    com.google.protobuf.q2_2.J(
+                    com.google.protobuf.StaticHelpers.J(
                         preferences as AppPreferences,
                         "InitiateCODPayment",
                         "false"

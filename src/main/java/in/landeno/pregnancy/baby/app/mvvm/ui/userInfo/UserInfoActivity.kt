@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import app.selrotra.FunctionObserverAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import listeners.CustomFieldListener
 import `in`.landeno.pregnancy.baby.app.R
@@ -110,7 +110,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
             if (startTime != null && (currentTime - startTime) / 1000 > 10L) {
                 // Both flags are written before the dialog is built, so the popup cannot appear a
                 // second time even if showing it fails.
-                q2_2.J(preferenceManager as AppPreferences, "chatWithUsPopupOnBackPressShownOnce", "true")
+                StaticHelpers.J(preferenceManager as AppPreferences, "chatWithUsPopupOnBackPressShownOnce", "true")
                 (preferenceManager as AppPreferences).setClinicCheckoutFlowPopup(true)
                 val dialog = Dialog(this, R.style.BottomSheetStyle)
                 val dialogBinding: ChatPopupBinding = DataBindingUtil.inflate(

@@ -34,7 +34,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -150,7 +150,7 @@ class BabyMusicActivity :
         fun logAdEvent(eventName: String, adUnit: String, errorCode: String, firebaseAnalyticsUtil: FirebaseAnalyticsUtil?) {
             // For example, "/YOUR_NETWORK_CODE/android_music_top" is logged with parent
             // "android_music_top". replaceFirst with a String argument is literal, not a regex.
-            val bundle = q2_2.y("source", "google")
+            val bundle = StaticHelpers.y("source", "google")
             bundle.putString("parent", adUnit.replaceFirst("/YOUR_NETWORK_CODE/", ""))
             bundle.putString("card_id", "YOUR_NETWORK_CODE")
             bundle.putString("error_message", errorCode)
@@ -365,7 +365,7 @@ class BabyMusicActivity :
 
     override fun onPause() {
         // The type shown last is stored under "last_music_type" before the pause completes.
-        q2_2.J(preferenceManager as AppPreferences, "last_music_type", musicType)
+        StaticHelpers.J(preferenceManager as AppPreferences, "last_music_type", musicType)
         super.onPause()
     }
 

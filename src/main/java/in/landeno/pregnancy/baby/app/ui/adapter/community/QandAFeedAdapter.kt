@@ -40,7 +40,7 @@ import app.jobs.ResourceUtil
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.callbacks3.ActionCallback as ReactionResponseCallback
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
 import `in`.landeno.pregnancy.baby.app.data.models.CommonCommentV2
@@ -1221,7 +1221,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
      */
     fun fireEvents(bundle: Bundle?, event: String?) {
         var institutionBundle: Bundle =
-            q2_2.y("content_type", "article")
+            StaticHelpers.y("content_type", "article")
         if (commonFeedV2Outer != null && commonFeedV2Outer!!.generic_repost != null && commonFeedV2Outer!!.generic_repost.id != null) {
             institutionBundle.putInt(
                 "id", commonFeedV2Outer!!.generic_repost.id.toInt()

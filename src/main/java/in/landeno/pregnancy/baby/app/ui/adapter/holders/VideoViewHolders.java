@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
@@ -104,7 +104,7 @@ public class VideoViewHolders extends RecyclerView.ViewHolder implements Permiss
       if (this.feedUIElements != null && this.feedUIElements.autoPlay) {
          this.feedUIElements.isSeekBarShown = true;
          if (this.feedUIElements.player == null) {
-            Bundle bundle = q2_2.y("is_player_null", "true");
+            Bundle bundle = StaticHelpers.y("is_player_null", "true");
             ((AnalyticsTracker) this.feedUIElements.analytics).logEvent("youtube_player_error", bundle);
          }
 

@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.ui.adapter.home;
 
 import android.view.View;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import in.landeno.pregnancy.baby.app.ui.activity.WeeklyCareActivityNewV2;
 import in.landeno.pregnancy.baby.app.ui.activity.WeeklyTrackerInfantActivity;
@@ -53,9 +53,9 @@ public final class CardClickListener implements View.OnClickListener {
             // Pregnancy is checked first. A user who is neither pregnant nor a mother gets no
             // screen, although the event was already sent.
             if (SessionManager2.getInstance(adapter.context).isPregnant()) {
-                EnumMappers.launchActivity(adapter.context, WeeklyCareActivityNewV2.class, q2_2.y("anchorTag", anchor));
+                EnumMappers.launchActivity(adapter.context, WeeklyCareActivityNewV2.class, StaticHelpers.y("anchorTag", anchor));
             } else if (SessionManager2.getInstance(adapter.context).isMother()) {
-                EnumMappers.launchActivity(adapter.context, WeeklyTrackerInfantActivity.class, q2_2.y("anchorTag", anchor));
+                EnumMappers.launchActivity(adapter.context, WeeklyTrackerInfantActivity.class, StaticHelpers.y("anchorTag", anchor));
             }
         }
     }

@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.ui.adapter.homeTypeB;
 
 import android.util.Log;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
 import in.landeno.pregnancy.baby.app.data.models.ApiError;
@@ -159,8 +159,8 @@ public final class HomeCardResponseHandler implements ApiCallback {
                     // feedback states to "new", and both content ids to 0.
                     PreferenceHelper.saveBoolean((SharedPreferencesUtil) adapter.sharedPreferencesUtil, "newDailyTip", true);
                     PreferenceHelper.saveBoolean((SharedPreferencesUtil) adapter.sharedPreferencesUtil, "tabClicked", false);
-                    q2_2.J((AppPreferences) adapter.sharedPreferencesUtil, "tipFeedBackYes", "new");
-                    q2_2.J((AppPreferences) adapter.sharedPreferencesUtil, "tip2FeedBackYes", "new");
+                    StaticHelpers.J((AppPreferences) adapter.sharedPreferencesUtil, "tipFeedBackYes", "new");
+                    StaticHelpers.J((AppPreferences) adapter.sharedPreferencesUtil, "tip2FeedBackYes", "new");
                     ResourceUtil.saveSessionInt((AppPreferences) adapter.sharedPreferencesUtil, "tipContentId", 0);
                     SharedPreferencesUtil sharedPreferencesUtil = (SharedPreferencesUtil) adapter.sharedPreferencesUtil;
                     sharedPreferencesUtil.getContextEditor().putInt("tip2ContentId", 0);

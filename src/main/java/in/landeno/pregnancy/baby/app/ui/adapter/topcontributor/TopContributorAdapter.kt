@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.TopContributor
 import app.databinding.ProfileCardBinding3
 import app.databinding.ProfileHeaderBindingBase
 
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
@@ -61,7 +61,7 @@ class TopContributorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (itemList.size > index) {
                 val contributor = itemList[index]
 
-                var bundle: Bundle = q2_2.y(
+                var bundle: Bundle = StaticHelpers.y(
                     "section_name",
                     "Top Contributors Inner"
                 )

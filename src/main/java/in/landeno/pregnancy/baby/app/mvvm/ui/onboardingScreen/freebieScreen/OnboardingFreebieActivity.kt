@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.onboardingScreen.freebieScreen
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.response.OnboardingFreebieOuter
@@ -125,7 +125,7 @@ class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {
          * Shared base bundle for both events logged on this screen.
          */
         fun createScreenBundle() : Bundle {
-            return q2_2.y("screen_name" , "onboarding_offer")
+            return StaticHelpers.y("screen_name" , "onboarding_offer")
         }
     }
 }

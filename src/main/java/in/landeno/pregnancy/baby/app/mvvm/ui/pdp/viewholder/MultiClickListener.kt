@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.CoroutineTasks
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -244,7 +244,7 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                         (fragmentActivity2 as HomeActivity).selectTopicTab(category.description)
                     }
                 }
-                val newBundleWithString = q2_2.y("screen_name", "all_categories")
+                val newBundleWithString = StaticHelpers.y("screen_name", "all_categories")
                 // With filterData null, parent, subtab_screen and section_name are put as null
                 // values.
                 newBundleWithString.putString("parent", categoryFilterFragment.filterData?.description)

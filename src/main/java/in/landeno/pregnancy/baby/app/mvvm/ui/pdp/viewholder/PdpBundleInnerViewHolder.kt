@@ -16,7 +16,7 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.selrotra.ClickDispatcher2
 import app.databinding.ArticleCardBinding3
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import hf.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -227,7 +227,7 @@ class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolde
                 holder.openBottomSheetDialog(data, fragmentManager)
             }
             //Analytics
-            val bundle = q2_2.y("parent", "pdp")
+            val bundle = StaticHelpers.y("parent", "pdp")
             bundle.putString("cta", data.cta)
             bundle.putInt("id", data.bundleId)
             bundle.putString("section_name", "PDP_BUNDLE")

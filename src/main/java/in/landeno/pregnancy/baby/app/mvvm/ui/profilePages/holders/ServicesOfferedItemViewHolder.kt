@@ -15,7 +15,7 @@ import app.profile.listeners.ActionClickListener
 import app.profile.listeners.SlotSelectionFunction
 import app.prefs.AppPreferences
 import app.selrotra.DialogDismissClickListener
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import kotlin.jvm.internal.Ref
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ServiceOfferedData
@@ -212,7 +212,7 @@ class ServicesOfferedItemViewHolder(
                         (activity.preferenceManager as AppPreferences).setBuyNowProductIds(
                             data.id.toString()
                         )
-                        q2_2.J(
+                        StaticHelpers.J(
                             activity.preferenceManager as AppPreferences,
                             "expertProductName",
                             data.name

@@ -53,7 +53,7 @@ import java.io.File
 import java.util.ArrayList
 
 import com.bumptech.glide.AppHelpers
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import app.network2.ApiService
 
 // Shared click listener; actionType selects which target handles the click.
@@ -254,7 +254,7 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
             }
             22 -> {
                 val sheet = target as VariantSelectionBottomSheet
-                val bundle = q2_2.y("parent", "PdpVariantSelectionBottomPopup")
+                val bundle = StaticHelpers.y("parent", "PdpVariantSelectionBottomPopup")
                 // A null variantsData puts a null screen_name into the bundle.
                 bundle.putString("screen_name", sheet.variantsData?.tabkey)
                 (sheet.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("discard_popup", bundle)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.tracker.CacheStore
 import app.analytics.params.HomeCardUtils
 import com.google.gson.Gson
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ProfileBinding3
 import `in`.landeno.pregnancy.baby.app.R
@@ -155,7 +155,7 @@ class AppHomeHelpfulViewHolder(val binding: ProfileBinding3) :
                         viewPagerListener,
                         parentKey, false, null
                     )
-                    val bundle = q2_2.y("screen_name", "home")
+                    val bundle = StaticHelpers.y("screen_name", "home")
                     val param_section_name =
                         if (data.itemName != null) data.itemName else ""
                     bundle.putString("section_name", param_section_name)

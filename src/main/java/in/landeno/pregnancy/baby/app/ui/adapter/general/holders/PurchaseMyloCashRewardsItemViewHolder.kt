@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PurchaseMyloCashRewardsBinding
 import com.google.gson.JsonArray
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.TabPositionListener
@@ -117,7 +117,7 @@ class PurchaseMyloCashRewardsItemViewHolder(var binding: PurchaseMyloCashRewards
         // This is logged on every bind that meets the condition, so rebinding the same row logs it
         // again.
         if(binding.rbSelect.isChecked && !purchaseMyloCashRewardData.isPreSelected){
-            var myloAnalyticsBundle = q2_2.y("support_variable", "preselected")
+            var myloAnalyticsBundle = StaticHelpers.y("support_variable", "preselected")
             myloAnalyticsBundle.putString("price", purchaseMyloCashRewardData.youPay)
             (firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
                 "select_recharge_amount",
@@ -145,7 +145,7 @@ class PurchaseMyloCashRewardsItemViewHolder(var binding: PurchaseMyloCashRewards
         // guarded.
         binding.viewSectionColor.setBackgroundColor(Color.parseColor(purchaseMyloCashRewardData.sectionGraphicColor))
         binding.layoutRewardItem.setOnClickListener {
-            var imageState = q2_2.y("support_variable", "not_preselected")
+            var imageState = StaticHelpers.y("support_variable", "not_preselected")
             imageState.putString("price", purchaseMyloCashRewardData.youPay)
             (firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
                 "select_recharge_amount",

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import app.helpers.ServiceLocator;
 
@@ -340,7 +340,7 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
                     // A count above 1 uses the plural string ("3 " + text_comments). Exactly 1
                     // uses the singular.
                     if ( genericRepost.getCommentCount() > 1) {
-                        tvCommentCount.setText(q2_2.G(commentCount, " ").append(String.format(itemView.getContext().getString(R.string.text_comments))).toString());
+                        tvCommentCount.setText(StaticHelpers.G(commentCount, " ").append(String.format(itemView.getContext().getString(R.string.text_comments))).toString());
                     } else {
                         String result =  commentCount + "";
                         result = result + " " + String.format(itemView.getContext().getString(R.string.text_comment));

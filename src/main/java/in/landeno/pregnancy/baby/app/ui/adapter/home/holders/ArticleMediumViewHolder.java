@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -278,7 +278,7 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
                         if (viewCount!=0){
                             String formattedViews = app.dates.CommonUtils.formatCount(viewCount);
                             tvPosts.setVisibility(View.VISIBLE);
-                            tvPosts.setText(q2_2.H("", formattedViews, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
+                            tvPosts.setText(StaticHelpers.H("", formattedViews, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
                         } else {
                             tvPosts.setVisibility(View.GONE);
                         }

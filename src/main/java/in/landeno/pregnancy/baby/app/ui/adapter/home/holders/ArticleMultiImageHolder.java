@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -250,7 +250,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
                             String text = app.dates.CommonUtils.formatCount(contentCount);
 
                             tvPosts.setVisibility(View.VISIBLE);
-                            tvPosts.setText(q2_2.H("", text, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
+                            tvPosts.setText(StaticHelpers.H("", text, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
 
                         } else {
                             tvPosts.setVisibility(View.GONE);
@@ -620,7 +620,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
             if (tagContentCount != null && tagContentCount!=0) {
                 String textWithComma=app.dates.CommonUtils.formatCount(tagContentCount);
 
-                tvDoctorInfo.setText(q2_2.H("", textWithComma, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
+                tvDoctorInfo.setText(StaticHelpers.H("", textWithComma, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
             } else {
                 String spec= doctorProfileData.getSpecialization();
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView.Adapter
 import app.lorrefen.LorreFenBottomSheet
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import com.inmobi.media.D7
 import com.inmobi.media.d8_2
 import app.helpers3.CommonHelpers
@@ -165,7 +165,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                 if (bogoPopupSheet.requireActivity() is CartAndOrderSummaryActivity) {
                     val cartActivity = bogoPopupSheet.requireActivity() as CartAndOrderSummaryActivity
                     cartActivity.trackEvent(
-                        "clicked_cta", q2_2.y("parent", "bogo_popup"), false
+                        "clicked_cta", StaticHelpers.y("parent", "bogo_popup"), false
                     )
                     cartActivity.handleDeeplink(
                         generalHeader.deeplink,
@@ -185,7 +185,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                         productSelectionSheet.requireActivity() as CartAndOrderSummaryActivity
                     cartActivity2.trackEvent(
                         "clicked_cta",
-                        q2_2.y("parent", "premium_popup"),
+                        StaticHelpers.y("parent", "premium_popup"),
                         false
                     )
                     cartActivity2.handleDeeplink(
@@ -291,7 +291,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     (fragment.analytics as AnalyticsTracker).trackWithPageType(
-                        q2_2.y("support_variable", "pfy"), "clicked_cart_fab"
+                        StaticHelpers.y("support_variable", "pfy"), "clicked_cart_fab"
                     )
                 }
             }

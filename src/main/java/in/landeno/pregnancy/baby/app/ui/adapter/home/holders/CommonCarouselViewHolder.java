@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonCarouseltemDetails;
@@ -122,7 +122,7 @@ public class CommonCarouselViewHolder extends RecyclerView.ViewHolder {
 
     private int getScreenWidth(Context context){
         Display display = context.getDisplay();
-        Point displaySize = q2_2.x(display);
+        Point displaySize = StaticHelpers.x(display);
 
        return displaySize.x;
     }
@@ -167,7 +167,7 @@ public class CommonCarouselViewHolder extends RecyclerView.ViewHolder {
         carouselAdapter.feedPosition = feedPosition;
         carouselAdapter.tabName = tabName;
         // page widths are fractions of the window width; a single banner fills the whole pager
-        int windowWidth = q2_2.x(HomeCardUtils.getActivityFromContext(context).getWindowManager().getDefaultDisplay()).x;
+        int windowWidth = StaticHelpers.x(HomeCardUtils.getActivityFromContext(context).getWindowManager().getDefaultDisplay()).x;
         if (banners.size() == 1) {
             carouselAdapter.edgePageWidth = 1.0f;
             carouselAdapter.pageWidth = 1.0f;

@@ -27,7 +27,7 @@ import app.prefs.SharedPreferencesUtil;
 import util.StringUtils;
 
 import com.bumptech.glide.Glide;
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
@@ -164,7 +164,7 @@ public class HomeMemoryViewHolder extends RecyclerView.ViewHolder {
      * height is left unchanged here.
      */
     public void dismissMemoryCard(ResponseListFetchHomeCards responseListFetchHomeCards, View v) {
-        q2_2.J((AppPreferences) sharedPreferencesUtil, "home_memory_tool_id", responseListFetchHomeCards.getDeeplink_value());
+        StaticHelpers.J((AppPreferences) sharedPreferencesUtil, "home_memory_tool_id", responseListFetchHomeCards.getDeeplink_value());
         mainCardView.setVisibility(View.GONE);
         rlMain.setVisibility(View.GONE);
         memoryCl.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import app.databinding.AbstractArticleStatsBinding
 import app.tracker.CacheStore
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import app.dispatch9.TaskDispatcher
 import extensions.getActivityFromContext
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -868,7 +868,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
     private fun openBabyEdit(edit_field:String){
         tooltipView?.dismiss()
         EnumMappers.startActivityWithExtras(itemView.context,
-            BabyDetailsEdit::class.java,q2_2.y("editField",edit_field))
+            BabyDetailsEdit::class.java,StaticHelpers.y("editField",edit_field))
     }
     /**
      * The text defaults to "Explore Growth Tracker" and is replaced by

@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
@@ -436,7 +436,7 @@ public class TrackerKidProfileViewHolderPregnant extends RecyclerView.ViewHolder
         // week stored here.
         PdpUtils.saveInt((AppPreferences) sharedPreferencesUtil, "pregnancy_week", list.getWeek());
         PdpUtils.saveInt((AppPreferences) sharedPreferencesUtil, "pregnancy_day", list.getDay());
-        q2_2.J((AppPreferences) sharedPreferencesUtil, "user_data_timestamp", CommonUtils.formatDate(3, new Date()));
+        StaticHelpers.J((AppPreferences) sharedPreferencesUtil, "user_data_timestamp", CommonUtils.formatDate(3, new Date()));
 
         // Every image load is skipped when the context is null or the host activity is finishing.
         // The last argument to HomeCardImageLoadListener numbers the target, from 0 to 5 in order.

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
@@ -66,7 +66,7 @@ public class UtilitiesViewHolder extends RecyclerView.ViewHolder {
         Activity activity = HomeCardUtils.getActivityFromContext(itemView.getContext());
         Objects.requireNonNull(activity);
         Display display = activity.getWindowManager().getDefaultDisplay();
-        return q2_2.x(display).x;
+        return StaticHelpers.x(display).x;
     }
 
     private void setupPagerIndicatorDots(int size) {

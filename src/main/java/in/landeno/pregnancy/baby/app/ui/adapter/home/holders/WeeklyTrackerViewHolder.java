@@ -19,7 +19,7 @@ import app.dispatch9.TaskDispatcher;
 import app.helpers.ServiceLocator;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 import com.skyfishjy.library.RippleBackground;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -109,7 +109,7 @@ public class WeeklyTrackerViewHolder extends RecyclerView.ViewHolder {
             AppPreferences appPreferences = (AppPreferences) sharedPreferencesUtil;
             boolean highlighted = false;
             if (appPreferences.getContextPrefs().getString("AD_FEATURE_HIGHLIGHT", "").equalsIgnoreCase("weekly_tracker")) {
-                Bundle bundle = q2_2.y("highlight", "weekly_tracker");
+                Bundle bundle = StaticHelpers.y("highlight", "weekly_tracker");
                 ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("served_ad_highlight_feature", bundle);
                 // The highlight is shown only once
                 appPreferences.getContextEditor().putString("AD_FEATURE_HIGHLIGHT", "");

@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.protobuf.q2_2;
+import com.google.protobuf.StaticHelpers;
 
 import articledetail.AppUtils;
 
@@ -74,7 +74,7 @@ public class TagsMainViewHolderNew extends RecyclerView.ViewHolder {
     public void firingImpression(ResponseListFetchHomeCards cards, ArrayList<TagsWithID> tagsWithIDArrayList, int itfPosition, int topicType, FirebaseAnalyticsUtil firebaseAnalyticsUtil) {
         Activity deviceWidth = HomeCardUtils.getActivityFromContext(itemView.getContext());
         Display display = Objects.requireNonNull(deviceWidth).getWindowManager().getDefaultDisplay();
-        Point point = q2_2.x(display);
+        Point point = StaticHelpers.x(display);
         int width = point.x;
         TagsAdapterTypeB tagsAdapterTypeB = new TagsAdapterTypeB(tagsWithIDArrayList, itfPosition, width, topicType, Boolean.TRUE, Boolean.FALSE, 2, false, false);
         tagsAdapterTypeB.impression();
@@ -93,7 +93,7 @@ public class TagsMainViewHolderNew extends RecyclerView.ViewHolder {
 
         Activity deviceWidth = HomeCardUtils.getActivityFromContext(itemView.getContext());
         Display display = Objects.requireNonNull(deviceWidth).getWindowManager().getDefaultDisplay();
-        Point point = q2_2.x(display);
+        Point point = StaticHelpers.x(display);
 
         // Half of the screen width left after a 15dp inset.
         int width = point.x;

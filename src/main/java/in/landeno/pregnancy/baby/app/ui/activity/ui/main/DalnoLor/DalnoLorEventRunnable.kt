@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor
 
 import app.analytics.AnalyticsTracker
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 
 /**
  * mode 0 logs saved_weight, and any other mode logs recorded_temperature. Both fill the same
@@ -18,7 +18,7 @@ class DalnoLorEventRunnable(
       // runnable that runs late is dropped.
       0 -> if (fragment.activity != null) {
         if (!fragment.activity?.isFinishing!!) {
-          val logEvent = q2_2.y("screen_name", "Period Tracker")
+          val logEvent = StaticHelpers.y("screen_name", "Period Tracker")
           logEvent.putString("previous_screen", fragment.previousScreen)
           // A null periodTabItem or tabname_en throws here.
           logEvent.putString("subtab_screen_name", fragment.periodTabItem?.tabname_en!!)
@@ -45,7 +45,7 @@ class DalnoLorEventRunnable(
 
       else -> if (fragment.activity != null) {
         if (!fragment.activity?.isFinishing!!) {
-          val logEvent = q2_2.y("screen_name", "Period Tracker")
+          val logEvent = StaticHelpers.y("screen_name", "Period Tracker")
           logEvent.putString("previous_screen", fragment.previousScreen)
           logEvent.putString("value", value)
           logEvent.putString("subtab_screen_name", fragment.periodTabItem?.tabname_en!!)

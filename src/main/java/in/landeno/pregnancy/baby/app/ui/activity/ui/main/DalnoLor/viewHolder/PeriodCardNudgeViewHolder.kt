@@ -9,7 +9,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ProductSummaryBinding
 import sa.CallbackDispatcher as FeedClickListener
 import com.bumptech.glide.AppHelpers
-import com.google.protobuf.q2_2
+import com.google.protobuf.StaticHelpers
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
@@ -179,7 +179,7 @@ class PeriodCardNudgeViewHolder(val binding: ProductSummaryBinding) : RecyclerVi
                 "log_period_section"
             )
             // Records the bind-time date string under this key when the user answers no.
-            q2_2.J(sharedPreferencesUtil as AppPreferences, "UserClickedOnDidYouGetPeriodCard", todayDate.toString())
+            StaticHelpers.J(sharedPreferencesUtil as AppPreferences, "UserClickedOnDidYouGetPeriodCard", todayDate.toString())
             (nudgeListener as ApiCallbackDispatcher).onReportIssue()
         }
 

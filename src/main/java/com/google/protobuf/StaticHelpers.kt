@@ -37,7 +37,7 @@ import app.prefs.AppPreferences
 import java.util.Calendar
 import java.util.Locale
 
-abstract class q2_2 {
+abstract class StaticHelpers {
 
     companion object {
 

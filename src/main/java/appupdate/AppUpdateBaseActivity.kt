@@ -159,7 +159,7 @@ abstract class AppUpdateBaseActivity : BaseActivity(), InstallStateUpdatedListen
 
     open fun handleInstallState(state: InstallState) {
         if (state.installStatus() == 4) {
-            val params = StaticHelpers.y("parent", "app_update_popup")
+            val params = StaticHelpers.bundleWithString("parent", "app_update_popup")
             (chatClient as AnalyticsTracker).logEvent("updated_app", params)
         }
     }

@@ -39,7 +39,7 @@ class AdEventListener(
                 val card_id = "YOUR_AD_MANAGER_NETWORK_CODE"
                 val parent = (payload as String).replace("/${card_id}/", "", false)
                 (listener as FirebaseAnalyticsUtil).logEvent("ad_failed",
-                    StaticHelpers.y("source", "google").apply {
+                    StaticHelpers.bundleWithString("source", "google").apply {
                         putString("parent",parent)
                         putString("card_id", card_id)
                         putString("error_message", error.toString())
@@ -59,7 +59,7 @@ class AdEventListener(
                 val card_id = "YOUR_AD_MANAGER_NETWORK_CODE"
                 val parent = (payload as String).replace("/${card_id}/", "", false)
                 (listener as FirebaseAnalyticsUtil).logEvent("ad_loaded",
-                    StaticHelpers.y("source", "google").apply {
+                    StaticHelpers.bundleWithString("source", "google").apply {
                         putString("parent",parent)
                         putString("card_id", card_id)
                         putString("error_message", "")
@@ -87,7 +87,7 @@ class AdEventListener(
                 val card_id = "YOUR_AD_MANAGER_NETWORK_CODE"
                 val parent = (payload as String).replace("/${card_id}/", "", false)
                 (listener as FirebaseAnalyticsUtil).logEvent("ad_clicked",
-                    StaticHelpers.y("source", "google").apply {
+                    StaticHelpers.bundleWithString("source", "google").apply {
                         putString("parent",parent)
                         putString("card_id", card_id)
                         putString("error_message", "")
@@ -115,7 +115,7 @@ class AdEventListener(
                 val card_id = "YOUR_AD_MANAGER_NETWORK_CODE"
                 val parent = (payload as String).replace("/${card_id}/", "", false)
                 (listener as FirebaseAnalyticsUtil).logEvent("inapp_impression_ad",
-                    StaticHelpers.y("source", "google").apply {
+                    StaticHelpers.bundleWithString("source", "google").apply {
                         putString("parent",parent)
                         putString("card_id", card_id)
                         putString("error_message", "")

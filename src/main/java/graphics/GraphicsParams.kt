@@ -108,9 +108,9 @@ internal class GraphicsParams : Density {
     override val fontScale: Float
         get() = graphicsDensity.fontScale
 
-    override fun roundToPx(sp: Float): Int = StaticHelpers.n(this, sp)
+    override fun roundToPx(sp: Float): Int = StaticHelpers.roundDpToPx(this, sp)
 
-    override fun toSp(px: Long): Float = StaticHelpers.q(px, this)
+    override fun toSp(px: Long): Float = StaticHelpers.spToPx(px, this)
 
     /**
      * Zero density gives Infinity or NaN; e.g. 3 px at density 2 gives 1.5.
@@ -124,14 +124,14 @@ internal class GraphicsParams : Density {
      */
     override fun toPx(dp: Float): Float = density * dp
 
-    override fun toPxSizeFromDp(dp: Long): Long = StaticHelpers.r(dp, this)
+    override fun toPxSizeFromDp(dp: Long): Long = StaticHelpers.dpSizeToSize(dp, this)
 
-    override fun toPxSize(dp: Long): Long = StaticHelpers.p(dp, this)
+    override fun toPxSize(dp: Long): Long = StaticHelpers.sizeToDpSize(dp, this)
 
-    override fun toSpPrecise(px: Long): Float = StaticHelpers.o(px, this)
+    override fun toSpPrecise(px: Long): Float = StaticHelpers.spToDp(px, this)
 
     /**
-     * fontSize is converted from px to dp before StaticHelpers.s.
+     * fontSize is converted from px to dp before StaticHelpers.dpToSp.
      */
-    override fun toSpFromFloat(fontSize: Float): Long = StaticHelpers.s(this, toDp(fontSize))
+    override fun toSpFromFloat(fontSize: Float): Long = StaticHelpers.dpToSp(this, toDp(fontSize))
 }

@@ -17,7 +17,7 @@ object StringUtils {
 
     /**
      * A fresh builder holding the text, the number, then the separator, for the caller to append
-     * to ("", 3 and "/" give "3/"; the same join as StaticHelpers.F for a long).
+     * to ("", 3 and "/" give "3/"; the same join as StaticHelpers.stringBuilderWithLongSecond for a long).
      */
     @JvmStatic
     fun intWithSeparator(value: Int, text: String, separator: String): StringBuilder =

@@ -167,7 +167,7 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
         // hosts log nothing.
         if (requireActivity() is CartAndOrderSummaryActivity) {
             val activity = requireActivity() as CartAndOrderSummaryActivity
-            val bundle = StaticHelpers.y("parent", "bogo_popup")
+            val bundle = StaticHelpers.bundleWithString("parent", "bogo_popup")
             activity.trackEvent(action, bundle, false)
         }
     }

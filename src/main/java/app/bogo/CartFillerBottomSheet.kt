@@ -265,7 +265,7 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
             if (sheet.activity is CartAndOrderSummaryActivity) {
                 // Track event for "Add to Cart" action
                 val cartActivity = sheet.activity as CartAndOrderSummaryActivity
-                val data = StaticHelpers.y("section_name", "cart_filler_products")
+                val data = StaticHelpers.bundleWithString("section_name", "cart_filler_products")
                 data.putString("sku_id", sheet.itemData.id)
                 data.putString("sku_name", sheet.itemData.name)
                 data.putString("parent", "pre_pdp_popup")

@@ -26,7 +26,7 @@ class CartFillerClickListener(val sheet: CartFillerBottomSheet, val action: Int)
                 // throws.
                 if (sheet.activity is CartAndOrderSummaryActivity) {
                     val cartActivity = sheet.activity as CartAndOrderSummaryActivity
-                    val data = StaticHelpers.y("section_name", "cart_filler_products")
+                    val data = StaticHelpers.bundleWithString("section_name", "cart_filler_products")
                     data.putString("sku_id", sheet.itemData.id)
                     data.putString("sku_name", sheet.itemData.name)
                     data.putString("parent", "pre_pdp_popup")

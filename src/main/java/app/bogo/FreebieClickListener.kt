@@ -30,7 +30,7 @@ class FreebieClickListener(
                     val activity: CartAndOrderSummaryActivity =
                         owner.getActivity() as CartAndOrderSummaryActivity
 
-                    val bundle: Bundle = StaticHelpers.y(
+                    val bundle: Bundle = StaticHelpers.bundleWithString(
                         "section_name",
                         "add_free_products"
                     )

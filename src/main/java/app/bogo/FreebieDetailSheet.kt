@@ -74,7 +74,7 @@ class FreebieDetailSheet : BottomSheetDialogFragment() {
                 return
             }
 
-        val bundle: Bundle = StaticHelpers.y("parent", "add_free_products")
+        val bundle: Bundle = StaticHelpers.bundleWithString("parent", "add_free_products")
 
         bundle.putString("sku_id", itemData.id)
         bundle.putString("sku_name", itemData.name)
@@ -240,7 +240,7 @@ class FreebieDetailSheet : BottomSheetDialogFragment() {
                 getActivity() as CartAndOrderSummaryActivity
 
             val bundle2: Bundle =
-                StaticHelpers.y("parent", "add_free_products")
+                StaticHelpers.bundleWithString("parent", "add_free_products")
 
             bundle2.putString("sku_id", itemData.id)
             bundle2.putString("sku_name", itemData.name)

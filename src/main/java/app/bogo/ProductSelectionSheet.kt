@@ -138,7 +138,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
         if (requireActivity() is CartAndOrderSummaryActivity) {
             (requireActivity() as CartAndOrderSummaryActivity).trackEvent(
                 key,
-                StaticHelpers.y(
+                StaticHelpers.bundleWithString(
                     "parent",
                     "product_unlock_popup"
                 ),

@@ -335,7 +335,7 @@ class ActionCallback(@JvmField val kind: Int) :
                 val prefs = SessionManager2.instance?.prefs
                 if (prefs != null) {
                     val age = commonResponse?.data as UserMotherChildAge?
-                    StaticHelpers.J(
+                    StaticHelpers.putString(
                         prefs as AppPreferences,
                         "UserMotherChildAgeData",
                         AppPreferences.gson.toJson(age)

@@ -68,7 +68,7 @@ public final class HomeCacheCallback implements ApiCallback {
                     }
                     ((AppPreferences) this.service.preferences).setD0Cache(true);
                     PreferenceHelper.putBoolean((AppPreferences) this.service.preferences, "HomeloadServiceCalled", true);
-                    StaticHelpers.J((AppPreferences) this.service.preferences, "HOME_CACHE_DATE", CommonUtils.formatDate(3, new Date()));
+                    StaticHelpers.putString((AppPreferences) this.service.preferences, "HOME_CACHE_DATE", CommonUtils.formatDate(3, new Date()));
                     this.service.homeCards = arrayList;
                     this.service.loadNextCard();
                     break;

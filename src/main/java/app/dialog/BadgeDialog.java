@@ -120,7 +120,7 @@ public final class BadgeDialog extends Dialog {
             int[] iArr = new int[4];
             // Burst origin is the horizontal centre. The division is integer, so a display 1081 px
             // wide gives 540.
-            float f = StaticHelpers.x(this.activity.getWindowManager().getDefaultDisplay()).x / 2;
+            float f = StaticHelpers.displaySize(this.activity.getWindowManager().getDefaultDisplay()).x / 2;
             KonfettiView konfettiView = this.konfettiView;
             ParticleSystem confettiBuilder = konfettiView.build();
             iArr[0] = this.activity.getResources().getColor(R.color.confetti1);

@@ -99,13 +99,13 @@ public class ExitNudgeDialog extends BottomSheetDialogFragment implements View.O
             ExitNudgeMainModel exitNudgeMainModel2 = this.exitNudgeData;
             ViewGroup.LayoutParams layoutParams = this.bannerPager.getLayoutParams();
             if (exitNudgeMainModel2.getBanners().size() == 1) {
-                // Single banner: the x value from StaticHelpers.x minus an 18dp margin on each side, times
+                // Single banner: the x value from StaticHelpers.displaySize minus an 18dp margin on each side, times
                 // 0.4. For example, 1080 px with 54 px margins gives (1080 - 108) × 0.4 = 388 px.
-                layoutParams.height = (int) ((StaticHelpers.x(getActivity().getWindowManager().getDefaultDisplay()).x - (getActivity().getResources().getDimension(R.dimen.margin_18_dp) * 2.0f)) * 0.4d);
+                layoutParams.height = (int) ((StaticHelpers.displaySize(getActivity().getWindowManager().getDefaultDisplay()).x - (getActivity().getResources().getDimension(R.dimen.margin_18_dp) * 2.0f)) * 0.4d);
             } else {
                 // Several banners: 84% of that x value, times 0.4. For 1080 px that is 1080 × 0.84
                 // × 0.4 = 362 px.
-                layoutParams.height = (int) (StaticHelpers.x(getActivity().getWindowManager().getDefaultDisplay()).x * 0.84f * 0.4d);
+                layoutParams.height = (int) (StaticHelpers.displaySize(getActivity().getWindowManager().getDefaultDisplay()).x * 0.84f * 0.4d);
             }
             this.bannerPager.setLayoutParams(layoutParams);
             BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(getActivity(), exitNudgeMainModel2.getBanners());

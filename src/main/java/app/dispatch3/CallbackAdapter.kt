@@ -467,7 +467,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         }
                         val preferences = fragment.stripDataRepository
                         val date = CommonExtensions.formatDate(3, Date())
-                        com.google.protobuf.StaticHelpers.J(preferences as AppPreferences, "HOME_CACHE_DATE", date)
+                        com.google.protobuf.StaticHelpers.putString(preferences as AppPreferences, "HOME_CACHE_DATE", date)
                         val list = fragment.responsecards
                         // The card list is cleared and refilled in place rather than replaced,
                         // keeping any other holder of the same list in step.
@@ -796,7 +796,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // The timestamp is stored whenever data is present, in both the unchanged
                         // and changed cases.
                         val timestamp = data.timestamp.toString()
-                        com.google.protobuf.StaticHelpers.J(preferences as AppPreferences, "memory_api_timestamp", timestamp)
+                        com.google.protobuf.StaticHelpers.putString(preferences as AppPreferences, "memory_api_timestamp", timestamp)
                     }
                 }
                 return

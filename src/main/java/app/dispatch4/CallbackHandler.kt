@@ -403,7 +403,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                     // Passed on under DISCOVER_TIMESTAMP only when the response carries a
                     // timestamp.
                     if (response1.timestamp != null) {
-                        com.google.protobuf.StaticHelpers.J(
+                        com.google.protobuf.StaticHelpers.putString(
                             discoverFragment.stripDataRepository as AppPreferences,
                             "DISCOVER_TIMESTAMP",
                             response1.timestamp
@@ -962,7 +962,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                 // Puts the cursor after the inserted code.
                 loginActivity.binding.inputEmail.setSelection(loginActivity.binding.inputEmail.text.length)
             }
-            val params = com.google.protobuf.StaticHelpers.y("screen_name", "login_page")
+            val params = com.google.protobuf.StaticHelpers.bundleWithString("screen_name", "login_page")
             (loginActivity.chatClient as FirebaseAnalyticsUtil).logEvent("auto_fetched_otp", params)
         }
     }

@@ -158,7 +158,7 @@ class SwitchingCallback(
         val fragment = target as HomeNewArticleDetailsActivity
         val childHeight = view.getChildAt(0).height
         val display = fragment.windowManager.defaultDisplay
-        val displayHeight = StaticHelpers.x(display).y
+        val displayHeight = StaticHelpers.displaySize(display).y
         val rect = Rect()
         val wnd = fragment.window
         wnd.decorView.getWindowVisibleDisplayFrame(rect)

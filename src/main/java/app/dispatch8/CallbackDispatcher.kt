@@ -470,7 +470,7 @@ when(type)
                 ) {
 
 
-                    val bundle = StaticHelpers.y("screen_name", "inside_sale_payment")
+                    val bundle = StaticHelpers.bundleWithString("screen_name", "inside_sale_payment")
 
                     bundle.putString("order_id", sheet.paymentPopUpData!!.orderId.toString())
                     bundle.putString("source", "app")

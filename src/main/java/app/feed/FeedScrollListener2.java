@@ -92,7 +92,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                     int firstVisibleItemPosition = feedFragment.layoutManager.findFirstVisibleItemPosition();
                     int lastVisibleItemPosition = feedFragment.layoutManager.findLastVisibleItemPosition();
                     Display defaultDisplay = feedFragment.getActivity().getWindowManager().getDefaultDisplay();
-                    int screenHeight = StaticHelpers.x(defaultDisplay).y;
+                    int screenHeight = StaticHelpers.displaySize(defaultDisplay).y;
                     // contentLoaded becomes true only when both ends moved since the last idle
                     // state. Nothing here sets it back to false.
                     if (feedFragment.savedFirstPosition != firstVisibleItemPosition && feedFragment.savedLastPosition != lastVisibleItemPosition) {

@@ -409,7 +409,7 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
      * adsId must be non-null, and analytics must be an AnalyticsTracker, or the cast fails.
      */
     public static void reportAdError(String reportKey, String adsId, String message, FirebaseAnalyticsUtil analytics) {
-        Bundle bundle = StaticHelpers.y("source", "google");
+        Bundle bundle = StaticHelpers.bundleWithString("source", "google");
         bundle.putString("parent", adsId.replace("/YOUR_AD_MANAGER_NETWORK_CODE/", ""));
         bundle.putString("card_id", "YOUR_AD_MANAGER_NETWORK_CODE");
         bundle.putString("error_message", message);

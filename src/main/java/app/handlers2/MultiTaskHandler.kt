@@ -456,7 +456,7 @@ class MultiTaskHandler(val owner: Any?, val payload: Any?, val extra: Any?, val 
             bundle2.putString("status", "failure")
             (b3 as AnalyticsTracker).logEvent("launched_inapp_rating_google", bundle2)
         }
-        val bundle3 = StaticHelpers.y("status", "initiated")
+        val bundle3 = StaticHelpers.bundleWithString("status", "initiated")
         (b3 as AnalyticsTracker).logEvent("launched_inapp_rating_google", bundle3)
     }
 

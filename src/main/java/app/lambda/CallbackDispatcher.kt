@@ -446,7 +446,7 @@ class CallbackDispatcher : ResourceTranscoder<Bitmap, ByteArray>,
                 val rating = index
                 // The screen_name checks run in a fixed order, so when several flags are set the
                 // last one wins, isFromNotification over all.
-                val bundle = StaticHelpers.y("parent", "ticket_resolved_rating")
+                val bundle = StaticHelpers.bundleWithString("parent", "ticket_resolved_rating")
                 val view = target as RatingActivity
                 if (view.isFromOrderList) {
                     bundle.putString("screen_name", "order_and_booking")
@@ -489,7 +489,7 @@ class CallbackDispatcher : ResourceTranscoder<Bitmap, ByteArray>,
                 // A feedback event is logged only when the text field is non-empty; ratings and
                 // reasons are always logged.
                 if (view.binding.inputField.text.length > 0) {
-                    val b3 = StaticHelpers.y("parent", "ticket_resolved_rating")
+                    val b3 = StaticHelpers.bundleWithString("parent", "ticket_resolved_rating")
                     if (view.isFromOrderList) {
                         b3.putString("screen_name", "order_and_booking")
                     }

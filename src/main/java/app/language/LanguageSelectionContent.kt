@@ -83,7 +83,7 @@ class LanguageSelectionContent(
             w_2.w(rowMaterialized, setModifier, composer)
 
             // Column with the language names
-            val columnModifier = com.google.protobuf.StaticHelpers.N()
+            val columnModifier = com.google.protobuf.StaticHelpers.weightInRow()
             val columnPolicy = u.a(g0.i_2.b, j1.c_2.l, composer, 0)
             val columnKeyHash = w_2.n(composer)
             val columnLocals = composerImpl.l()

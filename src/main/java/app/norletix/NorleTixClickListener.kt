@@ -21,7 +21,7 @@ class NorleTixClickListener(
             activity.onBackPressed()
         } else if (action == 1) {
             val ignored2 = NorleTixActivity.defaultTabIndex
-            val params: Bundle = StaticHelpers.y("support_variable", "top")
+            val params: Bundle = StaticHelpers.bundleWithString("support_variable", "top")
             val composeView = activity.chatClient
             // Each event is sent only while chatClient is set, and is sent through it as an
             // AnalyticsTracker.

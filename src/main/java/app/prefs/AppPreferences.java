@@ -291,7 +291,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void initiateOnlinePayment(String value) {
-        StaticHelpers.J(this, "InitiateOnlinePayment", value);
+        StaticHelpers.putString(this, "InitiateOnlinePayment", value);
     }
 
     @Override
@@ -424,7 +424,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setGullackCoinsUsed(String value) {
-        StaticHelpers.J(this, "useGullackCoins", value);
+        StaticHelpers.putString(this, "useGullackCoins", value);
     }
 
     @Override
@@ -473,7 +473,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setMyloCashUsed(String value) {
-        StaticHelpers.J(this, "useMyloCash", value);
+        StaticHelpers.putString(this, "useMyloCash", value);
     }
 
     @Override
@@ -511,7 +511,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setReferralScreenName(String value) {
-        StaticHelpers.J(this, "referralScreenName", value);
+        StaticHelpers.putString(this, "referralScreenName", value);
     }
 
     @Override
@@ -558,12 +558,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRefreshAddressListData(String value) {
-        StaticHelpers.J(this, "refreshAddressListData", value);
+        StaticHelpers.putString(this, "refreshAddressListData", value);
     }
 
     @Override
     public void setUserClickedOnPredictedPeriodCard(String value) {
-        StaticHelpers.J(this, "UserClickedOnPredictedPeriodCard", value);
+        StaticHelpers.putString(this, "UserClickedOnPredictedPeriodCard", value);
     }
 
     @Override
@@ -604,7 +604,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRefreshCartData(String value) {
-        StaticHelpers.J(this, "refreshCartData", value);
+        StaticHelpers.putString(this, "refreshCartData", value);
     }
 
     public SharedPreferences getIconPrefs() {
@@ -717,7 +717,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRefreshOrderList(String value) {
-        StaticHelpers.J(this, "refreshOrderList", value);
+        StaticHelpers.putString(this, "refreshOrderList", value);
     }
 
     @Override
@@ -774,7 +774,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setCoupon(String value) {
-        StaticHelpers.J(this, "coupon", value);
+        StaticHelpers.putString(this, "coupon", value);
     }
 
     @Override
@@ -785,7 +785,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRefreshOrderSuccessData(String value) {
-        StaticHelpers.J(this, "refreshOrderSuccessData", value);
+        StaticHelpers.putString(this, "refreshOrderSuccessData", value);
     }
 
     @Override
@@ -819,7 +819,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
             // The bucket is saved on first read, so later calls return the same letter. Only the
             // empty string counts as unassigned.
-            StaticHelpers.J(this, "shop_user_type", shopUserType);
+            StaticHelpers.putString(this, "shop_user_type", shopUserType);
         }
 
         return shopUserType;
@@ -832,7 +832,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setCouponApplyFromPdp(String value) {
-        StaticHelpers.J(this, "CouponApplyFromPdp", value);
+        StaticHelpers.putString(this, "CouponApplyFromPdp", value);
     }
 
     @Override
@@ -842,12 +842,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRefreshOrderSummaryData(String value) {
-        StaticHelpers.J(this, "refreshOrderSummaryData", value);
+        StaticHelpers.putString(this, "refreshOrderSummaryData", value);
     }
 
     @Override
     public void setUserSelectedLocation(String value) {
-        StaticHelpers.J(this, "userSelectedLocation", value);
+        StaticHelpers.putString(this, "userSelectedLocation", value);
     }
 
     @Override
@@ -891,7 +891,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRefreshPdpData(String value) {
-        StaticHelpers.J(this, "refreshPDPData", value);
+        StaticHelpers.putString(this, "refreshPDPData", value);
     }
 
     @Override
@@ -931,7 +931,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setCurrentTab(String value) {
-        StaticHelpers.J(this, "current_tab", value);
+        StaticHelpers.putString(this, "current_tab", value);
     }
 
     @Override
@@ -1045,7 +1045,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setLastLandingTab(String value) {
-        StaticHelpers.J(this, "LAST_LANDING_TAB", value);
+        StaticHelpers.putString(this, "LAST_LANDING_TAB", value);
     }
 
     @Override
@@ -1055,7 +1055,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setVariantProductIdString(String value) {
-        StaticHelpers.J(this, "VariantProductIdString", value);
+        StaticHelpers.putString(this, "VariantProductIdString", value);
     }
 
     @Override
@@ -1125,7 +1125,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRefreshTabAfterSpin(String value) {
-        StaticHelpers.J(this, "refreshTabAfterSpinNWin", value);
+        StaticHelpers.putString(this, "refreshTabAfterSpinNWin", value);
     }
 
     @Override
@@ -1178,7 +1178,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRefreshTabDataKey(String value) {
-        StaticHelpers.J(this, "refreshTabDataKey", value);
+        StaticHelpers.putString(this, "refreshTabDataKey", value);
     }
 
     @Override
@@ -1309,7 +1309,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setExitDeeplinkEntrySource(String value) {
-        StaticHelpers.J(this, "exit_deeplink_entry_source", value);
+        StaticHelpers.putString(this, "exit_deeplink_entry_source", value);
     }
 
     @Override
@@ -1326,7 +1326,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setRemoveCouponCode(String value) {
-        StaticHelpers.J(this, "removeCouponCode", value);
+        StaticHelpers.putString(this, "removeCouponCode", value);
     }
 
     @Override
@@ -1361,12 +1361,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setAllTags(ResponseListTagsSection allTags) {
-        StaticHelpers.J(this, "AllTags", gson.toJson(allTags));
+        StaticHelpers.putString(this, "AllTags", gson.toJson(allTags));
     }
 
     @Override
     public void setDisableGooglePlayBilling(String value) {
-        StaticHelpers.J(this, "DisableGooglePlayBilling", value);
+        StaticHelpers.putString(this, "DisableGooglePlayBilling", value);
     }
 
     @Override
@@ -1377,7 +1377,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setSelectedAddressId(String value) {
-        StaticHelpers.J(this, "selectedAddressId", value);
+        StaticHelpers.putString(this, "selectedAddressId", value);
     }
 
     @Override
@@ -1427,12 +1427,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setSelectedExpertDateTimeSlot(String value) {
-        StaticHelpers.J(this, "selectedExpertDateTimeSlot", value);
+        StaticHelpers.putString(this, "selectedExpertDateTimeSlot", value);
     }
 
     @Override
     public void setShareContentType(String value) {
-        StaticHelpers.J(this, "shareContentType", value);
+        StaticHelpers.putString(this, "shareContentType", value);
     }
 
     @Override
@@ -1474,12 +1474,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void clearNativeStoreDeeplink() {
-        StaticHelpers.J(this, "native_store_deeplink", "");
+        StaticHelpers.putString(this, "native_store_deeplink", "");
     }
 
     @Override
     public void setSelectedMobileNumber(String value) {
-        StaticHelpers.J(this, "selectedMobileNumber", value);
+        StaticHelpers.putString(this, "selectedMobileNumber", value);
     }
 
     @Override
@@ -1519,7 +1519,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setOfferForOrderData(String value) {
-        StaticHelpers.J(this, "offerForOrderData", value);
+        StaticHelpers.putString(this, "offerForOrderData", value);
     }
 
     @Override
@@ -1534,7 +1534,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setSelectedQuestionUserTags(String value) {
-        StaticHelpers.J(this, "selectedQuestionUserTags", value);
+        StaticHelpers.putString(this, "selectedQuestionUserTags", value);
     }
 
     @Override
@@ -1573,7 +1573,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setOnboardingProfile(TempOnboardingData data) {
-        StaticHelpers.J(this, "onboardingProfile", gson.toJson(data));
+        StaticHelpers.putString(this, "onboardingProfile", gson.toJson(data));
     }
 
     @Override
@@ -1588,7 +1588,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setSelectedQuestionUserTagsId(String value) {
-        StaticHelpers.J(this, "selectedQuestionUserTagsID", value);
+        StaticHelpers.putString(this, "selectedQuestionUserTagsID", value);
     }
 
     @Override
@@ -1622,7 +1622,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setSelectedLanguage(String value) {
-        StaticHelpers.J(this, "SELECTED_LANGUAGE", value);
+        StaticHelpers.putString(this, "SELECTED_LANGUAGE", value);
     }
 
     @Override
@@ -1798,7 +1798,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setStoryHtml(String value) {
-        StaticHelpers.J(this, "STORY_HTML", value);
+        StaticHelpers.putString(this, "STORY_HTML", value);
     }
 
     @Override
@@ -1814,7 +1814,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setNuxApiProcess(String value) {
-        StaticHelpers.J(this, "nux_api_process", value);
+        StaticHelpers.putString(this, "nux_api_process", value);
     }
 
     @Override
@@ -1849,7 +1849,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setStoryTitle(String value) {
-        StaticHelpers.J(this, "STORY_TITLE", value);
+        StaticHelpers.putString(this, "STORY_TITLE", value);
     }
 
     @Override
@@ -1928,7 +1928,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setShowOfferAppliedSuccessPopup(String value) {
-        StaticHelpers.J(this, "showOfferAppliedSuccessPopup", value);
+        StaticHelpers.putString(this, "showOfferAppliedSuccessPopup", value);
     }
 
     @Override
@@ -1991,7 +1991,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setShowOfferAppliedUnsuccessfulPopup(String value) {
-        StaticHelpers.J(this, "showOfferAppliedUnsuccessfulPopup", value);
+        StaticHelpers.putString(this, "showOfferAppliedUnsuccessfulPopup", value);
     }
 
     @Override
@@ -2229,7 +2229,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setAppliedCouponCode(String value) {
-        StaticHelpers.J(this, "AppliedCouponCode", value);
+        StaticHelpers.putString(this, "AppliedCouponCode", value);
     }
 
     @Override
@@ -2240,7 +2240,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setOpenCommunityTab(String value) {
-        StaticHelpers.J(this, "openCommunityTab", value);
+        StaticHelpers.putString(this, "openCommunityTab", value);
     }
 
     @Override
@@ -2304,7 +2304,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setOrderApiStringData(String value) {
-        StaticHelpers.J(this, "orderAPIStringData", value);
+        StaticHelpers.putString(this, "orderAPIStringData", value);
     }
 
     @Override
@@ -2484,12 +2484,12 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setBadgeData(String value) {
-        StaticHelpers.J(this, "BADGE_DATA", value);
+        StaticHelpers.putString(this, "BADGE_DATA", value);
     }
 
     @Override
     public void setFreeSampleProductId(String value) {
-        StaticHelpers.J(this, "freeSampleProductId", value);
+        StaticHelpers.putString(this, "freeSampleProductId", value);
     }
 
     @Override
@@ -2576,7 +2576,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setStoreBannerLottie(String value) {
-        StaticHelpers.J(this, "store_banner_lottie", value);
+        StaticHelpers.putString(this, "store_banner_lottie", value);
     }
 
     @Override
@@ -2697,7 +2697,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setSubTabValue(String value) {
-        StaticHelpers.J(this, "subTabValue", value);
+        StaticHelpers.putString(this, "subTabValue", value);
     }
 
     @Override
@@ -2782,7 +2782,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setFirstTabOpen(String value) {
-        StaticHelpers.J(this, "first_tab_open", value);
+        StaticHelpers.putString(this, "first_tab_open", value);
     }
 
     @Override
@@ -2836,7 +2836,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setBuyNowClicked(String value) {
-        StaticHelpers.J(this, "buyNowClicked", value);
+        StaticHelpers.putString(this, "buyNowClicked", value);
     }
 
     @Override
@@ -2901,7 +2901,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setBuyNowProductIds(String value) {
-        StaticHelpers.J(this, "buyNowProductIds", value);
+        StaticHelpers.putString(this, "buyNowProductIds", value);
     }
 
     @Override
@@ -2972,7 +2972,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setTabKey(String value) {
-        StaticHelpers.J(this, "tabKey", value);
+        StaticHelpers.putString(this, "tabKey", value);
     }
 
     @Override
@@ -3013,7 +3013,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setCartItemCount(String value) {
-        StaticHelpers.J(this, "cart_item_count", value);
+        StaticHelpers.putString(this, "cart_item_count", value);
     }
 
     @Override
@@ -3081,7 +3081,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setCartProductIds(String value) {
-        StaticHelpers.J(this, "cartProductIds", value);
+        StaticHelpers.putString(this, "cartProductIds", value);
     }
 
     @Override
@@ -3165,23 +3165,23 @@ public final class AppPreferences implements SharedPreferencesUtil {
     // Cart and order-summary state the cart screen keeps between its pages.
 
     public void setLastOfferPopupSucceeded(String value) {
-        StaticHelpers.J(this, "lastOfferPopupSucceeded", value);
+        StaticHelpers.putString(this, "lastOfferPopupSucceeded", value);
     }
 
     public void setLastOfferPopupFailed(String value) {
-        StaticHelpers.J(this, "lastOfferPopupFailed", value);
+        StaticHelpers.putString(this, "lastOfferPopupFailed", value);
     }
 
     public void setOrderSummaryFlow(String value) {
-        StaticHelpers.J(this, "orderSummaryFlow", value);
+        StaticHelpers.putString(this, "orderSummaryFlow", value);
     }
 
     public void setOfferRemoved(String value) {
-        StaticHelpers.J(this, "offerRemoved", value);
+        StaticHelpers.putString(this, "offerRemoved", value);
     }
 
     public void setCouponApplyFromPdpDetails(String value) {
-        StaticHelpers.J(this, "CouponApplyFromPdpDetails", value);
+        StaticHelpers.putString(this, "CouponApplyFromPdpDetails", value);
     }
 
     public void setChatPopupShown(boolean value) {
@@ -3237,7 +3237,7 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setPaymentInProgress(String value) {
-        StaticHelpers.J(this, "paymentInProgress", value);
+        StaticHelpers.putString(this, "paymentInProgress", value);
     }
 
     public String getRefreshPdpData() {
@@ -3293,10 +3293,10 @@ public final class AppPreferences implements SharedPreferencesUtil {
     public boolean getAppLandingUrlLoaded() {
         return getContextPrefs().getBoolean("appLandingUrlLoaded", false);
     }
-    /** Writes a string under a key the caller names, in the context preferences (as StaticHelpers.J does). */
+    /** Writes a string under a key the caller names, in the context preferences (as StaticHelpers.putString does). */
     @Override
     public void savePreference(String key, String value) {
-        StaticHelpers.J(this, key, value);
+        StaticHelpers.putString(this, key, value);
     }
 
     /** Writes a boolean under a key the caller names, in the context preferences. */
@@ -3360,45 +3360,45 @@ public final class AppPreferences implements SharedPreferencesUtil {
 
     @Override
     public void setVariantSelected(String value) {
-        StaticHelpers.J(this, "variantSelected", value);
+        StaticHelpers.putString(this, "variantSelected", value);
     }
 
     @Override
     public void setClinicCartFlow(String value) {
-        StaticHelpers.J(this, "clinicCartFlow", value);
+        StaticHelpers.putString(this, "clinicCartFlow", value);
     }
 
     @Override
     public void setClinicProductId(String value) {
-        StaticHelpers.J(this, "clinicProductId", value);
+        StaticHelpers.putString(this, "clinicProductId", value);
     }
 
     @Override
     public void setClinicCheckout(String value) {
-        StaticHelpers.J(this, "clinicCheckout", value);
+        StaticHelpers.putString(this, "clinicCheckout", value);
     }
 
     @Override
     public void setDeliveryFeedbackSubmitted(String value) {
-        StaticHelpers.J(this, "deliveryFeedbackSubmitted", value);
+        StaticHelpers.putString(this, "deliveryFeedbackSubmitted", value);
     }
 
     @Override
     public void setCompleteSpinPopupSeen(String value) {
-        StaticHelpers.J(this, "completeSpinPopupSeen", value);
+        StaticHelpers.putString(this, "completeSpinPopupSeen", value);
     }
 
     /** Written by screens and read by none of the app's present code; each under a key named after it (DalnoLor's announce menu, daily tip badge, due date change, OTP dialog, PDP offer popup). */
     public void setBabyName(String value) {
-        StaticHelpers.J(this, "babyName", value);
+        StaticHelpers.putString(this, "babyName", value);
     }
 
     public void setBabyDob(String value) {
-        StaticHelpers.J(this, "babyDob", value);
+        StaticHelpers.putString(this, "babyDob", value);
     }
 
     public void setBabyInfoSource(String value) {
-        StaticHelpers.J(this, "babyInfoSource", value);
+        StaticHelpers.putString(this, "babyInfoSource", value);
     }
 
     public void setShowDailyTipBadge(boolean value) {
@@ -3410,15 +3410,15 @@ public final class AppPreferences implements SharedPreferencesUtil {
     }
 
     public void setOtpVerified(String value) {
-        StaticHelpers.J(this, "otpVerified", value);
+        StaticHelpers.putString(this, "otpVerified", value);
     }
 
     public void setPhoneVerified(String value) {
-        StaticHelpers.J(this, "phoneVerified", value);
+        StaticHelpers.putString(this, "phoneVerified", value);
     }
 
     public void setOfferPopupFlag(String value) {
-        StaticHelpers.J(this, "offerPopupFlag", value);
+        StaticHelpers.putString(this, "offerPopupFlag", value);
     }
 
     // Login and prompt flags, in the context prefs; a getter and its setter share one key, named

@@ -24,12 +24,12 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy {
 
     @Override
     public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
-        return StaticHelpers.b(this, scope, list, i);
+        return StaticHelpers.maxIntrinsicHeight(this, scope, list, i);
     }
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
-        return StaticHelpers.e(this, scope, list, i);
+        return StaticHelpers.maxIntrinsicWidth(this, scope, list, i);
     }
 
     @Override
@@ -63,11 +63,11 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy {
 
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List list, int i) {
-        return StaticHelpers.i(this, scope, list, i);
+        return StaticHelpers.minIntrinsicHeight(this, scope, list, i);
     }
 
     @Override
     public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List list, int i) {
-        return StaticHelpers.l(this, scope, list, i);
+        return StaticHelpers.minIntrinsicWidth(this, scope, list, i);
     }
 }

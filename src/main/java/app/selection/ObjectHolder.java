@@ -214,7 +214,7 @@ public final class ObjectHolder {
                 sb.append('-');
                 sb.append(SupportUtils.findWordBoundary(layout, this.size));
                 sb.append("), prevOffset=");
-                return StaticHelpers.B(sb, this.limit, ')');
+                return StaticHelpers.appendIntAndChar(sb, this.limit, ')');
             }
             case 3: {
                 return "";

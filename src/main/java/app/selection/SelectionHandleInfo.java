@@ -67,7 +67,7 @@ public final class SelectionHandleInfo {
             default:
                 anchorStr = "null";
         }
-        return StaticHelpers.C(sb.append(anchorStr)
+        return StaticHelpers.appendBooleanAndChar(sb.append(anchorStr)
                 .append(", visible="), this.visible, ')');
     }
 }

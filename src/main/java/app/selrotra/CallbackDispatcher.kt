@@ -1328,14 +1328,14 @@ class CallbackDispatcher(
                     // Blank values are not saved, so an earlier saved tab is kept.
                     if (profileTabData?.tabName != null && profileTabData?.tabName!!.isNotEmpty()) {
 
-                        StaticHelpers.J(
+                        StaticHelpers.putString(
                             stripDataRepository as AppPreferences,
                             "lastExitTabFromProfile",
                             profileTabData?.tabName
                         )
                     }
                     if (profileTabData?.tabValue != null && profileTabData?.tabValue!!.isNotEmpty()) {
-                        StaticHelpers.J(
+                        StaticHelpers.putString(
                             stripDataRepository as AppPreferences,
                             "lastExitTabValueFromProfile",
                             profileTabData?.tabValue
@@ -2295,7 +2295,7 @@ class CallbackDispatcher(
                 val login = o as ResponseLogin?
                 if (login != null) {
                     val preferences = otpDialog.sharedPreferencesUtil
-                    StaticHelpers.J(preferences as AppPreferences, "mobileVerifiedSuccess", "true")
+                    StaticHelpers.putString(preferences as AppPreferences, "mobileVerifiedSuccess", "true")
                     SessionManager2.getInstance(otpDialog.context).saveLogin(login)
                     otpDialog.dismiss()
                 }

@@ -37,7 +37,7 @@ class OrderSummaryObserver(
                 // consumedFlag makes the success animation and its viewed_animation event happen
                 // once per activity instance, even when loading turns true again.
                 if (!activity.consumedFlag && screenName == "success") {
-                    val bundle = StaticHelpers.y("screen_name", "order_success")
+                    val bundle = StaticHelpers.bundleWithString("screen_name", "order_success")
                     val sessionManager = SessionManager2.getInstance(activity)
                     if (sessionManager.language == Language.HINDI) {
                         activity.binding.lottieNew.setAnimation(R.raw.order_success_hindi_user)

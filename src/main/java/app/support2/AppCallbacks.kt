@@ -214,7 +214,7 @@ class AppCallbacks : CartSummaryProvider, ApiCallback, ExecutorCallback, IFillFo
             Log.println(
                 toAndroidPriority(level),
                 "EventBus",
-                StaticHelpers.G(arg1, "\n").append(Log.getStackTraceString(arg2)).toString())
+                StaticHelpers.stringBuilderOf(arg1, "\n").append(Log.getStackTraceString(arg2)).toString())
         }
 
     }

@@ -18,7 +18,7 @@ class ClickableSpanListenerOthers(val isExpand: Boolean, val holder: GstDetailPr
     override fun onClick(widget: View) {
         if (isExpand) {
 
-            val bundle = com.google.protobuf.StaticHelpers.y("parent", "gst")
+            val bundle = com.google.protobuf.StaticHelpers.bundleWithString("parent", "gst")
             bundle.putString("screen_name",holder.screenName)
             (holder.firebaseAnalyticsUtil as AnalyticsTracker?)?.logEvent("clicked_cta",bundle)
             val model = ResponseListHomeBannerCardsDetails()

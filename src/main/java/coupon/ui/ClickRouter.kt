@@ -256,7 +256,7 @@ class ClickRouter(
                 }
                 // Acceptance is stored before the status check, so it is kept even when the flow
                 // is sent back to language selection.
-                StaticHelpers.J(preferenceManager, "sign_up_terms_status", "accepted")
+                StaticHelpers.putString(preferenceManager, "sign_up_terms_status", "accepted")
                 var status = it.resultExtra
                 var sessionManagerInstance =
                     SessionManager2.Companion
@@ -538,7 +538,7 @@ class ClickRouter(
                 // Unlike branch 18, the event is logged only when a search strip exists.
                 if (it.searchStrip != null) {
                     val params: Bundle =
-                        StaticHelpers.y("screen_name", "search")
+                        StaticHelpers.bundleWithString("screen_name", "search")
                     params.putString("deeplink", "" + it.searchStrip.deeplink)
                     params.putString("deeplink_value", it.searchStrip.deeplinkValue)
                     params.putString("card_name", it.binding.errorText.text.toString())

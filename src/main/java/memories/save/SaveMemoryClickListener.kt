@@ -78,7 +78,7 @@ class SaveMemoryClickListener(val activity: SaveMemoryActivity, val action: Int)
                         // For growth tracker entries the image URI is kept in preferences before
                         // any of the save paths below run.
                         if (activity.entrySource == "growth_tracker") {
-                            StaticHelpers.J(activity.prefs as AppPreferences, "tempGrowthTrackerWeekPic", activity.imageUri.toString())
+                            StaticHelpers.putString(activity.prefs as AppPreferences, "tempGrowthTrackerWeekPic", activity.imageUri.toString())
                         }
                         // Edit mode sends an update for the existing memory and never uploads the
                         // image.

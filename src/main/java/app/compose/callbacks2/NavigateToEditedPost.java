@@ -33,6 +33,6 @@ public final class NavigateToEditedPost extends NavigationEvent {
 
     @Override
     public final String toString() {
-        return StaticHelpers.B(new StringBuilder("NavigateToEditedPost(feedId="), this.feedId, ')');
+        return StaticHelpers.appendIntAndChar(new StringBuilder("NavigateToEditedPost(feedId="), this.feedId, ')');
     }
 }

@@ -1021,7 +1021,7 @@ class MultiRoleHandler :
                 // after the next screens have started.
                 val data = response.data as UserMotherChildAge?
                 val preferences = store as AppPreferences
-                StaticHelpers.J(preferences, "UserMotherChildAgeData", AppPreferences.gson.toJson(data))
+                StaticHelpers.putString(preferences, "UserMotherChildAgeData", AppPreferences.gson.toJson(data))
                 if (!activity.isShopFirstUser) {
                     activity.logScreenStep("step19_childif")
                     activity.startActivities(
@@ -1149,7 +1149,7 @@ class MultiRoleHandler :
         val str = StringBuilder(path).append(if (query == null) "" else "?" + query).toString()
         val host = uri.host
         // A port of -1 means the URI has no explicit port, so Host is then the bare host name.
-        val hostHeader = if (uri.port != -1) StaticHelpers.G(host, ":").append(uri.port).toString() else host
+        val hostHeader = if (uri.port != -1) StaticHelpers.stringBuilderOf(host, ":").append(uri.port).toString() else host
         val map1 = LinkedHashMap<String, String?>()
         map1["Host"] = hostHeader
         map1["Upgrade"] = "websocket"

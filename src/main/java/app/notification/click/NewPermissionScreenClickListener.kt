@@ -35,7 +35,7 @@ class NewPermissionScreenClickListener(
             }
 
             1 -> {
-                val data: Bundle = StaticHelpers.y(
+                val data: Bundle = StaticHelpers.bundleWithString(
                     "parent", "allow_notification"
                 )
                 data.putString(
@@ -48,7 +48,7 @@ class NewPermissionScreenClickListener(
             }
 
             2 -> {
-                val data: Bundle = StaticHelpers.y(
+                val data: Bundle = StaticHelpers.bundleWithString(
                     "parent", "allow_notification"
                 )
                 data.putString("screen_name", activity.screenName)

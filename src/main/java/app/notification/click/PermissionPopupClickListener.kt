@@ -20,7 +20,7 @@ class PermissionPopupClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val data: Bundle = StaticHelpers.y(
+                val data: Bundle = StaticHelpers.bundleWithString(
                     "parent", "allow_notification"
                 )
                 data.putString(
@@ -55,7 +55,7 @@ class PermissionPopupClickListener(
             }
 
             else -> {
-                val data: Bundle = StaticHelpers.y(
+                val data: Bundle = StaticHelpers.bundleWithString(
                     "parent", "allow_notification"
                 )
                 data.putString("screen_name", activity.screenName)

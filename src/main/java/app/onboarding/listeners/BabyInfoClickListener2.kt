@@ -90,7 +90,7 @@ class BabyInfoClickListener2(
                     GetBabyInfoP2M.animateBounceIn(activity.binding.menuIcon)
                 }
 
-                val csfBundle = StaticHelpers.y("support_variable", "p2m_new")
+                val csfBundle = StaticHelpers.bundleWithString("support_variable", "p2m_new")
                 csfBundle.putString("screen_name", activity.screenName)
                 csfBundle.putString("parent", "P2M_nudge_section")
                 csfBundle.putString("cta", activity.binding.captionText.text.toString())
@@ -133,7 +133,7 @@ class BabyInfoClickListener2(
                     GetBabyInfoP2M.animateBounceIn(activity.binding.backIcon)
                 }
 
-                val csf2 = StaticHelpers.y("support_variable", "p2m_new")
+                val csf2 = StaticHelpers.bundleWithString("support_variable", "p2m_new")
                 csf2.putString("screen_name", activity.screenName)
                 csf2.putString("parent", "P2M_nudge_section")
                 csf2.putString("cta", activity.binding.priceText.text.toString())

@@ -110,7 +110,7 @@ class BabyInfoDialogClickListener(
             // The primary button on the DOB page only logs and closes the dialog, so the user
             // stays to pick a date. dataSaved is left as it was.
             if (activity.pageType == "DOB") {
-                val bundle4 = StaticHelpers.y("support_variable", "p2m_new")
+                val bundle4 = StaticHelpers.bundleWithString("support_variable", "p2m_new")
                 bundle4.putString("screen_name", activity.screenName)
                 bundle4.putString("parent", "P2M_nudge_section")
                 bundle4.putString("cta", textView.text.toString())
@@ -150,7 +150,7 @@ class BabyInfoDialogClickListener(
                     activity.overridePendingTransition(R.anim.enter_foward_transiton, R.anim.exit_foward_transition)
                 }
 
-                val bundle5 = StaticHelpers.y("support_variable", "p2m_new")
+                val bundle5 = StaticHelpers.bundleWithString("support_variable", "p2m_new")
                 bundle5.putString("screen_name", activity.screenName)
                 bundle5.putString("parent", "P2M_nudge_section")
                 bundle5.putString("cta", textView.text.toString())
@@ -184,7 +184,7 @@ class BabyInfoDialogClickListener(
                     activity.overridePendingTransition(R.anim.enter_foward_transiton, R.anim.exit_foward_transition)
                 }
 
-                val bundle6 = StaticHelpers.y("support_variable", "p2m_new")
+                val bundle6 = StaticHelpers.bundleWithString("support_variable", "p2m_new")
                 bundle6.putString("screen_name", activity.screenName)
                 bundle6.putString("parent", "P2M_nudge_section")
                 bundle6.putString("cta", textView.text.toString())

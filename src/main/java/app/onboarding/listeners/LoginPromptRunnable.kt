@@ -40,7 +40,7 @@ class LoginPromptRunnable(private val activity: LoginWithOtpActivity, private va
                     } else if (screen.isTruecallerUsable) {
                         TruecallerSDK.getInstance().getUserProfile(screen)
                     }
-                    val params: Bundle = StaticHelpers.y("screen_name", "login_page")
+                    val params: Bundle = StaticHelpers.bundleWithString("screen_name", "login_page")
                     params.putString("value", screen.prefilledNumber)
                     (screen.chatClient as AnalyticsTracker).logEvent("viewed_trucaller_login", params)
                 } else {

@@ -46,7 +46,7 @@ class LoginResultCallback(private val activity: LoginWithOtpActivity, private va
                 val screen: LoginWithOtpActivity = activity
                 // A null login response leaves the preference flag and the stored login unchanged.
                 if (login != null) {
-                    StaticHelpers.J(
+                    StaticHelpers.putString(
                         screen.preferenceManager as AppPreferences,
                         "mobileVerifiedSuccess",
                         "true"

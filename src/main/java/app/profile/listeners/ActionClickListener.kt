@@ -150,7 +150,7 @@ class ActionClickListener(
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 val bundleScreen =
-                    StaticHelpers.y("support_variable", "pfy")
+                    StaticHelpers.bundleWithString("support_variable", "pfy")
                 (baseNotificationActivity.chatClient!! as AnalyticsTracker).trackWithPageType(
                     bundleScreen,
                     "clicked_cart_fab"

@@ -13,12 +13,12 @@ public final class EmptyLayoutMeasurePolicy implements f2.o0_2 {
 
     @Override
     public final int maxIntrinsicHeight(f2.t_2 intrinsicScope, List list, int i) {
-        return StaticHelpers.b(this, intrinsicScope, list, i);
+        return StaticHelpers.maxIntrinsicHeight(this, intrinsicScope, list, i);
     }
 
     @Override
     public final int maxIntrinsicWidth(f2.t_2 intrinsicScope, List list, int i) {
-        return StaticHelpers.e(this, intrinsicScope, list, i);
+        return StaticHelpers.maxIntrinsicWidth(this, intrinsicScope, list, i);
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class EmptyLayoutMeasurePolicy implements f2.o0_2 {
 
     @Override
     public final int minIntrinsicHeight(f2.t_2 intrinsicScope, List list, int i) {
-        return StaticHelpers.i(this, intrinsicScope, list, i);
+        return StaticHelpers.minIntrinsicHeight(this, intrinsicScope, list, i);
     }
 
     @Override
     public final int minIntrinsicWidth(f2.t_2 intrinsicScope, List list, int i) {
-        return StaticHelpers.l(this, intrinsicScope, list, i);
+        return StaticHelpers.minIntrinsicWidth(this, intrinsicScope, list, i);
     }
 }

@@ -55,7 +55,7 @@ public class BabySizeComparisonFragment extends StripFragment implements Activit
 
     // Logs an ad error event with the network prefix stripped from the ad unit path.
     public static void logAdError(String eventName, String adUnitPath, String errorMessage, AnalyticsTracker tracker) {
-        Bundle bundle = com.google.protobuf.StaticHelpers.y("source", "google");
+        Bundle bundle = com.google.protobuf.StaticHelpers.bundleWithString("source", "google");
         bundle.putString("parent", adUnitPath.replace("/AD_MANAGER_NETWORK_ID/", ""));
         bundle.putString("card_id", "AD_MANAGER_NETWORK_ID");
         bundle.putString("error_message", errorMessage);

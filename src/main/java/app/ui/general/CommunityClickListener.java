@@ -170,7 +170,7 @@ public final class CommunityClickListener implements View.OnClickListener {
                 ProfileNavigator.openProfile((ContextWrapper) host.getContext());
                 AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) host.analyticsTracker;
                 if (analyticsTracker2 != null) {
-                    Bundle bundle2 = com.google.protobuf.StaticHelpers.y("screen", "community");
+                    Bundle bundle2 = com.google.protobuf.StaticHelpers.bundleWithString("screen", "community");
                     analyticsTracker2.logEvent("clicked_profile_top", bundle2);
                 }
                 break;

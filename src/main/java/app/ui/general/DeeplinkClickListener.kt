@@ -60,7 +60,7 @@ class DeeplinkClickListener(
                 }
                 // Cases 1 and 2 send the same event name and differ only in the support_variable:
                 // "pfy" here, "top" plus screen_name in case 2.
-                val analyticsEventData = StaticHelpers.y("support_variable", "pfy")
+                val analyticsEventData = StaticHelpers.bundleWithString("support_variable", "pfy")
                 fragment.firebaseAnalyticsUtil?.trackWithPageType(analyticsEventData, "clicked_cart_fab")
             }
             2 -> {
@@ -123,7 +123,7 @@ class DeeplinkClickListener(
                 }
                 // This event also carries the deeplink and value that were just opened, so the
                 // event shows where the click led.
-                val eData = StaticHelpers.y("support_variable", "pfy")
+                val eData = StaticHelpers.bundleWithString("support_variable", "pfy")
                 val listData = response.data as ResponseGeneralList
                 eData.putInt("deeplink", listData.fabDeeplink)
                 eData.putString("deeplink_value", listData.fabDeeplinkValue)

@@ -392,7 +392,7 @@ class GeneralClickListener2(val fragment: GeneralTabFragment, val clickType: Int
                 ProfileNavigator.openProfile(fragment.requireActivity())
                 if (fragment.firebaseAnalyticsUtil != null) {
                     val bundle =
-                        com.google.protobuf.StaticHelpers.y("screen", "general_tab")
+                        com.google.protobuf.StaticHelpers.bundleWithString("screen", "general_tab")
                     (fragment.firebaseAnalyticsUtil as AnalyticsTrackerImpl).logEvent("clicked_profile_top", bundle)
                 }
             }

@@ -225,7 +225,7 @@ public class GrowthTrackerFragment extends BaseHiltFragment implements ActivityC
     }
 
     public static void logErrorEvent(String placeId, String gridName, String error, FirebaseAnalyticsUtil analyticsTracker) {
-        Bundle b1 = com.google.protobuf.StaticHelpers.y("source", "google");
+        Bundle b1 = com.google.protobuf.StaticHelpers.bundleWithString("source", "google");
         // The network-code segment is stripped from the grid name, so
         // "/AD_MANAGER_NETWORK_CODE/grid" becomes "grid".
         b1.putString("parent", gridName.replace("/AD_MANAGER_NETWORK_CODE/", ""));

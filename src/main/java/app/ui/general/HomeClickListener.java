@@ -60,7 +60,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 int requestCode = ProfileTabActivity.requestCode;
                 ProfileNavigator.openProfile((ContextWrapper) fragment.getContext());
                 if (fragment.analyticsTracker != null) {
-                    Bundle bundle = com.google.protobuf.StaticHelpers.y("screen", "digest");
+                    Bundle bundle = com.google.protobuf.StaticHelpers.bundleWithString("screen", "digest");
                     ((AnalyticsTracker) fragment.analyticsTracker).logEvent("clicked_profile_top", bundle);
                 }
                 break;

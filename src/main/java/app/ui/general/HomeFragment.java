@@ -268,7 +268,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
      * network prefix stripped.
      */
     public static void logAdError(String event, String slotId, String errorMessage, AnalyticsTracker tracker) {
-        Bundle bundle = com.google.protobuf.StaticHelpers.y("source", "google");
+        Bundle bundle = com.google.protobuf.StaticHelpers.bundleWithString("source", "google");
         bundle.putString("parent", slotId.replace("/YOUR_AD_NETWORK_CODE/", ""));
         bundle.putString("card_id", "YOUR_AD_NETWORK_CODE");
         bundle.putString("error_message", errorMessage);
@@ -1721,7 +1721,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
                     store.setHomeSectionShown(name, false);
                 }
             }
-            com.google.protobuf.StaticHelpers.J(store, "HomeGeneralSectionNameForRefreshOnNextDay", "");
+            com.google.protobuf.StaticHelpers.putString(store, "HomeGeneralSectionNameForRefreshOnNextDay", "");
             if (mAdapter != null) {
                 mAdapter.clearResponseGeneralList();
                 mAdapter.fetchCardsFromAPI();

@@ -41,7 +41,7 @@ public class StageSelectorFragment extends StripFragment implements ActivityCall
      * screen_name is stored in the arguments, and initViews checks for it.
      */
     public static StageSelectorFragment newInstance(String screenName) {
-        Bundle arguments = com.google.protobuf.StaticHelpers.y("screen_name", screenName);
+        Bundle arguments = com.google.protobuf.StaticHelpers.bundleWithString("screen_name", screenName);
         StageSelectorFragment fragment = new StageSelectorFragment();
         fragment.setArguments(arguments);
         return fragment;

@@ -23,7 +23,7 @@ class TopicFilterClickListener(val fragment: TopicFilterFragment,val actionType:
                 // activity!! throws if the fragment is not attached when clicked.
                 ProfileNavigator.openProfile(fragment.activity!!)
                 if (fragment.analyticsTracker != null){
-                    val bundle = StaticHelpers.y("screen","categories")
+                    val bundle = StaticHelpers.bundleWithString("screen","categories")
                     fragment.analyticsTracker?.logEvent("clicked_profile_top", bundle)
                 }
             }

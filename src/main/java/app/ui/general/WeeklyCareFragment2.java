@@ -365,7 +365,7 @@ public class WeeklyCareFragment2 extends StripFragment implements ActivityCallba
     }
 
     public static void logAdError(String eventName, String adUnitId, String message, FirebaseAnalyticsUtil analyticsTracker) {
-        Bundle bundle = com.google.protobuf.StaticHelpers.y("source", "google");
+        Bundle bundle = com.google.protobuf.StaticHelpers.bundleWithString("source", "google");
         // parent is the ad unit id with "/YOUR_AD_MANAGER_NETWORK_CODE/" removed, e.g.
         // "/YOUR_AD_MANAGER_NETWORK_CODE/x" gives "x".
         bundle.putString("parent", adUnitId.replace("/YOUR_AD_MANAGER_NETWORK_CODE/", ""));

@@ -42,7 +42,7 @@ abstract class StaticHelpers {
     companion object {
 
         @JvmStatic
-        fun A(
+        fun concatWithIntSecond(
             i: Int,
             cells: String,
             separator: String,
@@ -53,7 +53,7 @@ abstract class StaticHelpers {
         }
 
         @JvmStatic
-        fun B(
+        fun appendIntAndChar(
             i: StringBuilder,
             action: Int,
             c: Char
@@ -66,19 +66,19 @@ abstract class StaticHelpers {
         }
 
         @JvmStatic
-        fun C(
+        fun appendBooleanAndChar(
             i: StringBuilder,
             action: Boolean,
             c: Char
         ): String {
-            // Same as B, appending "true" or "false".
+            // Same as appendIntAndChar, appending "true" or "false".
             i.append(action)
             i.append(c)
             return i.toString()
         }
 
         @JvmStatic
-        fun D(
+        fun lowercase(
             base: Locale,
             i: String,
             input: String,
@@ -91,7 +91,7 @@ abstract class StaticHelpers {
         }
 
         @JvmStatic
-        fun E(
+        fun stringBuilderWithIntFourth(
             i: Int,
             caption: String,
             closeSet: String,
@@ -107,7 +107,7 @@ abstract class StaticHelpers {
         }
 
         @JvmStatic
-        fun F(
+        fun stringBuilderWithLongSecond(
             i: Long,
             group: String,
             reference: String
@@ -119,21 +119,21 @@ abstract class StaticHelpers {
         }
 
         @JvmStatic
-        fun G(a: String, b: String): StringBuilder {
+        fun stringBuilderOf(a: String, b: String): StringBuilder {
             return StringBuilder()
                 .append(a)
                 .append(b)
         }
 
         @JvmStatic
-        fun H(a: String, b: String, c: String): StringBuilder {
+        fun stringBuilderOf(a: String, b: String, c: String): StringBuilder {
             return StringBuilder(a)
                 .append(b)
                 .append(c)
         }
 
         @JvmStatic
-        fun I(
+        fun enqueueWithNetworkCheck(
             i: Int,
             f: Call<*>,
             isThreadBlocked: RemoteApiClient,
@@ -145,7 +145,7 @@ abstract class StaticHelpers {
         }
 
         @JvmStatic
-        fun J(
+        fun putString(
             i: AppPreferences,
             key: String,
             value: String?
@@ -155,7 +155,7 @@ abstract class StaticHelpers {
         }
 
         @JvmStatic
-        fun K(
+        fun appendStringLongString(
             i: StringBuilder,
             initial: String,
             n: Long,
@@ -168,7 +168,7 @@ abstract class StaticHelpers {
         }
 
         @JvmStatic
-        fun L(reason: String?): Int {
+        fun youTubeErrorReasonCode(reason: String?): Int {
             // Null throws NullPointerException and unknown names throw IllegalArgumentException,
             // as Enum.valueOf does. Codes run 1 to 14 in the listed order.
             if (reason == null) throw NullPointerException("Name is null")
@@ -196,15 +196,15 @@ abstract class StaticHelpers {
          * Weight 1 (filling) in a column: the child takes the height left by its siblings.
          */
         @JvmStatic
-        fun M(scope: ColumnScope): Modifier {
+        fun weightInColumn(scope: ColumnScope): Modifier {
             return with(scope) { Modifier.weight(1.0f) }
         }
 
         /**
-         * Same as M, in a row: the child takes the width left by its siblings.
+         * Same as weightInColumn, in a row: the child takes the width left by its siblings.
          */
         @JvmStatic
-        fun N(scope: RowScope): Modifier {
+        fun weightInRow(scope: RowScope): Modifier {
             return with(scope) { Modifier.weight(1.0f) }
         }
 
@@ -215,28 +215,28 @@ abstract class StaticHelpers {
          * lists, or with layout modifier nodes.
          */
         @JvmStatic
-        fun a(measurePolicy: LayoutModifier, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxHeight: Int): Int =
+        fun maxIntrinsicHeight(measurePolicy: LayoutModifier, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxHeight: Int): Int =
             with(measurePolicy) { IntrinsicsScope(scope).measure(IntrinsicRequest(measurable, true, true), Constraints(maxWidth = maxHeight)) }.height
 
         @JvmStatic
-        fun b(listMeasurePolicy: MeasurePolicy, scope: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, maxHeight: Int): Int =
+        fun maxIntrinsicHeight(listMeasurePolicy: MeasurePolicy, scope: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, maxHeight: Int): Int =
             with(listMeasurePolicy) { IntrinsicsScope(scope).measure(measurables.map { IntrinsicRequest(it, true, true) }, Constraints(maxWidth = maxHeight)) }.height
 
         @JvmStatic
-        fun c(measurePolicy: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxHeight: Int): Int =
+        fun maxIntrinsicHeight(measurePolicy: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxHeight: Int): Int =
             with(measurePolicy) { IntrinsicsScope(scope).measure(IntrinsicRequest(measurable, true, true), Constraints(maxWidth = maxHeight)) }.height
 
         // Width form: the size goes in the height slot, and the width of the result is returned.
         @JvmStatic
-        fun d(measurePolicy: LayoutModifier, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxWidth: Int): Int =
+        fun maxIntrinsicWidth(measurePolicy: LayoutModifier, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxWidth: Int): Int =
             with(measurePolicy) { IntrinsicsScope(scope).measure(IntrinsicRequest(measurable, true, false), Constraints(maxHeight = maxWidth)) }.width
 
         @JvmStatic
-        fun e(listMeasurePolicy: MeasurePolicy, scope: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, maxWidth: Int): Int =
+        fun maxIntrinsicWidth(listMeasurePolicy: MeasurePolicy, scope: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, maxWidth: Int): Int =
             with(listMeasurePolicy) { IntrinsicsScope(scope).measure(measurables.map { IntrinsicRequest(it, true, false) }, Constraints(maxHeight = maxWidth)) }.width
 
         @JvmStatic
-        fun f(measurePolicy: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxWidth: Int): Int =
+        fun maxIntrinsicWidth(measurePolicy: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxWidth: Int): Int =
             with(measurePolicy) { IntrinsicsScope(scope).measure(IntrinsicRequest(measurable, true, false), Constraints(maxHeight = maxWidth)) }.width
 
         /**
@@ -244,32 +244,32 @@ abstract class StaticHelpers {
          * alpha when the reference's is NaN; otherwise the reference wins unless it is unspecified.
          */
         @JvmStatic
-        fun g(fallback: SpanStyle, reference: SpanStyle): SpanStyle {
+        fun mergeSpanStyles(fallback: SpanStyle, reference: SpanStyle): SpanStyle {
             return fallback.merge(reference)
         }
 
         @JvmStatic
-        fun h(measurePolicy: LayoutModifier, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxHeight: Int): Int =
+        fun minIntrinsicHeight(measurePolicy: LayoutModifier, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxHeight: Int): Int =
             with(measurePolicy) { IntrinsicsScope(scope).measure(IntrinsicRequest(measurable, false, true), Constraints(maxWidth = maxHeight)) }.height
 
         @JvmStatic
-        fun i(listMeasurePolicy: MeasurePolicy, scope: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, maxHeight: Int): Int =
+        fun minIntrinsicHeight(listMeasurePolicy: MeasurePolicy, scope: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, maxHeight: Int): Int =
             with(listMeasurePolicy) { IntrinsicsScope(scope).measure(measurables.map { IntrinsicRequest(it, false, true) }, Constraints(maxWidth = maxHeight)) }.height
 
         @JvmStatic
-        fun j(measurePolicy: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxHeight: Int): Int =
+        fun minIntrinsicHeight(measurePolicy: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxHeight: Int): Int =
             with(measurePolicy) { IntrinsicsScope(scope).measure(IntrinsicRequest(measurable, false, true), Constraints(maxWidth = maxHeight)) }.height
 
         @JvmStatic
-        fun k(measurePolicy: LayoutModifier, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxWidth: Int): Int =
+        fun minIntrinsicWidth(measurePolicy: LayoutModifier, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxWidth: Int): Int =
             with(measurePolicy) { IntrinsicsScope(scope).measure(IntrinsicRequest(measurable, false, false), Constraints(maxHeight = maxWidth)) }.width
 
         @JvmStatic
-        fun l(listMeasurePolicy: MeasurePolicy, scope: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, maxWidth: Int): Int =
+        fun minIntrinsicWidth(listMeasurePolicy: MeasurePolicy, scope: IntrinsicMeasureScope, measurables: List<IntrinsicMeasurable>, maxWidth: Int): Int =
             with(listMeasurePolicy) { IntrinsicsScope(scope).measure(measurables.map { IntrinsicRequest(it, false, false) }, Constraints(maxHeight = maxWidth)) }.width
 
         @JvmStatic
-        fun m(measurePolicy: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxWidth: Int): Int =
+        fun minIntrinsicWidth(measurePolicy: LayoutModifierNode, scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, maxWidth: Int): Int =
             with(measurePolicy) { IntrinsicsScope(scope).measure(IntrinsicRequest(measurable, false, false), Constraints(maxHeight = maxWidth)) }.width
 
         /**
@@ -277,7 +277,7 @@ abstract class StaticHelpers {
          * half up, so 2.5 gives 3 and -2.5 gives -2, and NaN gives 0.
          */
         @JvmStatic
-        fun n(density: Density, value: Float): Int {
+        fun roundDpToPx(density: Density, value: Float): Int {
             return with(density) { Dp(value).roundToPx() }
         }
 
@@ -287,7 +287,7 @@ abstract class StaticHelpers {
          * gives 21. Anything but Sp throws "Only Sp can convert to Px".
          */
         @JvmStatic
-        fun o(sp: Long, density: Density): Float {
+        fun spToDp(sp: Long, density: Density): Float {
             return with(density) { textUnitOf(sp).toDp() }.value
         }
 
@@ -296,7 +296,7 @@ abstract class StaticHelpers {
          * (9205357640488583168L) passes through unchanged.
          */
         @JvmStatic
-        fun p(i: Long, density: Density): Long {
+        fun sizeToDpSize(i: Long, density: Density): Long {
             if (i != 9205357640488583168L) {
                 // The high 32 bits hold width and the low 32 bits height, as float bits. For
                 // example, 0x3F800000_40000000 unpacks to width 1.0 and height 2.0.
@@ -312,7 +312,7 @@ abstract class StaticHelpers {
          * An Sp value (packed TextUnit) to pixels; anything but Sp throws.
          */
         @JvmStatic
-        fun q(l: Long, density: Density): Float {
+        fun spToPx(l: Long, density: Density): Float {
             return with(density) { textUnitOf(l).toPx() }
         }
 
@@ -320,7 +320,7 @@ abstract class StaticHelpers {
          * A packed DpSize to a packed Size; an unspecified size passes through unchanged.
          */
         @JvmStatic
-        fun r(i: Long, density: Density): Long {
+        fun dpSizeToSize(i: Long, density: Density): Long {
             if (i != 9205357640488583168L) {
                 val widthFl = with(density) { Dp(Float.fromBits((i shr 32).toInt())).toPx() }
                 val heightFl = with(density) { Dp(Float.fromBits((i and 0xFFFFFFFFL).toInt())).toPx() }
@@ -330,11 +330,11 @@ abstract class StaticHelpers {
         }
 
         /**
-         * A Dp value to Sp, the opposite of o (21 at a font scale of 1.5 gives 14), packed as a
+         * A Dp value to Sp, the opposite of spToDp (21 at a font scale of 1.5 gives 14), packed as a
          * TextUnit of type Sp.
          */
         @JvmStatic
-        fun s(density: Density, value: Float): Long {
+        fun dpToSp(density: Density, value: Float): Long {
             val sp = with(density) { Dp(value).toSp() }
             return 4294967296L or (sp.value.toRawBits().toLong() and 0xFFFFFFFFL)
         }
@@ -367,7 +367,7 @@ abstract class StaticHelpers {
         }
 
         @JvmStatic
-        fun u(type: Int): String {
+        fun localAttributeKey(type: Int): String {
             // Only types 1 to 3 have keys; any other value throws NullPointerException.
             return when (type) {
                 1 -> "_dd.local.head_sampling_rate_key"
@@ -381,12 +381,12 @@ abstract class StaticHelpers {
          * Adds one item, with no key and no content type, to a lazy list.
          */
         @JvmStatic
-        fun v(host: LazyListScope, wrapper: @Composable () -> Unit) {
+        fun addLazyItem(host: LazyListScope, wrapper: @Composable () -> Unit) {
             host.item { wrapper() }
         }
 
         @JvmStatic
-        fun w(a: Int, b: Int, first: Int, second: Int): Int {
+        fun uInt32SizeNoTagPlus(a: Int, b: Int, first: Int, second: Int): Int {
             val normalizedFirst = CodedOutputStream.computeUInt32SizeNoTag(a)
             // Only a is turned into its varint size; the others are added as given, and Int
             // overflow wraps.
@@ -394,7 +394,7 @@ abstract class StaticHelpers {
         }
 
         @JvmStatic
-        fun x(display: Display): Point {
+        fun displaySize(display: Display): Point {
             val result = Point()
             // getSize fills the Point in place, and each call builds a new Point, so callers may
             // keep the result.
@@ -403,7 +403,7 @@ abstract class StaticHelpers {
         }
 
         @JvmStatic
-        fun y(first: String, second: String?): Bundle {
+        fun bundleWithString(first: String, second: String?): Bundle {
             val bundle = Bundle()
             // The bundle holds exactly one String entry, under key first.
             bundle.putString(first, second)
@@ -411,7 +411,7 @@ abstract class StaticHelpers {
         }
 
         @JvmStatic
-        fun z(group: ViewGroup, windowToken: String): LayoutInflater {
+        fun layoutInflaterOf(group: ViewGroup, windowToken: String): LayoutInflater {
             // The inflater comes from the group's context, so inflated views take that context's
             // theme.
             val inflater = LayoutInflater.from(group.context)

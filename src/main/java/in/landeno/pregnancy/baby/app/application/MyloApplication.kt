@@ -122,7 +122,7 @@ class MyloApplication : BaseApplication() {
         }
 
         memoryLevel?.let {
-            val bundle = StaticHelpers.y("support_variable", memoryLevel)
+            val bundle = StaticHelpers.bundleWithString("support_variable", memoryLevel)
             val action =
                 ListenerAction(7, this, bundle)
             executor.execute(action)

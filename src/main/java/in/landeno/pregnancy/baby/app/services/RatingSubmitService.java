@@ -54,7 +54,7 @@ public class RatingSubmitService extends InjectedIntentService {
      */
     public final void logSubmitRating(String ratingId) {
         FeedBackSubmit feedBackSubmit = ((AppPreferences) preferences).getFeedbackSubmit();
-        Bundle bundle = StaticHelpers.y("screen_name", "rating_and_review_page");
+        Bundle bundle = StaticHelpers.bundleWithString("screen_name", "rating_and_review_page");
         // With isFrom "pdp" this gives "?inApp=true&s=app&m=pdp".
         bundle.putString("query_params", "?inApp=true&" + "s=" + "app" + "&m=" + feedBackSubmit.isFrom());
         bundle.putString("sku_id", feedBackSubmit.getPrdIds());

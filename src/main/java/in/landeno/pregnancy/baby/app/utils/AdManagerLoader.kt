@@ -31,7 +31,7 @@ object AdManagerLoader {
     ) {
         if (SupportUtils.isTrackedAdSlot(itemPath, pref)) {
             val params: Bundle =
-                StaticHelpers.y("source", "google")
+                StaticHelpers.bundleWithString("source", "google")
             // The parent is the ad unit path without the network code prefix
             val parent: String = itemPath.replace("/AD_MANAGER_NETWORK_CODE/", "")
             // card_id is this fixed constant whatever the path. Example:

@@ -60,8 +60,8 @@ public final class PrefActionRunnable implements Runnable
                 PreferenceHelper.putBoolean((AppPreferences) target.preferences, "ExitNudgeState", true);
                 break;
             default:
-                // Stores the string "true", not a boolean, through StaticHelpers.J.
-                StaticHelpers.J((AppPreferences) target.preferences, "isAtlesetOneOrderCompleted", "true");
+                // Stores the string "true", not a boolean, through StaticHelpers.putString.
+                StaticHelpers.putString((AppPreferences) target.preferences, "isAtlesetOneOrderCompleted", "true");
                 break;
         }
     }

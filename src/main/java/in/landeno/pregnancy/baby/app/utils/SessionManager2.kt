@@ -599,7 +599,7 @@ class SessionManager2(context: Context?)
         }
 
 
-        if (prefs != null) StaticHelpers.J(prefs as AppPreferences, "user_data_timestamp", CommonUtils.formatDate(3, Date()))
+        if (prefs != null) StaticHelpers.putString(prefs as AppPreferences, "user_data_timestamp", CommonUtils.formatDate(3, Date()))
 
         val profile =login.data?.profile
         profile?.let {

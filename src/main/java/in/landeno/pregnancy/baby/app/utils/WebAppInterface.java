@@ -335,7 +335,7 @@ public class WebAppInterface {
 
     @JavascriptInterface
     public void setWebData(String key, String value) {
-        com.google.protobuf.StaticHelpers.J((AppPreferences)this.webHost, key, value);
+        com.google.protobuf.StaticHelpers.putString((AppPreferences)this.webHost, key, value);
     }
 
     @JavascriptInterface

@@ -94,7 +94,7 @@ public final class ActionRunnable3 implements Runnable {
                         // The texts come from JSON cached under "soft_push_data". The getters
                         // below need it parsed, with a soft-push section present.
                         SoftPushUpdateData softPushUpdateData = (SoftPushUpdateData) CommonUtils.fromJson(SoftPushUpdateData.class, CacheStore.getString("soft_push_data"));
-                        Bundle clickBundle = com.google.protobuf.StaticHelpers.y("parent", "app_soft_update_bottom_sheet");
+                        Bundle clickBundle = com.google.protobuf.StaticHelpers.bundleWithString("parent", "app_soft_update_bottom_sheet");
                         homeActivity.softPushTitleView = (TextView) homeActivity.softPushSheet.findViewById(R.id.tvHeadingSoftPush);
                         homeActivity.softPushSubtitleView = (TextView) homeActivity.softPushSheet.findViewById(R.id.tvSubheadingSoftPush);
                         homeActivity.softPushUpdateButton = (TextView) homeActivity.softPushSheet.findViewById(R.id.btnUpdateNow);

@@ -43,7 +43,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // The event bundle carries parent, screen_name (prefix plus suffix),
                 // support_variable and the user's week. It is logged only after the baby info
                 // screen is opened.
-                Bundle newBundleWithString = StaticHelpers.y("parent", "P2M_nudge_section");
+                Bundle newBundleWithString = StaticHelpers.bundleWithString("parent", "P2M_nudge_section");
                 StringBuilder builder = new StringBuilder();
                 QnATabActivity qnATabActivity = (QnATabActivity) obj;
                 CommonUtils.putAppended(builder.append(qnATabActivity.screenNamePrefix), qnATabActivity.screenNameSuffix, newBundleWithString, "screen_name");

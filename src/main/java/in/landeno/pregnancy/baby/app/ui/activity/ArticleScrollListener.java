@@ -70,7 +70,7 @@ public final class ArticleScrollListener implements View.OnScrollChangeListener 
                     int scrollY = articleActivity.binding.scrollView.getScrollY();
                     int contentHeight = articleActivity.binding.scrollView.getChildAt(0).getHeight();
                     int screenHeight = com.google.protobuf.StaticHelpers
-                            .x(articleActivity.currentActivity.getWindowManager().getDefaultDisplay()).y;
+                            .displaySize(articleActivity.currentActivity.getWindowManager().getDefaultDisplay()).y;
                     Rect frame = new Rect();
                     Window window = articleActivity.getWindow();
                     window.getDecorView().getWindowVisibleDisplayFrame(frame);

@@ -1114,7 +1114,7 @@ class CallbackDispatcher(
                         // Only a non-null timestamp is passed on, with the key
                         // "DISCOVER_TIMESTAMP".
                         if (timestamp != null) {
-                            com.google.protobuf.StaticHelpers.J(
+                            com.google.protobuf.StaticHelpers.putString(
                                 exploreAllToolsActivity.preferenceManager as AppPreferences,
                                 "DISCOVER_TIMESTAMP",
                                 timestamp,
@@ -1341,7 +1341,7 @@ class CallbackDispatcher(
             }
         }
         // The nudge view event is logged before the nudge layout is shown.
-        val bundle2 = com.google.protobuf.StaticHelpers.y("screen_name", "inside_sale_payment")
+        val bundle2 = com.google.protobuf.StaticHelpers.bundleWithString("screen_name", "inside_sale_payment")
         bundle2.putString("order_id", insideSales.paymentPopUpData!!.orderId.toString())
         bundle2.putString("source", "app")
         bundle2.putString("value", insideSales.paymentPopUpData!!.totalAmount.toString())
@@ -1436,7 +1436,7 @@ class CallbackDispatcher(
         loginResponse.data = response.getData() as ResponseLoginData?
         val edit: ProfileEditCommon = target as ProfileEditCommon
         // The stored local profile image is overwritten before the login data is saved.
-        com.google.protobuf.StaticHelpers.J(edit.preferenceManager as AppPreferences, "localProfileImage", "")
+        com.google.protobuf.StaticHelpers.putString(edit.preferenceManager as AppPreferences, "localProfileImage", "")
         val applicationContext = edit.applicationContext
         val userManagerHolder = SessionManager2
         userManagerHolder.getInstance(applicationContext)!!.saveLogin(loginResponse)

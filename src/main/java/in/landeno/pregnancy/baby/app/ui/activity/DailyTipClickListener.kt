@@ -267,7 +267,7 @@ class DailyTipClickListener(
                 if (deeplinkIntent != null && activity.currentActivity != null) {
                     activity.currentActivity!!.startActivity(deeplinkIntent)
                 }
-                val bundleCard = com.google.protobuf.StaticHelpers.y("screen_name", "daily_tip")
+                val bundleCard = com.google.protobuf.StaticHelpers.bundleWithString("screen_name", "daily_tip")
                 if (activity.exclusiveBannerData!!.itemName != null) {
                     bundleCard.putString("section_name", activity.exclusiveBannerData!!.itemName)
                 }

@@ -289,7 +289,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             errorMessage: String?,
             analytics: FirebaseAnalyticsUtil?
         ) {
-            val bundle = com.google.protobuf.StaticHelpers.y("source", "google")
+            val bundle = com.google.protobuf.StaticHelpers.bundleWithString("source", "google")
             bundle.putString("parent", adUnitId.replace("/23129527962/", ""))
             bundle.putString("card_id", "23129527962")
             bundle.putString("error_message", errorMessage)
@@ -313,7 +313,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             campaign_id: String?,
             title: String?
         ): Intent {
-            val bundle = com.google.protobuf.StaticHelpers.y("comingfromNotif", "true")
+            val bundle = com.google.protobuf.StaticHelpers.bundleWithString("comingfromNotif", "true")
             bundle.putString("firstAction", "" + fba)
             bundle.putString("secondAction", "" + sba)
             bundle.putString("firstTag", ft)
@@ -762,11 +762,11 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             // sent, so such feedback is neither stored nor sent.
             val parseInt = Integer.parseInt(contentId)
             PreferenceWriter.putInt(preferences as AppPreferences, "tipContentId", parseInt)
-            com.google.protobuf.StaticHelpers.J(preferences as AppPreferences, "tipFeedBackYes", reaction)
+            com.google.protobuf.StaticHelpers.putString(preferences as AppPreferences, "tipFeedBackYes", reaction)
         } else {
             val parseInt = Integer.parseInt(contentId)
             PreferenceWriter.putInt(preferences as AppPreferences, "tip2ContentId", parseInt)
-            com.google.protobuf.StaticHelpers.J(preferences as AppPreferences, "tip2FeedBackYes", reaction)
+            com.google.protobuf.StaticHelpers.putString(preferences as AppPreferences, "tip2FeedBackYes", reaction)
         }
         notificationRepository.handleFeedback(ClientCallback(19), feedback)
     }
@@ -790,7 +790,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                         for (k in 0 until bannerData.size) {
                             idList.add(Integer.valueOf(bannerData[k].id))
                         }
-                        val bundle = com.google.protobuf.StaticHelpers.y("screen", "daily_tip")
+                        val bundle = com.google.protobuf.StaticHelpers.bundleWithString("screen", "daily_tip")
                         bundle.putBoolean("is_fsow_home", (preferences as AppPreferences).isFirstSessionOfWeekOfHome())
                         bundle.putString("banner_ids", idList.toString())
                         bundle.putString("display_type", firebaseConfig3!!.dailyTipBannerOrientation)
@@ -804,11 +804,11 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     // banners get 0.84 * 1080 * 0.4 = 362 px.
                     if (bannerData.size == 1) {
                         bannerParams.height =
-                            ((com.google.protobuf.StaticHelpers.x(windowManager.defaultDisplay).x
+                            ((com.google.protobuf.StaticHelpers.displaySize(windowManager.defaultDisplay).x
                                     - resources.getDimension(R.dimen.margin_12_dp) * 2.0f) * 0.4).toInt()
                     } else {
                         bannerParams.height =
-                            (0.84f * com.google.protobuf.StaticHelpers.x(windowManager.defaultDisplay).x * 0.4).toInt()
+                            (0.84f * com.google.protobuf.StaticHelpers.displaySize(windowManager.defaultDisplay).x * 0.4).toInt()
                     }
                     binding.sectionBinding.pager.layoutParams = bannerParams
                     val adapter = BannerPagerAdapter(this, bannerData)
@@ -1000,7 +1000,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                 if (!this.activity.isFinishing) {
                     `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils.loadUrl(binding.iconImage, exclusiveBannerUrl)
                 }
-                val bundle = com.google.protobuf.StaticHelpers.y("screen_name", "daily_tip")
+                val bundle = com.google.protobuf.StaticHelpers.bundleWithString("screen_name", "daily_tip")
                 if (exclusiveBannerData!!.itemName != null) bundle.putString(
                     "section_name", exclusiveBannerData!!.itemName
                 )
@@ -1048,7 +1048,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             val sectionSize = sectionList.size
             while (i < sectionSize) {
                 val sectionItem = sectionList[i]
-                val bundle = com.google.protobuf.StaticHelpers.y("screen_name", "daily_tip")
+                val bundle = com.google.protobuf.StaticHelpers.bundleWithString("screen_name", "daily_tip")
                 if (sectionItem.itemName != null) bundle.putString(
                     "section_name", sectionItem.itemName
                 )
@@ -1196,7 +1196,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
             tipReadTime.clear(Calendar.MILLISECOND)
             val tipReadDate: Date = tipReadTime.time
             val date = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(tipReadDate)
-            com.google.protobuf.StaticHelpers.J(preferences as AppPreferences, "previousDate", date)
+            com.google.protobuf.StaticHelpers.putString(preferences as AppPreferences, "previousDate", date)
         }
 
         val locale = Locale.ENGLISH
@@ -2159,7 +2159,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         supportActionBar!!.show()
         binding.detailScroll.setOnScrollChangeListener(NestedScrollListener(this, 0))
         PreferenceHelper.putBoolean(preferences as AppPreferences, "ShakeDailyTipAnimation", false)
-        com.google.protobuf.StaticHelpers.J(preferences as AppPreferences, "daily_tip_nux", "complete")
+        com.google.protobuf.StaticHelpers.putString(preferences as AppPreferences, "daily_tip_nux", "complete")
         PreferenceHelper.putBoolean(preferences as AppPreferences, "isDailyTipOpened", true)
         (preferences as AppPreferences).setShowDailyTipBadge(false)
         (analytics as AnalyticsTracker).setCurrentScreen(this, "DailyTipDetailActivity", null)

@@ -285,7 +285,7 @@ class FeedBackActivity : BaseInjectedActivity(3), ActivityCallbacks, TabPosition
 
 
     fun trackRatingEvent(eventName: String) {
-        val bundle = StaticHelpers.y(
+        val bundle = StaticHelpers.bundleWithString(
             "screen_name",
             "rating_and_review_page"
         )

@@ -267,7 +267,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
             }
         } else if (mainWebView != null && mainWebView!!.canGoBack()) {
             if (mainWebView!!.url!!.contains("razorpay")) {
-                val bundle = StaticHelpers.y("payment_flow", "gullack")
+                val bundle = StaticHelpers.bundleWithString("payment_flow", "gullack")
                 val builder = AlertDialog.Builder(currentActivity)
                 builder.setTitle(R.string.text_cancel_transaction)
                     .setMessage(R.string.text_cancel_transaction_message).setCancelable(false)
@@ -462,7 +462,7 @@ class GeneralWebActivity : BaseActivity(), ActivityCallbacks {
 
         if (pendingNotificationCheck) {
             pendingNotificationCheck = false
-            val bundle = StaticHelpers.y("parent", "vaccination_notification_settings")
+            val bundle = StaticHelpers.bundleWithString("parent", "vaccination_notification_settings")
             if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 bundle.putString("cta", "allow")
                 (chatClient as AnalyticsTracker).logEvent("clicked_cta", bundle)

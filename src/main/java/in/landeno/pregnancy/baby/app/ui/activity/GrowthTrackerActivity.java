@@ -279,8 +279,8 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
 
         // The temporary week-picture entries are cleared and the return flag is set before
         // leaving.
-        com.google.protobuf.StaticHelpers.J((AppPreferences) preferenceManager, "tempGrowthTrackerWeekPic", "");
-        com.google.protobuf.StaticHelpers.J((AppPreferences) preferenceManager, "tempGrowthTrackerWeekPicWeek", "");
+        com.google.protobuf.StaticHelpers.putString((AppPreferences) preferenceManager, "tempGrowthTrackerWeekPic", "");
+        com.google.protobuf.StaticHelpers.putString((AppPreferences) preferenceManager, "tempGrowthTrackerWeekPicWeek", "");
 
         ((AppPreferences) preferenceManager).getContextEditor().putBoolean("coming_back_from_growth_tracker", true);
         ((AppPreferences) preferenceManager).getContextEditor().apply();

@@ -46,7 +46,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 View view2 = (View) this.second;
                 Integer num = (Integer) this.third;
                 ExecutorService executorService = HomeActivity.backgroundExecutor;
-                ((AnalyticsTracker) homeActivity.chatClient).logEvent("clicked_popup", com.google.protobuf.StaticHelpers.y("screen_name", "shop_first_nudge"));
+                ((AnalyticsTracker) homeActivity.chatClient).logEvent("clicked_popup", com.google.protobuf.StaticHelpers.bundleWithString("screen_name", "shop_first_nudge"));
                 // The click is logged before the deeplink check, so it is recorded even when the
                 // nudge has nothing to open.
                 Integer num2 = shopFirstBottomNudgeData.deeplink;

@@ -1524,7 +1524,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
      * these keys.
      */
     fun logReviewEvent(extra: Bundle?, eventName: String) {
-        val params = com.google.protobuf.StaticHelpers.y("content_type", "article")
+        val params = com.google.protobuf.StaticHelpers.bundleWithString("content_type", "article")
         params.putInt("id", outerFeed!!.generic_repost.id)
         params.putString("query_params", "s=app&m=community&cm=review_detail_page&c=" + feedIdString)
         if (extra != null) {

@@ -92,7 +92,7 @@ public class ImageViewZoomActivity extends BaseActivity implements ActivityCallb
                 boolean isImagePresent = bundle.getBoolean( "profile_photo_available",true);
                 loginData.setProfile_photo_available(isImagePresent);
                 // The title is the user name, a space, then the profile-pic text.
-                binding.toolbar.setTitle(com.google.protobuf.StaticHelpers.G(userName , " ").append(getString( R.string.text_profile_pic ) ).toString());
+                binding.toolbar.setTitle(com.google.protobuf.StaticHelpers.stringBuilderOf(userName , " ").append(getString( R.string.text_profile_pic ) ).toString());
                 boolean isOtherUserPhoto = bundle.getBoolean( "IS_OTHER_USER_PHOTO",false);
                 // Another user's photo and one's own use different loader factories. Both are
                 // sized to image_108.

@@ -66,7 +66,7 @@ public final class LoginSuccessCallback implements ApiCallback {
                 if (preferences != null) {
                     PreferenceHelper.putBoolean((AppPreferences) preferences, "IsDateChange", false);
                     PreferenceHelper.putBoolean((AppPreferences) homeActivity.preferenceManager, "UpdateUserDataOnNextDay", false);
-                    StaticHelpers.J((AppPreferences) homeActivity.preferenceManager, "localProfileImage", "");
+                    StaticHelpers.putString((AppPreferences) homeActivity.preferenceManager, "localProfileImage", "");
                     ((AppPreferences) homeActivity.preferenceManager).setProfileChange(true);
                     ((AppPreferences) homeActivity.preferenceManager).setFeedChange(true);
                     ((AppPreferences) homeActivity.preferenceManager).setTrackerChange(true);

@@ -1679,7 +1679,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
      * Entries from extras are applied last and overwrite keys with the same name.
      */
     fun openReviewDetail(extras: Bundle?, source: String) {
-        val bundle: Bundle = com.google.protobuf.StaticHelpers.y("content_type", "article")
+        val bundle: Bundle = com.google.protobuf.StaticHelpers.bundleWithString("content_type", "article")
         bundle.putInt("id", outerFeed!!.generic_repost.id)
         app.util2.CommonUtils.putAppended(
             StringBuilder("s=app&m=community&cm=review_detail_page&c="),

@@ -174,8 +174,8 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                 growthTrackerActivity.selectedWeek = position;
                 growthTrackerActivity.updateWeekLabels();
                 growthTrackerActivity.pagerAdapter.notifyDataSetChanged();
-                StaticHelpers.J((AppPreferences) growthTrackerActivity.preferenceManager, "tempGrowthTrackerWeekPic", "");
-                StaticHelpers.J((AppPreferences) growthTrackerActivity.preferenceManager, "tempGrowthTrackerWeekPicWeek", "");
+                StaticHelpers.putString((AppPreferences) growthTrackerActivity.preferenceManager, "tempGrowthTrackerWeekPic", "");
+                StaticHelpers.putString((AppPreferences) growthTrackerActivity.preferenceManager, "tempGrowthTrackerWeekPicWeek", "");
                 growthTrackerActivity.binding.appBarLayout.setExpanded(true, false);
                 // Same scroll pattern as pageKind 0, with 17 instead of 15. Every path returns,
                 // and exceptions are recorded rather than thrown.

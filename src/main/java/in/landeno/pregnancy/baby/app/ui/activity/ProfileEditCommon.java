@@ -339,7 +339,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
         // only when a photo was picked on this screen.
         if (selectedPhotoFile!=null){
             Uri uri = Uri.fromFile(selectedPhotoFile);
-            StaticHelpers.J((AppPreferences) this.preferenceManager, "localProfileImage", uri.toString());
+            StaticHelpers.putString((AppPreferences) this.preferenceManager, "localProfileImage", uri.toString());
             PreferenceHelper.putBoolean((AppPreferences) this.preferenceManager, "UpdateUserDataOnNextDay", true);
             ((AppPreferences) this.preferenceManager).setCoinChange(true);
             ((AppPreferences) this.preferenceManager).setCommunityChange(true);
@@ -363,7 +363,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
             sendBroadcast(reloadBroadcast);
         }
 
-        Bundle bundle = StaticHelpers.y("screen_name", "edit_profile_page");
+        Bundle bundle = StaticHelpers.bundleWithString("screen_name", "edit_profile_page");
         bundle.putString("previous_Screen", previousScreen);
         ((AnalyticsTracker) this.chatClient).logEvent("saved_profile",bundle);
     }
@@ -695,7 +695,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
     public void onBackPressed() {
         super.onBackPressed();
         // Logged after super.onBackPressed, so the event is recorded even as the screen closes.
-        Bundle bundle = StaticHelpers.y("screen_name", "edit_profile_page");
+        Bundle bundle = StaticHelpers.bundleWithString("screen_name", "edit_profile_page");
         bundle.putString("previous_screen", previousScreen);
         ((AnalyticsTracker) this.chatClient).logEvent("clicked_back", bundle);
         finish();

@@ -38,7 +38,7 @@ public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedL
                 profileEditCommon.enableSubmit();
                 profileEditCommon.periodLengthChanged = Boolean.TRUE;
                 // Analytics are logged only on a differing selection, and again for each one.
-                Bundle bundle = com.google.protobuf.StaticHelpers.y("screen_name", "edit_profile_page");
+                Bundle bundle = com.google.protobuf.StaticHelpers.bundleWithString("screen_name", "edit_profile_page");
                 bundle.putString("previous_screen", profileEditCommon.previousScreen);
                 bundle.putString("name", "Period Length");
                 ((AnalyticsTracker) profileEditCommon.chatClient).logEvent("clicked_edit_profile_item", bundle);
@@ -53,7 +53,7 @@ public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedL
             } else {
                 profileEditCommon.enableSubmit();
                 profileEditCommon.cycleLengthChanged = Boolean.TRUE;
-                Bundle bundle = com.google.protobuf.StaticHelpers.y("screen_name", "edit_profile_page");
+                Bundle bundle = com.google.protobuf.StaticHelpers.bundleWithString("screen_name", "edit_profile_page");
                 bundle.putString("previous_screen", profileEditCommon.previousScreen);
                 bundle.putString("name", "Cycle Length");
                 ((AnalyticsTracker) profileEditCommon.chatClient).logEvent("clicked_edit_profile_item", bundle);

@@ -743,7 +743,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
             EnumMappers.startActivityWithExtras(
                 currentActivity,
                 QnATabActivity::class.java,
-                com.google.protobuf.StaticHelpers.y(
+                com.google.protobuf.StaticHelpers.bundleWithString(
                     "id",
                     id
                 )
@@ -863,7 +863,7 @@ class QnATabActivity : BaseActivity(), ActivityCallbacks {
 
         @JvmStatic
         fun handleP2mClick(desiredActivity: QnATabActivity,screenName:String,data: P2MNewData) {
-            val bundle = com.google.protobuf.StaticHelpers.y(
+            val bundle = com.google.protobuf.StaticHelpers.bundleWithString(
                 "parent",
                 "P2M_nudge_section"
             )

@@ -146,7 +146,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
             // If more than one entry flag is set, the later putString calls overwrite screen_name,
             // so notification_popup wins over app_open, order_detail and order_and_booking.
             if (ratingValue.toInt() <= 0) {
-                val b = StaticHelpers.y("parent", "ticket_resolved_rating")
+                val b = StaticHelpers.bundleWithString("parent", "ticket_resolved_rating")
                 if (isFromOrderList){
                     b.putString("screen_name","order_and_booking")
                 }

@@ -101,7 +101,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
      * "android_temptracker_bottom". parent must be non-null, and error is "" when there is none.
      */
     public static void logAdEvent(String event, String parent, String error, FirebaseAnalyticsUtil tracker) {
-        final Bundle params = com.google.protobuf.StaticHelpers.y("source", "google");
+        final Bundle params = com.google.protobuf.StaticHelpers.bundleWithString("source", "google");
         params.putString("parent", parent.replace("/YOUR_AD_NETWORK_CODE/", ""));
         params.putString("card_id", "YOUR_AD_NETWORK_CODE");
         params.putString("error_message", error);

@@ -27,7 +27,7 @@ class ScrollChangeListener(
                 if (!a.isFinishing) {
                     val nestedScrollY = a.binding.scrollView.scrollY
                     val nestedVerticalPadding = a.binding.scrollView.getChildAt(0).height
-                    val screenHeight = com.google.protobuf.StaticHelpers.x(a.windowManager.defaultDisplay).y
+                    val screenHeight = com.google.protobuf.StaticHelpers.displaySize(a.windowManager.defaultDisplay).y
                     val r = Rect()
                     a.window.decorView.getWindowVisibleDisplayFrame(r)
                     val statusBarHeight = r.top

@@ -67,7 +67,7 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
      * "/YOUR_AD_NETWORK_CODE/android_temptracker_top" becomes "android_temptracker_top".
      */
     public static void logAdEvent(String event, String parent, String error, FirebaseAnalyticsUtil tracker) {
-        final Bundle params = com.google.protobuf.StaticHelpers.y("source", "google");
+        final Bundle params = com.google.protobuf.StaticHelpers.bundleWithString("source", "google");
         params.putString("parent", parent.replace("/YOUR_AD_NETWORK_CODE/", ""));
         params.putString("card_id", "YOUR_AD_NETWORK_CODE");
         params.putString("error_message", error);

@@ -55,7 +55,7 @@ class WeightTracker : BaseInjectedActivity(SCREEN_ID), ActivityCallbacks, GeoPop
         /** Logs an ad event of slot parent (without the network prefix) with its error text. */
         @JvmStatic
         fun logAdEvent(event: String, parent: String, error: String, tracker: FirebaseAnalyticsUtil?) {
-            val params = com.google.protobuf.StaticHelpers.y("source", "google")
+            val params = com.google.protobuf.StaticHelpers.bundleWithString("source", "google")
             params.putString("parent", parent.replace("/YOUR_AD_NETWORK_CODE/", ""))
             params.putString("card_id", "YOUR_AD_NETWORK_CODE")
             params.putString("error_message", error)

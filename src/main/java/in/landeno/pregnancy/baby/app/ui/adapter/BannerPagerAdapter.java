@@ -50,7 +50,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
         component.initialize();
         analyticsUtil = component.getFirebaseAnalyticsUtil();
 
-        int screenWidth = com.google.protobuf.StaticHelpers.x(HomeCardUtils.getActivityFromContext(context).getWindowManager().getDefaultDisplay()).x;
+        int screenWidth = com.google.protobuf.StaticHelpers.displaySize(HomeCardUtils.getActivityFromContext(context).getWindowManager().getDefaultDisplay()).x;
 
         // A lone banner takes the full page width, so both scales are 1.0.
         if (banners.size() == 1) {

@@ -1033,7 +1033,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public void setFeaturedList(ArrayList<CommonFeedV2Outer> featuredFeedList, String screenSuffix) {
         this.featuredFeedList = featuredFeedList;
-        Bundle bundle = com.google.protobuf.StaticHelpers.y("section_name", "Featured Posts Inner");
+        Bundle bundle = com.google.protobuf.StaticHelpers.bundleWithString("section_name", "Featured Posts Inner");
         bundle.putString("screen_name", "microcommunity_" + screenSuffix);
         bundle.putString("title", "Featured Posts");
         bundle.putString("card_id", "");

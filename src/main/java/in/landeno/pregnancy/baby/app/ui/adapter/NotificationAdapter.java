@@ -182,7 +182,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             noOfWeeks = noOfWeeks + 1;
             noOfDays = noOfDays - 7;
         }
-        param = com.google.protobuf.StaticHelpers.F(noOfWeeks, "W", "D").append(noOfDays).toString();
+        param = com.google.protobuf.StaticHelpers.stringBuilderWithLongSecond(noOfWeeks, "W", "D").append(noOfDays).toString();
 
         return param;
     }

@@ -178,7 +178,7 @@ public class DiscoverToolsView extends LinearLayout {
      * Pass an empty error for non-failure events.
      */
     public static void logAdEvent(String event, String adUnitId, String error, FirebaseAnalyticsUtil eventLogger) {
-        Bundle bundle = StaticHelpers.y("source", "google");
+        Bundle bundle = StaticHelpers.bundleWithString("source", "google");
         // Every occurrence is removed. For example, "/AD_MANAGER_NETWORK_CODE/tools_top" becomes
         // "tools_top".
         bundle.putString("parent", adUnitId.replace("/AD_MANAGER_NETWORK_CODE/", ""));

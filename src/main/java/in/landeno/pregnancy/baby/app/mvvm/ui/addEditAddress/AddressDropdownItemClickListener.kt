@@ -59,7 +59,7 @@ class AddressDropdownItemClickListener private constructor(
                 )
                 view.setText(SpannableStringBuilder(rawCountryCode))
                 // Any code other than "+880" is stored as "IND".
-                StaticHelpers.J(activity.preferenceManager as AppPreferences, "countryCode", if (rawCountryCode == "+880") "BGD" else "IND")
+                StaticHelpers.putString(activity.preferenceManager as AppPreferences, "countryCode", if (rawCountryCode == "+880") "BGD" else "IND")
                 // This is read after the preference write, so it compares the activity's
                 // countryCode with the newly chosen country.
                 activity.deeplinkBlocked = activity.countryCode != (activity.preferenceManager as AppPreferences).getCountryCode()

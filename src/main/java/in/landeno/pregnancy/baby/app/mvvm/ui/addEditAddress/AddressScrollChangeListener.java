@@ -47,7 +47,7 @@ public final class AddressScrollChangeListener implements android.view.View.OnSc
                     // float Infinity, which rounds to Long.MAX_VALUE and counts as past 100.
                     int scrolledY = fragment.binding.scrollView.getScrollY();
                     int height = fragment.binding.scrollView.getChildAt(0).getHeight();
-                    int screenHeight = StaticHelpers.x(fragment.getActivity().getWindowManager().getDefaultDisplay()).y;
+                    int screenHeight = StaticHelpers.displaySize(fragment.getActivity().getWindowManager().getDefaultDisplay()).y;
                     Rect rect = new Rect();
                     Window window = fragment.getActivity().getWindow();
                     window.getDecorView().getWindowVisibleDisplayFrame(rect);

@@ -39,7 +39,7 @@ class AddressListActionListener(private val activity: AddressListActivity, priva
                 }
                 // This is logged on every branch. In the fetch branch the screen stays open until
                 // callback type 0 receives true.
-                val bundle = StaticHelpers.y("Parent", "select_address")
+                val bundle = StaticHelpers.bundleWithString("Parent", "select_address")
                 CommonUtils.logDeeplinkEvent(activity,activity.chatClient,activity.preferenceManager,"select_address", "saved_new_address", activity.queryParams, bundle)
             }
             else -> {

@@ -349,7 +349,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 if (helpful_user_created_date != null) {
                     // The created date is stored only when the dialog has one; a null date leaves
                     // the stored value unchanged.
-                    StaticHelpers.J(dispatcher.analytics as AppPreferences, "helpful_user_created_date", helpful_user_created_date)
+                    StaticHelpers.putString(dispatcher.analytics as AppPreferences, "helpful_user_created_date", helpful_user_created_date)
                 }
 
                 dispatcher.loadingCard.visibility = View.GONE

@@ -32,6 +32,6 @@ public final class SelectionPayload {
 
     @Override
     public final String toString() {
-        return StaticHelpers.C(new StringBuilder("SelectionPayload(isSelected="), this.isSelected, ')');
+        return StaticHelpers.appendBooleanAndChar(new StringBuilder("SelectionPayload(isSelected="), this.isSelected, ')');
     }
 }

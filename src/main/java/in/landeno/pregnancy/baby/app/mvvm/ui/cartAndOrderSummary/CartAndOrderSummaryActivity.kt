@@ -403,12 +403,12 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             }
             // The strip is saved as JSON on each bind. A response without a strip stores an empty
             // string and stops the timer.
-            StaticHelpers.J(preferenceManager as AppPreferences, "topTimmerOfferStripData", Gson().toJson(topOfferStrip))
+            StaticHelpers.putString(preferenceManager as AppPreferences, "topTimmerOfferStripData", Gson().toJson(topOfferStrip))
         } else {
             cartAndSummaryBinding.thirdHolder.controlBar.root.visibility = View.GONE
             cartAndSummaryBinding.topCard.visibility = View.GONE
             offerTimer?.cancel()
-            StaticHelpers.J(preferenceManager as AppPreferences, "topTimmerOfferStripData", "")
+            StaticHelpers.putString(preferenceManager as AppPreferences, "topTimmerOfferStripData", "")
         }
         val backPress = data.backPress
         hasBackPressOffer = backPress != null
@@ -513,7 +513,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 }
                 // Clear the coins flag after the offer handling. A later showCoinsPopup stays
                 // silent until onCoinsApplyResult sets it to "true" again.
-                StaticHelpers.J(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "false")
+                StaticHelpers.putString(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "false")
             }
         } else {
             CommonUtils.putPreferenceString(preferenceManager as AppPreferences, "offer_term_id", "")
@@ -565,7 +565,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             cartAdapter?.smoothScrollToSection("AVAILABLE_COUPON_CODES", cartRecyclerView, false, "")
         }
         if (data.payment_page != null) {
-            StaticHelpers.J(preferenceManager as AppPreferences, "PaymentPageData", Gson().toJson(data.payment_page))
+            StaticHelpers.putString(preferenceManager as AppPreferences, "PaymentPageData", Gson().toJson(data.payment_page))
         }
         if (data.srAddressFetch == true) {
             isSrAddressFetch = true
@@ -1328,7 +1328,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                 (preferenceManager as AppPreferences).setOfferRemoved("false")
             } else {
                 (preferenceManager as AppPreferences).setOfferRemoved("true")
-                StaticHelpers.J(preferenceManager as AppPreferences, "useCouponCode", "false")
+                StaticHelpers.putString(preferenceManager as AppPreferences, "useCouponCode", "false")
                 (preferenceManager as AppPreferences).setCouponApplyFromPdp("")
                 (preferenceManager as AppPreferences).setCouponApplyFromPdpDetails("")
             }
@@ -1358,7 +1358,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             (preferenceManager as AppPreferences).setRefreshOrderSummaryData("false")
             // Re-arms the chat popup on each order-summary visit. handleBackPress writes this flag
             // as "true" once shown.
-            StaticHelpers.J(preferenceManager as AppPreferences, "chatWithUsPopupOnBackPressShownOnce", "false")
+            StaticHelpers.putString(preferenceManager as AppPreferences, "chatWithUsPopupOnBackPressShownOnce", "false")
         }
 
         val loadingData = getCartViewModel().loadingLiveData
@@ -1667,7 +1667,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             args.putInt("price", price)
             fragment.arguments = args
             fragment.show(fragmentManager, "applied_mylo_coin")
-            StaticHelpers.J(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "false")
+            StaticHelpers.putString(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "false")
         }
     }
 
@@ -1959,7 +1959,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             (preferenceManager as AppPreferences).initiateOnlinePayment("false")
         }
         if (preferenceManager != null) {
-            StaticHelpers.J(preferenceManager as AppPreferences, "InitiateCODPayment", "false")
+            StaticHelpers.putString(preferenceManager as AppPreferences, "InitiateCODPayment", "false")
         }
     }
 
@@ -2077,7 +2077,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
 
     fun onCoinsApplyResult(coins: Int, price: Int, isApplied: String) {
         if (isApplied == "true") {
-            StaticHelpers.J(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "true")
+            StaticHelpers.putString(preferenceManager as AppPreferences, "showCoinsAppliedPopup", "true")
             val appliedOfferCode = (preferenceManager as AppPreferences).getAppliedCouponCode()
             // With no offer code applied, the coins popup shows now. Otherwise it waits until
             // bindCartData handles the offer popups.

@@ -1204,7 +1204,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                 break
             } else if (item.itemType == "OFFER_STRIP") {
                 if (item.stripData != null) {
-                    StaticHelpers.J(
+                    StaticHelpers.putString(
                         sharedPreferencesUtil as AppPreferences,
                         "timmerOfferStripData",
                         Gson().toJson(item.stripData).toString()
@@ -1220,7 +1220,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
         // string is passed for the same "timmerOfferStripData" key. When several strips qualify,
         // the last one reached is the one passed.
         if (!isTimmerOfferDataSaved)
-            StaticHelpers.J(
+            StaticHelpers.putString(
                 sharedPreferencesUtil as AppPreferences,
                 "timmerOfferStripData",
                 ""

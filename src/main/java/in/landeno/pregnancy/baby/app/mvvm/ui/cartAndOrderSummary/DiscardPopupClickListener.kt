@@ -21,7 +21,7 @@ class DiscardPopupClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val bundle = StaticHelpers.y("support_variable", "p2m_new")
+                val bundle = StaticHelpers.bundleWithString("support_variable", "p2m_new")
                 with(sheet) {
                     // The screen name "DOB" is reported as "baby_info"; any other name passes
                     // through unchanged.
@@ -38,7 +38,7 @@ class DiscardPopupClickListener(
                 }
             }
             else -> {
-                val bundle = StaticHelpers.y("support_variable", "p2m_new")
+                val bundle = StaticHelpers.bundleWithString("support_variable", "p2m_new")
                 with(sheet) {
                     if (screenName == "DOB") {
                         bundle.putString("screen_name", "baby_info")

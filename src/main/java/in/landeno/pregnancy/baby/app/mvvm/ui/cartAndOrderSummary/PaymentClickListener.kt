@@ -43,7 +43,7 @@ class PaymentClickListener : View.OnClickListener {
         // prepaidData must be non-null on this path. The payment preference is written before
         // firstHolder is clicked.
         if (prepaidData!!.isCod) {
-          StaticHelpers.J(activity.preferenceManager, "InitiateCODPayment", "true")
+          StaticHelpers.putString(activity.preferenceManager, "InitiateCODPayment", "true")
         } else {
           activity.preferenceManager.initiateOnlinePayment("true")
         }

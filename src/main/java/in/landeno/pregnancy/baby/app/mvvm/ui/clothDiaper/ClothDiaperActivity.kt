@@ -205,7 +205,7 @@ class ClothDiaperActivity : BaseActivity() {
 
     fun trackMultiSelectAddToCart(screenName: String?) {
         // The screen name logged here comes from deeplinkValue.
-        val bundle = StaticHelpers.y("support_variable", "multi_select")
+        val bundle = StaticHelpers.bundleWithString("support_variable", "multi_select")
         bundle.putString("screen_name", deeplinkValue)
         bundle.putString("cta", "cross")
         bundle.putString("name", "name")

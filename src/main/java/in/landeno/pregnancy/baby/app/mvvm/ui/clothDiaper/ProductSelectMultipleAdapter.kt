@@ -295,7 +295,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                     )
                 }
             }
-            val bundle: Bundle = StaticHelpers.y("support_variable", "multi_select")
+            val bundle: Bundle = StaticHelpers.bundleWithString("support_variable", "multi_select")
             bundle.putString("screen_name", adapter.parentKey)
             bundle.putInt("value", adapter.totalQuantity)
             bundle.putString("cta", "removed")
@@ -339,7 +339,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                     data.deeplinkValue!!,adapter.selectionList
                 )
             }
-            val bundle: Bundle = StaticHelpers.y("support_variable", "multi_select")
+            val bundle: Bundle = StaticHelpers.bundleWithString("support_variable", "multi_select")
             bundle.putString("screen_name", adapter.parentKey)
             bundle.putInt("value", adapter.totalQuantity)
             bundle.putString("cta", "select")
@@ -401,7 +401,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                         data.deeplinkValue!!,adapter.selectionList
                     )
                 }
-                val bundle: Bundle = StaticHelpers.y("support_variable", "multi_select")
+                val bundle: Bundle = StaticHelpers.bundleWithString("support_variable", "multi_select")
                 bundle.putString("screen_name", adapter.parentKey)
                 bundle.putInt("value", adapter.totalQuantity)
                 bundle.putString("cta", "select")
@@ -451,7 +451,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                     )
                     // Only analytics differ between the two labels. cta is "add to cart" on the
                     // first tap and "go to cart" once the row is already labelled so.
-                    val bundle: Bundle = StaticHelpers.y("support_variable", "single_select")
+                    val bundle: Bundle = StaticHelpers.bundleWithString("support_variable", "single_select")
                     bundle.putString("screen_name", adapter.parentKey)
                     bundle.putInt("value", adapter.totalQuantity)
                     bundle.putString("cta", "add to cart")
@@ -460,7 +460,7 @@ class ProductSelectMultipleAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
                         bundle
                     )
                 } else {
-                    val bundle: Bundle = StaticHelpers.y("support_variable", "single_select")
+                    val bundle: Bundle = StaticHelpers.bundleWithString("support_variable", "single_select")
                     bundle.putString("screen_name", adapter.parentKey)
                     bundle.putInt("value", adapter.totalQuantity)
                     bundle.putString("cta", "go to cart")

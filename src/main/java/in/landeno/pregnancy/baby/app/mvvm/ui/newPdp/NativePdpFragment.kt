@@ -1283,7 +1283,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
 
             val fabChatIcon = bottomCtas.fabChatIcon
             if (fabChatIcon != null && !fabChatIcon.text.isNullOrEmpty()) {
-                val fabBundle = StaticHelpers.y("name", "")
+                val fabBundle = StaticHelpers.bundleWithString("name", "")
                 fabBundle.putString("", fabChatIcon.text)
                 fragment.trackEvent("served_fab_button", fabBundle)
                 try {

@@ -2869,7 +2869,7 @@ class PdpAdapterNew() :
 
         if (firebaseAnalyticsUtil != null) {
             if (mainList != null && mainList.size > 0) {
-                val bundle = StaticHelpers.y("cta", "View More Details")
+                val bundle = StaticHelpers.bundleWithString("cta", "View More Details")
                 bundle.putString("section_name", mainList[0].itemName)
                 (firebaseAnalyticsUtil as AnalyticsTracker?)?.logEvent("clicked_cta", bundle)
             }

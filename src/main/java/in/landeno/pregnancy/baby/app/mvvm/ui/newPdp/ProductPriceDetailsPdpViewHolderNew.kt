@@ -552,7 +552,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
         // bind.
         binding.priceCardBackground
             .setOnClickListener {
-                val bundle = StaticHelpers.y(
+                val bundle = StaticHelpers.bundleWithString(
                     "support_variable",
                     "mylo_coins_early_bird_savings"
                 )
@@ -566,7 +566,7 @@ class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
             }
         binding.clPriceDetails
             .setOnClickListener {
-                val bundle = StaticHelpers.y(
+                val bundle = StaticHelpers.bundleWithString(
                     "support_variable",
                     "mylo_coins_early_bird_savings"
                 )

@@ -50,7 +50,7 @@ class ViewClickHandler(val type: Int, val target: Any?, val extra: Any?, val ena
                 // that activity has a nativePdpFragment.
                 if (sizeSelectBottomSheet.context is PdpActivityNew) {
                     val activityNew = sizeSelectBottomSheet.context as PdpActivityNew
-                    val bundle: Bundle = StaticHelpers.y("screen_name", "size_chart")
+                    val bundle: Bundle = StaticHelpers.bundleWithString("screen_name", "size_chart")
                     val nativePdpFragment = activityNew.nativePdpFragment
                     if (nativePdpFragment != null) {
                         nativePdpFragment.trackEvent("viewed_general_screen", bundle)

@@ -77,7 +77,7 @@ class CodFeePopupDialog : BaseDialogFragment(3) {
         // Set before dismiss() below, so onDismiss sees it and does not also log discard_popup for
         // this close.
         actionTaken = true
-        var bundle = StaticHelpers.y("parent", "custom_ui_popup")
+        var bundle = StaticHelpers.bundleWithString("parent", "custom_ui_popup")
         if (((context as ViewComponentManager.FragmentContextWrapper).baseContext is StandardPaymentPageActivity)) {
             ((context as ViewComponentManager.FragmentContextWrapper).baseContext as StandardPaymentPageActivity).apply {
                 // "1" becomes the Int 1 passed to submitOrder.
@@ -204,7 +204,7 @@ class CodFeePopupDialog : BaseDialogFragment(3) {
             })
         }
         // Reports the popup as viewed, with both CTA labels
-        var bundle = StaticHelpers.y("parent", "custom_ui_popup").apply {
+        var bundle = StaticHelpers.bundleWithString("parent", "custom_ui_popup").apply {
             // Missing labels render as "null", e.g. "null, null" when popupData is null.
             putString("cta", "${popupData?.primaryButton?.text}, ${popupData?.secondaryButton?.text}")
         }

@@ -122,7 +122,7 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
         (context as FragmentContextWrapper).let {
             if (it.baseContext is StandardPaymentPageActivity && !ctaClicked) {
                 val baseContext = it.baseContext as StandardPaymentPageActivity
-                val dismissBundle: Bundle = com.google.protobuf.StaticHelpers.y(
+                val dismissBundle: Bundle = com.google.protobuf.StaticHelpers.bundleWithString(
                     "parent",
                     "save_extra_by_paying_online"
                 )

@@ -815,7 +815,7 @@ class DueDateListenerAdapter : BillingSetupListener, ApiCallback, DalnoLorDataLi
             // value.
             val referrer = measurement.C().sessionIdHolder.get()
             if (!TextUtils.isEmpty(referrer)) {
-                val referrerBundle = StaticHelpers.y("_ffr", referrer)
+                val referrerBundle = StaticHelpers.bundleWithString("_ffr", referrer)
                 measurement.F().X("auto", "_ssr", referrerBundle, time)
             }
         }

@@ -38,7 +38,7 @@ class OrderResponseCallback : ApiCallback {
                         val customerId = (response.getData() as CustomerIDResponse).customer_id
                         // The early return means isLoading is touched only when no customer id
                         // came back.
-                        StaticHelpers.J(preferences as AppPreferences, "shop_customer_id", customerId)
+                        StaticHelpers.putString(preferences as AppPreferences, "shop_customer_id", customerId)
                         return
                     }
                 }

@@ -122,7 +122,7 @@ class PaymentPageHandler(
                             // The failure event "payment_error" carries parent "dortarix_response",
                             // the order id and "initialization_error".
                             val analyticsBundle =
-                                StaticHelpers.y(
+                                StaticHelpers.bundleWithString(
                                     "parent",
                                     "dortarix_response",
                                 )
@@ -295,7 +295,7 @@ class PaymentPageHandler(
                                             // from b. The flags below are added only when l or u
                                             // is set.
                                             val bundle =
-                                                StaticHelpers.y(
+                                                StaticHelpers.bundleWithString(
                                                     "playBillingLibraryVersion",
                                                     mGoogleBillingResourceLoader.b,
                                                 )

@@ -1044,7 +1044,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
                 binding.cvCOD.performClick()
                 val preferences = preferenceManager
                 if (preferences != null) {
-                    com.google.protobuf.StaticHelpers.J(
+                    com.google.protobuf.StaticHelpers.putString(
                         preferences as AppPreferences,
                         "InitiateCODPayment",
                         "false"

@@ -144,7 +144,7 @@ class BogoPopupFragment : PdpHiltBaseFragmentA() {
         ) {
             ((context as ViewComponentManager.FragmentContextWrapper)
                 .baseContext as PdpActivityNew).nativePdpFragment?.trackEvent(
-                    "viewed_popup", com.google.protobuf.StaticHelpers.y("parent", "dont_hurry").apply {
+                    "viewed_popup", com.google.protobuf.StaticHelpers.bundleWithString("parent", "dont_hurry").apply {
                     putString("term_id", popup?.termId.toString())
                 })
         }

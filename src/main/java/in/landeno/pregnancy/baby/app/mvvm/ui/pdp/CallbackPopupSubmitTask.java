@@ -26,7 +26,7 @@ public final class CallbackPopupSubmitTask implements Runnable {
             // Mode 0 reads emailLayout's hint under key "mobile", and emailEt's input under
             // "value".
             case 0:
-                Bundle params2 = com.google.protobuf.StaticHelpers.y("parent", "request_callback_popup");
+                Bundle params2 = com.google.protobuf.StaticHelpers.bundleWithString("parent", "request_callback_popup");
                 InputFormBinding binding1 = this.popupBinding;
                 params2.putString("mobile", String.valueOf(binding1.emailLayout.getHint()));
                 PdpUtils.putTextInput(binding1.emailEt, params2, "value");
@@ -35,7 +35,7 @@ public final class CallbackPopupSubmitTask implements Runnable {
                 break;
             // Mode 1 reads phoneLayout's hint under key "name", and phoneEt's input under "value".
             case 1:
-                Bundle params = com.google.protobuf.StaticHelpers.y("parent", "request_callback_popup");
+                Bundle params = com.google.protobuf.StaticHelpers.bundleWithString("parent", "request_callback_popup");
                 InputFormBinding binding = this.popupBinding;
                 params.putString("name", String.valueOf(binding.phoneLayout.getHint()));
                 PdpUtils.putTextInput(binding.phoneEt, params, "value");
@@ -45,7 +45,7 @@ public final class CallbackPopupSubmitTask implements Runnable {
             // Any mode other than 0 or 1 reads dobLayout and dobEt, using the same "name" and
             // "value" keys.
             default:
-                Bundle bundle0 = com.google.protobuf.StaticHelpers.y("parent", "request_callback_popup");
+                Bundle bundle0 = com.google.protobuf.StaticHelpers.bundleWithString("parent", "request_callback_popup");
                 InputFormBinding binding0 = this.popupBinding;
                 bundle0.putString("name", String.valueOf(binding0.dobLayout.getHint()));
                 PdpUtils.putTextInput(binding0.dobEt, bundle0, "value");

@@ -136,7 +136,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
                         binding.pincodeEt.setText(popupData.fields.get(i).text)
                         if (context is SelroTraDetailActivity) {
                             val activity = context as SelroTraDetailActivity
-                            val bundle = com.google.protobuf.StaticHelpers.y("parent", "request_callback_popup")
+                            val bundle = com.google.protobuf.StaticHelpers.bundleWithString("parent", "request_callback_popup")
                             bundle.putString("name", popupData.fields.get(i).fieldName)
                             TextBundleUtils.putText(binding.pincodeEt, bundle, "value")
                             (activity.chatClient as FirebaseAnalyticsUtil).logEvent("entered_data", bundle)
@@ -162,7 +162,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
                     binding.addressLayout.hint = popupData.fields.get(i).fieldName
                     if (context is PdpSearchActivity) {
                         val activity = context as PdpSearchActivity
-                        val bundle = com.google.protobuf.StaticHelpers.y("parent", "request_callback_popup")
+                        val bundle = com.google.protobuf.StaticHelpers.bundleWithString("parent", "request_callback_popup")
                         bundle.putString("name", activity.callbackPopUpData.fields.get(i).fieldName)
                         TextBundleUtils.putText(binding.dobEt, bundle, "value")
                         activity.sendLocationAnalytics("entered_data", bundle)
@@ -190,7 +190,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
                         }
                         if (context is PdpSearchActivity) {
                             val activity = context as PdpSearchActivity
-                            val bundle = com.google.protobuf.StaticHelpers.y("parent", "request_callback_popup")
+                            val bundle = com.google.protobuf.StaticHelpers.bundleWithString("parent", "request_callback_popup")
                             bundle.putString("name", activity.callbackPopUpData.fields.get(i).fieldName)
                             TextBundleUtils.putText(binding.emailEt, bundle, "value")
                             activity.sendLocationAnalytics("entered_data", bundle)
@@ -209,7 +209,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
                         binding.phoneEt.setText(popupData.fields.get(i).text)
                         if (context is PdpSearchActivity) {
                             val activity = context as PdpSearchActivity
-                            val bundle = com.google.protobuf.StaticHelpers.y("parent", "request_callback_popup")
+                            val bundle = com.google.protobuf.StaticHelpers.bundleWithString("parent", "request_callback_popup")
                             bundle.putString("name", activity.callbackPopUpData.fields.get(i).fieldName)
                             TextBundleUtils.putText(binding.phoneEt, bundle, "value")
                             activity.sendLocationAnalytics("entered_data", bundle)
@@ -231,7 +231,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
                     binding.nameLayout.hint = popupData.fields.get(i).fieldName
                     if (context is PdpSearchActivity) {
                         val activity = context as PdpSearchActivity
-                        val bundle = com.google.protobuf.StaticHelpers.y("parent", "request_callback_popup")
+                        val bundle = com.google.protobuf.StaticHelpers.bundleWithString("parent", "request_callback_popup")
                         bundle.putString("name", activity.callbackPopUpData.fields.get(i).fieldName)
                         TextBundleUtils.putText(binding.dobEt, bundle, "value")
                         activity.sendLocationAnalytics("entered_data", bundle)
@@ -252,7 +252,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
                         binding.dobEt.setText(((sharedPreferencesUtil as AppPreferences).userPincode).toString())
                         if (context is PdpSearchActivity) {
                             val activity = context as PdpSearchActivity
-                            val bundle = com.google.protobuf.StaticHelpers.y("parent", "request_callback_popup")
+                            val bundle = com.google.protobuf.StaticHelpers.bundleWithString("parent", "request_callback_popup")
                             bundle.putString("name", activity.callbackPopUpData.fields.get(i).fieldName)
                             TextBundleUtils.putText(binding.dobEt, bundle, "value")
                             activity.sendLocationAnalytics("entered_data", bundle)
@@ -267,7 +267,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
                             binding.dobEt.setText(popupData.fields.get(i).text)
                             if (context is PdpSearchActivity) {
                                 val activity = context as PdpSearchActivity
-                                val bundle = com.google.protobuf.StaticHelpers.y("parent", "request_callback_popup")
+                                val bundle = com.google.protobuf.StaticHelpers.bundleWithString("parent", "request_callback_popup")
                                 bundle.putString("name", activity.callbackPopUpData.fields.get(i).fieldName)
                                 TextBundleUtils.putText(binding.dobEt, bundle, "value")
                                 activity.sendLocationAnalytics("entered_data", bundle)
@@ -288,7 +288,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
                         binding.cityEt.setText(popupData.fields.get(i).text)
                         if (context is SelroTraDetailActivity) {
                             val activity = context as SelroTraDetailActivity
-                            val bundle = com.google.protobuf.StaticHelpers.y("parent", "request_callback_popup")
+                            val bundle = com.google.protobuf.StaticHelpers.bundleWithString("parent", "request_callback_popup")
                             bundle.putString("name", (popupData.fields.get(i).fieldName))
                             TextBundleUtils.putText(binding.cityEt, bundle, "value")
                             (activity.chatClient as FirebaseAnalyticsUtil).logEvent("entered_data", bundle)

@@ -44,7 +44,7 @@ class FieldActionRunnable(val fragment: CallbackRequestDialogFragment,
                 // Inside PdpSearchActivity the event goes through the activity's
                 // sendLocationAnalytics; any other host logs through the fragment's tracker.
                 val activity = fragment.context as PdpSearchActivity
-                val bundle = StaticHelpers.y("parent", "request_callback_popup")
+                val bundle = StaticHelpers.bundleWithString("parent", "request_callback_popup")
                 bundle.putString("mobile", java.lang.String.valueOf(fragment.binding.emailLayout.hint))
                 // This branch stores the text through PdpUtils.putTextInput under "value", while
                 // the other branch stores text.toString() directly.
@@ -59,7 +59,7 @@ class FieldActionRunnable(val fragment: CallbackRequestDialogFragment,
             }
             2 -> if (fragment.context is PdpSearchActivity) {
                 val activity = fragment.context as PdpSearchActivity
-                val bundle = StaticHelpers.y("parent", "request_callback_popup")
+                val bundle = StaticHelpers.bundleWithString("parent", "request_callback_popup")
                 bundle.putString("name", java.lang.String.valueOf(fragment.binding.phoneLayout.hint))
                 PdpUtils.putTextInput(fragment.binding.phoneEt, bundle, "value")
                 activity.sendLocationAnalytics("entered_data", bundle)
@@ -72,7 +72,7 @@ class FieldActionRunnable(val fragment: CallbackRequestDialogFragment,
             }
             3 -> if (fragment.context is PdpSearchActivity) {
                 val activity = fragment.context as PdpSearchActivity
-                val bundle = StaticHelpers.y("parent", "request_callback_popup")
+                val bundle = StaticHelpers.bundleWithString("parent", "request_callback_popup")
                 bundle.putString("name", java.lang.String.valueOf(fragment.binding.dobLayout.hint))
                 PdpUtils.putTextInput(fragment.binding.dobEt, bundle, "value")
                 activity.sendLocationAnalytics("entered_data", bundle)

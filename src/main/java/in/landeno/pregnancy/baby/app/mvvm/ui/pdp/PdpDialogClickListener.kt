@@ -125,7 +125,7 @@ class PdpDialogClickListener(
                 // throws if the context is not a FragmentContextWrapper.
                 if ((instance.context as FragmentContextWrapper).baseContext is PdpClinicActivity) {
                     val activity = (instance.context as FragmentContextWrapper).baseContext as PdpClinicActivity
-                    val bundle = com.google.protobuf.StaticHelpers.y("parent", "select_package_popup")
+                    val bundle = com.google.protobuf.StaticHelpers.bundleWithString("parent", "select_package_popup")
                     // The card ids are sent in the collection's toString form, such as "[3, 7]".
                     bundle.putString("card_ids", instance.selectedCardIds.toString())
                     activity.forwardBundleToFragment("discard_popup", bundle)

@@ -1145,7 +1145,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                         if (card_ids.length > 99) {
                             card_ids = card_ids.substring(0, 99)
                         }
-                        val bundle = StaticHelpers.y("card_ids", card_ids)
+                        val bundle = StaticHelpers.bundleWithString("card_ids", card_ids)
                         bundle.putString("section_id", data.id); bundle.putString("section_name", "avaliable_offers")
                         firePdpAdapterEvent("impression_section_on_pdp", bundle)
                     }
@@ -1211,7 +1211,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                         if (card_ids.length > 99) {
                             card_ids = card_ids.substring(0, 99)
                         }
-                        val bundle = StaticHelpers.y("card_ids", card_ids)
+                        val bundle = StaticHelpers.bundleWithString("card_ids", card_ids)
                         bundle.putString("section_id", data.id); bundle.putString("section_name", "avaliable_offers")
                         bundle.putString("display_type", "large")
                         firePdpAdapterEvent("impression_section_on_pdp", bundle)
@@ -1238,7 +1238,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                             data.generalItemData.id?.let {
                                 impressionGeneralBannerItemsIds.add(data.generalItemData.id!!)
                             }
-                            val bundle: Bundle = StaticHelpers.y("shape", "banner")
+                            val bundle: Bundle = StaticHelpers.bundleWithString("shape", "banner")
                             bundle.putString("card_name", data.itemName)
                             bundle.putString("card_id", data.id)
                             firePdpAdapterEvent("impression_card_in_pdp", bundle)
@@ -1272,7 +1272,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                         if (card_ids.length > 99) {
                             card_ids = card_ids.substring(0, 99)
                         }
-                        val bundleItems = StaticHelpers.y("card_ids", card_ids)
+                        val bundleItems = StaticHelpers.bundleWithString("card_ids", card_ids)
                         bundleItems.putString("section_id", data.id); bundleItems.putString("display_type", "large")
                         bundle.putAll(bundleItems)
                         bundle.putString("section_name", "PDP_BUNDLE")
@@ -1302,7 +1302,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                             if (card_ids.length > 99) {
                                 card_ids = card_ids.substring(0, 99)
                             }
-                            val bundle = StaticHelpers.y("card_ids", card_ids)
+                            val bundle = StaticHelpers.bundleWithString("card_ids", card_ids)
                             bundle.putString("section_id", data.id)
                             if (!data.generalItemData.itemName.isNullOrEmpty()) {
                                 bundle.putString("section_name", data.generalItemData.itemName ?: "")
@@ -1333,7 +1333,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                         // Starts as "size_and_packs" and becomes "Select Regime" when any variant
                         // with display style "6" has bundle entries. card_ids is added only when
                         // such entries exist.
-                        val bundle = StaticHelpers.y("section_name", "size_and_packs")
+                        val bundle = StaticHelpers.bundleWithString("section_name", "size_and_packs")
                         if (data.pdpVariantData != null && data.pdpVariantData.size > 0) {
                             for (pdpvarient in data.pdpVariantData) {
                                 if (pdpvarient.dispalyStyle.equals("6")) {
@@ -1376,7 +1376,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                         if (card_ids.length > 99) {
                             card_ids = card_ids.substring(0, 99)
                         }
-                        val bundle = StaticHelpers.y("card_ids", card_ids)
+                        val bundle = StaticHelpers.bundleWithString("card_ids", card_ids)
                         bundle.putString("section_id", data.id); bundle.putString("section_name", "save_more_with_combos")
                         firePdpAdapterEvent("impression_section_on_pdp", bundle)
                     }
@@ -1518,7 +1518,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                         if (card_ids.length > 99) {
                             card_ids = card_ids.substring(0, 99)
                         }
-                        val bundle = StaticHelpers.y("card_ids", card_ids)
+                        val bundle = StaticHelpers.bundleWithString("card_ids", card_ids)
                         bundle.putString("section_id", data.id); bundle.putString("section_name", "avaliable_offers")
                         bundle.putString("display_type", "large")
                         firePdpAdapterEvent("served_section_in_pdp", bundle)
@@ -1596,7 +1596,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                         // sub-feature ratings and one for user video reviews. Both carry the
                         // card's running position.
                         if (data.data.factorsData.items.size > 0) {
-                            val bundle = StaticHelpers.y("section_name", "subfeature_rating_in_review")
+                            val bundle = StaticHelpers.bundleWithString("section_name", "subfeature_rating_in_review")
                             bundle.putString("section_id", data.id)
                             bundle.putInt("section_position", overallPosition)
                             firePdpAdapterEvent("served_section_in_pdp", bundle)
@@ -1610,7 +1610,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                             for (cardIDs in data.data.userVideoReviewItems) {
                                 cardIds += "${cardIDs.id},"
                             }
-                            val bundle = StaticHelpers.y("section_name", "horizontal_videos_in_review")
+                            val bundle = StaticHelpers.bundleWithString("section_name", "horizontal_videos_in_review")
                             bundle.putString("section_id", data.id); bundle.putString("card_ids", cardIds)
                             bundle.putInt("section_position", overallPosition)
                             firePdpAdapterEvent("served_section_in_pdp", bundle)
@@ -1640,7 +1640,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                             if (card_ids.length > 99) {
                                 card_ids = card_ids.substring(0, 99)
                             }
-                            val bundle = StaticHelpers.y("card_ids", card_ids)
+                            val bundle = StaticHelpers.bundleWithString("card_ids", card_ids)
                             bundle.putString("section_id", data.id)
                             // Unlike the impression event, heading is checked on its own here and
                             // replaces itemName when both are set.
@@ -1781,7 +1781,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                         if (card_ids.length > 99) {
                             card_ids = card_ids.substring(0, 99)
                         }
-                        val bundle = StaticHelpers.y("card_ids", card_ids)
+                        val bundle = StaticHelpers.bundleWithString("card_ids", card_ids)
                         bundle.putString("section_id", data.id); bundle.putString("section_name", "save_more_with_combos")
                         firePdpAdapterEvent("served_section_in_pdp", bundle)
                     }
@@ -1789,7 +1789,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                     "PDP_SERVICES_GEO_CHECK" -> {
                         if (!servedServiceLocationPDPEventFired) {
                             servedServiceLocationPDPEventFired = true
-                            var bundle = StaticHelpers.y("parent", "pdp_service")
+                            var bundle = StaticHelpers.bundleWithString("parent", "pdp_service")
                             // Each run of whitespace in the CTA text becomes one underscore, and
                             // the result is lower-cased. For example, "Check  Pin Code" gives
                             // "check_pin_code".

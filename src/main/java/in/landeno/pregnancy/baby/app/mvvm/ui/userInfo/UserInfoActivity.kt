@@ -110,7 +110,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
             if (startTime != null && (currentTime - startTime) / 1000 > 10L) {
                 // Both flags are written before the dialog is built, so the popup cannot appear a
                 // second time even if showing it fails.
-                StaticHelpers.J(preferenceManager as AppPreferences, "chatWithUsPopupOnBackPressShownOnce", "true")
+                StaticHelpers.putString(preferenceManager as AppPreferences, "chatWithUsPopupOnBackPressShownOnce", "true")
                 (preferenceManager as AppPreferences).setClinicCheckoutFlowPopup(true)
                 val dialog = Dialog(this, R.style.BottomSheetStyle)
                 val dialogBinding: ChatPopupBinding = DataBindingUtil.inflate(

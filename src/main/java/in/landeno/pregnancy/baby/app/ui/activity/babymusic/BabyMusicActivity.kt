@@ -150,7 +150,7 @@ class BabyMusicActivity :
         fun logAdEvent(eventName: String, adUnit: String, errorCode: String, firebaseAnalyticsUtil: FirebaseAnalyticsUtil?) {
             // For example, "/YOUR_NETWORK_CODE/android_music_top" is logged with parent
             // "android_music_top". replaceFirst with a String argument is literal, not a regex.
-            val bundle = StaticHelpers.y("source", "google")
+            val bundle = StaticHelpers.bundleWithString("source", "google")
             bundle.putString("parent", adUnit.replaceFirst("/YOUR_NETWORK_CODE/", ""))
             bundle.putString("card_id", "YOUR_NETWORK_CODE")
             bundle.putString("error_message", errorCode)
@@ -365,7 +365,7 @@ class BabyMusicActivity :
 
     override fun onPause() {
         // The type shown last is stored under "last_music_type" before the pause completes.
-        StaticHelpers.J(preferenceManager as AppPreferences, "last_music_type", musicType)
+        StaticHelpers.putString(preferenceManager as AppPreferences, "last_music_type", musicType)
         super.onPause()
     }
 

@@ -1221,7 +1221,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
      */
     fun fireEvents(bundle: Bundle?, event: String?) {
         var institutionBundle: Bundle =
-            StaticHelpers.y("content_type", "article")
+            StaticHelpers.bundleWithString("content_type", "article")
         if (commonFeedV2Outer != null && commonFeedV2Outer!!.generic_repost != null && commonFeedV2Outer!!.generic_repost.id != null) {
             institutionBundle.putInt(
                 "id", commonFeedV2Outer!!.generic_repost.id.toInt()

@@ -111,7 +111,7 @@ public class AdHighlightViewHolder extends RecyclerView.ViewHolder {
         // Each click is logged before navigation, with the highlight type and the stored highlight
         // id. The id defaults to 0 when none is stored. The event is logged even if no deeplink
         // intent resolves.
-        Bundle params = StaticHelpers.y("highlight","banner");
+        Bundle params = StaticHelpers.bundleWithString("highlight","banner");
         params.putInt("id",((AppPreferences) sharedPreferencesUtil).getContextPrefs().getInt("AD_FEATURE_HIGHLIGHT_ID",0));
         ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("clicked_ad_highlight_feature",params);
         DeeplinkHandler deeplinkHandler = new DeeplinkHandler(itemView.getContext());
@@ -155,7 +155,7 @@ public class AdHighlightViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void launchVideo(String videoId , CommonFeedV2 contentModel, CommonFeedV2Outer model ,View v) {
-        Bundle params = StaticHelpers.y("highlight","video");
+        Bundle params = StaticHelpers.bundleWithString("highlight","video");
         params.putInt("id",((AppPreferences) sharedPreferencesUtil).getContextPrefs().getInt("AD_FEATURE_HIGHLIGHT_ID",0));
         ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("clicked_ad_highlight_feature",params);
         Intent intent = new Intent(itemView.getContext(), WatchYoutubeActivityNew.class);

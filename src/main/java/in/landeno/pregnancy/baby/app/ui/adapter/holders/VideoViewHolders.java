@@ -104,7 +104,7 @@ public class VideoViewHolders extends RecyclerView.ViewHolder implements Permiss
       if (this.feedUIElements != null && this.feedUIElements.autoPlay) {
          this.feedUIElements.isSeekBarShown = true;
          if (this.feedUIElements.player == null) {
-            Bundle bundle = StaticHelpers.y("is_player_null", "true");
+            Bundle bundle = StaticHelpers.bundleWithString("is_player_null", "true");
             ((AnalyticsTracker) this.feedUIElements.analytics).logEvent("youtube_player_error", bundle);
          }
 

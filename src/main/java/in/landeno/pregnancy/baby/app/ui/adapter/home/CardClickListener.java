@@ -53,9 +53,9 @@ public final class CardClickListener implements View.OnClickListener {
             // Pregnancy is checked first. A user who is neither pregnant nor a mother gets no
             // screen, although the event was already sent.
             if (SessionManager2.getInstance(adapter.context).isPregnant()) {
-                EnumMappers.launchActivity(adapter.context, WeeklyCareActivityNewV2.class, StaticHelpers.y("anchorTag", anchor));
+                EnumMappers.launchActivity(adapter.context, WeeklyCareActivityNewV2.class, StaticHelpers.bundleWithString("anchorTag", anchor));
             } else if (SessionManager2.getInstance(adapter.context).isMother()) {
-                EnumMappers.launchActivity(adapter.context, WeeklyTrackerInfantActivity.class, StaticHelpers.y("anchorTag", anchor));
+                EnumMappers.launchActivity(adapter.context, WeeklyTrackerInfantActivity.class, StaticHelpers.bundleWithString("anchorTag", anchor));
             }
         }
     }

@@ -159,8 +159,8 @@ public final class HomeCardResponseHandler implements ApiCallback {
                     // feedback states to "new", and both content ids to 0.
                     PreferenceHelper.saveBoolean((SharedPreferencesUtil) adapter.sharedPreferencesUtil, "newDailyTip", true);
                     PreferenceHelper.saveBoolean((SharedPreferencesUtil) adapter.sharedPreferencesUtil, "tabClicked", false);
-                    StaticHelpers.J((AppPreferences) adapter.sharedPreferencesUtil, "tipFeedBackYes", "new");
-                    StaticHelpers.J((AppPreferences) adapter.sharedPreferencesUtil, "tip2FeedBackYes", "new");
+                    StaticHelpers.putString((AppPreferences) adapter.sharedPreferencesUtil, "tipFeedBackYes", "new");
+                    StaticHelpers.putString((AppPreferences) adapter.sharedPreferencesUtil, "tip2FeedBackYes", "new");
                     ResourceUtil.saveSessionInt((AppPreferences) adapter.sharedPreferencesUtil, "tipContentId", 0);
                     SharedPreferencesUtil sharedPreferencesUtil = (SharedPreferencesUtil) adapter.sharedPreferencesUtil;
                     sharedPreferencesUtil.getContextEditor().putInt("tip2ContentId", 0);

@@ -3457,7 +3457,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                             Gson gson = AppPreferences.gson;
                             // Adds "_" plus the card name to the stored section list. A missing or
                             // empty list is replaced by a new one holding only this key. The JSON
-                            // is then passed to StaticHelpers.J with the key string below.
+                            // is then passed to StaticHelpers.putString with the key string below.
                             ArrayList<String> sectionNames = appPreferences.getHomeGeneralSectionNamesForRefresh();
                             String sectionNamesJson;
                             if (sectionNames != null && sectionNames.size() > 0) {
@@ -3468,7 +3468,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                                 newSectionNames.add(sectionKey);
                                 sectionNamesJson = gson.toJson(newSectionNames);
                             }
-                            StaticHelpers.J(appPreferences, "HomeGeneralSectionNameForRefreshOnNextDay", sectionNamesJson);
+                            StaticHelpers.putString(appPreferences, "HomeGeneralSectionNameForRefreshOnNextDay", sectionNamesJson);
 
                             isLoading = true;
                             parallelRequest++;
@@ -4334,7 +4334,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                     if (!impression_p2m_resident_nudge_event) {
                         // When the resident model is fixed, display_type marks the sticky variant.
                         // Otherwise the key is left out.
-                        Bundle bundle = StaticHelpers.y("screen", "home");
+                        Bundle bundle = StaticHelpers.bundleWithString("screen", "home");
                         if (p2MResidentModel != null && p2MResidentModel.isFixed()) {
                             bundle.putString("display_type", "p2m_sticky_nudge");
                         }
@@ -4388,7 +4388,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                         // visible pass. Only a later pass that finds "first_imp_done" plays the
                         // read tip animation.
                         if (app.util2.CommonUtils.isPreferenceEqual((AppPreferences) sharedPreferencesUtil, "daily_tip_nux", "", "init")) {
-                            StaticHelpers.J(sharedPreferencesUtil, "daily_tip_nux", "first_imp_done");
+                            StaticHelpers.putString(sharedPreferencesUtil, "daily_tip_nux", "first_imp_done");
                         } else if (app.util2.CommonUtils.isPreferenceEqual((AppPreferences) sharedPreferencesUtil, "daily_tip_nux", "", "first_imp_done")) {
                             if (dailyTipViewHolder != null) {
                                 dailyTipViewHolder.showReadTipAnim();

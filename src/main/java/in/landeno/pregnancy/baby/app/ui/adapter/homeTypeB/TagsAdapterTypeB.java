@@ -532,7 +532,7 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // while the posts label comes from a string resource.
                     String imageNameEN = HomeCardUtils.formatCommaNumber(String.valueOf(item.getContentCount()));
                     String imageNameHI = HomeCardUtils.formatCommaNumber(String.valueOf(item.getFollowing()));
-                    String concat = StaticHelpers.G(imageNameEN, " ").append(context.getString(R.string.text_posts)).toString();
+                    String concat = StaticHelpers.stringBuilderOf(imageNameEN, " ").append(context.getString(R.string.text_posts)).toString();
                     binding.textPostsV2.setText(concat);
                     binding.textMembers.setText(imageNameHI.concat(" members"));
                     binding.layoutCountsFilter.setVisibility(View.GONE);

@@ -61,7 +61,7 @@ class TopContributorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (itemList.size > index) {
                 val contributor = itemList[index]
 
-                var bundle: Bundle = StaticHelpers.y(
+                var bundle: Bundle = StaticHelpers.bundleWithString(
                     "section_name",
                     "Top Contributors Inner"
                 )

@@ -125,7 +125,7 @@ class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {
          * Shared base bundle for both events logged on this screen.
          */
         fun createScreenBundle() : Bundle {
-            return StaticHelpers.y("screen_name" , "onboarding_offer")
+            return StaticHelpers.bundleWithString("screen_name" , "onboarding_offer")
         }
     }
 }

@@ -244,7 +244,7 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
                         (fragmentActivity2 as HomeActivity).selectTopicTab(category.description)
                     }
                 }
-                val newBundleWithString = StaticHelpers.y("screen_name", "all_categories")
+                val newBundleWithString = StaticHelpers.bundleWithString("screen_name", "all_categories")
                 // With filterData null, parent, subtab_screen and section_name are put as null
                 // values.
                 newBundleWithString.putString("parent", categoryFilterFragment.filterData?.description)

@@ -227,7 +227,7 @@ class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolde
                 holder.openBottomSheetDialog(data, fragmentManager)
             }
             //Analytics
-            val bundle = StaticHelpers.y("parent", "pdp")
+            val bundle = StaticHelpers.bundleWithString("parent", "pdp")
             bundle.putString("cta", data.cta)
             bundle.putInt("id", data.bundleId)
             bundle.putString("section_name", "PDP_BUNDLE")

@@ -212,7 +212,7 @@ class ServicesOfferedItemViewHolder(
                         (activity.preferenceManager as AppPreferences).setBuyNowProductIds(
                             data.id.toString()
                         )
-                        StaticHelpers.J(
+                        StaticHelpers.putString(
                             activity.preferenceManager as AppPreferences,
                             "expertProductName",
                             data.name

@@ -254,7 +254,7 @@ class ActionClickListener(private val target: Any, private val actionType: Int) 
             }
             22 -> {
                 val sheet = target as VariantSelectionBottomSheet
-                val bundle = StaticHelpers.y("parent", "PdpVariantSelectionBottomPopup")
+                val bundle = StaticHelpers.bundleWithString("parent", "PdpVariantSelectionBottomPopup")
                 // A null variantsData puts a null screen_name into the bundle.
                 bundle.putString("screen_name", sheet.variantsData?.tabkey)
                 (sheet.firebaseAnalyticsUtil as AnalyticsTracker).logEvent("discard_popup", bundle)

@@ -155,7 +155,7 @@ class AppHomeHelpfulViewHolder(val binding: ProfileBinding3) :
                         viewPagerListener,
                         parentKey, false, null
                     )
-                    val bundle = StaticHelpers.y("screen_name", "home")
+                    val bundle = StaticHelpers.bundleWithString("screen_name", "home")
                     val param_section_name =
                         if (data.itemName != null) data.itemName else ""
                     bundle.putString("section_name", param_section_name)

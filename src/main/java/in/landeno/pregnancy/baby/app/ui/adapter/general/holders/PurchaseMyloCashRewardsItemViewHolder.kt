@@ -117,7 +117,7 @@ class PurchaseMyloCashRewardsItemViewHolder(var binding: PurchaseMyloCashRewards
         // This is logged on every bind that meets the condition, so rebinding the same row logs it
         // again.
         if(binding.rbSelect.isChecked && !purchaseMyloCashRewardData.isPreSelected){
-            var myloAnalyticsBundle = StaticHelpers.y("support_variable", "preselected")
+            var myloAnalyticsBundle = StaticHelpers.bundleWithString("support_variable", "preselected")
             myloAnalyticsBundle.putString("price", purchaseMyloCashRewardData.youPay)
             (firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
                 "select_recharge_amount",
@@ -145,7 +145,7 @@ class PurchaseMyloCashRewardsItemViewHolder(var binding: PurchaseMyloCashRewards
         // guarded.
         binding.viewSectionColor.setBackgroundColor(Color.parseColor(purchaseMyloCashRewardData.sectionGraphicColor))
         binding.layoutRewardItem.setOnClickListener {
-            var imageState = StaticHelpers.y("support_variable", "not_preselected")
+            var imageState = StaticHelpers.bundleWithString("support_variable", "not_preselected")
             imageState.putString("price", purchaseMyloCashRewardData.youPay)
             (firebaseAnalyticsUtil as AnalyticsTracker).logEvent(
                 "select_recharge_amount",

@@ -75,7 +75,7 @@ class TestimonialsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // is never recorded, so it is logged every time it is visible.
                     val isImpression = impressionIds.contains(card.id)
                     if (!isImpression) {
-                        val properties = com.google.protobuf.StaticHelpers.y("parent", "testimonials")
+                        val properties = com.google.protobuf.StaticHelpers.bundleWithString("parent", "testimonials")
                         val itemName = if (card.itemName == null) "" else card.itemName
                         properties.putString("card_name", itemName)
                         properties.putString("screen_name", screenName)
@@ -99,7 +99,7 @@ class TestimonialsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = androidx.databinding.DataBindingUtil.inflate(
-            com.google.protobuf.StaticHelpers.z(parent, "parent"),
+            com.google.protobuf.StaticHelpers.layoutInflaterOf(parent, "parent"),
             R.layout.item_horizonal_zoom_testimonials,
             parent,
             false) as ShapeImageCardBindingBase

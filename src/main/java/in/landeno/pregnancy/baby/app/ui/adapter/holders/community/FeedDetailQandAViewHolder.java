@@ -429,7 +429,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
             for (int j = 0; j < bannerData.size(); j++) {
                 ids.add(bannerData.get(j).getId());
             }
-            Bundle bundle = com.google.protobuf.StaticHelpers.y("screen", "question_detail_page");
+            Bundle bundle = com.google.protobuf.StaticHelpers.bundleWithString("screen", "question_detail_page");
             AppPreferences prefs = (AppPreferences) sharedPreferencesUtil;
             bundle.putBoolean("is_fsow_home", prefs.isFirstSessionOfWeekOfHome());
             bundle.putString("banner_ids", ids.toString());

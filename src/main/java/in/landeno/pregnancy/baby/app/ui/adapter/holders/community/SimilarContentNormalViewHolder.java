@@ -340,7 +340,7 @@ public class SimilarContentNormalViewHolder extends RecyclerView.ViewHolder impl
                     // A count above 1 uses the plural string ("3 " + text_comments). Exactly 1
                     // uses the singular.
                     if ( genericRepost.getCommentCount() > 1) {
-                        tvCommentCount.setText(StaticHelpers.G(commentCount, " ").append(String.format(itemView.getContext().getString(R.string.text_comments))).toString());
+                        tvCommentCount.setText(StaticHelpers.stringBuilderOf(commentCount, " ").append(String.format(itemView.getContext().getString(R.string.text_comments))).toString());
                     } else {
                         String result =  commentCount + "";
                         result = result + " " + String.format(itemView.getContext().getString(R.string.text_comment));

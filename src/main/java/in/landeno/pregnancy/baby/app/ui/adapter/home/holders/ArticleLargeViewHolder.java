@@ -380,7 +380,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
 
 
         Intent intent = new Intent(itemView.getContext(), WatchYoutubeActivityNew.class);
-        Bundle params = StaticHelpers.y("url", videoId);
+        Bundle params = StaticHelpers.bundleWithString("url", videoId);
         params.putString("title", "" + i.getTitle());
         // As with infographics, the feed travels as its toString form. isVideoHolder tells the
         // player screen which card opened it.
@@ -686,7 +686,7 @@ public class ArticleLargeViewHolder extends RecyclerView.ViewHolder implements R
                     } else {
                         tvPosts.setVisibility(View.VISIBLE);
                         String postCount = app.dates.CommonUtils.formatCount(i.getContentCount());
-                        tvPosts.setText(StaticHelpers.H("", postCount, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
+                        tvPosts.setText(StaticHelpers.stringBuilderOf("", postCount, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
                     }
 
                     ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ivTagImage.getContext()).load(i.getImage()).override(ivTagImage.getWidth(), ivTagImage.getHeight())).apply(((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) PdpUtils.defaultRequestOptions()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).centerInside()).listener(new ArticleImageLoadListener(this,i,0)).into(ivTagImage);

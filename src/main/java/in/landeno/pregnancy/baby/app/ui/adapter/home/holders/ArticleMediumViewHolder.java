@@ -278,7 +278,7 @@ public class ArticleMediumViewHolder extends RecyclerView.ViewHolder implements 
                         if (viewCount!=0){
                             String formattedViews = app.dates.CommonUtils.formatCount(viewCount);
                             tvPosts.setVisibility(View.VISIBLE);
-                            tvPosts.setText(StaticHelpers.H("", formattedViews, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
+                            tvPosts.setText(StaticHelpers.stringBuilderOf("", formattedViews, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
                         } else {
                             tvPosts.setVisibility(View.GONE);
                         }

@@ -250,7 +250,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
                             String text = app.dates.CommonUtils.formatCount(contentCount);
 
                             tvPosts.setVisibility(View.VISIBLE);
-                            tvPosts.setText(StaticHelpers.H("", text, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
+                            tvPosts.setText(StaticHelpers.stringBuilderOf("", text, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
 
                         } else {
                             tvPosts.setVisibility(View.GONE);
@@ -620,7 +620,7 @@ public class ArticleMultiImageHolder extends RecyclerView.ViewHolder implements 
             if (tagContentCount != null && tagContentCount!=0) {
                 String textWithComma=app.dates.CommonUtils.formatCount(tagContentCount);
 
-                tvDoctorInfo.setText(StaticHelpers.H("", textWithComma, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
+                tvDoctorInfo.setText(StaticHelpers.stringBuilderOf("", textWithComma, " ").append(itemView.getContext().getString(R.string.text_posts)).toString());
             } else {
                 String spec= doctorProfileData.getSpecialization();
 

@@ -165,7 +165,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                 if (bogoPopupSheet.requireActivity() is CartAndOrderSummaryActivity) {
                     val cartActivity = bogoPopupSheet.requireActivity() as CartAndOrderSummaryActivity
                     cartActivity.trackEvent(
-                        "clicked_cta", StaticHelpers.y("parent", "bogo_popup"), false
+                        "clicked_cta", StaticHelpers.bundleWithString("parent", "bogo_popup"), false
                     )
                     cartActivity.handleDeeplink(
                         generalHeader.deeplink,
@@ -185,7 +185,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                         productSelectionSheet.requireActivity() as CartAndOrderSummaryActivity
                     cartActivity2.trackEvent(
                         "clicked_cta",
-                        StaticHelpers.y("parent", "premium_popup"),
+                        StaticHelpers.bundleWithString("parent", "premium_popup"),
                         false
                     )
                     cartActivity2.handleDeeplink(
@@ -291,7 +291,7 @@ class ClickRouter(val type: Int, val target: Any?, val payload: Any?) :
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     (fragment.analytics as AnalyticsTracker).trackWithPageType(
-                        StaticHelpers.y("support_variable", "pfy"), "clicked_cart_fab"
+                        StaticHelpers.bundleWithString("support_variable", "pfy"), "clicked_cart_fab"
                     )
                 }
             }

@@ -122,7 +122,7 @@ public class CommonCarouselViewHolder extends RecyclerView.ViewHolder {
 
     private int getScreenWidth(Context context){
         Display display = context.getDisplay();
-        Point displaySize = StaticHelpers.x(display);
+        Point displaySize = StaticHelpers.displaySize(display);
 
        return displaySize.x;
     }
@@ -167,7 +167,7 @@ public class CommonCarouselViewHolder extends RecyclerView.ViewHolder {
         carouselAdapter.feedPosition = feedPosition;
         carouselAdapter.tabName = tabName;
         // page widths are fractions of the window width; a single banner fills the whole pager
-        int windowWidth = StaticHelpers.x(HomeCardUtils.getActivityFromContext(context).getWindowManager().getDefaultDisplay()).x;
+        int windowWidth = StaticHelpers.displaySize(HomeCardUtils.getActivityFromContext(context).getWindowManager().getDefaultDisplay()).x;
         if (banners.size() == 1) {
             carouselAdapter.edgePageWidth = 1.0f;
             carouselAdapter.pageWidth = 1.0f;

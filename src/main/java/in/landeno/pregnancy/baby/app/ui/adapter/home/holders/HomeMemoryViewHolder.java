@@ -164,7 +164,7 @@ public class HomeMemoryViewHolder extends RecyclerView.ViewHolder {
      * height is left unchanged here.
      */
     public void dismissMemoryCard(ResponseListFetchHomeCards responseListFetchHomeCards, View v) {
-        StaticHelpers.J((AppPreferences) sharedPreferencesUtil, "home_memory_tool_id", responseListFetchHomeCards.getDeeplink_value());
+        StaticHelpers.putString((AppPreferences) sharedPreferencesUtil, "home_memory_tool_id", responseListFetchHomeCards.getDeeplink_value());
         mainCardView.setVisibility(View.GONE);
         rlMain.setVisibility(View.GONE);
         memoryCl.setVisibility(View.GONE);

@@ -868,7 +868,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
     private fun openBabyEdit(edit_field:String){
         tooltipView?.dismiss()
         EnumMappers.startActivityWithExtras(itemView.context,
-            BabyDetailsEdit::class.java,StaticHelpers.y("editField",edit_field))
+            BabyDetailsEdit::class.java,StaticHelpers.bundleWithString("editField",edit_field))
     }
     /**
      * The text defaults to "Explore Growth Tracker" and is replaced by

@@ -436,7 +436,7 @@ public class TrackerKidProfileViewHolderPregnant extends RecyclerView.ViewHolder
         // week stored here.
         PdpUtils.saveInt((AppPreferences) sharedPreferencesUtil, "pregnancy_week", list.getWeek());
         PdpUtils.saveInt((AppPreferences) sharedPreferencesUtil, "pregnancy_day", list.getDay());
-        StaticHelpers.J((AppPreferences) sharedPreferencesUtil, "user_data_timestamp", CommonUtils.formatDate(3, new Date()));
+        StaticHelpers.putString((AppPreferences) sharedPreferencesUtil, "user_data_timestamp", CommonUtils.formatDate(3, new Date()));
 
         // Every image load is skipped when the context is null or the host activity is finishing.
         // The last argument to HomeCardImageLoadListener numbers the target, from 0 to 5 in order.

@@ -66,7 +66,7 @@ public class UtilitiesViewHolder extends RecyclerView.ViewHolder {
         Activity activity = HomeCardUtils.getActivityFromContext(itemView.getContext());
         Objects.requireNonNull(activity);
         Display display = activity.getWindowManager().getDefaultDisplay();
-        return StaticHelpers.x(display).x;
+        return StaticHelpers.displaySize(display).x;
     }
 
     private void setupPagerIndicatorDots(int size) {

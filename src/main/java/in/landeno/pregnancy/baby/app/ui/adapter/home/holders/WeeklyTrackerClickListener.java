@@ -41,7 +41,7 @@ public final class WeeklyTrackerClickListener implements View.OnClickListener {
          // A highlight click is logged only while the ad highlight is active, but the highlight
          // view is hidden on every click.
          if (trackerHolder.isAdHighLight) {
-            Bundle bundle = StaticHelpers.y("highlight", "weekly_tracker");
+            Bundle bundle = StaticHelpers.bundleWithString("highlight", "weekly_tracker");
             ((AnalyticsTracker)trackerHolder.firebaseAnalyticsUtil).logEvent("clicked_ad_highlight_feature", bundle);
          }
 
@@ -62,14 +62,14 @@ public final class WeeklyTrackerClickListener implements View.OnClickListener {
          if (preferenceHolder.getHelperInstance(trackerHolder.itemView.getContext().getApplicationContext()).isPregnant()) {
             Context context = trackerHolder.itemView.getContext();
             if (CommonHelper.getPregnancyTime(trackerHolder.itemView.getContext()) == null) {
-               EnumMappers.startActivityWithExtras(context, WeeklyCareActivityNewV2.class, StaticHelpers.y("SELECTED_WEEK", trackerHolder.currentWeek));
+               EnumMappers.startActivityWithExtras(context, WeeklyCareActivityNewV2.class, StaticHelpers.bundleWithString("SELECTED_WEEK", trackerHolder.currentWeek));
                ((AnalyticsTracker)trackerHolder.firebaseAnalyticsUtil).trackSimpleEvent("clicked_weekly_tracker");
                break;
             }
             // The week is passed as a string extra, e.g. week 12 becomes "12".
             String week = CommonHelper.getPregnancyTime(trackerHolder.itemView.getContext()).getWeek() + "";
             int careIndex = WeeklyCareActivityNewV2.FIRST_INDEX;
-            EnumMappers.startActivityWithExtras(context, WeeklyCareActivityNewV2.class, StaticHelpers.y("SELECTED_WEEK", week));
+            EnumMappers.startActivityWithExtras(context, WeeklyCareActivityNewV2.class, StaticHelpers.bundleWithString("SELECTED_WEEK", week));
             ((AnalyticsTracker)trackerHolder.firebaseAnalyticsUtil).trackSimpleEvent("clicked_weekly_tracker");
          } else if (preferenceHolder.getHelperInstance(trackerHolder.itemView.getContext()).isMother()) {
             Context context = trackerHolder.itemView.getContext();

@@ -109,7 +109,7 @@ public class WeeklyTrackerViewHolder extends RecyclerView.ViewHolder {
             AppPreferences appPreferences = (AppPreferences) sharedPreferencesUtil;
             boolean highlighted = false;
             if (appPreferences.getContextPrefs().getString("AD_FEATURE_HIGHLIGHT", "").equalsIgnoreCase("weekly_tracker")) {
-                Bundle bundle = StaticHelpers.y("highlight", "weekly_tracker");
+                Bundle bundle = StaticHelpers.bundleWithString("highlight", "weekly_tracker");
                 ((AnalyticsTracker) firebaseAnalyticsUtil).logEvent("served_ad_highlight_feature", bundle);
                 // The highlight is shown only once
                 appPreferences.getContextEditor().putString("AD_FEATURE_HIGHLIGHT", "");

@@ -74,7 +74,7 @@ public class TagsMainViewHolderNew extends RecyclerView.ViewHolder {
     public void firingImpression(ResponseListFetchHomeCards cards, ArrayList<TagsWithID> tagsWithIDArrayList, int itfPosition, int topicType, FirebaseAnalyticsUtil firebaseAnalyticsUtil) {
         Activity deviceWidth = HomeCardUtils.getActivityFromContext(itemView.getContext());
         Display display = Objects.requireNonNull(deviceWidth).getWindowManager().getDefaultDisplay();
-        Point point = StaticHelpers.x(display);
+        Point point = StaticHelpers.displaySize(display);
         int width = point.x;
         TagsAdapterTypeB tagsAdapterTypeB = new TagsAdapterTypeB(tagsWithIDArrayList, itfPosition, width, topicType, Boolean.TRUE, Boolean.FALSE, 2, false, false);
         tagsAdapterTypeB.impression();
@@ -93,7 +93,7 @@ public class TagsMainViewHolderNew extends RecyclerView.ViewHolder {
 
         Activity deviceWidth = HomeCardUtils.getActivityFromContext(itemView.getContext());
         Display display = Objects.requireNonNull(deviceWidth).getWindowManager().getDefaultDisplay();
-        Point point = StaticHelpers.x(display);
+        Point point = StaticHelpers.displaySize(display);
 
         // Half of the screen width left after a 15dp inset.
         int width = point.x;

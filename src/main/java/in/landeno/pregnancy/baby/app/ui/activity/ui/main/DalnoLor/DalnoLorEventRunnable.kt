@@ -18,7 +18,7 @@ class DalnoLorEventRunnable(
       // runnable that runs late is dropped.
       0 -> if (fragment.activity != null) {
         if (!fragment.activity?.isFinishing!!) {
-          val logEvent = StaticHelpers.y("screen_name", "Period Tracker")
+          val logEvent = StaticHelpers.bundleWithString("screen_name", "Period Tracker")
           logEvent.putString("previous_screen", fragment.previousScreen)
           // A null periodTabItem or tabname_en throws here.
           logEvent.putString("subtab_screen_name", fragment.periodTabItem?.tabname_en!!)
@@ -45,7 +45,7 @@ class DalnoLorEventRunnable(
 
       else -> if (fragment.activity != null) {
         if (!fragment.activity?.isFinishing!!) {
-          val logEvent = StaticHelpers.y("screen_name", "Period Tracker")
+          val logEvent = StaticHelpers.bundleWithString("screen_name", "Period Tracker")
           logEvent.putString("previous_screen", fragment.previousScreen)
           logEvent.putString("value", value)
           logEvent.putString("subtab_screen_name", fragment.periodTabItem?.tabname_en!!)

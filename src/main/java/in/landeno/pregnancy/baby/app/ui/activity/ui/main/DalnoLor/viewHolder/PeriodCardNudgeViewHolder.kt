@@ -179,7 +179,7 @@ class PeriodCardNudgeViewHolder(val binding: ProductSummaryBinding) : RecyclerVi
                 "log_period_section"
             )
             // Records the bind-time date string under this key when the user answers no.
-            StaticHelpers.J(sharedPreferencesUtil as AppPreferences, "UserClickedOnDidYouGetPeriodCard", todayDate.toString())
+            StaticHelpers.putString(sharedPreferencesUtil as AppPreferences, "UserClickedOnDidYouGetPeriodCard", todayDate.toString())
             (nudgeListener as ApiCallbackDispatcher).onReportIssue()
         }
 

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * The views of the "was this helpful" include (id helpfull) of the daily tip screen, found by
- * DailyTipBinding2.bindHelpfulFeedback and read by DailyTipDetailActivity under their layout ids:
+ * ActivityDailyTipDetailNewBindingImpl.bindHelpfulFeedback and read by DailyTipDetailActivity under their layout ids:
  * the question row (clHelpful10 with tvHelpfulText and the tvYes/tvNo answers) and the thank-you
  * row (clThanksFeedback with thanksText) shown once an answer is given.
  */

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * The view binding of the weekly tracker's plain header include (its root LinearLayout, the back
  * button back_weekly as backIcon and the title tvWeeklyTrack as titleLabel, the names the weekly
- * screens read), built by WeeklyTrackerBinding and held by HomeScreenBinding2.
+ * screens read), built by ActivityWeeklyCareNewBindingImpl and held by ActivityWeeklyCareNewBinding.
  */
 public final class HeaderBinding implements ViewBinding {
     public final LinearLayout rootView;

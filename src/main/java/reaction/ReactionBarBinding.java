@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of the article screen's small product review card (its views as ActivityArticleNewBinding finds them by id).
+ * View binding of the article screen's small product review card (its views as ActivityHomeNewArticleDetailBindingImpl finds them by id).
  */
 public final class ReactionBarBinding implements ViewBinding {
     private final ConstraintLayout rootView;

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the loading view that activity_qna_tab includes as loadingAnim.
- * CommunityTopicBinding binds it only to check it; nothing reads its views, so it holds its root.
+ * ActivityQnaTabBindingImpl binds it only to check it; nothing reads its views, so it holds its root.
  */
 public final class LoadingAnimViewBinding implements ViewBinding {
     private final View rootView;

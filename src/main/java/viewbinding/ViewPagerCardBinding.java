@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the trust capsule card that fragment_general_tab includes as cvTrustCapsule.
- * HomeFragmentBinding binds it only to check it; nothing reads its views, so it holds its root.
+ * FragmentGeneralTabBindingImpl binds it only to check it; nothing reads its views, so it holds its root.
  */
 public final class ViewPagerCardBinding implements ViewBinding {
     private final View rootView;

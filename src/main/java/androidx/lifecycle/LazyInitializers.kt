@@ -42,7 +42,7 @@ import androidx.databinding.DataBindingUtil
 import app.helpers.ServiceLocator
 import androidx.databinding.ViewDataBinding
 import app.databinding.ProductImageBinding
-import app.databinding.VoiceCommentBinding
+import app.databinding.DialogVoiceAnswerRecorderBinding
 import app.databinding.PairCardBase
 
 import androidx.compose.runtime.Recomposer.State
@@ -240,7 +240,7 @@ class LazyInitializers(
                         null,
                         false,
                         null
-                    ) as VoiceCommentBinding
+                    ) as DialogVoiceAnswerRecorderBinding
                 binding
             }
 

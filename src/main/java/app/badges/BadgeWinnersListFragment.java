@@ -21,7 +21,7 @@ import app.velnorex.ui.StripFragment;
 import dagger.hilt.internal.Preconditions;
 import app.prefs.SharedPreferencesUtil;
 import app.util.CommonUtils;
-import app.databinding.RecyclerCardBindingBase;
+import app.databinding.FragmentBadgeWinnersListDetailBinding;
 import callbacks.ResponseDispatcher;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ResponseBadges;
@@ -35,7 +35,7 @@ public class BadgeWinnersListFragment extends StripFragment implements ActivityC
     public boolean injected = false;
     public boolean isContextValid;
     public ResponseBadges badges;
-    public RecyclerCardBindingBase callbacks;
+    public FragmentBadgeWinnersListDetailBinding callbacks;
     public final void initContextWrapper() {
         // The wrapper and isContextValid are set together, only on the first call
         if (contextWrapper6 == null) {
@@ -46,9 +46,9 @@ public class BadgeWinnersListFragment extends StripFragment implements ActivityC
 
     @Override
     public final void initViews() {
-        // Assumes the layout's binding is a RecyclerCardBindingBase; another binding throws
+        // Assumes the layout's binding is a FragmentBadgeWinnersListDetailBinding; another binding throws
         // ClassCastException
-        callbacks = (RecyclerCardBindingBase) this.fragmentBinding;
+        callbacks = (FragmentBadgeWinnersListDetailBinding) this.fragmentBinding;
 
         // Without arguments nothing is fetched and no toast is shown
         if (getArguments() != null) {

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.activity.result.contract.ActivityResultContracts
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.DashboardCardBinding
+import app.databinding.ActivityInsideSalesPaymentBinding
 import app.dispatch8.CallbackDispatcher
 import app.helpers.ServiceLocator
 import app.jobs.ResourceUtil
@@ -39,7 +39,7 @@ import app.comments.dpToPx
  */
 class InsideSalePaymentSheet : ThemedBottomSheetFragment() {
 
-    lateinit var binding: DashboardCardBinding
+    lateinit var binding: ActivityInsideSalesPaymentBinding
 
     lateinit var dataManager: ApiService
 

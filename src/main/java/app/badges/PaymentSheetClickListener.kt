@@ -3,7 +3,7 @@ package app.badges
 import android.os.Bundle
 import android.view.View
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.DashboardCardBinding
+import app.databinding.ActivityInsideSalesPaymentBinding
 import app.helpers.createOrderListIntent
 import app.prefs.AppPreferences
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -14,20 +14,20 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
  */
 class PaymentSheetClickListener : View.OnClickListener {
 
-    private val binding: DashboardCardBinding
+    private val binding: ActivityInsideSalesPaymentBinding
     private val sheet: InsideSalePaymentSheet
     private val mode: Int
 
     /**
      * The two-argument constructor always uses mode 1, the order-list action.
      */
-    constructor(binding: DashboardCardBinding, sheet: InsideSalePaymentSheet) {
+    constructor(binding: ActivityInsideSalesPaymentBinding, sheet: InsideSalePaymentSheet) {
         this.mode = 1
         this.binding = binding
         this.sheet = sheet
     }
 
-    constructor(sheet: InsideSalePaymentSheet, binding: DashboardCardBinding, mode: Int) {
+    constructor(sheet: InsideSalePaymentSheet, binding: ActivityInsideSalesPaymentBinding, mode: Int) {
         this.mode = mode
         this.sheet = sheet
         this.binding = binding

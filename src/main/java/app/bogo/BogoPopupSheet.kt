@@ -23,7 +23,7 @@ import app.jobs.ResourceUtil
 import app.network2.ApiService
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.databinding.BogoBottomSheetBinding as ProductSelectionBinding
+import app.databinding.BottomSheetProductSelectionBindingImpl as ProductSelectionBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem

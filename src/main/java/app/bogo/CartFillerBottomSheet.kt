@@ -18,7 +18,7 @@ import app.analytics.params.HomeCardUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.cart.listeners.ImpressionScrollListener
 import app.dates.CommonUtils
-import app.databinding.ProductCardBindingBase
+import app.databinding.BottomSheetCartFillerPrePdpBinding
 import app.jobs.ResourceUtil as BundleUtil
 import com.bumptech.glide.Glide
 import com.google.protobuf.StaticHelpers
@@ -43,7 +43,7 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
     /**
      * Null until onCreateView runs. The !! in onViewCreated relies on that order.
      */
-    var binding: ProductCardBindingBase? = null
+    var binding: BottomSheetCartFillerPrePdpBinding? = null
     lateinit var itemData: SampleProductData
     var indicatorViews: ArrayList<ImageView?>? = null
     var currentPage = 0
@@ -58,7 +58,7 @@ class CartFillerBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate<ProductCardBindingBase?>(
+        binding = DataBindingUtil.inflate<BottomSheetCartFillerPrePdpBinding?>(
             inflater,
             R.layout.bottom_sheet_cart_filler_pre_pdp,
             container,

@@ -16,7 +16,7 @@ import app.analytics.params.HomeCardUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
-import app.databinding.ProfileRatingBinding
+import app.databinding.BottomSheetFreebieProductDetailBinding
 import com.google.protobuf.StaticHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SampleProductData
@@ -35,7 +35,7 @@ import app.comments.dpToPx
  */
 class FreebieDetailSheet : BottomSheetDialogFragment() {
 
-    var binding: ProfileRatingBinding? = null
+    var binding: BottomSheetFreebieProductDetailBinding? = null
 
     val spareList = ArrayList<Any>()
     var indicators: ArrayList<ImageView>? = null
@@ -51,7 +51,7 @@ class FreebieDetailSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DataBindingUtil.inflate<ProfileRatingBinding>(
+        binding = DataBindingUtil.inflate<BottomSheetFreebieProductDetailBinding>(
             inflater,
             R.layout.bottom_sheet_freebie_product_detail,
             container,

@@ -15,7 +15,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.jobs.ResourceUtil
 import app.analytics.params.HomeCardUtils
 import app.network2.ApiService
-import app.databinding.ShapeImageCardBinding
+import app.databinding.FragmentGiftBottomSheetBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.landeno.pregnancy.baby.app.R
@@ -30,7 +30,7 @@ import androidx.databinding.DataBindingUtil
  * contains "isFromGeneral". "screen" labels every analytics event.
  */
 class GiftPopupSheet : HiltInjectFragmentP() {
-    lateinit var binding: ShapeImageCardBinding
+    lateinit var binding: FragmentGiftBottomSheetBinding
 
     @Inject
     lateinit var helper: ApiService
@@ -72,7 +72,7 @@ class GiftPopupSheet : HiltInjectFragmentP() {
         // dialog appears.
         getDialog()?.setOnShowListener(BottomSheetShowListener(this, 14))
         binding =
-            DataBindingUtil.inflate<ShapeImageCardBinding>(
+            DataBindingUtil.inflate<FragmentGiftBottomSheetBinding>(
                 getLayoutInflater(),
                 R.layout.fragment_gift_bottom_sheet, container, false
             )

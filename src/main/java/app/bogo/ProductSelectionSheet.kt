@@ -13,7 +13,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
-import app.databinding.ListRowBinding
+import app.databinding.BottomSheetProductSelectionBinding
 import app.jobs.ResourceUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
@@ -44,7 +44,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil
     @Inject
     lateinit var dataManager: ApiService
-    var binding: ListRowBinding? = null
+    var binding: BottomSheetProductSelectionBinding? = null
     var behavior: BottomSheetBehavior<*>? = null
     var windowHeight = 0
     private var screenType = ""
@@ -383,7 +383,7 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
         dialog?.window?.let {
             ResourceUtil.setWindowBackgroundColor(0, it)
         }
-        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_product_selection, container, false) as ListRowBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_product_selection, container, false) as BottomSheetProductSelectionBinding
         // The binding was just assigned above, so the !! cannot fail here.
         return binding?.root!!
     }

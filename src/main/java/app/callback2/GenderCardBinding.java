@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 /**
  * The views of the daily tip's bottom P2M gender card (the p2mView include): written from its one
- * builder, DailyTipBinding2.bindGenderCard, which finds each view by its id and fills these fields
+ * builder, ActivityDailyTipDetailNewBindingImpl.bindGenderCard, which finds each view by its id and fills these fields
  * only once all of them are found.
  */
 public final class GenderCardBinding {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * HomeCardsBinding casts its two item_ad_manager_section slots to this type.
+ * FeedQnaViewBindingImpl casts its two item_ad_manager_section slots to this type.
  */
 public abstract class AdSectionBinding extends ViewDataBinding {
 

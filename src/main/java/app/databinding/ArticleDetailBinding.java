@@ -46,7 +46,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     public final CommentBox commentBox;
     public final CardView infoCard;
     public final CardView coverCard;
-    public final DoctorProfileBinding contentSection;
+    public final ItemDoctorProfileViewBinding contentSection;
     public final EndorsedBinding articleCard;
     public final TopStripBinding topStrip;
     public final AppCompatImageView shareIcon;
@@ -58,7 +58,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     public final LikeViewSaveCountView likeViewSaveCount;
     public final LinearLayout shareLayout;
     public final LinearLayout saveLayout;
-    public final TopicsBinding2 articleTags;
+    public final ContentHomeCardTagsNewBinding articleTags;
     public final LinearLayout reactionLayout;
     public final LinearLayout commentLayout;
     public final LinearLayout likeLayout;
@@ -69,7 +69,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     public final RelativeLayout titleRow;
     public final LinearLayout tagsLayout;
     public final TextView dateText;
-    public final HomeContentBindingBase articleReactions;
+    public final ArticleProductReviewViewBinding articleReactions;
     public final ReactionView reactionView;
     public final RelativeLayout rowOne;
     public final RelativeLayout rowTwo;
@@ -108,19 +108,19 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
                                 final ConstraintLayout footerLayout, final ConstraintLayout sideLayout,
                                 final ConstraintLayout bottomLayout, final CommentBox commentBox,
                                 final CardView infoCard, final CardView coverCard,
-                                final DoctorProfileBinding contentSection, final EndorsedBinding articleCard,
+                                final ItemDoctorProfileViewBinding contentSection, final EndorsedBinding articleCard,
                                 final TopStripBinding topStrip, final AppCompatImageView shareIcon,
                                 final AppCompatImageView backIcon, final AppCompatImageView moreIcon,
                                 final CircleImageView authorImage, final AppCompatImageView bookmarkIcon,
                                 final ButtonItemBinding articleActions,
                                 final LikeViewSaveCountView likeViewSaveCount, final LinearLayout shareLayout,
-                                final LinearLayout saveLayout, final TopicsBinding2 articleTags,
+                                final LinearLayout saveLayout, final ContentHomeCardTagsNewBinding articleTags,
                                 final LinearLayout reactionLayout, final LinearLayout commentLayout,
                                 final LinearLayout likeLayout, final LoadHomeDetailsBinding extraSection,
                                 final LoadingAnimBinding2 cardRow, final LinearLayout statsLayout,
                                 final TextView titleText, final RelativeLayout titleRow,
                                 final LinearLayout tagsLayout, final TextView dateText,
-                                final HomeContentBindingBase articleReactions, final ReactionView reactionView,
+                                final ArticleProductReviewViewBinding articleReactions, final ReactionView reactionView,
                                 final RelativeLayout rowOne, final RelativeLayout rowTwo,
                                 final RelativeLayout rowThree, final RecyclerView recyclerView,
                                 final ScrollView scrollView, final TextView authorName, final TextView likeCount,

@@ -27,7 +27,7 @@ import in.landeno.pregnancy.baby.app.ui.CommentBox;
 import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 
-import profile.DoctorProfileBinding;
+import profile.ItemDoctorProfileViewBinding;
 
 /**
  * Binding for the article detail screen with seven included sub-bindings. Invalidation, dirty
@@ -132,7 +132,7 @@ public final class ArticleDetailBinding2 extends ArticleDetailBinding  {
     private ArticleDetailBinding2( View root,  Object[] views) {
         // A slot whose type differs from its cast throws ClassCastException here. Slot 4, when
         // present, is wrapped in a new LoadHomeDetailsBinding. Slot 3 goes through bindDoctor.
-        super(null, root,  (AppBarLayout)views[1], (Button)views[57], (View)views[62], (ConstraintLayout)views[48], (ConstraintLayout)views[40], (ConstraintLayout)views[51], (ConstraintLayout)views[43], (ConstraintLayout)views[54], (ConstraintLayout)views[46], (CommentBox)views[65], (CardView)views[56], (CardView)views[38], bindDoctor(views), (EndorsedBinding)views[6], (TopStripBinding)views[5], (AppCompatImageView)views[25], (AppCompatImageView)views[30], (AppCompatImageView)views[33], (CircleImageView)views[22], (AppCompatImageView)views[12], (ButtonItemBinding)views[10], (LikeViewSaveCountView)views[28], (LinearLayout)views[29], (LinearLayout)views[27], (TopicsBinding2)views[9], (LinearLayout)views[32], (LinearLayout)views[47], (LinearLayout)views[55], (views[4] != null) ? new LoadHomeDetailsBinding((LinearLayout) views[4], 8) : null,(LoadingAnimBinding2)views[11], (LinearLayout)views[63], (TextView)views[64], (RelativeLayout)views[59], (LinearLayout)views[60], (TextView)views[61], (HomeContentBindingBase)views[8], (ReactionView)views[35], (RelativeLayout)views[18], (RelativeLayout)views[14], (RelativeLayout)views[21], (RecyclerView)views[58], (ScrollView)views[20], (TextView)views[36], (TextView)views[26], (TextView)views[31], (TextView)views[50], (TextView)views[42], (TextView)views[24], (TextView)views[23], (TextView)views[53], (TextView)views[45], (TextView)views[52], (TextView)views[34], (TextView)views[49], (TextView)views[41], (WebView)views[37], (LinearLayoutsBinding)views[7]);
+        super(null, root,  (AppBarLayout)views[1], (Button)views[57], (View)views[62], (ConstraintLayout)views[48], (ConstraintLayout)views[40], (ConstraintLayout)views[51], (ConstraintLayout)views[43], (ConstraintLayout)views[54], (ConstraintLayout)views[46], (CommentBox)views[65], (CardView)views[56], (CardView)views[38], bindDoctor(views), (EndorsedBinding)views[6], (TopStripBinding)views[5], (AppCompatImageView)views[25], (AppCompatImageView)views[30], (AppCompatImageView)views[33], (CircleImageView)views[22], (AppCompatImageView)views[12], (ButtonItemBinding)views[10], (LikeViewSaveCountView)views[28], (LinearLayout)views[29], (LinearLayout)views[27], (ContentHomeCardTagsNewBinding)views[9], (LinearLayout)views[32], (LinearLayout)views[47], (LinearLayout)views[55], (views[4] != null) ? new LoadHomeDetailsBinding((LinearLayout) views[4], 8) : null,(LoadingAnimBinding2)views[11], (LinearLayout)views[63], (TextView)views[64], (RelativeLayout)views[59], (LinearLayout)views[60], (TextView)views[61], (ArticleProductReviewViewBinding)views[8], (ReactionView)views[35], (RelativeLayout)views[18], (RelativeLayout)views[14], (RelativeLayout)views[21], (RecyclerView)views[58], (ScrollView)views[20], (TextView)views[36], (TextView)views[26], (TextView)views[31], (TextView)views[50], (TextView)views[42], (TextView)views[24], (TextView)views[23], (TextView)views[53], (TextView)views[45], (TextView)views[52], (TextView)views[34], (TextView)views[49], (TextView)views[41], (WebView)views[37], (LinearLayoutsBinding)views[7]);
         this.appBarLayout.setTag(null);
         // Each include is null-checked before it gets this binding in its n field, because an
         // include absent from the inflated layout leaves its field null.
@@ -151,7 +151,7 @@ public final class ArticleDetailBinding2 extends ArticleDetailBinding  {
         invalidateAll();
     }
     // Binds the doctor profile include; a missing required child view is reported by its resource name.
-    private static  DoctorProfileBinding bindDoctor( Object[] views) {
+    private static  ItemDoctorProfileViewBinding bindDoctor( Object[] views) {
         // A missing include slot yields null rather than an error.
         if ((views[3] == null)) {
             return null;
@@ -188,7 +188,7 @@ public final class ArticleDetailBinding2 extends ArticleDetailBinding  {
                 String resourceName = doctorView.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             } else {
-                DoctorProfileBinding binding = new DoctorProfileBinding(0);
+                ItemDoctorProfileViewBinding binding = new ItemDoctorProfileViewBinding(0);
                 binding.rootLayout = rootLayout;
                 binding.doctorImage = doctorImage;
                 binding.topView = topView;

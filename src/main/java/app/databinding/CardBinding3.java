@@ -32,7 +32,7 @@ public abstract class CardBinding3 extends androidx.databinding.ViewDataBinding 
   public CardBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       CardView cardContainer, AppCompatImageView imageLeft, AppCompatImageView imageRight,
       VectorDrawableTextView badgeLabel, TextView titleText, TextView subtitleText) {
-    // Passes 0 as the second argument, while PostBinding, which holds an included binding, passes
+    // Passes 0 as the second argument, while FragmentCreateYoutubeBinding, which holds an included binding, passes
     // 1.
     super(_bindingComponent, _root, 0);
     this.cardContainer = cardContainer;

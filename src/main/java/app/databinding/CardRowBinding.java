@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 
 /**
- * Appears as the nested cardLayout binding in RefreshListBinding2. It holds a LinearLayout
+ * Appears as the nested cardLayout binding in FragmentFeedBinding. It holds a LinearLayout
  * container and a CardView.
  */
 public abstract class CardRowBinding extends androidx.databinding.ViewDataBinding {

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 public abstract class CardTextBaseBinding extends androidx.databinding.ViewDataBinding {
   /**
-   * Passed to the superclass in the same position where RecyclerBaseBinding2 passes a literal 0.
+   * Passed to the superclass in the same position where FragmentTagListBinding passes a literal 0.
    */
   public static final int FLAG_NONE = 0;
 

@@ -75,7 +75,7 @@ public final class CoinsBinding extends CardBaseBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Replaces the starting -1 with 0x1. Unlike FreebieBinding3, nothing else is marked before
+      // Replaces the starting -1 with 0x1. Unlike DialogChooseFreeGiftNewBindingImpl, nothing else is marked before
       // requestRebind().
       dirtyFlags = 0x1L;
     }

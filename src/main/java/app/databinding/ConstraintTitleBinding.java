@@ -20,7 +20,7 @@ public abstract class ConstraintTitleBinding extends ViewDataBinding {
   public final TextView titleText;
 
   /**
-   * The root comes first and the binding component last, the same order as ConstraintTextBinding2
+   * The root comes first and the binding component last, the same order as ItemAskQuestionInLiveVideoBinding
    * and ConstraintHeadingBinding.
    */
   public ConstraintTitleBinding(

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The binding type of content_level_n_stage (the profile's stage, due date, language and bio panel), the type the
- * parents that include it hold it as (CommunityProfileBinding, ProfileMenuBinding's slot 8 = AppBarLayoutBinding.footerBar).
- * ProfileBinding2 is the binding the mapper builds for it: it maps 19 slots and passes these fifteen views in this order
+ * parents that include it hold it as (CommunityProfileBinding, FragmentProfileBindingImpl's slot 8 = FragmentProfileBinding.footerBar).
+ * ContentLevelNStageBindingImpl is the binding the mapper builds for it: it maps 19 slots and passes these fifteen views in this order
  * (its ids in name order: cvLanguageChange, ivBabyImage1, llProduct, pregnancyDate, rvProductList, stageCard, tvBio,
  * tvChangeDueDate, tvChangeStage, tvDueDate, tvLanguages, tv_member_since, tvPurchaseBy, tvStage, tvUserNameBio).
  * Fields that ProfileFragment reads carry its names: bioButton is the card whose click is "Change Language", stageButton

@@ -22,7 +22,7 @@ public final class FollowersBinding2 extends ProfileScreenBinding
 {
     /**
      * The include goes in slot 2 under the LinearLayout at slot 1, which becomes infoLayout, and
-     * is read back as OptionsBinding.
+     * is read back as ContentFollowersFollowingBinding.
      */
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     /**
@@ -53,7 +53,7 @@ public final class FollowersBinding2 extends ProfileScreenBinding
     private FollowersBinding2(final View root, final Object[] bindings) {
         // Argument order does not follow slot order, and each cast must match the view at its
         // slot.
-        super(null, root, (AppBarLayout) bindings[3], (OptionsBinding) bindings[2], (FrameLayout) bindings[9], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[11], (CircleImageView) bindings[10], (AppCompatImageView) bindings[8], (LinearLayout) bindings[1], (TextView) bindings[7]);
+        super(null, root, (AppBarLayout) bindings[3], (ContentFollowersFollowingBinding) bindings[2], (FrameLayout) bindings[9], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[11], (CircleImageView) bindings[10], (AppCompatImageView) bindings[8], (LinearLayout) bindings[1], (TextView) bindings[7]);
         // Every bit is set here until invalidateAll() at the end of the constructor replaces them with 2.
         this.mDirtyFlags = -1L;
         // Link the included layout's binding back to this one.

@@ -145,7 +145,7 @@ public final class HomeBinding extends CollapsingHeaderBinding {
                           LottieAnimationView lottieNew,
                           LinearLayout mainRl,
                           TextView noInternetTv,
-                          ProductGridItemBinding p2mContent,
+                          ContentP2mTopBinding p2mContent,
                           DetailCardsBinding p2mCard,
                           RecyclerView recyclerViewHomeCards,
                           NuxBottomStripBinding rlDigestFailure,

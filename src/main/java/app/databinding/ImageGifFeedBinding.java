@@ -123,7 +123,7 @@ public final class ImageGifFeedBinding extends ProfileFeedBinding  {
                 R.layout.list_item_feed_master_card_footer,
                 R.layout.layout_ad_strip_community2});
         // Here the header is alone under index 2 at slot 5, and the footer sits under index 1.
-        // This is the reverse of QuestionFeedCardBinding.
+        // This is the reverse of IncludeItemFeedQuestionBlockBindingImpl.
         INCLUDED_LAYOUTS.setIncludes(2, new String[] {"list_item_feed_master_card_header"},
             new int[] {5},
             new int[] {R.layout.list_item_feed_master_card_header});

@@ -34,7 +34,7 @@ public abstract class ItemCardBaseBinding extends androidx.databinding.ViewDataB
        AppCompatImageView imageThree, ShimmerLayoutBinding controlBar,
        RelativeLayout relativeContainer, ConstraintLayout rootLayout,
        TextView titleView, TextView subtitleView, TextView footerView) {
-    // Passes 1 where CardTextBaseBinding and RecyclerBaseBinding2 pass 0 to the same parameter;
+    // Passes 1 where CardTextBaseBinding and FragmentTagListBinding pass 0 to the same parameter;
     // the value is fixed per class.
     super(bindingComponent, root, 1);
     this.cardContainer = cardContainer;

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of the layout item_digest_topic (a topic card of the home topics grid and of search
- * results), filled by the mapper's one subclass FollowTagBinding. The fields carry the names its
+ * results), filled by the mapper's one subclass ItemDigestTopicBindingImpl. The fields carry the names its
  * readers, TagsAdapterTypeB and SearchResultAdapter, read; each one's view id is noted beside it.
- * The parameters follow the order in which FollowTagBinding passes the views.
+ * The parameters follow the order in which ItemDigestTopicBindingImpl passes the views.
  */
 public abstract class ItemDigestTopicBinding extends ViewDataBinding {
 

@@ -273,7 +273,7 @@ public abstract class OfferDetailsBinding extends androidx.databinding.ViewDataB
             , TextView extraText9
             , TextView extraText10
     ) {
-        // The second argument is 0 here; ReadMoreBinding, which holds five included bindings,
+        // The second argument is 0 here; IncludeItemFeedQuestionBlockBinding, which holds five included bindings,
         // passes 5 instead.
         super(bindingComponent, root, 0);
         this.bgLayout = linearTop;

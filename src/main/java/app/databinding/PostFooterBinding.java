@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of the article screen's product review card (its views as ActivityArticleNewBinding finds them by id).
+ * View binding of the article screen's product review card (its views as ActivityHomeNewArticleDetailBindingImpl finds them by id).
  */
 public final class PostFooterBinding implements ViewBinding {
     private final ConstraintLayout rootView;

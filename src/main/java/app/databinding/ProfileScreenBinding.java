@@ -29,7 +29,7 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
     public final CircleImageView avatar;
     public final FrameLayout frame;
     public final LinearLayout infoLayout;
-    public final OptionsBinding includedBinding;
+    public final ContentFollowersFollowingBinding includedBinding;
     public final TextView nameText;
 
     /**
@@ -37,7 +37,7 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
      * the order One, Two, Three, Fore, Five, while badgeIcon comes after avatar, so an order
      * change swaps images without a compile error.
      */
-    public ProfileScreenBinding(DataBindingComponent bindingComponent, View view, AppBarLayout appBar, OptionsBinding includedBinding, FrameLayout frame, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFore, AppCompatImageView imageFive, CircleImageView avatar, AppCompatImageView badgeIcon, LinearLayout infoLayout, TextView nameText) {
+    public ProfileScreenBinding(DataBindingComponent bindingComponent, View view, AppBarLayout appBar, ContentFollowersFollowingBinding includedBinding, FrameLayout frame, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFore, AppCompatImageView imageFive, CircleImageView avatar, AppCompatImageView badgeIcon, LinearLayout infoLayout, TextView nameText) {
         super(bindingComponent, view, 1);
         this.appBar = appBar;
         this.includedBinding = includedBinding;

@@ -21,7 +21,7 @@ public final class YouSaveBindingImpl extends ConstraintTitleBinding  {
 
     /**
      * tvYouSaveText goes second, with root first and bindingComponent last, the same order as
-     * AskNowLiveBindingImpl.
+     * ItemAskQuestionInLiveVideoBindingImpl.
      */
     public YouSaveBindingImpl(View root , android.widget.TextView     tvYouSaveText, androidx.constraintlayout.widget.ConstraintLayout     youSaveMainLayout, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root, tvYouSaveText, youSaveMainLayout, bindingComponent);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import `in`.landeno.pregnancy.baby.app.R
-import app.databinding.UpdateInterestBinding as BottomSheetFeaturedTagBinding
+import app.databinding.BottomSheetFeaturedTagBindingImpl as BottomSheetFeaturedTagBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.ApiCallbackDispatcher
 import app.network2.ApiService
 import `in`.landeno.pregnancy.baby.app.ui.adapter.EmptyMarkerInterfaceTwo

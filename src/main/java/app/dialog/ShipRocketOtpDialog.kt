@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.databinding.OtpAddressBinding
+import app.databinding.ItemEnterOtpViewBindingImpl
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import appupdate.UpdateAndAddressCallback
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Ref
 class ShipRocketOtpDialog : HiltFragmentBase6() {
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
-    lateinit var binding: OtpAddressBinding
+    lateinit var binding: ItemEnterOtpViewBindingImpl
 
     val smsViewModel: SmsViewModel by viewModels()
     val addressViewModel: AddressListViewModel by viewModels()
@@ -81,7 +81,7 @@ class ShipRocketOtpDialog : HiltFragmentBase6() {
             binding.seventhEdit.setText(savedNumber)
         }
         binding.seventhEdit.addTextChangedListener(FormTextWatcher(this, null, 3))
-        // Slots follow OtpAddressBinding: topCard is the get-OTP card, statusText the resend
+        // Slots follow ItemEnterOtpViewBindingImpl: topCard is the get-OTP card, statusText the resend
         // link, iconImage the edit-number icon, helperCard the submit card, clearIcon the close icon.
         binding.topCard.setOnClickListener(OtpActionClickListener(this, view, 0))
         binding.statusText.setOnClickListener(OtpActionClickListener(this, view, 1))

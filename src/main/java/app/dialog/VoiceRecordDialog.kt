@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
-import app.databinding.VoiceCommentBinding
+import app.databinding.DialogVoiceAnswerRecorderBinding
 import app.component.SingletonComponentImpl
 import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
@@ -29,8 +29,8 @@ class VoiceRecordDialog(
 ) : com.google.android.material.bottomsheet.BottomSheetDialog(context) {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
-    private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) { VoiceCommentBinding.inflate(layoutInflater) }
-    val binding: VoiceCommentBinding
+    private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) { DialogVoiceAnswerRecorderBinding.inflate(layoutInflater) }
+    val binding: DialogVoiceAnswerRecorderBinding
         get() = bindingLazy.value
     var recorder: MediaRecorder? = null
     var recording = false

@@ -65,7 +65,7 @@ import in.landeno.pregnancy.baby.app.utils.AppConfigKeys;
 import in.landeno.pregnancy.baby.app.utils.ProfileImageLoader;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
-import app.databinding.PostEditorBinding;
+import app.databinding.FragmentCreateStoryBinding;
 
 import java.io.File;
 import java.io.InputStream;
@@ -91,7 +91,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
 
     public String mediaMode = "article";
 
-    public PostEditorBinding binding;
+    public FragmentCreateStoryBinding binding;
     public EasyImage imagePicker;
 
     public boolean isContest = false;
@@ -422,7 +422,7 @@ public class CreateStoryFragment extends StripFragment implements ActivityCallba
         component.getSession();
         component.getStore();
         component.getCache();
-        binding = (PostEditorBinding) fragmentBinding;
+        binding = (FragmentCreateStoryBinding) fragmentBinding;
 
         binding.avatarImage.setOnClickListener(new StoryClickListener(this, 0));
 

@@ -28,7 +28,7 @@ import app.prefs.SharedPreferencesUtil;
 import callbacks.ActivityCallbacks;
 import app.util.CommonUtils;
 
-import app.databinding.PostBinding;
+import app.databinding.FragmentCreateYoutubeBinding;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ContentRepostModel;
@@ -60,7 +60,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
     public ArrayList tagIds;
     public String repostId;
     public String youtubeUrl;
-    public PostBinding binding;
+    public FragmentCreateYoutubeBinding binding;
     public Dialog linkDialog;
     public Dialog confirmDialog;
     public UGCTagsAdapter tagsAdapter;
@@ -258,7 +258,7 @@ public class YoutubeLinkFragment extends StripFragment implements FeedPostView, 
     @Override
     public final void initViews() {
         this.helper = new HelpfulFeedbackBinding(this);
-        this.binding = (PostBinding)this.fragmentBinding;
+        this.binding = (FragmentCreateYoutubeBinding)this.fragmentBinding;
         this.binding.actionsLayout.setOnClickListener(new ButtonClickListener(this, 0));
         this.binding.mentionInput.setOnClickListener(new ButtonClickListener(this, 1));
         this.binding.mentionInput.addTextChangedListener(new MultiplexTextWatcher(this, 8));

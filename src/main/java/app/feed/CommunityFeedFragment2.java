@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.dispatch9.TaskDispatcher;
 import app.payload.PositionHolder;
-import app.databinding.RefreshListBinding2;
+import app.databinding.FragmentFeedBinding;
 import callbacks.ResponseDispatcher;
 import callbacks.ActivityCallbacks;
 import app.callbacks8.LocationUpdater;
@@ -65,7 +65,7 @@ public class CommunityFeedFragment2 extends StripFragment
     public LocationUpdater locationListener;
     public boolean firstLoad = true;
     public boolean loading = true;
-    public RefreshListBinding2 binding;
+    public FragmentFeedBinding binding;
     public final ArrayList feedItems = new ArrayList();
     public int page = 1;
     public boolean refreshPending = true;
@@ -175,7 +175,7 @@ public class CommunityFeedFragment2 extends StripFragment
      */
     @Override
     public final void initViews() {
-        binding = (RefreshListBinding2) fragmentBinding;
+        binding = (FragmentFeedBinding) fragmentBinding;
 
         arguments = getArguments();
         if (arguments != null) {

@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.payload.PositionHolder;
 
-import app.databinding.RefreshListBinding2;
+import app.databinding.FragmentFeedBinding;
 
 import app.callbacks8.PermissionSharer;
 
@@ -55,7 +55,7 @@ import app.util.CommonUtils;
  * to follow and refresh events while started.
  */
 public class FeedFragment extends StripFragment implements ActivityCallbacks, PermissionSharer {
-    public RefreshListBinding2 binding;
+    public FragmentFeedBinding binding;
 
     public int page = 1;
 
@@ -154,7 +154,7 @@ public class FeedFragment extends StripFragment implements ActivityCallbacks, Pe
 
     @Override
     public final void initViews() {
-        binding = (RefreshListBinding2) fragmentBinding;
+        binding = (FragmentFeedBinding) fragmentBinding;
         bundle = getArguments();
         if (bundle != null) {
             requestGuids = (ArrayList) bundle.getSerializable("requestArrayGuids");

@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.ui.adapter.AllTagsAdapter;
 
 import callbacks.ActivityCallbacks;
-import app.databinding.ToolbarListBinding2;
+import app.databinding.FragmentGroupBinding;
 import app.dispatch4.CallbackHandler;
 import app.velnorex.ui.StripFragment;
 import com.google.android.material.snackbar.Snackbar;
@@ -20,7 +20,7 @@ import app.util.CommonUtils;
 
 public class GroupFragment extends StripFragment implements ActivityCallbacks {
     public AllTagsAdapter tagsAdapter;
-    public ToolbarListBinding2 binding;
+    public FragmentGroupBinding binding;
 
     /**
      * Runs on each view creation and on Retry. Being offline only shows the snackbar; the recycler
@@ -43,8 +43,8 @@ public class GroupFragment extends StripFragment implements ActivityCallbacks {
 
     @Override
     public final void initViews() {
-        // The cast requires the layout's binding to be a ToolbarListBinding2.
-        this.binding = (ToolbarListBinding2) this.fragmentBinding;
+        // The cast requires the layout's binding to be a FragmentGroupBinding.
+        this.binding = (FragmentGroupBinding) this.fragmentBinding;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class GroupFragment extends StripFragment implements ActivityCallbacks {
         this.stripScreenProvider = this;
         this.usesDataBinding = Boolean.TRUE;
         super.onCreateView(inflater, container, bundle);
-        this.binding = (ToolbarListBinding2) this.fragmentBinding;
+        this.binding = (FragmentGroupBinding) this.fragmentBinding;
         return getView();
     }
 

@@ -16,7 +16,7 @@ import sa.CallbackDispatcher;
 import app.util.CommonUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import app.databinding.RefreshListBinding2;
+import app.databinding.FragmentFeedBinding;
 import callbacks.ActivityCallbacks;
 import app.callbacks8.PermissionSharer;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -65,7 +65,7 @@ public class HomeFeedFragment extends StripFragment
     public ShareHelper shareCallback;
     public boolean firstLoad = true;
 
-    public RefreshListBinding2 binding;
+    public FragmentFeedBinding binding;
     public final ArrayList<in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer> feedItems = new ArrayList();
     public int page = 1;
 
@@ -190,7 +190,7 @@ public class HomeFeedFragment extends StripFragment
      */
     @Override
     public final void initViews() {
-        binding = (RefreshListBinding2) fragmentBinding;
+        binding = (FragmentFeedBinding) fragmentBinding;
         ViewPager pager = getActivity().findViewById(R.id.viewPager);
 
         arguments = getArguments();
@@ -261,7 +261,7 @@ public class HomeFeedFragment extends StripFragment
         stripScreenProvider = this;
         usesDataBinding = true;
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = (RefreshListBinding2) fragmentBinding;
+        binding = (FragmentFeedBinding) fragmentBinding;
 
         return getView();
 

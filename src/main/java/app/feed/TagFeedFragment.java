@@ -33,7 +33,7 @@ import java.util.Set;
 
 import app.payload.OptionalCount;
 
-import app.databinding.RefreshListBinding2;
+import app.databinding.FragmentFeedBinding;
 
 import app.callbacks8.PermissionSharer;
 
@@ -62,7 +62,7 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
     public ArrayList<String> requestGuids;
     public String groupName;
     public WrapContentLinearLayoutManager layoutManager;
-    public RefreshListBinding2 binding;
+    public FragmentFeedBinding binding;
     public FeedRecyclerAdapterNew feedAdapter;
 
     public boolean firstLoad = true;
@@ -153,7 +153,7 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
 
     @Override
     public final void initViews() {
-        binding = (RefreshListBinding2) fragmentBinding;
+        binding = (FragmentFeedBinding) fragmentBinding;
 
         ViewPager viewPager = (ViewPager) getActivity().findViewById(R.id.viewPager);
 
@@ -534,7 +534,7 @@ public class TagFeedFragment extends StripFragment implements ActivityCallbacks,
         stripScreenProvider = this;
         usesDataBinding = Boolean.TRUE;
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = (RefreshListBinding2) fragmentBinding;
+        binding = (FragmentFeedBinding) fragmentBinding;
         return getView();
     }
 

@@ -93,7 +93,7 @@ import app.callbacks.ResultRecord
 import app.callbacks.State
 import app.callbacks.StateStore
 import app.cart.listeners.ImpressionScrollListener
-import app.databinding.AppBarListBinding
+import app.databinding.ActivityRefundBinding
 import app.databinding.ItemCardBaseBinding
 import app.dates.CommonUtils
 import app.dialog.ShipRocketOtpDialog
@@ -2163,7 +2163,7 @@ class CallbackDispatcher(
             13 -> {
                 val refundActivity = activity as RefundActivity
                 refundActivity.userRefundData = o as UserRefundData
-                val refundBinding = refundActivity.screenLayout as AppBarListBinding
+                val refundBinding = refundActivity.screenLayout as ActivityRefundBinding
                 // The binding is taken from baseBinding before any view below is touched.
                 refundActivity.binding = refundBinding
                 refundBinding.imageView.setOnClickListener(PdpDialogClickListener(refundActivity, 21))

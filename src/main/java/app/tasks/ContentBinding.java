@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * The view binding of the included daily content card (a plain layout, bound by
- * QuestionDetailBinding3 through findChildViewById): its root RelativeLayout and the views it
+ * ActivityDailyHoroscopeBindingImpl through findChildViewById): its root RelativeLayout and the views it
  * holds.
  */
 public final class ContentBinding implements ViewBinding {

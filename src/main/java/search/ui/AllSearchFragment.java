@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.velnorex.ui.StripFragment;
 
-import app.databinding.ListHeaderBinding4;
+import app.databinding.FragmentAllSearchResultBinding;
 
 import callbacks.ResponseDispatcher;
 
@@ -50,7 +50,7 @@ public class AllSearchFragment extends StripFragment implements TabNamed, Activi
     public String categoryName = "";
     public AllSearchResultAdapter allSearchAdapter;
     public ViewAllTopicsAdapterNew topicsAdapter;
-    public ListHeaderBinding4 binding;
+    public FragmentAllSearchResultBinding binding;
     public SearchActivity hostSearchActivity;
     public SearchActivity searchActivity;
 
@@ -103,7 +103,7 @@ public class AllSearchFragment extends StripFragment implements TabNamed, Activi
     public final void initViews() {
         // binding is cast here as well as in onViewCreated, so it is set whichever of the two runs
         // first.
-        binding = (ListHeaderBinding4) fragmentBinding;
+        binding = (FragmentAllSearchResultBinding) fragmentBinding;
         binding.root.setOnClickListener(new ClickRouter(this, 18));
     }
 
@@ -130,7 +130,7 @@ public class AllSearchFragment extends StripFragment implements TabNamed, Activi
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding = (ListHeaderBinding4) fragmentBinding;
+        binding = (FragmentAllSearchResultBinding) fragmentBinding;
 
         Bundle args = getArguments();
         // Without arguments, the fragment is not for a comment and the query is empty.

@@ -27,7 +27,7 @@ import app.bogo.ImpressionScrollListener;
 
 import app.dispatch8.CallbackDispatcher;
 
-import app.databinding.RecyclerListBinding;
+import app.databinding.FragmentCommonSearchBinding;
 
 import coupon.ui.ClickRouter;
 
@@ -58,7 +58,7 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
 
     public GridLayoutManager gridLayoutManager;
     public WrapContentLinearLayoutManager linearLayoutManager;
-    public RecyclerListBinding binding;
+    public FragmentCommonSearchBinding binding;
     public int searchType = 0;
     public boolean isLoading = false;
     public boolean isSearching = false;
@@ -287,7 +287,7 @@ public class CommonSearchFragment extends StripFragment implements  ActivityCall
 
     @Override
     public final void initViews() {
-        binding = (RecyclerListBinding) fragmentBinding;
+        binding = (FragmentCommonSearchBinding) fragmentBinding;
         binding.rootLayout.setOnClickListener(new ClickRouter(this, 19));
     }
 

@@ -25,7 +25,7 @@ import app.feed.visibility.CommentReplyListener
 import app.feed.visibility.RepostOptionsDialog
 import app.feed.visibility.CommentSwipeCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.CommentScreenBinding2
+import app.databinding.ActivityImageGifFeedDetailBinding
 import app.ads.DialogClickListener
 import app.payload.CommentEntry
 import app.payload.ListState
@@ -101,7 +101,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
     var isGif: Boolean = false
     var editPosition: Int = 0
     @JvmField
-    var binding: CommentScreenBinding2? = null
+    var binding: ActivityImageGifFeedDetailBinding? = null
     @JvmField
     var isOwnPost: Boolean = false
     var isFollowToggle: Boolean = true
@@ -122,7 +122,7 @@ class ImageGifFeedDetailFragment : StripFragment(), ActivityCallbacks, FeedDetai
 
     override fun initViews() {
         (analyticsTracker as FirebaseAnalyticsUtil).setCurrentScreen(requireActivity(), "ImageGifFeedDetailActivity", null)
-        binding = fragmentBinding as CommentScreenBinding2
+        binding = fragmentBinding as ActivityImageGifFeedDetailBinding
         binding!!.appBarLayout.visibility = View.GONE
         postId = arguments!!.getInt("quesID")
         binding!!.commentBox.etComment.setOnClickListener(ImageOptionsClickListener(this, 0))

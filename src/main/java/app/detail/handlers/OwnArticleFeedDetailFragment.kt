@@ -75,7 +75,7 @@ import app.callbacks8.PostActionListener
 import app.callbacks8.PostRefreshListener
 import app.callbacks8.RefreshListener
 import callbacks.ActivityCallbacks
-import app.databinding.CommentsBinding2
+import app.databinding.ActivityOwnArticleFeedDetailBinding
 import java.util.ArrayList
 import java.util.HashMap
 import prefhelpers.PreferenceHelper
@@ -90,7 +90,7 @@ open class OwnArticleFeedDetailFragment :
     RefreshListener,
     PostRefreshListener,
     CommentReplyListener {
-    lateinit var binding: CommentsBinding2
+    lateinit var binding: ActivityOwnArticleFeedDetailBinding
     var argumentsBundle: Bundle? = null
     @JvmField
     var questionId: Int = 0
@@ -378,7 +378,7 @@ open class OwnArticleFeedDetailFragment :
     }
 
     final override fun initViews() {
-        binding = fragmentBinding as CommentsBinding2
+        binding = fragmentBinding as ActivityOwnArticleFeedDetailBinding
         binding.appBarLayout.setVisibility(View.GONE)
         argumentsBundle = getArguments()
         binding.commentBox.etComment.setOnClickListener(ArticleOptionsClickListener(this, 0))

@@ -27,7 +27,7 @@ import java.util.Locale;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import app.databinding.MedicineTimeBinding;
+import app.databinding.FragmentAddMedicineBinding;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.FragmentComponentImpl;
@@ -40,7 +40,7 @@ import app.function.ValueSupplier;
 public final class AddMedicineFragment extends Fragment implements ValueSupplier {
     public ApiCallbackHandler callbackHandler;
     public MelreRio alarm;
-    public MedicineTimeBinding binding;
+    public FragmentAddMedicineBinding binding;
     public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -170,7 +170,7 @@ public final class AddMedicineFragment extends Fragment implements ValueSupplier
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // binding must be set here before onActivityCreated and onViewCreated read it.
-        this.binding = (MedicineTimeBinding) p4.c_2.c(layoutInflater, R.layout.fragment_add_medicine, viewGroup, false);
+        this.binding = (FragmentAddMedicineBinding) p4.c_2.c(layoutInflater, R.layout.fragment_add_medicine, viewGroup, false);
         return this.binding.getRoot();
     }
 
@@ -185,7 +185,7 @@ public final class AddMedicineFragment extends Fragment implements ValueSupplier
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        MedicineTimeBinding b=this.binding;
+        FragmentAddMedicineBinding b=this.binding;
         if(b!=null) {
             // Type codes here must agree with DayClickListener's switch. Wednesday uses 8 and
             // relies on the default branch.

@@ -12,12 +12,12 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import app.velnorex.ui.StripFragment;
 import app.dispatch3.TaskDispatcher;
 import callbacks.ActivityCallbacks;
-import app.databinding.RecyclerBinding6;
+import app.databinding.FragmentTagsAllBinding;
 
 // Fragment showing all available tags
 public class AllTagsFragment extends StripFragment implements ActivityCallbacks {
     // Binding for fragment views
-    public RecyclerBinding6 binding;
+    public FragmentTagsAllBinding binding;
     
     // Layout manager for the tags list
     public WrapContentLinearLayoutManager layoutManager;
@@ -28,7 +28,7 @@ public class AllTagsFragment extends StripFragment implements ActivityCallbacks 
     @Override
     public final void initViews() {
         // Initialize view binding
-        binding = (RecyclerBinding6) fragmentBinding;
+        binding = (FragmentTagsAllBinding) fragmentBinding;
     }
     
     @Override

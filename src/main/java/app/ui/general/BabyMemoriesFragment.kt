@@ -19,7 +19,7 @@ import app.dates.CommonUtils
 import intents.ReviewIntentFactory
 import app.mvp.BasePresenter
 import app.network.MultiTypeReceiver
-import app.databinding.ScrollableSheetBinding
+import app.databinding.ActivityMemoriesBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.ui.activity.QnATabActivity
@@ -66,7 +66,7 @@ class BabyMemoriesFragment : HiltBaseFragment(),
     // -------------------------------------------------------------------------
     // Fields
     // -------------------------------------------------------------------------
-    lateinit var binding: ScrollableSheetBinding
+    lateinit var binding: ActivityMemoriesBinding
     /**
      * Assigned only in showFrames. onRefresh checks isInitialized before using it, but the gallery
      * paths read it directly.
@@ -127,7 +127,7 @@ class BabyMemoriesFragment : HiltBaseFragment(),
 
     override fun initViews() {
         (presenter as BasePresenter).view = this
-        binding = fragmentBinding as ScrollableSheetBinding
+        binding = fragmentBinding as ActivityMemoriesBinding
 
         binding.dialogHolder.backButton.setOnClickListener(MemoryClickListener(this, 3))
         binding.dialogHolder.labelText.text = getString(R.string.text_memories)

@@ -29,7 +29,7 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.databinding.RecyclerItemBaseBinding;
+import app.databinding.FragmentBabySizeComparisonBinding;
 import app.dispatch9.TaskDispatcher;
 import preferences.PreferenceHelper;
 import app.network.MultiTypeReceiver;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
 public class BabySizeComparisonFragment extends StripFragment implements ActivityCallbacks {
     public WrapContentLinearLayoutManager layoutManager;
     public GrowthTrackerAdapter growthAdapter;
-    public RecyclerItemBaseBinding binding;
+    public FragmentBabySizeComparisonBinding binding;
     public int selectedIndex = -1;
     public int week = 4, userType = 1;
     public boolean dataLoaded = false, receiverRegistered = false, visible = false ;
@@ -89,7 +89,7 @@ public class BabySizeComparisonFragment extends StripFragment implements Activit
         stripScreenProvider = this;
         usesDataBinding = Boolean.TRUE;
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = (RecyclerItemBaseBinding) fragmentBinding;
+        binding = (FragmentBabySizeComparisonBinding) fragmentBinding;
         return getView();
     }
 

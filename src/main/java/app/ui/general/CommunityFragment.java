@@ -58,7 +58,7 @@ import app.tracker.FragmentTask;
 import app.util.CommonUtils;
 import androidx.core.view.ViewCompat;
 
-import app.databinding.PageLayoutBinding;
+import app.databinding.FragmentCommunityBinding;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
@@ -101,7 +101,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
     public CommunityFilter selectedFilter;
     public HomeActivity homeActivity;
     public int referSource;
-    public PageLayoutBinding binding;
+    public FragmentCommunityBinding binding;
     public TabPagerAdapter pagerAdapter;
     public ArrayList tabs = new ArrayList<>();
     public HashMap feedFragments;
@@ -512,7 +512,7 @@ public class CommunityFragment extends BaseHiltFragment implements ActivityCallb
      */
     @Override
     public final void initViews() {
-        this.binding = (PageLayoutBinding) this.fragmentBinding;
+        this.binding = (FragmentCommunityBinding) this.fragmentBinding;
         ((AnalyticsTracker) analyticsTracker).viewScreenId("community");
         firebaseConfig = (FirebaseConfig) TaskDispatcher.getInstance().target;
         if (getArguments() != null && getArguments().containsKey("TOOLBAR_TITLE")) {

@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.PageChangeListener;
 
-import app.databinding.TabPagerBinding;
+import app.databinding.FragmentContestBinding;
 import contest.ui.ContestPagerAdapter;
 import app.feed.CommunityFeedFragment;
 import app.feed.FeedFilter;
@@ -28,7 +28,7 @@ import callbacks.ActivityCallbacks;
  */
 public class ContestFragment extends StripFragment implements ActivityCallbacks {
 
-    public TabPagerBinding binding;
+    public FragmentContestBinding binding;
     public ContestPagerAdapter contestPagerAdapter;
 
     @Override
@@ -56,7 +56,7 @@ public class ContestFragment extends StripFragment implements ActivityCallbacks 
         stripScreenProvider = this;
         usesDataBinding = Boolean.TRUE;
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = (TabPagerBinding) fragmentBinding;
+        binding = (FragmentContestBinding) fragmentBinding;
         return getView();
     }
 

@@ -15,7 +15,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.ContentMarker;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import in.landeno.pregnancy.baby.app.mvvm.ui.orderList.OrderListDispatcher;
 
-import app.databinding.SwipeListBinding;
+import app.databinding.FragmentContestListBinding;
 import app.bogo.ImpressionScrollListener;
 import app.ui.common.CallbackRouter;
 import app.velnorex.ui.StripFragment;
@@ -28,7 +28,7 @@ public class ContestListFragment extends StripFragment implements ActivityCallba
 
     public ContestListRecyclerAdapter contestAdapter;
     public WrapContentLinearLayoutManager layoutManager;
-    public SwipeListBinding binding;
+    public FragmentContestListBinding binding;
     public boolean isLastPage = false;
     public boolean isRefreshing = false;
     public int page = 1;
@@ -38,7 +38,7 @@ public class ContestListFragment extends StripFragment implements ActivityCallba
     @Override
     public void initViews() {
 
-        binding = (SwipeListBinding) fragmentBinding;
+        binding = (FragmentContestListBinding) fragmentBinding;
 
         getActivity();
         layoutManager = new WrapContentLinearLayoutManager();

@@ -26,7 +26,7 @@ import app.velnorex.ui.StripFragment;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
-import app.databinding.ProfileBinding6;
+import app.databinding.FragmentDiscoverNewBinding;
 
 /**
  * Tools screen shaped by two argument flags. IS_DRAWER_LAYOUT shows the hamburger instead of the
@@ -38,7 +38,7 @@ extends StripFragment
 implements ActivityCallbacks {
     public android.content.ContextWrapper contextWrapper5;
     public boolean contextValid2;
-    public ProfileBinding6 binding;
+    public FragmentDiscoverNewBinding binding;
     public boolean drawerLayout;
     public ViewPager2 homeViewPager;
     public boolean inactivityOpened = false;
@@ -118,7 +118,7 @@ implements ActivityCallbacks {
 
     @Override
     public final void initViews() {
-        this.binding = (ProfileBinding6)this.fragmentBinding;
+        this.binding = (FragmentDiscoverNewBinding)this.fragmentBinding;
         // Start of the time-on-screen count that the back click in DiscoverClickListener converts
         // and logs.
         this.startTimeMillis = System.currentTimeMillis();

@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
 import app.component.FragmentComponentImpl;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.databinding.ArticleDetailBinding4;
+import app.databinding.ActivityEarnCoinWebBinding;
 import app.dispatch9.TaskDispatcher;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -39,7 +39,7 @@ import coupon.ui.ClickRouter;
 
 public class EarnCoinWebFragment extends StripFragment implements ActivityCallbacks {
 
-    public ArticleDetailBinding4 binding;
+    public ActivityEarnCoinWebBinding binding;
     public ContextWrapper contextWrapper2;
     public boolean injectionDone = false;
     public boolean contextWrapperReady;
@@ -84,7 +84,7 @@ public class EarnCoinWebFragment extends StripFragment implements ActivityCallba
 
     @Override
     public void initViews() {
-        this.binding = (ArticleDetailBinding4) fragmentBinding;
+        this.binding = (ActivityEarnCoinWebBinding) fragmentBinding;
         TaskDispatcher.getInstance();
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -166,7 +166,7 @@ public class EarnCoinWebFragment extends StripFragment implements ActivityCallba
         stripScreenProvider = this;
         usesDataBinding = Boolean.TRUE;
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = (ArticleDetailBinding4) fragmentBinding;
+        binding = (ActivityEarnCoinWebBinding) fragmentBinding;
         return getView();
     }
 

@@ -17,12 +17,12 @@ import app.callback.ClickHandler;
 import callbacks.ActivityCallbacks;
 import app.util.CommonUtils;
 import com.google.android.material.snackbar.Snackbar;
-import app.databinding.CardRecyclerScrollBinding;
+import app.databinding.FragmentTagsFollowedBinding;
 
 // Fragment showing user's followed tags
 public class FollowedTagsFragment extends StripFragment implements ActivityCallbacks {
 
-    public CardRecyclerScrollBinding binding; // Binding for fragment views
+    public FragmentTagsFollowedBinding binding; // Binding for fragment views
 
     public AllTagsAdapter adapter;
 
@@ -33,7 +33,7 @@ public class FollowedTagsFragment extends StripFragment implements ActivityCallb
     @Override
     public final void initViews() {
         // Initialize view binding
-        binding = (CardRecyclerScrollBinding) fragmentBinding;
+        binding = (FragmentTagsFollowedBinding) fragmentBinding;
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.List;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.callbacks8.TabPositionListener;
 import app.auth2.ApiCallback;
-import app.databinding.HomeFragmentBinding;
+import app.databinding.FragmentGeneralTabBindingImpl;
 import app.databinding.LuckyWheelBinding;
 import app.network2.ApiService;
 import app.prefs.AppPreferences;
@@ -63,7 +63,7 @@ import rubikstudio.library.model.LuckyItem;
 
 /**
  * One tab of a general (store, clinic, category) page: the fragment_general_tab layout, bound by
- * HomeFragmentBinding. Its sections come from postGeneralData under tabKey and are shown, grouped,
+ * FragmentGeneralTabBindingImpl. Its sections come from postGeneralData under tabKey and are shown, grouped,
  * in listOne (rVMainCards) by a GeneralMainAdapter; the toolbar, cart badge, location strip, sticky
  * CTA and the spin-wheel popup are driven by the callback classes of this package. The factories
  * that build it set the public fields (tabKey, mainTabKey, eventsData, ...) before it is added.
@@ -71,7 +71,7 @@ import rubikstudio.library.model.LuckyItem;
  */
 public class GeneralTabFragment extends StripFragment implements ActivityCallbacks {
 
-    public HomeFragmentBinding binding;
+    public FragmentGeneralTabBindingImpl binding;
     public GeneralMainAdapter adapter;
     public LinearLayoutManager layoutManager;
 
@@ -191,7 +191,7 @@ public class GeneralTabFragment extends StripFragment implements ActivityCallbac
 
     @Override
     public void initViews() {
-        binding = (HomeFragmentBinding) fragmentBinding;
+        binding = (FragmentGeneralTabBindingImpl) fragmentBinding;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
         layoutManager = new LinearLayoutManager(requireContext());
         binding.listOne.setLayoutManager(layoutManager);

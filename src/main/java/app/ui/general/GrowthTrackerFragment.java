@@ -31,7 +31,7 @@ import app.dispatch3.CallbackAdapter;
 import app.network.MultiTypeReceiver;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
-import app.databinding.RecyclerListBinding2;
+import app.databinding.FragmentGrowthTrackerBinding;
 import callbacks.ActivityCallbacks;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -45,7 +45,7 @@ public class GrowthTrackerFragment extends BaseHiltFragment implements ActivityC
     public GrowthTrackerAdapter adapter;
     
     // Binding for fragment views
-    public RecyclerListBinding2 binding;
+    public FragmentGrowthTrackerBinding binding;
     
     // Current pregnancy week
     public int week = 1;
@@ -111,7 +111,7 @@ public class GrowthTrackerFragment extends BaseHiltFragment implements ActivityC
         stripScreenProvider = this;
         usesDataBinding = true;
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = (RecyclerListBinding2) fragmentBinding;
+        binding = (FragmentGrowthTrackerBinding) fragmentBinding;
         return getView();
     }
 

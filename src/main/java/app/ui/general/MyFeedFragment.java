@@ -21,7 +21,7 @@ import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 
 import java.util.ArrayList;
 
-import app.databinding.RefreshListBinding2;
+import app.databinding.FragmentFeedBinding;
 import app.velnorex.ui.StripFragment;
 import callbacks.ActivityCallbacks;
 import app.callbacks8.PermissionSharer;
@@ -69,7 +69,7 @@ public class MyFeedFragment extends StripFragment implements ActivityCallbacks, 
     // 1 = SAVED, 2 = UNANSWERED, 3 = SKIPPED
     public int feedType = 1;
 
-    public RefreshListBinding2 binding;
+    public FragmentFeedBinding binding;
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_feed;
@@ -95,7 +95,7 @@ public class MyFeedFragment extends StripFragment implements ActivityCallbacks, 
                         .concat(feedTypes));
             }
         }
-         binding = ((RefreshListBinding2) fragmentBinding);
+         binding = ((FragmentFeedBinding) fragmentBinding);
         // This is cleared before the first adapter is built, so the adapter always receives false
         // for isAppendList.
         isInitialLoad = false;
@@ -123,7 +123,7 @@ public class MyFeedFragment extends StripFragment implements ActivityCallbacks, 
         stripScreenProvider = this;
         usesDataBinding = true;
         super.onCreateView(inflater, parent, savedInstanceState);
-        binding = ((RefreshListBinding2) fragmentBinding);
+        binding = ((FragmentFeedBinding) fragmentBinding);
         return getView();
     }
 

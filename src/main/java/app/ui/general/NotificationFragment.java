@@ -21,7 +21,7 @@ import java.util.HashMap;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.auth2.ApiCallback;
-import app.databinding.TwoColumnBinding;
+import app.databinding.FragmentNotificationsBinding;
 import app.lambda.CallbackDispatcher;
 import app.support.SupportUtils;
 import app.velnorex.ui.StripFragment;
@@ -44,12 +44,12 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
  * its callers: the activity builds it with newInstance, sets listener and calls resetAndLoad;
  * ScrollListener (kinds 2) pages it through onLoadMore and reports the visible rows; the ad
  * callbacks (NativeAdLoadListener 1, CallbackDispatcher 19, AdEventListener 6) fill nativeAds and
- * adManagerViews and log through logAdEvent. The layout is fragment_notifications (TwoColumnBinding:
+ * adManagerViews and log through logAdEvent. The layout is fragment_notifications (FragmentNotificationsBinding:
  * itemList is the list, leftContainer the bottom loader, rightContainer the empty state).
  */
 public class NotificationFragment extends StripFragment implements ActivityCallbacks {
 
-    public TwoColumnBinding binding;
+    public FragmentNotificationsBinding binding;
     public NotificationAdapter adapter;
     public WrapContentLinearLayoutManager layoutManager;
     public AdapterEventListener listener;
@@ -121,7 +121,7 @@ public class NotificationFragment extends StripFragment implements ActivityCallb
 
     @Override
     public final void initViews() {
-        binding = (TwoColumnBinding) fragmentBinding;
+        binding = (FragmentNotificationsBinding) fragmentBinding;
         notificationType = getArguments() != null ? getArguments().getInt("EXTRA_NOTIFICATION_TYPE") : 0;
         switch (notificationType) {
             case 2:

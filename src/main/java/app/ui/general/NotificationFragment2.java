@@ -14,7 +14,7 @@ import app.notifications.cache.NotificationCacheManager;
 import app.velnorex.ui.StripFragment;
 import callbacks.ActivityCallbacks;
 import app.ui.common.CallbackRouter;
-import app.databinding.TwoColumnBinding;
+import app.databinding.FragmentNotificationsBinding;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.ui.activity.NotificationActivity;
@@ -34,7 +34,7 @@ public class NotificationFragment2 extends StripFragment
         implements ActivityCallbacks {
 
     public NotificationActivity activity;
-    public TwoColumnBinding binding;
+    public FragmentNotificationsBinding binding;
     public List<ReceivedNotification> items = new ArrayList<>();
     public ViewPager viewPager;
 
@@ -85,7 +85,7 @@ public class NotificationFragment2 extends StripFragment
         usesDataBinding = true;
         super.onCreateView(inflater, container, savedInstanceState);
 
-        binding = (TwoColumnBinding) this.fragmentBinding;
+        binding = (FragmentNotificationsBinding) this.fragmentBinding;
         return getView();
     }
 

@@ -50,7 +50,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.callback.ClickHandler;
 import app.callback2.TypedHandler;
 import app.component.SingletonComponentImpl;
-import app.databinding.AppBarLayoutBinding;
+import app.databinding.FragmentProfileBinding;
 import app.dates.CommonUtils;
 import app.dialog.LoadingOrInfoDialog;
 import app.dialog.MobileNumberDialog;
@@ -88,7 +88,7 @@ import org.json.JSONObject;
  */
 public class ProfileFragment extends StripFragment implements ActivityCallbacks, ProfileEditView {
 
-    public AppBarLayoutBinding binding;
+    public FragmentProfileBinding binding;
     public int completedCount = 0;
     /**
      * Stage names as strings. Together with incompleteStages they always hold the four stages
@@ -647,7 +647,7 @@ public class ProfileFragment extends StripFragment implements ActivityCallbacks,
     @Override
     public final void initViews() {
         // The binding must be cast before any view below is touched.
-        binding = (AppBarLayoutBinding) fragmentBinding;
+        binding = (FragmentProfileBinding) fragmentBinding;
 
         if (SessionManager2.getInstance(getContext()).isPregnant()) {
             binding.footerBar.pregnancyDetails.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import app.coroutine.actions.SplashViewModel
 import app.prefs.AppPreferences
 import extensions.scrollToTopDelayed
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.RecyclerSectionBinding2
+import app.databinding.FragmentProfileTabBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ProfileTabData
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -23,7 +23,7 @@ import app.comments.dpToPx
 class ProfileTabFragment : HiltFragmentBase(), ActivityCallbacks, AdapterCallback {
     var profileTabData: ProfileTabData? = null
     var profileAdapter: ProfileTabAdapter? = null
-    lateinit var binding: RecyclerSectionBinding2
+    lateinit var binding: FragmentProfileTabBinding
     private val viewModel by viewModels<SplashViewModel>()
 
 
@@ -50,7 +50,7 @@ class ProfileTabFragment : HiltFragmentBase(), ActivityCallbacks, AdapterCallbac
 
     override fun initViews() {
         // Throws ClassCastException if the base class inflated a binding of another type.
-        binding = fragmentBinding as RecyclerSectionBinding2
+        binding = fragmentBinding as FragmentProfileTabBinding
         observeProfile()
 
     }

@@ -39,7 +39,7 @@ import config.AdSlotIds
 import java.util.ArrayList
 import java.util.HashMap
 
-import app.databinding.ReelsLoaderBinding
+import app.databinding.FragmentReelsVideoBindingImpl
 
 /**
  * Vertical pager of reels built from a JSON list in the arguments, with an ad requested for each
@@ -54,7 +54,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
     var isFromDeeplinkFlag = false
     var pendingLoad = false
 
-    lateinit var binding: ReelsLoaderBinding
+    lateinit var binding: FragmentReelsVideoBindingImpl
     /**
      * These defaults match the fallbacks read in setupFromArguments.
      */
@@ -117,7 +117,7 @@ class ReelsFragment : StripFragment(), ActivityCallbacks {
     override fun initViews() {
         // The cast is outside the try, so a wrong binding type is not swallowed by the catch
         // below.
-        binding = fragmentBinding as ReelsLoaderBinding
+        binding = fragmentBinding as FragmentReelsVideoBindingImpl
         try {
             if (arguments != null) {
                 if (arguments?.getString("dataString") != null) {

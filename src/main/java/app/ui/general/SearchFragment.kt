@@ -14,7 +14,7 @@ import app.dispatch4.CallbackHandler
 import app.util.EnumMappers
 import app.velnorex.ui.StripFragment
 import app.tracker.CacheStore
-import app.databinding.TopicsBinding3
+import app.databinding.FragmentSearchSuggestionsBinding
 import com.google.gson.reflect.TypeToken
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -30,7 +30,7 @@ class SearchFragment : StripFragment(), ActivityCallbacks, TagClickListener, Geo
     TabPositionListener {
 
     var searchActivity: SearchActivity? = null
-    lateinit var binding: TopicsBinding3
+    lateinit var binding: FragmentSearchSuggestionsBinding
     var adapter: GeneralMainAdapter? = null
     var selectedTagPosition = -1
     var selectedQueryText = ""
@@ -101,7 +101,7 @@ class SearchFragment : StripFragment(), ActivityCallbacks, TagClickListener, Geo
 
     override fun initViews() {
         // binding is lateinit, so it must be assigned before the two calls below read it.
-        binding = fragmentBinding as TopicsBinding3
+        binding = fragmentBinding as FragmentSearchSuggestionsBinding
         loadTrendingTopics(selectedTab, true)
         setupHistoryList()
     }

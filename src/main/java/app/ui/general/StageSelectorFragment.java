@@ -12,7 +12,7 @@ import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData;
 
-import app.databinding.RadioOptionsBindingBase;
+import app.databinding.ActivityStageSelectorBinding;
 import app.analytics.AnalyticsTracker;
 import app.prefs.SharedPreferencesUtil;
 import app.dispatch9.TaskDispatcher;
@@ -24,7 +24,7 @@ import callbacks.ActivityCallbacks;
  * submitted through StageSelectorClickListener.
  */
 public class StageSelectorFragment extends StripFragment implements ActivityCallbacks {
-        public RadioOptionsBindingBase binding;
+        public ActivityStageSelectorBinding binding;
         /**
          * This stays null until a stage is picked, and submit is refused while it is null.
          */
@@ -99,7 +99,7 @@ public class StageSelectorFragment extends StripFragment implements ActivityCall
 
     @Override
     public final void initViews() {
-        binding = ((RadioOptionsBindingBase) this.fragmentBinding);
+        binding = ((ActivityStageSelectorBinding) this.fragmentBinding);
         if (getArguments() != null && getArguments().containsKey("screen_name")) {
             getArguments().getString("screen_name");
         }

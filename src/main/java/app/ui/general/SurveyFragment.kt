@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListSectionBinding5
+import app.databinding.D15SurveyBottomQuestionViewBinding
 import app.velnorex.ui.StripFragment
 import callbacks.ActivityCallbacks
 import listeners.SurveyListener
@@ -22,10 +22,10 @@ class SurveyFragment : StripFragment(), ActivityCallbacks, SurveyListener {
     var formField : FormField? = null
     var position : Int = -1
     var adapter : D15SurveyListAdapter? = null
-    lateinit var binding : ListSectionBinding5
+    lateinit var binding : D15SurveyBottomQuestionViewBinding
     override fun initViews() {
         Log.d("SurveyFragment", "initView")
-        binding = fragmentBinding as ListSectionBinding5
+        binding = fragmentBinding as D15SurveyBottomQuestionViewBinding
         if (arguments != null){
             // Stays -1 when the argument is absent.
             this.position = requireArguments().getInt("position", -1)
@@ -74,7 +74,7 @@ class SurveyFragment : StripFragment(), ActivityCallbacks, SurveyListener {
         usesDataBinding = true
         super.onCreateView(inflater, container, savedInstanceState)
         Log.d("SurveyFragment", "onCreateView")
-        binding = fragmentBinding as ListSectionBinding5
+        binding = fragmentBinding as D15SurveyBottomQuestionViewBinding
         return view
     }
 }

@@ -25,7 +25,7 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.CommunityBaseBinding;
+import app.databinding.ActivityQnaTabBinding;
 import app.velnorex.ui.StripFragment;
 import callbacks.ActivityCallbacks;
 import app.profile.listeners.TabPagerAdapter;
@@ -61,7 +61,7 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
     public CommonTagDetail tagDetail;
     public String tagId = null;
     public Bundle args;
-    public CommunityBaseBinding homeScreenBinding;
+    public ActivityQnaTabBinding homeScreenBinding;
     public HomeFeedFragment tabAll, tabFeatured, tabQuestions, tabStories, tabPolls, tabVideos;
     public FeedTagRecyclerAdapter feedTagRecyclerAdapter;
     public boolean injected = false;
@@ -107,8 +107,8 @@ public class TagCommunityFragment extends StripFragment implements ActivityCallb
 
     @Override
     public void initViews() {
-        // fragmentBinding must be a HomeScreenBinding, matching the layout from getLayoutId.
-        homeScreenBinding = (CommunityBaseBinding) fragmentBinding;
+        // fragmentBinding must be a ActivityGetBabyInfoP2mBinding, matching the layout from getLayoutId.
+        homeScreenBinding = (ActivityQnaTabBinding) fragmentBinding;
         toolbar = (Toolbar) getView().findViewById(R.id.toolbarQnATab);
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new CtaClickListener(this, 0));

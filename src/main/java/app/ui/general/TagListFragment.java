@@ -23,7 +23,7 @@ import app.tracker.CacheStore;
 import app.tracker.DataLoadedListener;
 import callbacks.ActivityCallbacks;
 import app.util.CommonUtils;
-import app.databinding.RecyclerBaseBinding2;
+import app.databinding.FragmentTagListBinding;
 import com.google.gson.Gson;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.APICommonResponse;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 public class TagListFragment extends StripFragment
         implements ActivityCallbacks, DataLoadedListener, OnItemStateListener {
 
-    public RecyclerBaseBinding2 binding;
+    public FragmentTagListBinding binding;
     /**
      * Replaced by TAG_KEY, or by the filter tag's term id when fromFilter is set. It is the key
      * for both the cache and the request.
@@ -232,13 +232,13 @@ public class TagListFragment extends StripFragment
         stripScreenProvider = this;
         usesDataBinding = true;
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        this.binding = (RecyclerBaseBinding2) this.fragmentBinding;
+        this.binding = (FragmentTagListBinding) this.fragmentBinding;
         return getView();
     }
 
     @Override // app.velnorex.ui.StripFragment
     public final void initViews() {
-        this.binding = (RecyclerBaseBinding2) this.fragmentBinding;
+        this.binding = (FragmentTagListBinding) this.fragmentBinding;
         AnalyticsTracker analyticsTrackerSetCurrentScreen = this.analyticsTracker;
         FragmentActivity activity = getActivity();
         ((FirebaseAnalyticsUtil) analyticsTrackerSetCurrentScreen).setCurrentScreen(activity, "ViewAllTopicsActivity", null);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.landeno.pregnancy.baby.app.ui.fragments.TopicFilterFragment;
 
 
-import app.databinding.TopicFilterFragmentBinding;
+import app.databinding.FragmentTopicDetailFilterBinding;
 import app.comments.AppUtils;
 
 /**
@@ -31,7 +31,7 @@ implements Runnable {
                 Log.d("ScrollPos", "3");
                 // binding and its recyclerView are read when the runnable runs, so a run after
                 // either has been cleared does nothing.
-                TopicFilterFragmentBinding binding = this.fragment.binding;
+                FragmentTopicDetailFilterBinding binding = this.fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.listRecycler;
                     if (recyclerView != null) {
@@ -41,7 +41,7 @@ implements Runnable {
                 return;
             }
             case 1: {
-                TopicFilterFragmentBinding binding = this.fragment.binding;
+                FragmentTopicDetailFilterBinding binding = this.fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.listRecycler;
                     if (recyclerView != null) {
@@ -52,7 +52,7 @@ implements Runnable {
             }
             case 2: {
                 Log.d("ScrollPos", "3");
-                TopicFilterFragmentBinding binding = this.fragment.binding;
+                FragmentTopicDetailFilterBinding binding = this.fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.listRecycler;
                     if (recyclerView != null) {
@@ -62,7 +62,7 @@ implements Runnable {
                 return;
             }
             default: {
-                TopicFilterFragmentBinding binding = this.fragment.binding;
+                FragmentTopicDetailFilterBinding binding = this.fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.listRecycler;
                     if (recyclerView != null) {

@@ -13,14 +13,14 @@ import in.landeno.pregnancy.baby.app.ui.activity.MultiWebChromeClient;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.databinding.WebViewBinding;
+import app.databinding.ActivityWebBinding;
 import app.velnorex.ui.StripFragment;
 import callbacks.ActivityCallbacks;
 import community.ErrorIgnoringWebViewClient;
 
 public class WebViewFragment extends StripFragment implements ActivityCallbacks {
 
-    public WebViewBinding binding;
+    public ActivityWebBinding binding;
 
     @Override
     public StripData getStripData() {
@@ -73,7 +73,7 @@ public class WebViewFragment extends StripFragment implements ActivityCallbacks 
 
     @Override
     public void initViews() {
-        binding = (WebViewBinding) fragmentBinding;
+        binding = (ActivityWebBinding) fragmentBinding;
         binding.toolbar.setVisibility(View.GONE);
     }
 

@@ -43,7 +43,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import app.databinding.AboutDegreeBinding;
 import app.databinding.AboutDialogBinding;
-import app.databinding.ActivityShopBinding;
+import app.databinding.ActivityCartAndOrderSummaryBindingImpl;
 import app.databinding.AdMobBannerBinding;
 import app.databinding.AdRewardBinding;
 import app.databinding.AdRewardBinding2;
@@ -54,11 +54,11 @@ import app.databinding.AddAddressBinding;
 import app.databinding.AddToCartBinding;
 import app.databinding.AddressBinding;
 import app.databinding.AddressFormBinding;
-import app.databinding.AddressItemBinding;
-import app.databinding.AddressListBinding;
+import app.databinding.ItemAddressListBindingImpl;
+import app.databinding.ActivityAddressListBindingImpl;
 import app.databinding.AddressPopupBinding;
 import app.databinding.AddressRadioBinding;
-import app.databinding.AppBarContainerBinding;
+import app.databinding.ActivityNotificationSettingsBindingImpl;
 import app.databinding.AppCardItemBinding;
 import app.databinding.AppFooterBinding;
 import app.databinding.ArrowNameBinding;
@@ -69,26 +69,26 @@ import app.databinding.ArticleCardBinding2;
 import app.databinding.ArticleCardBinding4;
 import app.databinding.ArticleCommunityBinding;
 import app.databinding.ArticleDetailBinding2;
-import app.databinding.ArticleDetailBinding3;
+import app.databinding.ActivityLiveVideoSessionBindingImpl;
 import app.databinding.ArticleExpertBinding;
-import app.databinding.ActivityArticleNewBinding;
+import app.databinding.ActivityHomeNewArticleDetailBindingImpl;
 import app.databinding.ArticleItemBinding;
 import app.databinding.ArticleItemBinding5;
 import app.databinding.ArticleReviewItemBinding;
 import app.databinding.ArticleStatsBinding;
-import app.databinding.ArticlesShimmerBinding;
-import app.databinding.AskBinding;
+import app.databinding.FragmentGrowthTrackerBindingImpl;
+import app.databinding.ActivityContentPostBindingImpl;
 import app.databinding.AskDiscussBinding;
-import app.databinding.AskNowLiveBindingImpl;
-import app.databinding.AskQuestionBinding2;
+import app.databinding.ItemAskQuestionInLiveVideoBindingImpl;
+import app.databinding.ActivitySelectTagBindingImpl;
 import app.databinding.AudioPlayerBinding2;
 import app.databinding.AvailableCouponBinding;
 import app.databinding.AvailableCouponsBinding;
 import app.databinding.AvailableOffersItemBinding;
 import app.databinding.BabyDetailBinding;
 import app.databinding.BabyInfoBinding;
-import app.databinding.BabyMusicBinding;
-import app.databinding.BabyProfileBinding;
+import app.databinding.ActivityBabyMusicBindingImpl;
+import app.databinding.ActivityBabyDetailsEditBindingImpl;
 import app.databinding.BabySizeCardBinding;
 import app.databinding.BadgeDetailsBinding;
 import app.databinding.BadgeEarnedBinding;
@@ -96,7 +96,7 @@ import app.databinding.BadgeItemBinding;
 import app.databinding.BadgeItemBinding2;
 import app.databinding.BadgeLineBinding;
 import app.databinding.BadgesBinding;
-import app.databinding.BadgesBindingImpl;
+import app.databinding.ActivityViewAllBadgesBindingImpl;
 import app.databinding.BankAccountBinding;
 import app.databinding.BannerBinding;
 import app.databinding.BannerBinding2;
@@ -112,19 +112,19 @@ import app.databinding.BannerItemBinding;
 import app.databinding.BannerItemBinding2;
 import app.databinding.BannerItemBinding3;
 import app.databinding.BannerItemBinding4;
-import app.databinding.BannerPagerBinding;
+import app.databinding.ContentHomeCardsBannersBindingImpl;
 import app.databinding.BannerSectionBinding;
 import app.databinding.BannerSectionBinding2;
 import app.databinding.BaseImageBinding2;
 import app.databinding.BaseLoadingCardBinding;
 import app.databinding.BaseShimmerBinding;
-import app.databinding.BogoBottomSheetBinding;
-import app.databinding.BogoBottomSheetBinding2;
+import app.databinding.BottomSheetProductSelectionBindingImpl;
+import app.databinding.BottomSheetBackpressP2mBindingImpl;
 import app.databinding.BogoPopupBinding;
 import app.databinding.BottleFeedingBinding;
 import app.databinding.BottomPopupBinding;
 import app.databinding.BrandLoaderBinding;
-import app.databinding.BrandProfileBinding;
+import app.databinding.ActivityBrandProfileBindingImpl;
 import app.databinding.BulletItemBinding;
 import app.databinding.BulletItemBinding2;
 import app.databinding.BulletItemBinding3;
@@ -136,20 +136,20 @@ import app.databinding.BundlePopupBinding;
 import app.databinding.BundlePopupBinding2;
 import app.databinding.BundlePriceBinding;
 import app.databinding.ButtonBaseBinding;
-import app.databinding.CalendarBinding2;
-import app.databinding.CalendarBinding3;
+import app.databinding.ActivityChangeDueDateP2mBindingImpl;
+import app.databinding.ActivityGetBabyInfoTtcNewOnboardingBindingImpl;
 import app.databinding.CalendarFrameBinding;
 import app.databinding.CalendarQuestionBinding;
 import app.databinding.CallbackBinding;
 import app.databinding.CallbackPopupBinding;
 import app.databinding.CallbackPopupBinding2;
 import app.databinding.CallbackRequestBinding;
-import app.databinding.CameraGalleryBinding;
+import app.databinding.BottomSheetMemoryBindingImpl;
 import app.databinding.CardFrameBinding;
 import app.databinding.CardListItemBinding3;
-import app.databinding.CarePackageCardBinding;
-import app.databinding.CarePackageItemBinding;
-import app.databinding.CartBinding;
+import app.databinding.ItemArticleClinicProcedureBindingImpl;
+import app.databinding.ItemArticleClinicPackageBindingImpl;
+import app.databinding.ActivityBogoL2BindingImpl;
 import app.databinding.CartFillerBinding;
 import app.databinding.CartFillerBinding2;
 import app.databinding.CartFillerBinding3;
@@ -169,12 +169,12 @@ import app.databinding.CategoryClaimBinding;
 import app.databinding.CategoryInnerBinding3;
 import app.databinding.CategoryItemBinding3;
 import app.databinding.CategoryItemBinding5;
-import app.databinding.CategoryListBinding;
+import app.databinding.ActivitySmartCategoryDetailNewBindingImpl;
 import app.databinding.CategoryOfferBinding;
 import app.databinding.CategoryPostBinding;
 import app.databinding.CategorySectionBinding;
-import app.databinding.CategoryShimmerBinding;
-import app.databinding.CategoryTitleBindingImpl;
+import app.databinding.ItemAppHomeCategoryItemViewBindingImpl;
+import app.databinding.ItemAllCatGeneralItemBindingImpl;
 import app.databinding.ChatPopupBinding;
 import app.databinding.CheckableItemBinding;
 import app.databinding.CircularTextBinding;
@@ -192,11 +192,11 @@ import app.databinding.CoinsRowBinding;
 import app.databinding.ComboProductItemBinding;
 import app.databinding.ComboProductItemBinding3;
 import app.databinding.CommentBoxBinding;
-import app.databinding.CommentDetailBinding2;
-import app.databinding.CommentItemBinding;
+import app.databinding.InfographicDetailPageBindingImpl;
+import app.databinding.ItemDiscussionQuestionBindingImpl;
 import app.databinding.CommentItemBinding3;
 import app.databinding.CommentItemBinding4;
-import app.databinding.CommentScreenBinding;
+import app.databinding.ActivityPollFeedDetailBindingImpl;
 import app.databinding.CommentShimmerBinding;
 import app.databinding.CommentTextBinding;
 import app.databinding.CommunityFeedItemBinding;
@@ -207,19 +207,19 @@ import app.databinding.CommunityPostBinding;
 import app.databinding.CommunityPostBinding2;
 import app.databinding.CommunityProfileBinding;
 import app.databinding.CommunityQuestionBinding;
-import app.databinding.CommunityTopicBinding;
-import app.databinding.CompleteProfileBinding;
-import app.databinding.ComposeBinding;
+import app.databinding.ActivityQnaTabBindingImpl;
+import app.databinding.ComponentParentCompleteProfileBindingImpl;
+import app.databinding.ActivitySelectLanguageComposeBinding;
 import app.databinding.ContestBinding2;
-import app.databinding.ContestBinding3;
-import app.databinding.ContestDetailBinding;
+import app.databinding.ActivityContestEntryScrollableBindingImpl;
+import app.databinding.ActivityContestDetailsBindingImpl;
 import app.databinding.ContestShareBinding;
 import app.databinding.CountdownBinding;
 import app.databinding.CountdownBinding2;
 import app.databinding.CountdownCardBinding;
 import app.databinding.CountdownSectionBinding;
 import app.databinding.CountdownTimerBinding;
-import app.databinding.CountdownTimerItemBinding;
+import app.databinding.ItemDiaperTimerBindingImpl;
 import app.databinding.CouponBinding2;
 import app.databinding.CouponBinding3;
 import app.databinding.CouponBinding4;
@@ -230,36 +230,36 @@ import app.databinding.CouponListBinding2;
 import app.databinding.CouponPopupBindingImpl;
 import app.databinding.CouponStripBinding;
 import app.databinding.CouponsBinding;
-import app.databinding.CreatePostBinding2;
-import app.databinding.CropEditorBinding2;
-import app.databinding.CtaBannerBinding;
+import app.databinding.ActivityCreateReviewProductBindingImpl;
+import app.databinding.ActivityStickerEditorBindingImpl;
+import app.databinding.CustomNuxStripBottomBindingImpl;
 import app.databinding.CtaCardBinding;
 import app.databinding.CycleHistoryBinding;
 import app.databinding.CycleHistoryBinding2;
-import app.databinding.CycleStatsBinding;
+import app.databinding.ItemAverageViewBindingImpl;
 import app.databinding.DailyCheckInBinding;
 import app.databinding.DailyCheckInBinding2;
-import app.databinding.DailyTipBinding2;
+import app.databinding.ActivityDailyTipDetailNewBindingImpl;
 import app.databinding.DalnoLorBinding;
 import app.databinding.DateBinding;
-import app.databinding.DatePickerBindingImpl;
-import app.databinding.DateSelectionBinding;
+import app.databinding.ActivityGetBabyInfoP2mBindingImpl;
+import app.databinding.ActivityGetBabyInfoNewBindingImpl;
 import app.databinding.DetailCardsBinding;
 import app.databinding.DiagonalBannerBinding;
-import app.databinding.BannerImageBinding3;
-import app.databinding.DiaperCountBinding2;
+import app.databinding.DialogSizeChartBindingImpl;
+import app.databinding.ItemDiaperCountBindingImpl;
 import app.databinding.DiaperTicketBinding;
-import app.databinding.DiaperTimerBinding;
-import app.databinding.DigestCardBinding;
-import app.databinding.DiscussionSectionBinding;
+import app.databinding.ItemDiaperTimerV2BindingImpl;
+import app.databinding.HomeNewTodayDigestV2BindingImpl;
+import app.databinding.ItemEventDiscussionOuterBindingImpl;
 import app.databinding.DiscussionSectionBinding2;
-import app.databinding.DismissDialogBinding;
+import app.databinding.BottomSheetProductNotBoughtBindingImpl;
 import app.databinding.DismissibleBinding;
-import app.databinding.DoctorCardBinding;
+import app.databinding.ItemDoctorProfileViewBindingImpl;
 import app.databinding.DoctorInfoBinding;
 import app.databinding.DoctorInterestBinding;
-import app.databinding.DotHeadingBinding;
-import app.databinding.EditProfileBinding;
+import app.databinding.ItemArticleHeadingsBindingImpl;
+import app.databinding.ActivityProfileEditCommonBindingImpl;
 import app.databinding.EmojiItemBinding;
 import app.databinding.EmojiListBinding;
 import app.databinding.EmptyCommentSubtitleBinding;
@@ -267,12 +267,12 @@ import app.databinding.EmptySearchBinding;
 import app.databinding.EndorsedBinding;
 import app.databinding.EndorsedByBinding;
 import app.databinding.ErrorTextBinding;
-import app.databinding.EstimatedDateBinding;
+import app.databinding.ItemEstimatedLogBindingImpl;
 import app.databinding.ExitDialogBinding;
-import app.databinding.ExpandableBinding;
+import app.databinding.ItemCycledateViewBindingImpl;
 import app.databinding.ExpandableFaqItemBinding;
 import app.databinding.ExpandableSectionBinding;
-import app.databinding.ExpertArticleBinding;
+import app.databinding.BottomSheetDoctorProfileDailyTipBindingImpl;
 import app.databinding.ExpertCardBinding;
 import app.databinding.ExpertFeaturesDialogBinding;
 import app.databinding.ExpertInfoItemBinding;
@@ -280,7 +280,7 @@ import app.databinding.ExpertItemBinding;
 import app.databinding.ExpertLiveSessionBinding;
 import app.databinding.ExpertPlanBinding;
 import app.databinding.ExpertPlanCardBinding;
-import app.databinding.ExpertProfileBinding;
+import app.databinding.ActivityExpertProfileBindingImpl;
 import app.databinding.ExpertProfileBinding2;
 import app.databinding.ExpertSlotsPopupBinding;
 import app.databinding.ExpertUserItemBinding;
@@ -306,25 +306,25 @@ import app.databinding.FeedingHistoryItemBinding;
 import app.databinding.FestivalTimerBinding;
 import app.databinding.FilterBinding;
 import app.databinding.FilterBinding2;
-import app.databinding.FilterHeaderBinding;
+import app.databinding.ItemAllNewGeneralCategoryBindingImpl;
 import app.databinding.FilterShimmerBinding;
 import app.databinding.FilterTabBinding;
-import app.databinding.FollowProfileBinding;
-import app.databinding.FollowTagBinding;
+import app.databinding.ActivityTopicDetailBindingImpl;
+import app.databinding.ItemDigestTopicBindingImpl;
 import app.databinding.FollowUserBinding;
 import app.databinding.FollowUserItemBinding;
-import app.databinding.FollowersBinding;
+import app.databinding.ContentFollowersFollowingBindingImpl;
 import app.databinding.FooterCtaBinding;
 import app.databinding.FormattedTextBinding;
-import app.databinding.ForumBinding;
+import app.databinding.ActivityProductDiscussionBindingImpl;
 import app.databinding.FragmentFeedingBindingImpl;
-import app.databinding.FragmentGendersBinding;
+import app.databinding.ActivityParentGenderSelectorNewBindingImpl;
 import app.databinding.FrameStickerItemBinding;
-import app.databinding.FreebieBinding;
+import app.databinding.ActivityOnboardingFreebieBindingImpl;
 import app.databinding.GalleryBinding;
 import app.databinding.GalleryCardBinding;
 import app.databinding.GenderSelectBinding;
-import app.databinding.GenderSelectBinding2;
+import app.databinding.ActivityDoYouKnowDeliveryDateNewBindingImpl;
 import app.databinding.GenderSelectBinding3;
 import app.databinding.GenderSelectBinding5;
 import app.databinding.GenderSelectionBinding;
@@ -334,29 +334,29 @@ import app.databinding.GoToHomeBinding;
 import app.databinding.GroupItemBinding;
 import app.databinding.GroupJoinBinding;
 import app.databinding.GroupMemberBinding;
-import app.databinding.GroupsBinding;
-import app.databinding.GroupsListBinding;
-import app.databinding.GroupsTabBinding;
-import app.databinding.GrowthChartBinding;
+import app.databinding.ActivityFriendCircleActivityBindingImpl;
+import app.databinding.FragmentTagsAllBindingImpl;
+import app.databinding.ActivityAllTagsBindingImpl;
+import app.databinding.ActivityTempRecordingBindingImpl;
 import app.databinding.GstPayableBinding;
 import app.databinding.HeadingCentreBinding;
 import app.databinding.HeadingItemsBinding;
-import app.databinding.HeadingListBinding;
+import app.databinding.ItemDiaperSelectSizeOuterBindingImpl;
 import app.databinding.HelpSectionBinding;
 import app.databinding.HelpfulVoteBinding;
 import app.databinding.HistoryQueryItemBinding;
-import app.databinding.HomeActivityBinding;
+import app.databinding.ContentHomeBindingImpl;
 import app.databinding.HomeBinding2;
 import app.databinding.HomeCategoriesBinding;
 import app.databinding.HomeCategoryBinding;
-import app.databinding.HomeContentBinding;
-import app.databinding.HomeFragmentBinding;
-import app.databinding.HomeHeaderBinding;
-import app.databinding.HomeHeaderBinding3;
+import app.databinding.ActivityHomeBindingImpl;
+import app.databinding.FragmentGeneralTabBindingImpl;
+import app.databinding.FragmentProfileTabBindingImpl;
+import app.databinding.ActivityEarnCoinWebBindingImpl;
 import app.databinding.HomeHeaderBinding4;
 import app.databinding.HomeLoadingBinding;
-import app.databinding.HomeToolbarBinding;
-import app.databinding.HomeToolbarBinding2;
+import app.databinding.ActivityCommonBindingImpl;
+import app.databinding.FragmentTopicDetailFilterBindingImpl;
 import app.databinding.HomeVideosSectionBinding;
 import app.databinding.HorizontalGridBinding;
 import app.databinding.HtmlDescriptionBinding;
@@ -381,16 +381,16 @@ import app.databinding.ItemHeadingViewBinding;
 import app.databinding.ItemInterestBindingImpl;
 import app.databinding.ItemListBinding3;
 import app.databinding.ItemMoreInfoBinding;
-import app.databinding.ItemRelativeBinding;
+import app.databinding.ActivityPdpClinicBinding;
 import app.databinding.ItemStatusBindingImpl;
 import app.databinding.ItemTagBindingImpl;
 import app.databinding.ItemTwoTextBaseBinding;
-import app.databinding.ItemTwoTextBinding;
+import app.databinding.CustomNuxStripTopBindingImpl;
 import app.databinding.ItemsHeadingBinding;
 import app.databinding.JumpButtonBinding;
 import app.databinding.LanguageSelectBinding;
 import app.databinding.LargeImageBinding;
-import app.databinding.LegendBinding2;
+import app.databinding.AcitvityLegendDetailBindingImpl;
 import app.databinding.LevelCongratsBinding;
 import app.databinding.LinearBinding;
 import app.databinding.LoadingAnimBinding2;
@@ -400,7 +400,7 @@ import app.databinding.ListViewAllTopicsItemsBinding;
 import app.databinding.LiveSessionCardBinding;
 import app.databinding.LoadMoreBinding;
 import app.databinding.LoaderBinding2;
-import app.databinding.LoaderListBinding2;
+import app.databinding.GeneralPageCategoryLoaderRecylerBindingImpl;
 import app.databinding.LoaderRowBinding;
 import app.databinding.LoadingBinding;
 import app.databinding.LoadingBinding2;
@@ -413,13 +413,13 @@ import app.databinding.LogBinding;
 import app.databinding.LogListBinding;
 import app.databinding.LogRoleItemBinding;
 import app.databinding.LoggingBinding;
-import app.databinding.LoginBinding;
-import app.databinding.LoginOtpBinding;
+import app.databinding.ActivityLoginSeparatedNewBindingImpl;
+import app.databinding.ActivityLoginWithOtpBindingImpl;
 import app.databinding.LottieCardBinding2;
 import app.databinding.LottieLoadingBinding;
-import app.databinding.MainContentBinding;
+import app.databinding.ActivityMedicineBindingImpl;
 import app.databinding.MainStoryBinding;
-import app.databinding.MainToolbarBinding;
+import app.databinding.ActivityCommonFragmentBindingImpl;
 import app.databinding.MainVariantBinding;
 import app.databinding.MainVariantBindingImpl;
 import app.databinding.ManufacturingItemBinding;
@@ -428,24 +428,24 @@ import app.databinding.MarqueeBinding;
 import app.databinding.MarqueeBinding2;
 import app.databinding.MarqueeRecyclerBinding;
 import app.databinding.MasterCardBinding;
-import app.databinding.MedicineListBinding;
-import app.databinding.MedicineReminderBinding;
+import app.databinding.FragmentMedicineBindingImpl;
+import app.databinding.FragmentReminderBindingImpl;
 import app.databinding.MedicineReminderBinding2;
 import app.databinding.MemberLevelBinding;
 import app.databinding.MemoriesBinding;
-import app.databinding.MemoriesMainBinding;
+import app.databinding.ActivityMemoriesBindingImpl;
 import app.databinding.MemoryCardBinding;
-import app.databinding.MemoryEditBinding;
+import app.databinding.ActivitySaveMemoryBindingImpl;
 import app.databinding.MemoryFolderBinding;
 import app.databinding.MemoryGridBinding;
 import app.databinding.MemoryImageItemBinding;
-import app.databinding.MemoryPostBinding;
+import app.databinding.ActivityMemoryDetailBindingImpl;
 import app.databinding.MemorySingleBinding;
-import app.databinding.MensurationCycleBinding;
+import app.databinding.ActivityGetLmpDaysBindingImpl;
 import app.databinding.MenuItemBinding;
 import app.databinding.MomentBinding;
 import app.databinding.MonthArticlesBinding;
-import app.databinding.MonthlyUpdateBinding;
+import app.databinding.ActivitySelectMonthPregnantHindiNewBindingImpl;
 import app.databinding.MoreInfoBinding;
 import app.databinding.MoveToBinding;
 import app.databinding.MultiImageBinding;
@@ -470,12 +470,12 @@ import app.databinding.NestedSizeBinding2;
 import app.databinding.NestedTextBinding;
 import app.databinding.NoCommentsBinding;
 import app.databinding.NoDataRecyclerBinding;
-import app.databinding.NoteEditBinding;
-import app.databinding.NotesListBinding;
-import app.databinding.NotificationBinding;
+import app.databinding.ActivityCreateNoteBindingImpl;
+import app.databinding.ActivityNoteListBindingImpl;
+import app.databinding.FragmentNotificationsBindingImpl;
 import app.databinding.NotificationItemBinding;
 import app.databinding.NotificationItemBinding2;
-import app.databinding.NotificationsBindingImpl;
+import app.databinding.ActivityNotificationActivityBindingImpl;
 import app.databinding.OfferBannerBinding;
 import app.databinding.OfferBinding;
 import app.databinding.OfferBottomPopupBinding;
@@ -488,17 +488,17 @@ import app.databinding.OfferPopupBinding;
 import app.databinding.OfferPopupBinding2;
 import app.databinding.OfferPopupBinding4;
 import app.databinding.OfferPriceBinding;
-import app.databinding.OfferProceedBinding;
-import app.databinding.OfferSavingsBinding;
+import app.databinding.ActivityReturnBindingImpl;
+import app.databinding.BottomSheetPriceDetailsBindingImpl;
 import app.databinding.OfferStripBinding;
 import app.databinding.OnboardingBinding;
 import app.databinding.OnboardingPageBinding;
 import app.databinding.OptionItemBinding;
 import app.databinding.OrderItemBinding2;
-import app.databinding.OrderListBinding;
-import app.databinding.OrderStatusBinding;
+import app.databinding.ActivityOrderListBindingImpl;
+import app.databinding.ActivityOrderSuccessOrFailureBindingImpl;
 import app.databinding.OrderSuccessBinding;
-import app.databinding.OtpAddressBinding;
+import app.databinding.ItemEnterOtpViewBindingImpl;
 import app.databinding.OtpVerificationBinding;
 import app.databinding.OwnPostBindingImpl;
 import app.databinding.P2mCardBinding;
@@ -508,10 +508,10 @@ import app.databinding.PackBinding;
 import app.databinding.PackageItemBinding;
 import app.databinding.PackagesBinding;
 import app.databinding.PackagesBindingImpl;
-import app.databinding.PagerBinding2;
+import app.databinding.ActivityPdpBannerViewBindingImpl;
 import app.databinding.PartnershipBinding;
-import app.databinding.PaymentBinding;
-import app.databinding.PaymentBinding2;
+import app.databinding.ActivityInsideSalesPaymentBindingImpl;
+import app.databinding.ActivityPaymentPageBindingImpl;
 import app.databinding.PaymentCardBindingImpl;
 import app.databinding.PaymentExpandableBinding;
 import app.databinding.PaymentFailedBinding;
@@ -520,34 +520,34 @@ import app.databinding.PaymentMethodsBinding;
 import app.databinding.PaymentModeBinding;
 import app.databinding.PaymentOptionBinding;
 import app.databinding.PaymentOptionsBinding;
-import app.databinding.PaymentOptionsBinding2;
+import app.databinding.ActivityStandardPaymentPageBindingImpl;
 import app.databinding.PaymentOptionsPopupBinding;
 import app.databinding.PaymentSummaryBinding;
 import app.databinding.PaymentTypeItemBinding;
 import app.databinding.PendingReviewBinding;
-import app.databinding.PeriodCalendarBinding;
-import app.databinding.PeriodHomeBinding;
+import app.databinding.FragmentPeriodTrackerBindingImpl;
+import app.databinding.ItemEstimatedPeriodDataBindingImpl;
 import app.databinding.PeriodInfoBinding;
 import app.databinding.PeriodPredictionBinding;
-import app.databinding.PeriodQuestionBinding;
+import app.databinding.ItemDidYouGetPeriodsBindingImpl;
 import app.databinding.PeriodSettingsBinding;
-import app.databinding.PeriodSettingsBinding2;
-import app.databinding.PeriodSettingsBinding3;
+import app.databinding.ActivityGetLmpNewOnboardingBindingImpl;
+import app.databinding.ActivityGetPeriodInfoBindingImpl;
 import app.databinding.PermissionBinding;
-import app.databinding.PersonaliseBinding;
-import app.databinding.PhotoEditorBinding2;
+import app.databinding.ActivityNonLoginUserOnboardingBindingImpl;
+import app.databinding.ActivityChooseImageBindingImpl;
 import app.databinding.PlanItemBinding;
 import app.databinding.PlanItemBinding2;
 import app.databinding.PlayerBinding;
 import app.databinding.PollCardBinding;
 import app.databinding.PollOptionBinding2;
 import app.databinding.PollOptionBinding3;
-import app.databinding.PollOptionEditBindingImpl;
-import app.databinding.PopupBinding;
-import app.databinding.PopupListBinding;
+import app.databinding.ItemCreatePollAnswersBindingImpl;
+import app.databinding.BottomSheetPdpInfoBindingImpl;
+import app.databinding.BottomSheetTrackOrderStatusBindingImpl;
 import app.databinding.PopupOfferBinding;
 import app.databinding.BundleItemBinding2;
-import app.databinding.PregnancyStagesBinding;
+import app.databinding.ActivityStageSelectorNewBindingImpl;
 import app.databinding.PriceBinding;
 import app.databinding.PriceDetailBinding;
 import app.databinding.PriceDetailBinding2;
@@ -558,33 +558,33 @@ import app.databinding.PriceInfoBinding2;
 import app.databinding.PriceTimerBinding;
 import app.databinding.PricingBinding;
 import app.databinding.PrizeBinding;
-import app.databinding.PrizeCardBinding;
+import app.databinding.ItemEventUserClaimCardViewBindingImpl;
 import app.databinding.PrizeDigitsBinding;
 import app.databinding.ProductCardBinding10;
 import app.databinding.ProductCardBinding11;
 import app.databinding.ProductCardBinding13;
-import app.databinding.ProductCardBinding14;
+import app.databinding.ArticleProductReviewViewBindingImpl;
 import app.databinding.ProductCardBinding16;
 import app.databinding.ProductCardBinding17;
 import app.databinding.ProductCardBinding18;
 import app.databinding.ProductCardBinding19;
 import app.databinding.ProductCardBinding2;
-import app.databinding.ProductCardBinding20;
+import app.databinding.BottomSheetCartFillerPrePdpBindingImpl;
 import app.databinding.ProductCardBinding21;
 import app.databinding.ProductCardBinding22;
-import app.databinding.ProductCardBinding26;
+import app.databinding.BottomSheetFreebieProductDetailBindingImpl;
 import app.databinding.ProductCardBinding3;
 import app.databinding.ProductCardBinding5;
 import app.databinding.ProductCardBinding6;
 import app.databinding.ProductCardBinding7;
 import app.databinding.ProductCartBinding;
-import app.databinding.ProductDetailBinding;
-import app.databinding.ProductDetailBinding2;
+import app.databinding.ActivityPdpSizeChartBindingImpl;
+import app.databinding.ActivityClothDiaperBindingImpl;
 import app.databinding.ProductDetailBinding3;
-import app.databinding.ProductDetailBinding4;
+import app.databinding.FragmentNativePdpNewBindingImpl;
 import app.databinding.ProductDetailBinding5;
 import app.databinding.ProductDetailBinding6;
-import app.databinding.ProductDetailBinding7;
+import app.databinding.ActivityPdpInfographicBindingImpl;
 import app.databinding.ProductGiftBinding;
 import app.databinding.ProductHeaderBinding;
 import app.databinding.ProductImageBinding2;
@@ -593,9 +593,9 @@ import app.databinding.ProductItemBinding;
 import app.databinding.ProductItemBinding2;
 import app.databinding.ProductItemBinding4;
 import app.databinding.ProductNameBinding;
-import app.databinding.ProductOrderItemBinding;
+import app.databinding.ItemCompleteRefundInnerBindingImpl;
 import app.databinding.ProductPagerBinding;
-import app.databinding.ProductPagerBinding2;
+import app.databinding.ActivityGalleryBannerViewBindingImpl;
 import app.databinding.ProductPlanBinding;
 import app.databinding.ProductPriceBinding;
 import app.databinding.ProductQuantityBinding;
@@ -604,16 +604,16 @@ import app.databinding.ProductSectionBinding;
 import app.databinding.ProductVariantBinding;
 import app.databinding.ProductVideoCardBinding;
 import app.databinding.ProductsBinding;
-import app.databinding.ProfileActivityBinding;
-import app.databinding.ProfileBinding;
-import app.databinding.ProfileBinding4;
-import app.databinding.ProfileBinding5;
+import app.databinding.ActivityOrderFaqBindingImpl;
+import app.databinding.ActivityRefundBindingImpl;
+import app.databinding.ActivityMyloCashWalletBindingImpl;
+import app.databinding.ActivityNeedHelpBindingImpl;
 import app.databinding.ProfileBinding7;
 import app.databinding.ProfileFollowBinding;
 import app.databinding.ProfileHeaderBinding4;
 import app.databinding.ProfileItemBinding;
-import app.databinding.ProfileMenuBinding;
-import app.databinding.ProgressBinding3;
+import app.databinding.FragmentProfileBindingImpl;
+import app.databinding.ActivityFreshChatBindingImpl;
 import app.databinding.ProgressCardBinding;
 import app.databinding.ProgressDialogBinding;
 import app.databinding.ProgressLoadBinding;
@@ -621,17 +621,17 @@ import app.databinding.ProgressTextBinding;
 import app.databinding.PromoCardBinding;
 import app.databinding.PromoCardBinding2;
 import app.databinding.PromoTaskBinding;
-import app.databinding.QaCommentsBinding;
-import app.databinding.QnaGroupsBinding;
-import app.databinding.QnaGroupsBinding2;
+import app.databinding.ActivityVideoArticleFeedDetailBindingImpl;
+import app.databinding.FragmentGroupBindingImpl;
+import app.databinding.FragmentTagsFollowedBindingImpl;
 import app.databinding.QuestionAnswerBinding;
 import app.databinding.QuestionAnswerBinding2;
-import app.databinding.QuestionCalendarBinding;
-import app.databinding.QuestionDetailBinding;
-import app.databinding.QuestionDetailBinding2;
-import app.databinding.QuestionDetailBinding3;
-import app.databinding.QuestionDetailBindingImpl;
-import app.databinding.QuestionFeedCardBinding;
+import app.databinding.ActivityPeriodTrackerBindingImpl;
+import app.databinding.ActivityOwnArticleFeedDetailBindingImpl;
+import app.databinding.ActivityQaFeedDetailBindingImpl;
+import app.databinding.ActivityDailyHoroscopeBindingImpl;
+import app.databinding.ActivityImageGifFeedDetailBindingImpl;
+import app.databinding.IncludeItemFeedQuestionBlockBindingImpl;
 import app.databinding.QuestionItemBinding;
 import app.databinding.QuestionItemBinding2;
 import app.databinding.QuestionItemBinding3;
@@ -644,26 +644,26 @@ import app.databinding.RadioSubItemBinding;
 import app.databinding.RatingBarBinding;
 import app.databinding.RatingDialogBinding;
 import app.databinding.RatingDialogBinding2;
-import app.databinding.RatingFeedbackBinding;
+import app.databinding.ActivityRatingBindingImpl;
 import app.databinding.RatingFeedbackBinding2;
 import app.databinding.RatingItemBinding;
 import app.databinding.RatingLoaderBinding;
 import app.databinding.RatingReviewsBinding;
 import app.databinding.RatingSummaryBinding;
 import app.databinding.RecentItemBinding;
-import app.databinding.RechargeLoadingBinding;
+import app.databinding.ActivityRechargeSuccessOrFailureBindingImpl;
 import app.databinding.RectangularCtaBinding;
 import app.databinding.RecyclerBinding5;
 import app.databinding.RecyclerHeadingBinding;
 import app.databinding.RecyclerMoreBinding;
 import app.databinding.ReelItemBinding;
-import app.databinding.ReelsLoaderBinding;
+import app.databinding.FragmentReelsVideoBindingImpl;
 import app.databinding.ReferralBinding;
 import app.databinding.RelatedTopicsBinding;
 import app.databinding.RelatedTopicsBindingImpl;
 import app.databinding.RemoveTrashBinding;
-import app.databinding.ReturnFlowBinding;
-import app.databinding.ReturnRequestBinding;
+import app.databinding.FragmentReturnBindingImpl;
+import app.databinding.ActivityReturnRequestedBindingImpl;
 import app.databinding.ReviewBinding;
 import app.databinding.ReviewDiscussionBinding;
 import app.databinding.ReviewImagesBinding2;
@@ -671,39 +671,39 @@ import app.databinding.ReviewItemBinding;
 import app.databinding.ReviewItemBinding2;
 import app.databinding.ReviewsBinding;
 import app.databinding.ReviewsBinding2;
-import app.databinding.ReviewsFragmentBinding;
+import app.databinding.ActivityProductReviewsBindingImpl;
 import app.databinding.ReviewsSectionBinding;
 import app.databinding.RootLayoutBinding;
-import app.databinding.SalesBinding;
+import app.databinding.ActivityDiaperFestBindingImpl;
 import app.databinding.SamplingCartBinding;
 import app.databinding.SaveDialogBinding;
 import app.databinding.SaveDiscardDialogBinding;
 import app.databinding.SavedForLaterItemBinding;
 import app.databinding.ScrollButtonsBinding;
 import app.databinding.SearchActivityBinding;
-import app.databinding.SearchActivityBinding2;
-import app.databinding.SearchBinding;
-import app.databinding.SearchBinding2;
+import app.databinding.ActivitySearchBindingImpl;
+import app.databinding.FragmentSearchSuggestionsBindingImpl;
+import app.databinding.ActivityPdpSearchBindingImpl;
 import app.databinding.SearchHeadingBinding;
 import app.databinding.SearchHistoryBinding;
 import app.databinding.SearchIconBinding;
 import app.databinding.SecondaryCtaBinding;
 import app.databinding.SectionTitleBinding;
-import app.databinding.SelectTagsBinding;
+import app.databinding.BottomSheetSelectMemoryTagBindingImpl;
 import app.databinding.SeparatedListBinding;
 import app.databinding.ServiceBottomSheetBinding;
 import app.databinding.ServiceCardBindingImpl;
 import app.databinding.ServiceItemBinding;
 import app.databinding.ServicesOfferedBindingImpl;
-import app.databinding.SettingsBinding2;
-import app.databinding.ShareBinding;
+import app.databinding.ActivitySettingsBindingImpl;
+import app.databinding.ActivityReferAfriendBindingImpl;
 import app.databinding.ShareProductBinding;
 import app.databinding.ShareReferralBinding;
-import app.databinding.ShimmerSectionBinding;
-import app.databinding.ShopBannerBinding;
-import app.databinding.ShopBinding;
-import app.databinding.ShopCategoriesBinding;
-import app.databinding.ShopCategoriesBinding2;
+import app.databinding.ItemEventPastWinnersOuterBindingImpl;
+import app.databinding.ActivityAddEditAddressStaticBindingImpl;
+import app.databinding.ActivityAddEditAddressBindingImpl;
+import app.databinding.ActivityAllCategoriesBindingImpl;
+import app.databinding.ActivityAllCategoriesDeltaBindingImpl;
 import app.databinding.SignUpBinding;
 import app.databinding.SignatureBinding;
 import app.databinding.SimpleItemBinding;
@@ -728,30 +728,30 @@ import app.databinding.SmartFilterBinding;
 import app.databinding.SmartFilterItemBinding;
 import app.databinding.SolidRectangularCtaBinding;
 import app.databinding.SolidSquircleCtaBinding;
-import app.databinding.SpinWheelBinding2;
+import app.databinding.ActivitySpinNWinPageBindingImpl;
 import app.databinding.SpinWheelPopupBinding;
 import app.databinding.SpinWheelPopupBinding2;
 import app.databinding.SplashBinding;
-import app.databinding.SplashBinding2;
+import app.databinding.ActivitySplashBindingImpl;
 import app.databinding.SquareImageBinding;
 import app.databinding.SquircleCtaBinding;
 import app.databinding.StageCardBinding;
-import app.databinding.StageChangeBinding;
-import app.databinding.StageChangeBinding2;
-import app.databinding.StagesSelectionBinding;
-import app.databinding.StickyCtaBinding;
+import app.databinding.ActivityReportPregnancyBindingImpl;
+import app.databinding.ActivityWeekSelectorNewBindingImpl;
+import app.databinding.ActivityStageSelectorBindingImpl;
+import app.databinding.FragmentGiftBottomSheetBindingImpl;
 import app.databinding.StickyOfferBinding;
 import app.databinding.StickyOfferBinding2;
-import app.databinding.StoreSimilarBinding;
+import app.databinding.ItemCommunitySimilarProductsBindingImpl;
 import app.databinding.StoryCommentBinding;
 import app.databinding.StripTextBinding;
 import app.databinding.SubstageListBinding;
 import app.databinding.SuitableForBinding;
 import app.databinding.SuitableForMainBinding;
-import app.databinding.SurveyFormBinding;
+import app.databinding.ItemD15SurveyListBindingImpl;
 import app.databinding.TabHeadingBinding;
 import app.databinding.TabItemBinding;
-import app.databinding.TabbedLogPeriodBinding;
+import app.databinding.ActivityDalnolorHistoryBindingImpl;
 import app.databinding.TagBorderBinding;
 import app.databinding.TagDetailsBinding;
 import app.databinding.TagFollowBinding;
@@ -762,11 +762,11 @@ import app.databinding.TagItemBinding5;
 import app.databinding.TagItemBinding6;
 import app.databinding.TagNameBinding;
 import app.databinding.TagNameBinding2;
-import app.databinding.TagsListBinding;
+import app.databinding.ActivityViewAllTagsBindingImpl;
 import app.databinding.TaskItemBinding;
 import app.databinding.TestimonialBinding;
 import app.databinding.TestimonialsBinding;
-import app.databinding.TestsBinding;
+import app.databinding.ActivityScanToolBindingImpl;
 import app.databinding.TickValueBinding;
 import app.databinding.TimelineDetailBinding;
 import app.databinding.TimelineItemBinding;
@@ -776,7 +776,7 @@ import app.databinding.TimerBannerBinding2;
 import app.databinding.TimerBinding;
 import app.databinding.TimerBindingImpl;
 import app.databinding.TimerOfferBinding;
-import app.databinding.TipBannerBinding;
+import app.databinding.ItemDailyTipBannerBindingImpl;
 import app.databinding.TitleBinding;
 import app.databinding.TitleBodyBinding;
 import app.databinding.TitleBodyImageBinding;
@@ -788,25 +788,25 @@ import app.databinding.ToolCardBinding;
 import app.databinding.ToolCardBinding2;
 import app.databinding.ToolItemBinding;
 import app.databinding.ToolItemBinding2;
-import app.databinding.ToolbarBannerBinding;
-import app.databinding.ToolbarHeaderBinding;
-import app.databinding.ToolbarImageBinding;
-import app.databinding.ToolsSectionsBinding;
+import app.databinding.ActivityGeneralImageListBindingImpl;
+import app.databinding.ActivityFeaturedFeedBindingImpl;
+import app.databinding.ActivityImageViewZoomBindingImpl;
+import app.databinding.ActivityExploreAllToolsBindingImpl;
 import app.databinding.TopStripBinding;
-import app.databinding.TopicBindingImpl;
+import app.databinding.ActivitySmartCategoriesDetailBindingImpl;
 import app.databinding.TopicCardBinding;
-import app.databinding.TopicItemBinding2;
+import app.databinding.ItemArticleTopicViewBindingImpl;
 import app.databinding.TopicTagsBinding;
-import app.databinding.TopicsBinding;
-import app.databinding.TopicsBinding4;
-import app.databinding.TopicsBinding5;
+import app.databinding.ActivityViewAllTopicsBindingImpl;
+import app.databinding.FragmentTagListBindingImpl;
+import app.databinding.ActivityTopicDetailFilterBindingImpl;
 import app.databinding.TopicsItemBinding;
-import app.databinding.TopicsSectionBinding;
+import app.databinding.ContentHomeCardTagsNewBindingImpl;
 import app.databinding.TotalPayableBinding;
 import app.databinding.TotalsBinding;
 import app.databinding.TrackerItemsBinding;
 import app.databinding.TrendProductBinding;
-import app.databinding.TrustCapsuleBinding;
+import app.databinding.ActivityPdpNewBindingImpl;
 import app.databinding.TrustFactBinding;
 import app.databinding.TrustFactBindingImpl;
 import app.databinding.TrustFactsBinding;
@@ -815,8 +815,8 @@ import app.databinding.TrustShimmerBinding;
 import app.databinding.TrustStripBinding;
 import app.databinding.TwoTextBinding;
 import app.databinding.TwoTextBinding4;
-import app.databinding.UpdateDialogBinding;
-import app.databinding.UpdateInterestBinding;
+import app.databinding.ActivityHardUpdateAvailableTestBindingImpl;
+import app.databinding.BottomSheetFeaturedTagBindingImpl;
 import app.databinding.UpdateSheetBinding;
 import app.databinding.UpiPaymentBinding;
 import app.databinding.UploadMemoryBinding;
@@ -824,41 +824,41 @@ import app.databinding.UserFollowItemBinding;
 import app.databinding.UserHeaderBinding;
 import app.databinding.UserProfileBinding;
 import app.databinding.VariantPlanBinding;
-import app.databinding.VariantsBinding;
+import app.databinding.BottomSheetPdpSizeBindingImpl;
 import app.databinding.VerticalCtaListBinding;
 import app.databinding.VideoArticleCardBinding;
 import app.databinding.VideoCouponBindingImpl;
 import app.databinding.VideoItemBinding;
 import app.databinding.VideoItemBinding2;
 import app.databinding.VideoItemBinding4;
-import app.databinding.VideoPlayerBinding10;
+import app.databinding.ItemExoFullScreenBindingImpl;
 import app.databinding.VideoPlayerBinding11;
-import app.databinding.VideoPlayerBinding3;
-import app.databinding.VideoPlayerBinding8;
-import app.databinding.VideoPollBinding;
+import app.databinding.ActivityYoutubeLandscapeBindingImpl;
+import app.databinding.ItemAplusPdpVideoBindingImpl;
+import app.databinding.ActivityVideoPreviewBindingImpl;
 import app.databinding.VideoPostBinding;
 import app.databinding.VideoRatingBinding;
 import app.databinding.VideoTitleBinding;
 import app.databinding.VideosBinding;
 import app.databinding.VideosBottomSheetBinding;
 import app.databinding.ViewFinalPriceItemBinding;
-import app.databinding.ViewPagerBinding3;
+import app.databinding.FragmentPdpGalleryBindingImpl;
 import app.databinding.ViewPagerHostBinding;
-import app.databinding.WebArticleBinding;
-import app.databinding.WebPageBinding;
+import app.databinding.ActivityWebBindingImpl;
+import app.databinding.ActivityDiscoverWebBindingImpl;
 import app.databinding.WebProductsBinding;
-import app.databinding.WebViewBinding2;
-import app.databinding.WebViewBinding3;
-import app.databinding.WeekArticleBinding;
+import app.databinding.ActivityPaymentPageWebviewBindingImpl;
+import app.databinding.BottomWebviewBindingImpl;
+import app.databinding.ActivityGrowthTrackerBindingImpl;
 import app.databinding.WeekCardBinding;
-import app.databinding.WeekDetailBinding;
-import app.databinding.WeeklyCalendarBindingImpl;
+import app.databinding.ActivityBabySizeComparisonNewBindingImpl;
+import app.databinding.ActivityDietPlanBindingImpl;
 import app.databinding.WeeklyTrackerBannerBinding;
-import app.databinding.WeeklyTrackerBinding;
+import app.databinding.ActivityWeeklyCareNewBindingImpl;
 import app.databinding.WeightLogItemBinding;
-import app.databinding.WeightTrackerBinding;
+import app.databinding.ActivityWeightTrackerBindingImpl;
 import app.databinding.WelcomeOfferPopupBinding;
-import app.databinding.WhatIsItBinding2;
+import app.databinding.BottomWhatisitBindingImpl;
 import app.databinding.WhatItemBinding;
 import app.databinding.WidgetRecyclerBinding;
 import app.databinding.WinOfferItemBinding;
@@ -868,117 +868,117 @@ import app.databinding.WinnerItemBinding;
 import app.databinding.WinnerItemBinding2;
 import app.databinding.WinnerListBindingImpl;
 import app.databinding.WinnerTimerBinding;
-import app.databinding.WinnersBinding;
+import app.databinding.ItemEventWinnersListingBindingImpl;
 import app.databinding.WrittenByBinding;
-import app.databinding.YoutubeVideoItemBinding;
+import app.databinding.FragmentPdpVideoBindingImpl;
 import app.databinding2.LayoutIdLookup;
-import app.databinding.OrderDetailBinding;
+import app.databinding.ItemActiveRefundInnerBindingImpl;
 import app.databinding.ContentLevelNStageBinding;
-import app.databinding.ProfileBinding2;
+import app.databinding.ContentLevelNStageBindingImpl;
 import bindings.ContentP2mNudgeV2Binding;
-import app.databinding.GenderHintBinding;
-import app.databinding.ProductGridItemBinding;
+import app.databinding.ContentP2mTopBindingImpl;
+import app.databinding.ContentP2mTopBinding;
 import bindings.ContentProfileBinding;
 import app.databinding.InflatorContainerBinding;
-import app.databinding.SurveyBinding;
-import app.databinding.DeliveryFeedbackBinding;
-import app.databinding.FreebieBinding2;
-import app.databinding.FreebieBinding3;
+import app.databinding.D15SurveyBottomQuestionViewBindingImpl;
+import app.databinding.DeliveryInstantSupportBindingImpl;
+import app.databinding.DialogChooseFreeGiftBindingImpl;
+import app.databinding.DialogChooseFreeGiftNewBindingImpl;
 import app.databinding.UserNameBinding;
 import bindings.DialogFestWinnerClaimBinding;
-import app.databinding.OfferPopupBinding3;
-import app.databinding.ClaimRewardBinding;
+import app.databinding.DialogFreeGiftSelectedBindingImpl;
+import app.databinding.DialogNotifPermissionBindingImpl;
 import bindings.DialogNotifPermissionNewBinding;
 import bindings.DialogNotificationPopupBinding;
 import app.databinding.RecentSearchBinding;
-import app.databinding.CommentRecorderBinding;
+import app.databinding.DialogVoiceAnswerRecorderBindingImpl;
 import bindings.DigestLowerSectionBinding;
 import bindings.DigestMiddleSectionBinding;
 import bindings.DigestTopSectionBinding;
 import bindings.DigestUpperSectionBinding;
 import app.databinding.CoinStripBinding;
-import app.databinding.TicketItemBinding;
+import app.databinding.EventTicketOuterBindingImpl;
 import bindings.ExoControlPlaybackFullScreenBinding;
 import bindings.ExoControlPlaybackMediaBinding;
-import app.databinding.VideoPlayerBinding2;
+import app.databinding.ExoControlPlaybackNoControlBindingImpl;
 import app.databinding.FeedDetailContestBinding;
 import app.databinding.FeedDetailBinding;
 import app.databinding.CommunityFeedBinding;
-import app.databinding.HomeCardsBinding;
-import app.databinding.MedicineTimeBinding2;
-import app.databinding.SearchResultBinding;
+import app.databinding.FeedQnaViewBindingImpl;
+import app.databinding.FragmentAddMedicineBindingImpl;
+import app.databinding.FragmentAllSearchResultBindingImpl;
 import app.databinding.QuestionPostBinding;
-import app.databinding.GrowthTrackerBinding;
-import app.databinding.WinnerBadgeBinding;
+import app.databinding.FragmentBabySizeComparisonBindingImpl;
+import app.databinding.FragmentBadgeWinnersListDetailBindingImpl;
 import bindings.FragmentBottomSheetClinicPersistentBinding;
 import app.databinding.WebViewBinding4;
-import app.databinding.ItemGradientBinding;
-import app.databinding.ClinicPdpBinding;
-import app.databinding.NotificationsBinding;
-import app.databinding.FeedFragmentBinding;
-import app.databinding.ContestBinding;
-import app.databinding.ContestListBinding;
+import app.databinding.FragmentCategoryFilterBindingImpl;
+import app.databinding.FragmentClinicPdpBindingImpl;
+import app.databinding.FragmentCommonSearchBindingImpl;
+import app.databinding.FragmentCommunityBindingImpl;
+import app.databinding.FragmentContestBindingImpl;
+import app.databinding.FragmentContestListBindingImpl;
 import app.databinding.AskQuestionBinding;
-import app.databinding.CreatePostBinding;
-import app.databinding.PostBinding2;
+import app.databinding.FragmentCreateStoryBindingImpl;
+import app.databinding.FragmentCreateYoutubeBindingImpl;
 import bindings.FragmentDigestBinding;
-import app.databinding.ToolbarHomeBinding;
+import app.databinding.FragmentDiscoverNewBindingImpl;
 import bindings.FragmentExpertSlotsBinding;
-import app.databinding.FeedFragmentBinding2;
-import app.databinding.FollowListBinding;
-import app.databinding.ActivityMainBinding;
+import app.databinding.FragmentFeedBindingImpl;
+import app.databinding.FragmentFollowersBindingImpl;
+import app.databinding.FragmentGeneralBindingImpl;
 import app.databinding.ShimmerLayoutBinding;
-import app.databinding.SizeChartBinding10;
-import app.databinding.BannerPlaceholderBinding;
-import app.databinding.BannerImageBinding;
+import app.databinding.ItemBannerNewTextVariantOuterBindingImpl;
+import app.databinding.ItemBannerNewViewBindingImpl;
+import app.databinding.ItemBannerTextBindingImpl;
 import bindings.ItemBehaviourViewBindingImpl;
-import app.databinding.FilterItemBinding;
+import app.databinding.ItemBogoFilterBindingImpl;
 import bindings.ItemBundleProductAddViewBindingImpl;
 import bindings.ItemBundleProductSelectViewBindingImpl;
-import app.databinding.CameraGalleryBinding2;
-import app.databinding.CategoryItemBinding4;
-import app.databinding.CarePackageItemBinding2;
-import app.databinding.CtaCardBinding2;
-import app.databinding.ProductBogoBinding;
+import app.databinding.ItemCameraGalleryOptionBindingImpl;
+import app.databinding.ItemCardCategoryGeneralBindingImpl;
+import app.databinding.ItemCareProgramsBindingImpl;
+import app.databinding.ItemCartAddProductBindingImpl;
+import app.databinding.ItemCartAddProductBogoNewBindingImpl;
 import app.databinding.CashWalletBinding;
-import app.databinding.CategoryCardBinding;
-import app.databinding.CategoriesBindingImpl;
-import app.databinding.HomeHeaderBinding2;
-import app.databinding.HomeSectionBinding;
-import app.databinding.CategoryInnerBinding;
-import app.databinding.CategoryInnerBinding2;
-import app.databinding.CategoryItemBinding2;
-import app.databinding.TopicCategoryBinding;
-import app.databinding.ExpandableCategoryBinding;
-import app.databinding.CategoryMainBindingImpl;
-import app.databinding.TagItemBinding4;
-import app.databinding.CityStateBinding;
-import app.databinding.HospitalItemBinding;
-import app.databinding.TitleBodyBinding2;
-import app.databinding.OtherServicesBinding;
-import app.databinding.LocationPlanBinding;
-import app.databinding.DotNameItemBinding;
-import app.databinding.ClinicItemBinding;
-import app.databinding.ClinicPackageMainProductFeaturesRecyclerviewBinding;
-import app.databinding.ClinicDescriptionBinding;
-import app.databinding.ClinicItemBinding2;
-import app.databinding.PlanFeatureItemBinding;
-import app.databinding.ProcedureBinding;
-import app.databinding.ClinicItemBinding3;
-import app.databinding.MonthlyPlanBinding;
-import app.databinding.ClinicPlanBinding;
-import app.databinding.ReviewCardBindingImpl;
-import app.databinding.ActionBannerBinding;
-import app.databinding.PartnerBinding;
-import app.databinding.CoinBalanceBinding;
-import app.databinding.CoinCardBinding;
+import app.databinding.ItemCategoryCardHorizontalBindingImpl;
+import app.databinding.ItemCategoryCardsHorizontalViewBindingImpl;
+import app.databinding.ItemCategoryFilterBindingHiImpl;
+import app.databinding.ItemCategoryFilterBindingImpl;
+import app.databinding.ItemCategoryInnerListBindingImpl;
+import app.databinding.ItemCategoryInnerListNewBindingImpl;
+import app.databinding.ItemCategoryL1ListBindingImpl;
+import app.databinding.ItemCategoryL2GeneralBindingImpl;
+import app.databinding.ItemCategoryMainListBindingImpl;
+import app.databinding.ItemCategoryMainListNewBindingImpl;
+import app.databinding.ItemCatgeoryL2TagsBindingImpl;
+import app.databinding.ItemCityBindingImpl;
+import app.databinding.ItemClinicGooglePartnersViewBindingImpl;
+import app.databinding.ItemClinicHospitalFeatureViewBindingImpl;
+import app.databinding.ItemClinicListInnerOtherServicesBindingImpl;
+import app.databinding.ItemClinicListOfMyloVerifiedPartnersBindingImpl;
+import app.databinding.ItemClinicOtherServiceViewBindingImpl;
+import app.databinding.ItemClinicPackageInfoViewBindingImpl;
+import app.databinding.ItemClinicPackageMainProductFeaturesRecyclerviewBindingImpl;
+import app.databinding.ItemClinicPackageMainProductFeaturesViewBindingImpl;
+import app.databinding.ItemClinicPakageInfoNewViewBindingImpl;
+import app.databinding.ItemClinicPlanDescriptionBindingImpl;
+import app.databinding.ItemClinicProceduresNearViewBindingImpl;
+import app.databinding.ItemClinicProceduresViewBindingImpl;
+import app.databinding.ItemClinicRoutineBindingImpl;
+import app.databinding.ItemClinicSelectPackageViewBindingImpl;
+import app.databinding.ItemClinicTrustReviewStripViewBindingImpl;
+import app.databinding.ItemClinicUserAssesmentBindingImpl;
+import app.databinding.ItemClinicMyloVerifiedParntersBindingImpl;
+import app.databinding.ItemCoinEarningsBindingImpl;
+import app.databinding.ItemCoinEarningsNewBindingImpl;
 import bindings.ItemCoinEarningsOldNewBindingImpl;
-import app.databinding.ComboOptionBinding;
-import app.databinding.ComboProductItemBinding2;
-import app.databinding.ArticleItemBinding4;
-import app.databinding.DiscussionItemBinding;
-import app.databinding.ReviewsBinding3;
-import app.databinding.ArticleDetailBinding6;
+import app.databinding.ItemComboOptionBindingImpl;
+import app.databinding.ItemComboOptionNewBindingImpl;
+import app.databinding.ItemCommunityDiscussionsNewBindingImpl;
+import app.databinding.ItemCommunityProductDiscussionOuterBindingImpl;
+import app.databinding.ItemCommunityProductReviewOuterBindingImpl;
+import app.databinding.ItemCommunityReviewsBindingImpl;
 import bindings.OfferInfoBinding;
 import bindings.ProductReviewsHeaderBinding;
 import bindings.ProductViewBinding;
@@ -1610,7 +1610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_image_gif_feed_detail_0".equals(tag)) {
           // Only the root view is passed to this constructor, so the tag check above is the only
           // validation done here for this index.
-          return new QuestionDetailBindingImpl(view);
+          return new ActivityImageGifFeedDetailBindingImpl(view);
         }
         // The received tag is passed along with a prefix ending in "Received: ", so the failing
         // tag can be identified from the exception.
@@ -1620,14 +1620,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_image_view_zoom_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_image_view_zoom is invalid. Received: " + tag);
         }
-        Object viewsWithIds = ToolbarImageBinding.ID_TO_INDEX;
+        Object viewsWithIds = ActivityImageViewZoomBindingImpl.ID_TO_INDEX;
         // The count 3 must cover every slot read below, which is 0 to 2.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ToolbarImageBinding.ID_TO_INDEX);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ActivityImageViewZoomBindingImpl.ID_TO_INDEX);
         // Each cast assumes the view type held at that slot. If the layout changes so a slot holds
         // another type, the cast throws ClassCastException.
         TouchImageView touchImageView2 = (TouchImageView) bindings[2];
         Toolbar toolbar1 = (Toolbar) bindings[1];
-        ToolbarImageBinding binding = new ToolbarImageBinding(null, view, touchImageView2, toolbar1);
+        ActivityImageViewZoomBindingImpl binding = new ActivityImageViewZoomBindingImpl(null, view, touchImageView2, toolbar1);
         // Assigning -1L turns on every bit of the long, so all flags start set before the first
         // invalidateAll.
         binding.mDirtyFlags = -1L;
@@ -1643,9 +1643,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_inside_sales_payment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_inside_sales_payment is invalid. Received: " + tag);
         }
-        Object includes = PaymentBinding.includeLayouts;
+        Object includes = ActivityInsideSalesPaymentBindingImpl.includeLayouts;
         // The count 37 covers slots 0 to 36, and slot 36 is the highest index read below.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 37, PaymentBinding.includeLayouts, PaymentBinding.viewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 37, ActivityInsideSalesPaymentBindingImpl.includeLayouts, ActivityInsideSalesPaymentBindingImpl.viewIds);
         ConstraintLayout constraintLayout31 = (ConstraintLayout) bindings[31];
         ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
         ConstraintLayout constraintLayout9 = (ConstraintLayout) bindings[9];
@@ -1688,7 +1688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Arguments are positional, so their order must match the constructor's parameter list
         // exactly. Swapping two arguments of the same type would still compile but bind the wrong
         // views.
-        PaymentBinding binding = new PaymentBinding(null, view, constraintLayout31, constraintLayout1, constraintLayout9,
+        ActivityInsideSalesPaymentBindingImpl binding = new ActivityInsideSalesPaymentBindingImpl(null, view, constraintLayout31, constraintLayout1, constraintLayout9,
             constraintLayout23, cardView27, cardView29, cardView20, cardView35, imageView3, imageView10, paymentInclude2,
             plainView15, constraintLayout5, constraintLayout0, textView19, textView11, textView12, textView21, textView28,
             textView30, textView36, textView17);
@@ -1708,7 +1708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLIVEVIDEOSESSION: {
         if ("layout/activity_live_video_session_0".equals(tag)) {
-          return new ArticleDetailBinding3(view);
+          return new ActivityLiveVideoSessionBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_live_video_session is invalid. Received: " + tag);
       }
@@ -1716,9 +1716,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_login_separated_new_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_login_separated_new is invalid. Received: " + tag);
         }
-        Object includes = LoginBinding.INCLUDES;
+        Object includes = ActivityLoginSeparatedNewBindingImpl.INCLUDES;
         // The count 78 covers slots 0 to 77, and slot 77 is the highest index read below.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 78, LoginBinding.INCLUDES, LoginBinding.VIEWS_WITH_IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 78, ActivityLoginSeparatedNewBindingImpl.INCLUDES, ActivityLoginSeparatedNewBindingImpl.VIEWS_WITH_IDS);
         CardView cardView19 = (CardView) bindings[19];
         TextView textView20 = (TextView) bindings[20];
         TextView textView61 = (TextView) bindings[61];
@@ -1801,7 +1801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View plainView72 = (View) bindings[72];
         // Arguments are positional and must follow the constructor's parameter order. Several
         // arguments share a type, so a misordering would compile but bind the wrong views.
-        LoginBinding binding = new LoginBinding(null, view, cardView19, textView20, constraintLayout27, constraintLayout51,
+        ActivityLoginSeparatedNewBindingImpl binding = new ActivityLoginSeparatedNewBindingImpl(null, view, cardView19, textView20, constraintLayout27, constraintLayout51,
             constraintLayout66, constraintLayout11, constraintLayout10, constraintLayout48, constraintLayout36,
             constraintLayout55, constraintLayout54, constraintLayout45, cardView28, cardView60, cardView31, editText56,
             editText14, editText38, imageView15, imageView42, headerInclude1, imageView7, relativeLayout0, progressBar21,
@@ -1825,7 +1825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLOGINWITHOTP: {
         if ("layout/activity_login_with_otp_0".equals(tag)) {
-          return new LoginOtpBinding(view);
+          return new ActivityLoginWithOtpBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_login_with_otp is invalid. Received: " + tag);
       }
@@ -1833,16 +1833,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_medicine_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_medicine is invalid. Received: " + tag);
         }
-        Object includes = MainContentBinding.includes;
+        Object includes = ActivityMedicineBindingImpl.includes;
         // The count 6 covers slots 0 to 5, and slot 2 is the included header.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, MainContentBinding.includes, MainContentBinding.viewIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, ActivityMedicineBindingImpl.includes, ActivityMedicineBindingImpl.viewIds);
         AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
         FrameLayout frameLayout4 = (FrameLayout) bindings[4];
         CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
         FloatingActionButton actionButton5 = (FloatingActionButton) bindings[5];
         SingleDoubleTextBinding headerInclude2 = (SingleDoubleTextBinding) bindings[2];
         Toolbar toolbar3 = (Toolbar) bindings[3];
-        MainContentBinding binding = new MainContentBinding(null, view, appBarLayout1, frameLayout4, coordinatorLayout0,
+        ActivityMedicineBindingImpl binding = new ActivityMedicineBindingImpl(null, view, appBarLayout1, frameLayout4, coordinatorLayout0,
             headerInclude2, toolbar3);
         binding.dirtyFlags = -1L;
         // Both the app bar and the coordinator have their tags cleared before the root is tagged.
@@ -1858,103 +1858,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMEMORIES: {
         if ("layout/activity_memories_0".equals(tag)) {
-          return new MemoriesMainBinding(view);
+          return new ActivityMemoriesBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_memories is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMEMORYDETAIL: {
         if ("layout/activity_memory_detail_0".equals(tag)) {
-          return new MemoryPostBinding(view);
+          return new ActivityMemoryDetailBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_memory_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMYLOCASHWALLET: {
         if ("layout/activity_mylo_cash_wallet_0".equals(tag)) {
-          return new ProfileBinding4(view);
+          return new ActivityMyloCashWalletBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_mylo_cash_wallet is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNEEDHELP: {
         if ("layout/activity_need_help_0".equals(tag)) {
-          return new ProfileBinding5(view);
+          return new ActivityNeedHelpBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_need_help is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNONLOGINUSERONBOARDING: {
         if ("layout/activity_non_login_user_onboarding_0".equals(tag)) {
-          return new PersonaliseBinding(view);
+          return new ActivityNonLoginUserOnboardingBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_non_login_user_onboarding is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNOTELIST: {
         if ("layout/activity_note_list_0".equals(tag)) {
-          return new NotesListBinding(view);
+          return new ActivityNoteListBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_note_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNOTIFICATIONACTIVITY: {
         if ("layout/activity_notification_activity_0".equals(tag)) {
-          return new NotificationsBindingImpl(view);
+          return new ActivityNotificationActivityBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_notification_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNOTIFICATIONSETTINGS: {
         if ("layout/activity_notification_settings_0".equals(tag)) {
-          return new AppBarContainerBinding(view);
+          return new ActivityNotificationSettingsBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_notification_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYONBOARDINGFREEBIE: {
         if ("layout/activity_onboarding_freebie_0".equals(tag)) {
-          return new FreebieBinding(view);
+          return new ActivityOnboardingFreebieBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_onboarding_freebie is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYORDERFAQ: {
         if ("layout/activity_order_faq_0".equals(tag)) {
-          return new ProfileActivityBinding(view);
+          return new ActivityOrderFaqBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_order_faq is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYORDERLIST: {
         if ("layout/activity_order_list_0".equals(tag)) {
-          return new OrderListBinding(view);
+          return new ActivityOrderListBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_order_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYORDERSUCCESSORFAILURE: {
         if ("layout/activity_order_success_or_failure_0".equals(tag)) {
-          return new OrderStatusBinding(view);
+          return new ActivityOrderSuccessOrFailureBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_order_success_or_failure is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYOWNARTICLEFEEDDETAIL: {
         if ("layout/activity_own_article_feed_detail_0".equals(tag)) {
-          return new QuestionDetailBinding(view);
+          return new ActivityOwnArticleFeedDetailBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_own_article_feed_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPARENTGENDERSELECTORNEW: {
         if ("layout/activity_parent_gender_selector_new_0".equals(tag)) {
-          return new FragmentGendersBinding(view);
+          return new ActivityParentGenderSelectorNewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_parent_gender_selector_new is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPAYMENTPAGE: {
         if ("layout/activity_payment_page_0".equals(tag)) {
-          return new PaymentBinding2(view);
+          return new ActivityPaymentPageBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_payment_page is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPAYMENTPAGEWEBVIEW: {
         if ("layout/activity_payment_page_webview_0".equals(tag)) {
-          return new WebViewBinding2(view);
+          return new ActivityPaymentPageWebviewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_payment_page_webview is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPDPBANNERVIEW: {
         if ("layout/activity_pdp_banner_view_0".equals(tag)) {
-          return new PagerBinding2(view);
+          return new ActivityPdpBannerViewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_pdp_banner_view is invalid. Received: " + tag);
       }
@@ -1965,7 +1965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A count of 1 with no include or id tables gives a single slot: the root layout at index
         // 0.
         RelativeLayout relativeLayout0 = (RelativeLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-        ItemRelativeBinding binding = new ItemRelativeBinding(null, view, relativeLayout0);
+        ActivityPdpClinicBinding binding = new ActivityPdpClinicBinding(null, view, relativeLayout0);
         binding.pendingFlags = -1L;
         binding.rootLayout.setTag(null);
         binding.setRootTag(view);
@@ -1974,13 +1974,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPDPINFOGRAPHIC: {
         if ("layout/activity_pdp_infographic_0".equals(tag)) {
-          return new ProductDetailBinding7(view);
+          return new ActivityPdpInfographicBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_pdp_infographic is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPDPNEW: {
         if ("layout/activity_pdp_new_0".equals(tag)) {
-          return new TrustCapsuleBinding(view);
+          return new ActivityPdpNewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_pdp_new is invalid. Received: " + tag);
       }
@@ -1988,9 +1988,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_pdp_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_pdp_search is invalid. Received: " + tag);
         }
-        Object viewsWithIds = SearchBinding2.viewIdMap;
+        Object viewsWithIds = ActivityPdpSearchBindingImpl.viewIdMap;
         // No include table is passed, and none of slots 0 to 9 is cast to an included binding.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, SearchBinding2.viewIdMap);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 10, null, ActivityPdpSearchBindingImpl.viewIdMap);
         AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
         AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
         AppCompatImageView imageView6 = (AppCompatImageView) bindings[6];
@@ -2002,7 +2002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
         AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
         // Arguments are positional and must match the constructor's parameter order.
-        SearchBinding2 binding = new SearchBinding2(null, view, imageView2, constraintLayout5, textView7, constraintLayout0,
+        ActivityPdpSearchBindingImpl binding = new ActivityPdpSearchBindingImpl(null, view, imageView2, constraintLayout5, textView7, constraintLayout0,
             imageView8, recyclerView9, imageView4);
         binding.dirtyFlags = -1L;
         binding.footerLayout.setTag(null);
@@ -2012,43 +2012,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPDPSIZECHART: {
         if ("layout/activity_pdp_size_chart_0".equals(tag)) {
-          return new ProductDetailBinding(view);
+          return new ActivityPdpSizeChartBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_pdp_size_chart is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPERIODTRACKER: {
         if ("layout/activity_period_tracker_0".equals(tag)) {
-          return new QuestionCalendarBinding(view);
+          return new ActivityPeriodTrackerBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_period_tracker is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPERIODTRACKERHISTORY: {
         if ("layout/activity_dalnolor_history_0".equals(tag)) {
-          return new TabbedLogPeriodBinding(view);
+          return new ActivityDalnolorHistoryBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_dalnolor_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPOLLFEEDDETAIL: {
         if ("layout/activity_poll_feed_detail_0".equals(tag)) {
-          return new CommentScreenBinding(view);
+          return new ActivityPollFeedDetailBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_poll_feed_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPRODUCTDISCUSSION: {
         if ("layout/activity_product_discussion_0".equals(tag)) {
-          return new ForumBinding(view);
+          return new ActivityProductDiscussionBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_product_discussion is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPRODUCTREVIEWS: {
         if ("layout/activity_product_reviews_0".equals(tag)) {
-          return new ReviewsFragmentBinding(view);
+          return new ActivityProductReviewsBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_product_reviews is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPROFILEEDITCOMMON: {
         if ("layout/activity_profile_edit_common_0".equals(tag)) {
-          return new EditProfileBinding(view);
+          return new ActivityProfileEditCommonBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_profile_edit_common is invalid. Received: " + tag);
       }
@@ -2110,13 +2110,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYQAFEEDDETAIL: {
         if ("layout/activity_qa_feed_detail_0".equals(tag)) {
-          return new QuestionDetailBinding2(view);
+          return new ActivityQaFeedDetailBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_qa_feed_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYQNATAB: {
         if ("layout/activity_qna_tab_0".equals(tag)) {
-          return new CommunityTopicBinding(view);
+          return new ActivityQnaTabBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_qna_tab is invalid. Received: " + tag);
       }
@@ -2124,9 +2124,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_rating_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_rating is invalid. Received: " + tag);
         }
-        Object viewsWithIds = RatingFeedbackBinding.sViewsWithIds;
+        Object viewsWithIds = ActivityRatingBindingImpl.sViewsWithIds;
         // The count 46 covers slots 0 to 45, and slot 45 is the highest index read below.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 46, null, RatingFeedbackBinding.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 46, null, ActivityRatingBindingImpl.sViewsWithIds);
         Button button39 = (Button) bindings[39];
         Button button38 = (Button) bindings[38];
         ConstraintLayout constraintLayout34 = (ConstraintLayout) bindings[34];
@@ -2175,7 +2175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View plainView14 = (View) bindings[14];
         // Arguments are positional and must follow the constructor's parameter order. Many of them
         // are TextView or AppCompatImageView, so a misordering compiles but binds the wrong view.
-        RatingFeedbackBinding binding = new RatingFeedbackBinding(null, view, button39, button38, constraintLayout34,
+        ActivityRatingBindingImpl binding = new ActivityRatingBindingImpl(null, view, button39, button38, constraintLayout34,
             editText35, linearLayout29, imageView17, imageView18, imageView19, imageView20, imageView21, textView15,
             imageView2, imageView42, imageView9, imageView10, animationView40, animationView41, progressBar37, textView3,
             relativeLayout0, recyclerView31, linearLayout8, scrollView6, constraintLayout16, linearLayout22,
@@ -2190,31 +2190,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYRECHARGESUCCESSORFAILURE: {
         if ("layout/activity_recharge_success_or_failure_0".equals(tag)) {
-          return new RechargeLoadingBinding(view);
+          return new ActivityRechargeSuccessOrFailureBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_recharge_success_or_failure is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREFERAFRIEND: {
         if ("layout/activity_refer_afriend_0".equals(tag)) {
-          return new ShareBinding(view);
+          return new ActivityReferAfriendBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_refer_afriend is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREFUND: {
         if ("layout/activity_refund_0".equals(tag)) {
-          return new ProfileBinding(view);
+          return new ActivityRefundBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_refund is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREPORTPREGNANCY: {
         if ("layout/activity_report_pregnancy_0".equals(tag)) {
-          return new StageChangeBinding(view);
+          return new ActivityReportPregnancyBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_report_pregnancy is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYRETURN: {
         if ("layout/activity_return_0".equals(tag)) {
-          return new OfferProceedBinding(view);
+          return new ActivityReturnBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_return is invalid. Received: " + tag);
       }
@@ -2222,10 +2222,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_return_requested_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_return_requested is invalid. Received: " + tag);
         }
-        Object viewsWithIds = ReturnRequestBinding.viewIndexes;
+        Object viewsWithIds = ActivityReturnRequestedBindingImpl.viewIndexes;
         // The count 23 covers slots 0 to 22. Slot 0 is not passed to the constructor; its tag is
         // cleared straight from the array after construction.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 23, null, ReturnRequestBinding.viewIndexes);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 23, null, ActivityReturnRequestedBindingImpl.viewIndexes);
         AppCompatTextView textView9 = (AppCompatTextView) bindings[9];
         AppCompatTextView textView10 = (AppCompatTextView) bindings[10];
         AppCompatImageView imageView20 = (AppCompatImageView) bindings[20];
@@ -2249,7 +2249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView recyclerView18 = (RecyclerView) bindings[18];
         TextView textView17 = (TextView) bindings[17];
         // Arguments are positional and must match the constructor's parameter order.
-        ReturnRequestBinding binding = new ReturnRequestBinding(null, view, textView9, textView10, imageView20,
+        ActivityReturnRequestedBindingImpl binding = new ActivityReturnRequestedBindingImpl(null, view, textView9, textView10, imageView20,
             textView21, imageView6, imageView2, plainView11, textView8, textView7, textView22, textView15, textView14,
             recyclerView18, textView17);
         binding.dirtyFlags = -1L;
@@ -2262,9 +2262,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_save_memory_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_save_memory is invalid. Received: " + tag);
         }
-        Object includes = MemoryEditBinding.includes;
+        Object includes = ActivitySaveMemoryBindingImpl.includes;
         // The count 21 covers slots 0 to 20, and slot 1 is the included memory header.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 21, MemoryEditBinding.includes, MemoryEditBinding.viewIdToIndex);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 21, ActivitySaveMemoryBindingImpl.includes, ActivitySaveMemoryBindingImpl.viewIdToIndex);
         View plainView5 = (View) bindings[5];
         CheckBox checkBox6 = (CheckBox) bindings[6];
         ConstraintLayout constraintLayout8 = (ConstraintLayout) bindings[8];
@@ -2285,7 +2285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatImageView imageView15 = (AppCompatImageView) bindings[15];
         TextView textView7 = (TextView) bindings[7];
         TextView textView10 = (TextView) bindings[10];
-        MemoryEditBinding binding = new MemoryEditBinding(null, view, plainView5, checkBox6, constraintLayout8,
+        ActivitySaveMemoryBindingImpl binding = new ActivitySaveMemoryBindingImpl(null, view, plainView5, checkBox6, constraintLayout8,
             cardView18, plainView17, editText3, imageView19, memoryHeader1, linearLayout14, relativeLayout13,
             topicsView16, textView11, textView12, imageView15);
         binding.dirtyFlags = -1L;
@@ -2303,15 +2303,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_scan_tool_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_scan_tool is invalid. Received: " + tag);
         }
-        Object includes = TestsBinding.sIncludes;
+        Object includes = ActivityScanToolBindingImpl.sIncludes;
         // The count 5 covers slots 0 to 4. Slot 2 is the included header and slot 0 is the root
         // layout.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, TestsBinding.sIncludes, TestsBinding.idToIndex);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, ActivityScanToolBindingImpl.sIncludes, ActivityScanToolBindingImpl.idToIndex);
         AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
         SingleDoubleTextBinding headerInclude2 = (SingleDoubleTextBinding) bindings[2];
         AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
         RecyclerView recyclerView4 = (RecyclerView) bindings[4];
-        TestsBinding binding = new TestsBinding(null, view, appBarLayout1, headerInclude2, imageView3, recyclerView4);
+        ActivityScanToolBindingImpl binding = new ActivityScanToolBindingImpl(null, view, appBarLayout1, headerInclude2, imageView3, recyclerView4);
         binding.dirtyFlags = -1L;
         binding.appBarLayout.setTag(null);
         ViewDataBinding headerInclude = binding.headerInclude;
@@ -2327,10 +2327,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         }
-        Object includes = SearchActivityBinding2.sIncludes;
+        Object includes = ActivitySearchBindingImpl.sIncludes;
         // The count 23 covers slots 0 to 22. Slot 4 is not cast to a binding; instead, its
         // children are looked up by id below.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 23, SearchActivityBinding2.sIncludes, SearchActivityBinding2.sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 23, ActivitySearchBindingImpl.sIncludes, ActivitySearchBindingImpl.sViewsWithIds);
         AppBarLayout appBarLayout11 = (AppBarLayout) bindings[11];
         CardView cardView8 = (CardView) bindings[8];
         SearchView searchView14 = (SearchView) bindings[14];
@@ -2404,7 +2404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewPager viewPager17 = (ViewPager) bindings[17];
         // Arguments are positional. The two section includes at slots 6 and 7 share a type, so
         // passing them in swapped order would compile but link the wrong sections.
-        SearchActivityBinding2 binding = new SearchActivityBinding2(null, view, cardView8, searchView14, frameLayout18,
+        ActivitySearchBindingImpl binding = new ActivitySearchBindingImpl(null, view, cardView8, searchView14, frameLayout18,
             searchItemBinding, headerInclude5, imageView9, imageView13, imageView15, searchSection7, linearLayout3,
             searchSection6, linearLayout19, relativeLayout2, recyclerView22, tabLayout16, textView10, viewPager17);
         binding.mDirtyFlags = -1L;
@@ -2439,7 +2439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A count of 1 with no tables gives one slot: the ComposeView at index 0, which is the
         // whole layout.
         ComposeView composeView0 = (ComposeView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-        ComposeBinding binding = new ComposeBinding(null, view, composeView0);
+        ActivitySelectLanguageComposeBinding binding = new ActivitySelectLanguageComposeBinding(null, view, composeView0);
         binding.mDirtyFlags = -1L;
         binding.composeView.setTag(null);
         binding.setRootTag(view);
@@ -9752,7 +9752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // NullPointerException. The match is exact and case-sensitive, and a tag that is not an
         // equal String also fails.
         if ("layout/activity_select_month_pregnant_hindi_new_0".equals(tag)) {
-          return new MonthlyUpdateBinding(view);
+          return new ActivitySelectMonthPregnantHindiNewBindingImpl(view);
         }
         // The tag is joined into the message by string concatenation, so a null tag prints as
         // "null".
@@ -9760,97 +9760,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 102: {
         if ("layout/activity_select_tag_0".equals(tag)) {
-          return new AskQuestionBinding2(view);
+          return new ActivitySelectTagBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_select_tag is invalid. Received: " + tag);
       }
       case 103: {
         if ("layout/activity_settings_0".equals(tag)) {
-          return new SettingsBinding2(view);
+          return new ActivitySettingsBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
       }
       case 104: {
         if ("layout/activity_smart_categories_detail_0".equals(tag)) {
-          return new TopicBindingImpl(view);
+          return new ActivitySmartCategoriesDetailBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_smart_categories_detail is invalid. Received: " + tag);
       }
       case 105: {
         if ("layout/activity_smart_category_detail_new_0".equals(tag)) {
-          return new CategoryListBinding(view);
+          return new ActivitySmartCategoryDetailNewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_smart_category_detail_new is invalid. Received: " + tag);
       }
       case 106: {
         if ("layout/activity_spin_n_win_page_0".equals(tag)) {
-          return new SpinWheelBinding2(view);
+          return new ActivitySpinNWinPageBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_spin_n_win_page is invalid. Received: " + tag);
       }
       case 107: {
         if ("layout/activity_splash_0".equals(tag)) {
-          return new SplashBinding2(view);
+          return new ActivitySplashBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
       case 108: {
         if ("layout/activity_stage_selector_0".equals(tag)) {
-          return new StagesSelectionBinding(view);
+          return new ActivityStageSelectorBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_stage_selector is invalid. Received: " + tag);
       }
       case 109: {
         if ("layout/activity_stage_selector_new_0".equals(tag)) {
-          return new PregnancyStagesBinding(view);
+          return new ActivityStageSelectorNewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_stage_selector_new is invalid. Received: " + tag);
       }
       case 110: {
         if ("layout/activity_standard_payment_page_0".equals(tag)) {
-          return new PaymentOptionsBinding2(view);
+          return new ActivityStandardPaymentPageBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_standard_payment_page is invalid. Received: " + tag);
       }
       case 111: {
         if ("layout/activity_sticker_editor_0".equals(tag)) {
-          return new CropEditorBinding2(view);
+          return new ActivityStickerEditorBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_sticker_editor is invalid. Received: " + tag);
       }
       case 112: {
         if ("layout/activity_temp_recording_0".equals(tag)) {
-          return new GrowthChartBinding(view);
+          return new ActivityTempRecordingBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_temp_recording is invalid. Received: " + tag);
       }
       case 113: {
         if ("layout/activity_topic_detail_0".equals(tag)) {
-          return new FollowProfileBinding(view);
+          return new ActivityTopicDetailBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_topic_detail is invalid. Received: " + tag);
       }
       case 114: {
         if ("layout/activity_topic_detail_filter_0".equals(tag)) {
-          return new TopicsBinding5(view);
+          return new ActivityTopicDetailFilterBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_topic_detail_filter is invalid. Received: " + tag);
       }
       case 115: {
         if ("layout/activity_video_article_feed_detail_0".equals(tag)) {
-          return new QaCommentsBinding(view);
+          return new ActivityVideoArticleFeedDetailBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_video_article_feed_detail is invalid. Received: " + tag);
       }
       case 116: {
         if ("layout/activity_video_preview_0".equals(tag)) {
-          return new VideoPollBinding(view);
+          return new ActivityVideoPreviewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_video_preview is invalid. Received: " + tag);
       }
       case 117: {
         if ("layout/activity_view_all_badges_0".equals(tag)) {
-          return new BadgesBindingImpl(view);
+          return new ActivityViewAllBadgesBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_view_all_badges is invalid. Received: " + tag);
       }
@@ -9863,7 +9863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The count is one more than the highest index read below: 7 for views[0] to views[6]. The
         // other inline cases follow the same rule, so a shorter array would make a read throw
         // ArrayIndexOutOfBoundsException.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, TagsListBinding.ID_TO_INDEX);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, ActivityViewAllTagsBindingImpl.ID_TO_INDEX);
         // Each cast requires the element at that index to be of that type or a subtype. If a
         // layout change moves or retypes a view, this becomes a ClassCastException at runtime.
         AppBarLayout appBar1 = (AppBarLayout) views[1];
@@ -9875,7 +9875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text6 = (TextView) views[6];
         // Constructor arguments are positional, and only some of the cast views are passed. The
         // argument order must match the constructor's parameter order.
-        TagsListBinding binding = new TagsListBinding(null, view, linear4, coordinator0, progress5, recycler3, text6);
+        ActivityViewAllTagsBindingImpl binding = new ActivityViewAllTagsBindingImpl(null, view, linear4, coordinator0, progress5, recycler3, text6);
         // -1L sets all 64 bits of dirtyFlags. Every inline case sets it right after construction,
         // before U and O are called.
         binding.mDirtyFlags = -1L;
@@ -9888,9 +9888,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_view_all_topics_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_view_all_topics is invalid. Received: " + tag);
         }
-        // This case passes TopicsBinding.includedLayouts instead of null, and the array it gets
+        // This case passes ActivityViewAllTopicsBindingImpl.includedLayouts instead of null, and the array it gets
         // back holds a binding at index 2 as well as views.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, TopicsBinding.INCLUDED_LAYOUTS, TopicsBinding.VIEWS_BY_ID);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, ActivityViewAllTopicsBindingImpl.INCLUDED_LAYOUTS, ActivityViewAllTopicsBindingImpl.VIEWS_BY_ID);
         AppBarLayout appBar1 = (AppBarLayout) views[1];
         // Element 2 is cast to a binding type, not a View, so the array mixes views and bindings.
         SingleDoubleTextBinding header2 = (SingleDoubleTextBinding) views[2];
@@ -9901,7 +9901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewPager pager6 = (ViewPager) views[6];
         // The header binding from index 2 goes into the constructor, and the back-link below reads
         // it again through headerBinding.
-        TopicsBinding binding = new TopicsBinding(null, view, appBar1, header2, coordinator0, tabs5, text4, pager6);
+        ActivityViewAllTopicsBindingImpl binding = new ActivityViewAllTopicsBindingImpl(null, view, appBar1, header2, coordinator0, tabs5, text4, pager6);
         binding.dirtyFlags = -1L;
         binding.appBar.setTag(null);
         // Link the included layout's binding back to its container.
@@ -9920,37 +9920,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 120: {
         if ("layout/activity_web_0".equals(tag)) {
-          return new WebArticleBinding(view);
+          return new ActivityWebBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
       }
       case 121: {
         if ("layout/activity_week_selector_new_0".equals(tag)) {
-          return new StageChangeBinding2(view);
+          return new ActivityWeekSelectorNewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_week_selector_new is invalid. Received: " + tag);
       }
       case 122: {
         if ("layout/activity_weekly_care_new_0".equals(tag)) {
-          return new WeeklyTrackerBinding(view);
+          return new ActivityWeeklyCareNewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_weekly_care_new is invalid. Received: " + tag);
       }
       case 123: {
         if ("layout/activity_weight_tracker_0".equals(tag)) {
-          return new WeightTrackerBinding(view);
+          return new ActivityWeightTrackerBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_weight_tracker is invalid. Received: " + tag);
       }
       case 124: {
         if ("layout/activity_youtube_landscape_0".equals(tag)) {
-          return new VideoPlayerBinding3(view);
+          return new ActivityYoutubeLandscapeBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_youtube_landscape is invalid. Received: " + tag);
       }
       case 125: {
         if ("layout/article_product_review_view_0".equals(tag)) {
-          return new ProductCardBinding14(view);
+          return new ArticleProductReviewViewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for article_product_review_view is invalid. Received: " + tag);
       }
@@ -9982,7 +9982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_backpress_p2m is invalid. Received: " + tag);
         }
         // The count 21 covers views[0] to views[20].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 21, null, BogoBottomSheetBinding2.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 21, null, BottomSheetBackpressP2mBindingImpl.sViewsWithIds);
         CardView card8 = (CardView) views[8];
         TextView text9 = (TextView) views[9];
         ConstraintLayout constraint7 = (ConstraintLayout) views[7];
@@ -10004,7 +10004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text5 = (TextView) views[5];
         TextView text6 = (TextView) views[6];
         TextView text10 = (TextView) views[10];
-        BogoBottomSheetBinding2 binding = new BogoBottomSheetBinding2(null, view, card8, text9, constraint7,
+        BottomSheetBackpressP2mBindingImpl binding = new BottomSheetBackpressP2mBindingImpl(null, view, card8, text9, constraint7,
             constraint11, constraint0, card12, card14, image1, image4, linear17, constraint2, text13, text15,
             text5, text6, text10);
         binding.mDirtyFlags = -1L;
@@ -10018,7 +10018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_cart_filler_pre_pdp is invalid. Received: " + tag);
         }
         // The count 23 covers views[0] to views[22].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 23, null, ProductCardBinding20.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 23, null, BottomSheetCartFillerPrePdpBindingImpl.sViewsWithIds);
         RecyclerView recycler5 = (RecyclerView) views[5];
         CardView card21 = (CardView) views[21];
         ConstraintLayout constraint18 = (ConstraintLayout) views[18];
@@ -10042,7 +10042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text12 = (TextView) views[12];
         TextView text16 = (TextView) views[16];
         TextView text20 = (TextView) views[20];
-        ProductCardBinding20 binding = new ProductCardBinding20(null, view, recycler5, card21, constraint0, text17,
+        BottomSheetCartFillerPrePdpBindingImpl binding = new BottomSheetCartFillerPrePdpBindingImpl(null, view, recycler5, card21, constraint0, text17,
             image2, linear6, image10, text11, text22, text7, text14, text8, text12, text16, text20);
         binding.mDirtyFlags = -1L;
         binding.mainCl.setTag(null);
@@ -10055,7 +10055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_doctor_profile_daily_tip is invalid. Received: " + tag);
         }
         // The count 17 covers views[0] to views[16].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, ExpertArticleBinding.viewIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, BottomSheetDoctorProfileDailyTipBindingImpl.viewIds);
         ConstraintLayout constraint0 = (ConstraintLayout) views[0];
         CardView card3 = (CardView) views[3];
         ConstraintLayout constraint6 = (ConstraintLayout) views[6];
@@ -10073,7 +10073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text8 = (TextView) views[8];
         TextView text9 = (TextView) views[9];
         TextView text10 = (TextView) views[10];
-        ExpertArticleBinding binding = new ExpertArticleBinding(null, view, constraint0, image1, circular4, linear13,
+        BottomSheetDoctorProfileDailyTipBindingImpl binding = new BottomSheetDoctorProfileDailyTipBindingImpl(null, view, constraint0, image1, circular4, linear13,
             constraint2, recycler16, card14, text15, text12, text5, text8, text10);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
@@ -10086,11 +10086,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_featured_tag is invalid. Received: " + tag);
         }
         // The count 4 covers views[0] to views[3].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, UpdateInterestBinding.VIEW_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, BottomSheetFeaturedTagBindingImpl.VIEW_IDS);
         Button button3 = (Button) views[3];
         RelativeLayout relative2 = (RelativeLayout) views[2];
         RecyclerView recycler1 = (RecyclerView) views[1];
-        UpdateInterestBinding binding = new UpdateInterestBinding(null, view, button3, relative2, recycler1);
+        BottomSheetFeaturedTagBindingImpl binding = new BottomSheetFeaturedTagBindingImpl(null, view, button3, relative2, recycler1);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         binding.U(view);
@@ -10102,7 +10102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_freebie_product_detail is invalid. Received: " + tag);
         }
         // The count 17 covers views[0] to views[16].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, ProductCardBinding26.ID_TO_INDEX);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, BottomSheetFreebieProductDetailBindingImpl.ID_TO_INDEX);
         RecyclerView recycler5 = (RecyclerView) views[5];
         ConstraintLayout constraint16 = (ConstraintLayout) views[16];
         ConstraintLayout constraint0 = (ConstraintLayout) views[0];
@@ -10120,7 +10120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text8 = (TextView) views[8];
         TextView text14 = (TextView) views[14];
         TextView text12 = (TextView) views[12];
-        ProductCardBinding26 binding = new ProductCardBinding26(null, view, recycler5, constraint16, constraint0,
+        BottomSheetFreebieProductDetailBindingImpl binding = new BottomSheetFreebieProductDetailBindingImpl(null, view, recycler5, constraint16, constraint0,
             rating15, text13, circular2, linear6, text7, text10, text8, text14, text12);
         binding.mDirtyFlags = -1L;
         binding.bottomContainer.setTag(null);
@@ -10130,7 +10130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 132: {
         if ("layout/bottom_sheet_memory_0".equals(tag)) {
-          return new CameraGalleryBinding(view);
+          return new BottomSheetMemoryBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_memory is invalid. Received: " + tag);
       }
@@ -10139,7 +10139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_pdp_info is invalid. Received: " + tag);
         }
         // The count 8 covers views[0] to views[7].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, PopupBinding.sViewIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, BottomSheetPdpInfoBindingImpl.sViewIds);
         AppCompatImageView image7 = (AppCompatImageView) views[7];
         ImageView image1 = (ImageView) views[1];
         LinearLayout linear2 = (LinearLayout) views[2];
@@ -10147,7 +10147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView recycler4 = (RecyclerView) views[4];
         TextView text6 = (TextView) views[6];
         TextView text3 = (TextView) views[3];
-        PopupBinding binding = new PopupBinding(null, view, image7, image1, image5, recycler4, text6, text3);
+        BottomSheetPdpInfoBindingImpl binding = new BottomSheetPdpInfoBindingImpl(null, view, image7, image1, image5, recycler4, text6, text3);
         binding.dirtyFlags5 = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         binding.U(view);
@@ -10159,7 +10159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_pdp_size is invalid. Received: " + tag);
         }
         // The count 10 covers views[0] to views[9].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, VariantsBinding.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, BottomSheetPdpSizeBindingImpl.sViewsWithIds);
         CardView card6 = (CardView) views[6];
         CardView card8 = (CardView) views[8];
         AppCompatImageView image1 = (AppCompatImageView) views[1];
@@ -10169,7 +10169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text9 = (TextView) views[9];
         TextView text3 = (TextView) views[3];
         TextView text4 = (TextView) views[4];
-        VariantsBinding binding = new VariantsBinding(null, view, card6, card8, image1, recycler5, text7, text9,
+        BottomSheetPdpSizeBindingImpl binding = new BottomSheetPdpSizeBindingImpl(null, view, card6, card8, image1, recycler5, text7, text9,
             text3, text4);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
@@ -10182,7 +10182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_price_details is invalid. Received: " + tag);
         }
         // The count 15 covers views[0] to views[14].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 15, null, OfferSavingsBinding.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 15, null, BottomSheetPriceDetailsBindingImpl.sViewsWithIds);
         AppCompatImageView image4 = (AppCompatImageView) views[4];
         ImageView image1 = (ImageView) views[1];
         LinearLayout linear2 = (LinearLayout) views[2];
@@ -10197,7 +10197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text3 = (TextView) views[3];
         TextView text14 = (TextView) views[14];
         TextView text13 = (TextView) views[13];
-        OfferSavingsBinding binding = new OfferSavingsBinding(null, view, image4, image1, relative10, relative7,
+        BottomSheetPriceDetailsBindingImpl binding = new BottomSheetPriceDetailsBindingImpl(null, view, image4, image1, relative10, relative7,
             text5, text6, text11, text12, text8, text9, text3, text14, text13);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
@@ -10210,14 +10210,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_product_not_bought is invalid. Received: " + tag);
         }
         // The count 7 covers views[0] to views[6].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, DismissDialogBinding.VIEW_ID_MAP);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, BottomSheetProductNotBoughtBindingImpl.VIEW_ID_MAP);
         ImageView image3 = (ImageView) views[3];
         ImageView image1 = (ImageView) views[1];
         ConstraintLayout constraint2 = (ConstraintLayout) views[2];
         TextView text5 = (TextView) views[5];
         TextView text6 = (TextView) views[6];
         TextView text4 = (TextView) views[4];
-        DismissDialogBinding binding = new DismissDialogBinding(null, view, image1, text5, text6, text4);
+        BottomSheetProductNotBoughtBindingImpl binding = new BottomSheetProductNotBoughtBindingImpl(null, view, image1, text5, text6, text4);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         binding.U(view);
@@ -10229,7 +10229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_product_selection is invalid. Received: " + tag);
         }
         // The count 8 covers views[0] to views[7].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, BogoBottomSheetBinding.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, BottomSheetProductSelectionBindingImpl.sViewsWithIds);
         ImageView image1 = (ImageView) views[1];
         LinearLayout linear2 = (LinearLayout) views[2];
         LinearLayout linear5 = (LinearLayout) views[5];
@@ -10237,7 +10237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text4 = (TextView) views[4];
         TextView text6 = (TextView) views[6];
         TextView text3 = (TextView) views[3];
-        BogoBottomSheetBinding binding = new BogoBottomSheetBinding(null, view, image1, linear5, recycler7, text4,
+        BottomSheetProductSelectionBindingImpl binding = new BottomSheetProductSelectionBindingImpl(null, view, image1, linear5, recycler7, text4,
             text6, text3);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
@@ -10250,12 +10250,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_select_memory_tag is invalid. Received: " + tag);
         }
         // The count 5 covers views[0] to views[4].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, SelectTagsBinding.VIEW_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, BottomSheetSelectMemoryTagBindingImpl.VIEW_IDS);
         CardView card1 = (CardView) views[1];
         AppCompatImageView image2 = (AppCompatImageView) views[2];
         RecyclerView recycler4 = (RecyclerView) views[4];
         TextView text3 = (TextView) views[3];
-        SelectTagsBinding binding = new SelectTagsBinding(null, view, card1, image2, recycler4);
+        BottomSheetSelectMemoryTagBindingImpl binding = new BottomSheetSelectMemoryTagBindingImpl(null, view, card1, image2, recycler4);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         binding.U(view);
@@ -10309,7 +10309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_sheet_track_order_status is invalid. Received: " + tag);
         }
         // The count 8 covers views[0] to views[7].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, PopupListBinding.VIEW_INDICES);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, BottomSheetTrackOrderStatusBindingImpl.VIEW_INDICES);
         ImageView image1 = (ImageView) views[1];
         LinearLayout linear2 = (LinearLayout) views[2];
         RecyclerView recycler7 = (RecyclerView) views[7];
@@ -10317,7 +10317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text6 = (TextView) views[6];
         TextView text3 = (TextView) views[3];
         TextView text5 = (TextView) views[5];
-        PopupListBinding binding = new PopupListBinding(null, view, image1, recycler7, text4, text6, text3, text5);
+        BottomSheetTrackOrderStatusBindingImpl binding = new BottomSheetTrackOrderStatusBindingImpl(null, view, image1, recycler7, text4, text6, text3, text5);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         binding.U(view);
@@ -10330,14 +10330,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Like the topics and home cases, this passes includedLayouts, so one element of the
         // result is a binding instead of a view.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 4, WebViewBinding3.INCLUDES, WebViewBinding3.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 4, BottomWebviewBindingImpl.INCLUDES, BottomWebviewBindingImpl.sViewsWithIds);
         WebView web3 = (WebView) views[3];
         ImageView image2 = (ImageView) views[2];
         // Element 1 is cast to a binding type, and the same header is read back below through
         // headerBinding.
         ProgressCardBinding header1 = (ProgressCardBinding) views[1];
         RelativeLayout relative0 = (RelativeLayout) views[0];
-        WebViewBinding3 binding = new WebViewBinding3(null, view, web3, image2, header1, relative0);
+        BottomWebviewBindingImpl binding = new BottomWebviewBindingImpl(null, view, web3, image2, header1, relative0);
         binding.mDirtyFlags = -1L;
         // Link the included layout's binding back to its container.
         ViewDataBinding header = binding.contentBinding;
@@ -10357,11 +10357,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bottom_whatisit is invalid. Received: " + tag);
         }
         // The count 4 covers views[0] to views[3].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, WhatIsItBinding2.VIEW_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, BottomWhatisitBindingImpl.VIEW_IDS);
         ImageView image1 = (ImageView) views[1];
         LinearLayout linear2 = (LinearLayout) views[2];
         WhatIsItView whatIsIt3 = (WhatIsItView) views[3];
-        WhatIsItBinding2 binding = new WhatIsItBinding2(null, view, image1, whatIsIt3);
+        BottomWhatisitBindingImpl binding = new BottomWhatisitBindingImpl(null, view, image1, whatIsIt3);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         binding.U(view);
@@ -10373,13 +10373,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for component_parent_complete_profile is invalid. Received: " + tag);
         }
         // The count 5 covers views[0] to views[4].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, CompleteProfileBinding.viewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ComponentParentCompleteProfileBindingImpl.viewsWithIds);
         Button button4 = (Button) views[4];
         LinearLayout linear0 = (LinearLayout) views[0];
         LinearLayout linear2 = (LinearLayout) views[2];
         TextView text3 = (TextView) views[3];
         TextView text1 = (TextView) views[1];
-        CompleteProfileBinding binding = new CompleteProfileBinding(null, view, button4, linear0, linear2, text3,
+        ComponentParentCompleteProfileBindingImpl binding = new ComponentParentCompleteProfileBindingImpl(null, view, button4, linear0, linear2, text3,
             text1);
         binding.dirtyFlags = -1L;
         binding.leftPanel.setTag(null);
@@ -10407,7 +10407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for content_followers_following is invalid. Received: " + tag);
         }
         // The count 12 covers views[0] to views[11].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, FollowersBinding.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, ContentFollowersFollowingBindingImpl.sViewsWithIds);
         LinearLayout linear3 = (LinearLayout) views[3];
         LinearLayout linear4 = (LinearLayout) views[4];
         LinearLayout linear7 = (LinearLayout) views[7];
@@ -10419,7 +10419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text2 = (TextView) views[2];
         TextView text1 = (TextView) views[1];
         TextView text10 = (TextView) views[10];
-        FollowersBinding binding = new FollowersBinding(null, view, linear4, linear7, vectorText11, text5, text8,
+        ContentFollowersFollowingBindingImpl binding = new ContentFollowersFollowingBindingImpl(null, view, linear4, linear7, vectorText11, text5, text8,
             text2, text10);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
@@ -10433,7 +10433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The count 79 covers views[0] to views[78], the largest array in this mapper, and
         // includedLayouts is passed as well.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 79, HomeActivityBinding.INCLUDES, HomeActivityBinding.VIEW_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 79, ContentHomeBindingImpl.INCLUDES, ContentHomeBindingImpl.VIEW_IDS);
         View view55 = (View) views[55];
         AppCompatTextView text61 = (AppCompatTextView) views[61];
         LinearLayout linear59 = (LinearLayout) views[59];
@@ -10479,7 +10479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView recycler69 = (RecyclerView) views[69];
         // Element 2 is a binding, not a View. The header back-link below reads it again through
         // headerBinding.
-        HomeHeaderBinding header2 = (HomeHeaderBinding) views[2];
+        FragmentProfileTabBindingImpl header2 = (FragmentProfileTabBindingImpl) views[2];
         CoordinatorLayout coordinator1 = (CoordinatorLayout) views[1];
         RelativeLayout relative56 = (RelativeLayout) views[56];
         ProgressBar progress21 = (ProgressBar) views[21];
@@ -10517,7 +10517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView text62 = (AppCompatTextView) views[62];
         // More than sixty positional arguments follow. Moving one shifts every later parameter
         // without a compile error where neighbouring types match.
-        HomeActivityBinding binding = new HomeActivityBinding(null, view, view55, text61, appBar73, tabs78,
+        ContentHomeBindingImpl binding = new ContentHomeBindingImpl(null, view, view55, text61, appBar73, tabs78,
             button54, constraint25, constraint10, constraint3, constraint27, constraint17, constraint45,
             constraint0, card57, card64, linear24, linear37, text23, text36, linear22, linear35, music43, text71,
             image63, image58, linear70, image67, image50, image12, image53, image51, image52, snackBar44,
@@ -10544,14 +10544,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for content_home_card_tags_new is invalid. Received: " + tag);
         }
         // The count 6 covers views[0] to views[5].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, TopicsSectionBinding.viewIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, ContentHomeCardTagsNewBindingImpl.viewIds);
         LinearLayout linear0 = (LinearLayout) views[0];
         TopicsView topics5 = (TopicsView) views[5];
         TextView text4 = (TextView) views[4];
         TextView text1 = (TextView) views[1];
         TextView text2 = (TextView) views[2];
         View view3 = (View) views[3];
-        TopicsSectionBinding binding = new TopicsSectionBinding(null, view, linear0, topics5, text4, text1, text2,
+        ContentHomeCardTagsNewBindingImpl binding = new ContentHomeCardTagsNewBindingImpl(null, view, linear0, topics5, text4, text1, text2,
             view3);
         binding.dirtyFlags = -1L;
         binding.containerLayout.setTag(null);
@@ -10592,11 +10592,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for content_home_cards_banners is invalid. Received: " + tag);
         }
         // The count 3 covers views[0] to views[2].
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, BannerPagerBinding.viewIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ContentHomeCardsBannersBindingImpl.viewIds);
         LinearLayout linear2 = (LinearLayout) views[2];
         LinearLayout linear0 = (LinearLayout) views[0];
         ViewPager pager1 = (ViewPager) views[1];
-        BannerPagerBinding binding = new BannerPagerBinding(null, view, linear2, linear0, pager1);
+        ContentHomeCardsBannersBindingImpl binding = new ContentHomeCardsBannersBindingImpl(null, view, linear2, linear0, pager1);
         binding.dirtyFlags = -1L;
         binding.rightTab.setTag(null);
         binding.U(view);
@@ -10637,7 +10637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // For layouts like this one, the binding's own constructor gets only the root
                 // view. This method sets no dirty flags, clears no tags and links no includes for
                 // them.
-                return new ProfileBinding2(view);
+                return new ContentLevelNStageBindingImpl(view);
             case 152:
                 if (!"layout/content_p2m_nudge_v2_0".equals(tag)) {
                     String message = "The tag for content_p2m_nudge_v2 is invalid. Received: " + tag;
@@ -10649,7 +10649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for content_p2m_top is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new GenderHintBinding(view);
+                return new ContentP2mTopBindingImpl(view);
             case 154:
                 if (!"layout/content_profile_0".equals(tag)) {
                     String message = "The tag for content_profile is invalid. Received: " + tag;
@@ -10695,11 +10695,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for custom_nux_strip_bottom is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = CtaBannerBinding.sViewsWithIds;
+                    Object viewIds = CustomNuxStripBottomBindingImpl.sViewsWithIds;
                     // Here the constructor gets a one-element array holding only the root view. No
                     // view array is built and nothing is cast in this method for this layout.
                     View[] rootViews = {view};
-                    return new CtaBannerBinding(rootViews);
+                    return new CustomNuxStripBottomBindingImpl(rootViews);
                 }
             case 157:
                 {
@@ -10707,36 +10707,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for custom_nux_strip_top is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = ItemTwoTextBinding.VIEW_IDS;
+                    Object viewIds = CustomNuxStripTopBindingImpl.VIEW_IDS;
                     // Same sequence as the expanded cases above: tag check, view array, casts,
                     // constructor, dirty flags, tag clear, then the two final calls.
                     View[] rootViews = {view};
-                    return new ItemTwoTextBinding(rootViews);
+                    return new CustomNuxStripTopBindingImpl(rootViews);
                 }
             case 158:
                 if (!"layout/d15_survey_bottom_question_view_0".equals(tag)) {
                     String message = "The tag for d15_survey_bottom_question_view is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new SurveyBinding(view);
+                return new D15SurveyBottomQuestionViewBindingImpl(view);
             case 159:
                 if (!"layout/delivery_instant_support_0".equals(tag)) {
                     String message = "The tag for delivery_instant_support is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new DeliveryFeedbackBinding(view);
+                return new DeliveryInstantSupportBindingImpl(view);
             case 160:
                 if (!"layout/dialog_choose_free_gift_0".equals(tag)) {
                     String message = "The tag for dialog_choose_free_gift is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FreebieBinding2(view);
+                return new DialogChooseFreeGiftBindingImpl(view);
             case 161:
                 if (!"layout/dialog_choose_free_gift_new_0".equals(tag)) {
                     String message = "The tag for dialog_choose_free_gift_new is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FreebieBinding3(view);
+                return new DialogChooseFreeGiftNewBindingImpl(view);
             case 162:
                 if (!"layout/dialog_custom_username_0".equals(tag)) {
                     String message = "The tag for dialog_custom_username is invalid. Received: " + tag;
@@ -10754,13 +10754,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for dialog_free_gift_selected is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new OfferPopupBinding3(view);
+                return new DialogFreeGiftSelectedBindingImpl(view);
             case 165:
                 if (!"layout/dialog_notif_permission_0".equals(tag)) {
                     String message = "The tag for dialog_notif_permission is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new ClaimRewardBinding(view);
+                return new DialogNotifPermissionBindingImpl(view);
             case 166:
                 if (!"layout/dialog_notif_permission_new_0".equals(tag)) {
                     String message = "The tag for dialog_notif_permission_new is invalid. Received: " + tag;
@@ -10784,19 +10784,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for dialog_size_chart is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new BannerImageBinding3(view);
+                return new DialogSizeChartBindingImpl(view);
             case 170:
                 if (!"layout/dialog_voice_answer_recorder_0".equals(tag)) {
                     String message = "The tag for dialog_voice_answer_recorder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new CommentRecorderBinding(view);
+                return new DialogVoiceAnswerRecorderBindingImpl(view);
             case 171:
                 if (!"layout/event_ticket_outer_0".equals(tag)) {
                     String message = "The tag for event_ticket_outer is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new TicketItemBinding(view);
+                return new EventTicketOuterBindingImpl(view);
             case 172:
                 if (!"layout/exo_control_playback_full_screen_0".equals(tag)) {
                     String message = "The tag for exo_control_playback_full_screen is invalid. Received: " + tag;
@@ -10815,10 +10815,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for exo_control_playback_no_control is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = VideoPlayerBinding2.sViewsWithIds;
+                    Object viewIds = ExoControlPlaybackNoControlBindingImpl.sViewsWithIds;
                     // Count 10, and the highest index read below is 9, which fits the rule that
                     // the count exceeds every index read.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, VideoPlayerBinding2.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, ExoControlPlaybackNoControlBindingImpl.sViewsWithIds);
                     // Index 0 is cast to ConstraintLayout. Every cast below runs whether or not
                     // its value reaches the constructor, so a type mismatch at any of indices 0 to
                     // 9 throws here.
@@ -10835,7 +10835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The constructor takes the root view followed by the looked-up views in its
                     // own parameter order. That order is not the index order, so match arguments
                     // by type and position in the constructor, not by slot number.
-                    VideoPlayerBinding2 binding = new VideoPlayerBinding2(null, view, layout, button, button1, view4, layout1);
+                    ExoControlPlaybackNoControlBindingImpl binding = new ExoControlPlaybackNoControlBindingImpl(null, view, layout, button, button1, view4, layout1);
                     binding.dirtyFlags = -1L;
                     // Only the root's tag is cleared in this case.
                     binding.rootLayout.setTag(null);
@@ -10866,19 +10866,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for feed_qna_view is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new HomeCardsBinding(view);
+                return new FeedQnaViewBindingImpl(view);
             case 179:
                 if (!"layout/fragment_add_medicine_0".equals(tag)) {
                     String message = "The tag for fragment_add_medicine is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new MedicineTimeBinding2(view);
+                return new FragmentAddMedicineBindingImpl(view);
             case 180:
                 if (!"layout/fragment_all_search_result_0".equals(tag)) {
                     String message = "The tag for fragment_all_search_result is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new SearchResultBinding(view);
+                return new FragmentAllSearchResultBindingImpl(view);
             case 181:
                 {
                     // This layout has an included layout, so the case takes the sIncludes path
@@ -10938,23 +10938,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for fragment_baby_size_comparison is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new GrowthTrackerBinding(view);
+                return new FragmentBabySizeComparisonBindingImpl(view);
             case 183:
                 {
                     if (!"layout/fragment_badge_winners_list_detail_0".equals(tag)) {
                         String message = "The tag for fragment_badge_winners_list_detail is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = WinnerBadgeBinding.sViewsWithIds;
+                    Object viewIds = FragmentBadgeWinnersListDetailBindingImpl.sViewsWithIds;
                     // Count 3, and indices 0 to 2 are read: a RecyclerView at 1, the
                     // ConstraintLayout root at 0 and a CardView at 2.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, WinnerBadgeBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FragmentBadgeWinnersListDetailBindingImpl.sViewsWithIds);
                     RecyclerView view1 = (RecyclerView) views[1];
                     ConstraintLayout layout = (ConstraintLayout) views[0];
                     CardView view2 = (CardView) views[2];
                     // The root ConstraintLayout from slot 0 is passed explicitly, and its tag is
                     // cleared through the field below.
-                    WinnerBadgeBinding binding = new WinnerBadgeBinding(null, view, view1, layout, view2);
+                    FragmentBadgeWinnersListDetailBindingImpl binding = new FragmentBadgeWinnersListDetailBindingImpl(null, view, view1, layout, view2);
                     binding.mDirtyFlags = -1L;
                     binding.cardContainer.setTag(null);
                     binding.U(view);
@@ -11032,9 +11032,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_category_filter is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = ItemGradientBinding.viewIds;
+                    Object viewIds = FragmentCategoryFilterBindingImpl.viewIds;
                     // Count 5, and indices 0 to 4 are each read once.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ItemGradientBinding.viewIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, FragmentCategoryFilterBindingImpl.viewIds);
                     AppCompatImageView view1 = (AppCompatImageView) views[3];
                     ConstraintLayout layout = (ConstraintLayout) views[2];
                     AppCompatTextView view2 = (AppCompatTextView) views[4];
@@ -11042,7 +11042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView view3 = (RecyclerView) views[1];
                     // Slot 0, the root, is passed as the fourth view argument. rootLayout below
                     // refers to it.
-                    ItemGradientBinding binding = new ItemGradientBinding(null, view, view1, layout, view2, layout1, view3);
+                    FragmentCategoryFilterBindingImpl binding = new FragmentCategoryFilterBindingImpl(null, view, view1, layout, view2, layout1, view3);
                     binding.dirtyFlags = -1L;
                     binding.wheelContainer.setTag(null);
                     binding.U(view);
@@ -11055,10 +11055,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_clinic_pdp is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ClinicPdpBinding.INCLUDES;
+                    Object includes = FragmentClinicPdpBindingImpl.INCLUDES;
                     // Count 34, and the highest index read is 33. Slot 1 is the only included
                     // layout in this case.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 34, ClinicPdpBinding.INCLUDES, ClinicPdpBinding.VIEW_ID_INDEX);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 34, FragmentClinicPdpBindingImpl.INCLUDES, FragmentClinicPdpBindingImpl.VIEW_ID_INDEX);
                     ConstraintLayout layout = (ConstraintLayout) views[15];
                     ConstraintLayout layout1 = (ConstraintLayout) views[19];
                     LinearLayout layout2 = (LinearLayout) views[25];
@@ -11098,7 +11098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The argument list runs to over thirty values. The order must match the
                     // generated constructor exactly, and since many arguments share a type, a swap
                     // compiles without error.
-                    ClinicPdpBinding binding = new ClinicPdpBinding(null, view, layout, layout1, layout2, layout3, view1, layout4, view2, view3,
+                    FragmentClinicPdpBindingImpl binding = new FragmentClinicPdpBindingImpl(null, view, layout, layout1, layout2, layout3, view1, layout4, view2, view3,
                             layout5, view4, view5, view6, view7, view8, view10, topBar, view11, layout6, view12, layout9,
                             layout10, layout11, view13, view14, view15, view16, view17, view18, view19, view20);
                     binding.dirtyFlags = -1L;
@@ -11118,25 +11118,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for fragment_common_search is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new NotificationsBinding(view);
+                return new FragmentCommonSearchBindingImpl(view);
             case 189:
                 if (!"layout/fragment_community_0".equals(tag)) {
                     String message = "The tag for fragment_community is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FeedFragmentBinding(view);
+                return new FragmentCommunityBindingImpl(view);
             case 190:
                 {
                     if (!"layout/fragment_contest_0".equals(tag)) {
                         String message = "The tag for fragment_contest is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = ContestBinding.viewIds;
+                    Object viewIds = FragmentContestBindingImpl.viewIds;
                     // Count 3, with the tab layout in slot 1 and the pager in slot 2.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ContestBinding.viewIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FragmentContestBindingImpl.viewIds);
                     TabLayout layout = (TabLayout) views[1];
                     ViewPager pager = (ViewPager) views[2];
-                    ContestBinding binding = new ContestBinding(null, view, layout, pager);
+                    FragmentContestBindingImpl binding = new FragmentContestBindingImpl(null, view, layout, pager);
                     binding.dirtyFlags = -1L;
                     ((RelativeLayout) views[0]).setTag(null);
                     binding.U(view);
@@ -11149,14 +11149,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_contest_list is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ContestListBinding.includedLayouts;
+                    Object includes = FragmentContestListBindingImpl.includedLayouts;
                     // Count 4. Slot 1 holds a ContestTopBarBinding, not a TopBarBinding, so the
                     // included layout type is specific to this case.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 4, ContestListBinding.includedLayouts, ContestListBinding.viewIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 4, FragmentContestListBindingImpl.includedLayouts, FragmentContestListBindingImpl.viewIds);
                     LinearBinding contestTopBar = (LinearBinding) views[1];
                     RecyclerView view1 = (RecyclerView) views[3];
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) views[2];
-                    ContestListBinding binding = new ContestListBinding(null, view, contestTopBar, view1, layout);
+                    FragmentContestListBindingImpl binding = new FragmentContestListBindingImpl(null, view, contestTopBar, view1, layout);
                     binding.dirtyFlags = -1L;
                     // The link goes through the binding's topBar field, which holds the
                     // ContestTopBarBinding passed to the constructor.
@@ -11210,10 +11210,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_create_story is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = CreatePostBinding.sIncludes;
+                    Object includes = FragmentCreateStoryBindingImpl.sIncludes;
                     // Count 20, and the highest index read is 19. Slots 12 to 15 are four
                     // ToggleButtons and slots 16 to 18 three RadioButtons, each cast separately.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 20, CreatePostBinding.sIncludes, CreatePostBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 20, FragmentCreateStoryBindingImpl.sIncludes, FragmentCreateStoryBindingImpl.sViewsWithIds);
                     CustomPostView view1 = (CustomPostView) views[9];
                     RichEditor editor = (RichEditor) views[8];
                     SocialAutoCompleteTextView view2 = (SocialAutoCompleteTextView) views[7];
@@ -11236,7 +11236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view8 = (TextView) views[5];
                     // The four ToggleButtons go in slot order 12, 14, 13, 15, not ascending order.
                     // That order must match the constructor's parameters.
-                    CreatePostBinding binding = new CreatePostBinding(null, view, view1, editor, view2, view3, view4, layout, view5, topBar, button,
+                    FragmentCreateStoryBindingImpl binding = new FragmentCreateStoryBindingImpl(null, view, view1, editor, view2, view3, view4, layout, view5, topBar, button,
                             button1, button2, view6, button3, button4, button5, button6, view7, view8);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
@@ -11254,10 +11254,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_create_youtube is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = PostBinding2.includedLayouts;
+                    Object includes = FragmentCreateYoutubeBindingImpl.includedLayouts;
                     // Count 15, and the highest index read is 14, with the top bar include in slot
                     // 1.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 15, PostBinding2.includedLayouts, PostBinding2.viewIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 15, FragmentCreateYoutubeBindingImpl.includedLayouts, FragmentCreateYoutubeBindingImpl.viewIds);
                     CustomPostView view1 = (CustomPostView) views[13];
                     SocialAutoCompleteTextView view2 = (SocialAutoCompleteTextView) views[7];
                     CircularImageView view3 = (CircularImageView) views[4];
@@ -11275,7 +11275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view11 = (TextView) views[10];
                     // The constructor receives the slot-3 RecyclerView but not the slot-12 one.
                     // Both are still cast above, so both slots must hold RecyclerViews.
-                    PostBinding2 binding = new PostBinding2(null, view, view1, view2, view3, view4, layout, layout1, topBar, layout2, view6,
+                    FragmentCreateYoutubeBindingImpl binding = new FragmentCreateYoutubeBindingImpl(null, view, view1, view2, view3, view4, layout, layout1, topBar, layout2, view6,
                             view7, view8, view9, view10, view11);
                     binding.dirtyFlags = -1L;
                     binding.headerLayout.setTag(null);
@@ -11408,10 +11408,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_discover_new is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ToolbarHomeBinding.VIEW_INDICES;
+                    Object includes = FragmentDiscoverNewBindingImpl.VIEW_INDICES;
                     // Count 17, and the highest index read is 16. One included top section sits in
                     // slot 2.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 17, ToolbarHomeBinding.VIEW_INDICES, ToolbarHomeBinding.VIEW_INDICES_SECONDARY);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 17, FragmentDiscoverNewBindingImpl.VIEW_INDICES, FragmentDiscoverNewBindingImpl.VIEW_INDICES_SECONDARY);
                     CardView view1 = (CardView) views[10];
                     FrameLayout layout = (FrameLayout) views[16];
                     SingleDoubleTextBinding topSection = (SingleDoubleTextBinding) views[2];
@@ -11428,7 +11428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view8 = (TextView) views[12];
                     TextView view9 = (TextView) views[8];
                     View view10 = (View) views[7];
-                    ToolbarHomeBinding binding = new ToolbarHomeBinding(null, view, view1, layout, topSection, view2, view3, view4, view5, layout1, view7,
+                    FragmentDiscoverNewBindingImpl binding = new FragmentDiscoverNewBindingImpl(null, view, view1, layout, topSection, view2, view3, view4, view5, layout1, view7,
                             layout2, layout3, view9, view10);
                     binding.mDirtyFlags = -1L;
                     ViewDataBinding included = binding.adContainer;
@@ -11466,10 +11466,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_feed is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = FeedFragmentBinding2.sIncludes;
+                    Object includes = FragmentFeedBindingImpl.sIncludes;
                     // Count 13, and the highest index read is 12. The top bar include is in slot
                     // 2, not slot 1 as in the other top-bar layouts.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 13, FeedFragmentBinding2.sIncludes, FeedFragmentBinding2.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 13, FragmentFeedBindingImpl.sIncludes, FragmentFeedBindingImpl.sViewsWithIds);
                     LinearLayout layout = (LinearLayout) views[6];
                     LinearLayout layout1 = (LinearLayout) views[9];
                     LinearLayout layout2 = (LinearLayout) views[5];
@@ -11482,7 +11482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view2 = (TextView) views[12];
                     TextView view3 = (TextView) views[10];
                     TextView view4 = (TextView) views[8];
-                    FeedFragmentBinding2 binding = new FeedFragmentBinding2(null, view, layout, layout1, layout2, layout3, topBar, layout4, bar, view1, layout5,
+                    FragmentFeedBindingImpl binding = new FragmentFeedBindingImpl(null, view, layout, layout1, layout2, layout3, topBar, layout4, bar, view1, layout5,
                             view3, view4);
                     binding.mDirtyFlags = -1L;
                     ViewDataBinding included = binding.cardLayout;
@@ -11503,17 +11503,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_followers is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewIds = FollowListBinding.VIEW_IDS;
+                    Object viewIds = FragmentFollowersBindingImpl.VIEW_IDS;
                     // Count 7, and indices 0 to 6 are read. Slot 0 is used only for tag clearing
                     // below.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FollowListBinding.VIEW_IDS);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, FragmentFollowersBindingImpl.VIEW_IDS);
                     LinearLayout layout = (LinearLayout) views[2];
                     LinearLayout layout1 = (LinearLayout) views[5];
                     ProgressBar bar = (ProgressBar) views[3];
                     RecyclerView view1 = (RecyclerView) views[1];
                     TextView view2 = (TextView) views[6];
                     TextView view3 = (TextView) views[4];
-                    FollowListBinding binding = new FollowListBinding(null, view, layout, layout1, bar, view1, view2, view3);
+                    FragmentFollowersBindingImpl binding = new FragmentFollowersBindingImpl(null, view, layout, layout1, bar, view1, view2, view3);
                     binding.mDirtyFlags = -1L;
                     ((RelativeLayout) views[0]).setTag(null);
                     binding.U(view);
@@ -11526,10 +11526,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_general is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = ActivityMainBinding.includes;
+                    Object includes = FragmentGeneralBindingImpl.includes;
                     // Count 56, and the highest index read is 55. Two includes sit in slots 2 and
                     // 3, a top section and a general top, both linked below.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 56, ActivityMainBinding.includes, ActivityMainBinding.viewIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 56, FragmentGeneralBindingImpl.includes, FragmentGeneralBindingImpl.viewIds);
                     Toolbar toolbar = (Toolbar) views[9];
                     AppBarLayout layout = (AppBarLayout) views[4];
                     AppBarLayout layout1 = (AppBarLayout) views[1];
@@ -11591,7 +11591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     WebView view30 = (WebView) views[49];
                     // The argument order follows the constructor signature, not the slot numbers.
                     // Many neighbouring arguments share a type, so a misplaced one still compiles.
-                    ActivityMainBinding binding = new ActivityMainBinding(null, view, layout, layout1, layout2, view2, view3, layout4, layout5, view4, topSection,
+                    FragmentGeneralBindingImpl binding = new FragmentGeneralBindingImpl(null, view, layout, layout1, layout2, view2, view3, layout4, layout5, view4, topSection,
                             view5, view7, view8, view9, view12, view14, view15, view16, view17, view18, layout9,
                             layout10, layout11, layout12, layout14, layout15, layout16, view20, layout17, layout18,
                             layout19, layout20, view21, view22, view23, view24, view25, view27, view28, generalTop, pager,
@@ -11638,36 +11638,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if ("layout/fragment_general_tab_0".equals(tag)) {
         // Single-argument cases hand the whole root view to the binding class. No view array is
         // built for these in this method.
-        return new HomeFragmentBinding(root);
+        return new FragmentGeneralTabBindingImpl(root);
       }
       // Every case ends in a throw when its tag does not match, so no case falls through into the
       // next one.
       throw new IllegalArgumentException("The tag for fragment_general_tab is invalid. Received: " + tag);
       case 202:
       if ("layout/fragment_gift_bottom_sheet_0".equals(tag)) {
-        return new StickyCtaBinding(root);
+        return new FragmentGiftBottomSheetBindingImpl(root);
       }
       throw new IllegalArgumentException("The tag for fragment_gift_bottom_sheet is invalid. Received: " + tag);
       case 203:
       if ("layout/fragment_group_0".equals(tag)) {
-        return new QnaGroupsBinding(root);
+        return new FragmentGroupBindingImpl(root);
       }
       throw new IllegalArgumentException("The tag for fragment_group is invalid. Received: " + tag);
       case 204:
       if ("layout/fragment_growth_tracker_0".equals(tag)) {
-        return new ArticlesShimmerBinding(root);
+        return new FragmentGrowthTrackerBindingImpl(root);
       }
       throw new IllegalArgumentException("The tag for fragment_growth_tracker is invalid. Received: " + tag);
       case 205:
       if ("layout/fragment_medicine_0".equals(tag)) {
-        return new MedicineListBinding(root);
+        return new FragmentMedicineBindingImpl(root);
       }
       throw new IllegalArgumentException("The tag for fragment_medicine is invalid. Received: " + tag);
       case 206:
       if ("layout/fragment_native_pdp_new_0".equals(tag)) {
-        return new ProductDetailBinding4(root);
+        return new FragmentNativePdpNewBindingImpl(root);
       }
-      // Layout 206 has two accepted tags. The plain layout folder maps to ProductDetailBinding4
+      // Layout 206 has two accepted tags. The plain layout folder maps to FragmentNativePdpNewBindingImpl
       // and the "-hi" qualified folder maps to ProductDetailBinding3. Both variants share the same
       // id, so the tag alone picks the class.
       if ("layout-hi/fragment_native_pdp_new_0".equals(tag)) {
@@ -11676,22 +11676,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_native_pdp_new is invalid. Received: " + tag);
       case 207:
       if ("layout/fragment_notifications_0".equals(tag)) {
-        return new NotificationBinding(root);
+        return new FragmentNotificationsBindingImpl(root);
       }
       throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
       case 208:
       if ("layout/fragment_pdp_gallery_0".equals(tag)) {
-        return new ViewPagerBinding3(root);
+        return new FragmentPdpGalleryBindingImpl(root);
       }
       throw new IllegalArgumentException("The tag for fragment_pdp_gallery is invalid. Received: " + tag);
       case 209:
       if ("layout/fragment_pdp_video_0".equals(tag)) {
-        return new YoutubeVideoItemBinding(root);
+        return new FragmentPdpVideoBindingImpl(root);
       }
       throw new IllegalArgumentException("The tag for fragment_pdp_video is invalid. Received: " + tag);
       case 210:
       if ("layout/fragment_period_tracker_0".equals(tag)) {
-        return new PeriodCalendarBinding(root);
+        return new FragmentPeriodTrackerBindingImpl(root);
       }
       throw new IllegalArgumentException("The tag for fragment_period_tracker is invalid. Received: " + tag);
       case 211:
@@ -11706,44 +11706,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_period_tracker_logging_history is invalid. Received: " + tag);
       case 213:
       if ("layout/fragment_profile_0".equals(tag)) {
-        return new ProfileMenuBinding(root);
+        return new FragmentProfileBindingImpl(root);
       }
       throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       case 214:
       if ("layout/fragment_profile_tab_0".equals(tag)) {
-        return new HomeHeaderBinding(root);
+        return new FragmentProfileTabBindingImpl(root);
       }
       throw new IllegalArgumentException("The tag for fragment_profile_tab is invalid. Received: " + tag);
       case 215:
       if ("layout/fragment_reels_video_0".equals(tag)) {
-        return new ReelsLoaderBinding(root);
+        return new FragmentReelsVideoBindingImpl(root);
       }
       throw new IllegalArgumentException("The tag for fragment_reels_video is invalid. Received: " + tag);
       case 216:
       if ("layout/fragment_reminder_0".equals(tag)) {
-        return new MedicineReminderBinding(root);
+        return new FragmentReminderBindingImpl(root);
       }
       throw new IllegalArgumentException("The tag for fragment_reminder is invalid. Received: " + tag);
       case 217:
       if ("layout/fragment_return_0".equals(tag)) {
-        return new ReturnFlowBinding(root);
+        return new FragmentReturnBindingImpl(root);
       }
       throw new IllegalArgumentException("The tag for fragment_return is invalid. Received: " + tag);
       case 218:
       if ("layout/fragment_search_suggestions_0".equals(tag)) {
-        return new SearchBinding(root);
+        return new FragmentSearchSuggestionsBindingImpl(root);
       }
       throw new IllegalArgumentException("The tag for fragment_search_suggestions is invalid. Received: " + tag);
       case 219:
       if ("layout/fragment_tag_list_0".equals(tag)) {
-        Object viewsWithIds = TopicsBinding4.VIEW_IDS;
+        Object viewsWithIds = FragmentTagListBindingImpl.VIEW_IDS;
         // The count passed here bounds the indices read below. The highest index read is 1, so a
         // count of 2 covers indices 0 and 1.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 2, null, TopicsBinding4.VIEW_IDS);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 2, null, FragmentTagListBindingImpl.VIEW_IDS);
         RecyclerView rv=(RecyclerView)bindingComponents[1];
         // The first constructor argument is null in this case and in most others. Arguments are
         // positional, so their order must follow the class's own constructor.
-        TopicsBinding4 fcm = new TopicsBinding4(null,root,rv);
+        FragmentTagListBindingImpl fcm = new FragmentTagListBindingImpl(null,root,rv);
         // -1L has all 64 bits set, so every bit of mDirtyFlags starts set before the first U/O
         // pass.
         fcm.dirtyFlags = -1L;
@@ -11760,19 +11760,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_tag_list is invalid. Received: " + tag);
       case 220:
       if ("layout/fragment_tags_all_0".equals(tag)) {
-        return new GroupsListBinding(root);
+        return new FragmentTagsAllBindingImpl(root);
       }
       throw new IllegalArgumentException("The tag for fragment_tags_all is invalid. Received: " + tag);
       case 221:
       if ("layout/fragment_tags_followed_0".equals(tag)) {
-        Object viewsWithIds = QnaGroupsBinding2.sViewsWithIds;
+        Object viewsWithIds = FragmentTagsFollowedBindingImpl.sViewsWithIds;
         // A count of 4 covers the highest index read, 3. Index 0 is the LinearLayout whose tag is
         // cleared below.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 4, null, QnaGroupsBinding2.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 4, null, FragmentTagsFollowedBindingImpl.sViewsWithIds);
         CardView cv=(CardView)bindingComponents[2];
         NestedScrollView scrollView=(NestedScrollView)bindingComponents[1];
         RecyclerView rv=(RecyclerView)bindingComponents[3];
-        QnaGroupsBinding2 fcm = new QnaGroupsBinding2(null, root, cv, scrollView, rv);
+        FragmentTagsFollowedBindingImpl fcm = new FragmentTagsFollowedBindingImpl(null, root, cv, scrollView, rv);
         fcm.mDirtyFlags = -1L;
         LinearLayout ml=(LinearLayout)bindingComponents[0];
         ml.setTag(null);
@@ -11783,11 +11783,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_tags_followed is invalid. Received: " + tag);
       case 222:
       if ("layout/fragment_topic_detail_filter_0".equals(tag)) {
-        Object includes = HomeToolbarBinding2.includedLayouts;
+        Object includes = FragmentTopicDetailFilterBindingImpl.includedLayouts;
         // This case and cases 224, 227, 233 and 243 pass an includes table because the layout
         // holds included bindings. Cases without includes pass null in that slot. The count of 29
         // covers the highest index read, 28.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 29, HomeToolbarBinding2.includedLayouts, HomeToolbarBinding2.viewIndexes);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 29, FragmentTopicDetailFilterBindingImpl.includedLayouts, FragmentTopicDetailFilterBindingImpl.viewIndexes);
         // Each cast must match the view type at that index. If the layout and these casts
         // disagree, a ClassCastException is thrown at bind time.
         CardView cv=(CardView)bindingComponents[25];
@@ -11806,7 +11806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout layoutFilters=(LinearLayout)bindingComponents[10];
         // Index 2 holds an included binding, not a plain view. That is why it is linked to the
         // parent after construction.
-        ProductGridItemBinding progress=(ProductGridItemBinding)bindingComponents[2];
+        ContentP2mTopBinding progress=(ContentP2mTopBinding)bindingComponents[2];
         RelativeLayout relSort=(RelativeLayout)bindingComponents[5];
         RelativeLayout rlStore=(RelativeLayout)bindingComponents[1];
         RecyclerView rvCategories=(RecyclerView)bindingComponents[26];
@@ -11820,9 +11820,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView txtSortBy=(TextView)bindingComponents[15];
         View viewSortBy=(View)bindingComponents[8];
         ViewPager2 viewPager=(ViewPager2)bindingComponents[27];
-        // Locals are passed by position and must line up with HomeToolbarBinding2's parameter
+        // Locals are passed by position and must line up with FragmentTopicDetailFilterBindingImpl's parameter
         // list. Several array entries read above are not passed to the constructor.
-        HomeToolbarBinding2 fcm = new HomeToolbarBinding2(null, root,cv,profileCounter,cartCounter,categoryArow,search,circleImageView,toggle,wishlistIcon,layoutFilters,progress,relSort,rlStore,rvCategories,rvFilters,txtCartItemCount,txtTitle,txtViewOptions,txtCategory,txtSortBy,viewSortBy,viewPager);
+        FragmentTopicDetailFilterBindingImpl fcm = new FragmentTopicDetailFilterBindingImpl(null, root,cv,profileCounter,cartCounter,categoryArow,search,circleImageView,toggle,wishlistIcon,layoutFilters,progress,relSort,rlStore,rvCategories,rvFilters,txtCartItemCount,txtTitle,txtViewOptions,txtCategory,txtSortBy,viewSortBy,viewPager);
         fcm.dirtyFlags = -1L;
         ConstraintLayout ml=(ConstraintLayout)bindingComponents[0];
         ml.setTag(null);
@@ -11916,11 +11916,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for fragment_weekly_care is invalid. Received: " + tag);
       case 225:
       if ("layout/general_page_category_loader_recyler_0".equals(tag)) {
-        Object viewsWithIds = LoaderListBinding2.viewIds;
+        Object viewsWithIds = GeneralPageCategoryLoaderRecylerBindingImpl.viewIds;
         // A count of 2 covers the highest index read, 1.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 2, null, LoaderListBinding2.viewIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 2, null, GeneralPageCategoryLoaderRecylerBindingImpl.viewIds);
         RecyclerView rv=(RecyclerView)bindingComponents[1];
-        LoaderListBinding2 fcm = new LoaderListBinding2(null, root, rv);
+        GeneralPageCategoryLoaderRecylerBindingImpl fcm = new GeneralPageCategoryLoaderRecylerBindingImpl(null, root, rv);
         fcm.dirtyFlags = -1L;
         ConstraintLayout ml=(ConstraintLayout)bindingComponents[0];
         ml.setTag(null);
@@ -11931,10 +11931,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for general_page_category_loader_recyler is invalid. Received: " + tag);
       case 226:
       if ("layout/home_new_today_digest_v2_0".equals(tag)) {
-        Object viewsWithIds = DigestCardBinding.indexByViewId;
+        Object viewsWithIds = HomeNewTodayDigestV2BindingImpl.indexByViewId;
         // A count of 11 covers the highest index read, 10. Only six of the eleven entries are
-        // passed to the DigestCardBinding constructor.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 11, null, DigestCardBinding.indexByViewId);
+        // passed to the HomeNewTodayDigestV2BindingImpl constructor.
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 11, null, HomeNewTodayDigestV2BindingImpl.indexByViewId);
         ImageView ivImage=(ImageView)bindingComponents[10];
         ConstraintLayout clHeading=(ConstraintLayout)bindingComponents[5];
         ConstraintLayout clMain=(ConstraintLayout)bindingComponents[1];
@@ -11946,7 +11946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView rvTags=(RecyclerView)bindingComponents[6];
         TextView txtSubTitle=(TextView)bindingComponents[4];
         TextView txtTitle=(TextView)bindingComponents[9];
-        DigestCardBinding articleBinding = new DigestCardBinding(null, root,cvRoot,mainContainer,expandedView,txtHeading,ivIcon,txtSubTitle);
+        HomeNewTodayDigestV2BindingImpl articleBinding = new HomeNewTodayDigestV2BindingImpl(null, root,cvRoot,mainContainer,expandedView,txtHeading,ivIcon,txtSubTitle);
         articleBinding.dirtyFlags = -1L;
         // mainContainer is index 0. Its tag is cleared through the binding field, not a separate
         // local.
@@ -11958,10 +11958,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for home_new_today_digest_v2 is invalid. Received: " + tag);
       case 227:
       if ("layout/include_item_feed_question_block_0".equals(tag)) {
-        Object includes = QuestionFeedCardBinding.INCLUDED_LAYOUTS;
+        Object includes = IncludeItemFeedQuestionBlockBindingImpl.INCLUDED_LAYOUTS;
         // A count of 16 covers the highest index read, 15. Five entries are included bindings:
         // indexes 3, 4, 5, 6 and 7.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 16, QuestionFeedCardBinding.INCLUDED_LAYOUTS, QuestionFeedCardBinding.SPARSE_VIEW_IDS);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 16, IncludeItemFeedQuestionBlockBindingImpl.INCLUDED_LAYOUTS, IncludeItemFeedQuestionBlockBindingImpl.SPARSE_VIEW_IDS);
         CardView cvMedia=(CardView)bindingComponents[11];
         CategoryPostBinding category=(CategoryPostBinding)bindingComponents[6];
         ProfileHeaderBinding4 ivImage=(ProfileHeaderBinding4)bindingComponents[5];
@@ -11978,7 +11978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ReadMoreTextView txtLinkDescription=(ReadMoreTextView)bindingComponents[9];
         ReadMoreTextView txtLinkTitle=(ReadMoreTextView)bindingComponents[10];
         View viewLinkTouch=(View)bindingComponents[15];
-        QuestionFeedCardBinding articleBinding = new QuestionFeedCardBinding(null, root,cvMedia,category,ivImage,ivVerified,ivVideoPlay,mediaComment,endorsedTag,ll,linearLayout,mCvLinkPreview,llLinkImage,llLinkPreview,txtLinkTitle,viewLinkTouch);
+        IncludeItemFeedQuestionBlockBindingImpl articleBinding = new IncludeItemFeedQuestionBlockBindingImpl(null, root,cvMedia,category,ivImage,ivVerified,ivVideoPlay,mediaComment,endorsedTag,ll,linearLayout,mCvLinkPreview,llLinkImage,llLinkPreview,txtLinkTitle,viewLinkTouch);
         articleBinding.mDirtyFlags = -1L;
         // Each of the five included bindings gets this binding in its n field. Each link is done
         // separately and guarded against null, so a missing include does not stop the others.
@@ -12014,9 +12014,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for include_item_feed_question_block is invalid. Received: " + tag);
       case 228:
       if ("layout/infographic_detail_page_0".equals(tag)) {
-        Object viewsWithIds = CommentDetailBinding2.VIEWS_BY_ID;
+        Object viewsWithIds = InfographicDetailPageBindingImpl.VIEWS_BY_ID;
         // A count of 23 covers the highest index read, 22.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 23, null, CommentDetailBinding2.VIEWS_BY_ID);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 23, null, InfographicDetailPageBindingImpl.VIEWS_BY_ID);
         CommentBox contentBoxCta=(CommentBox)bindingComponents[13];
         AppCompatImageView infoGraphicShare =(AppCompatImageView)bindingComponents[8];
         TouchImageView infoGraphicImage =(TouchImageView)bindingComponents[1];
@@ -12039,7 +12039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView tvProfileName =(TextView)bindingComponents[19];
         TextView tvUpdatedBy =(TextView)bindingComponents[18];
         TextView tvUpvoteCount =(TextView)bindingComponents[12];
-        CommentDetailBinding2 infographicDetailCotnainer = new CommentDetailBinding2(null, root,contentBoxCta,infoGraphicShare,infoGraphicImage,ivBookmark,ivProfile,cvReactionInfographic,llReactionDetail,flagIcon,mInfographicDetailContainer,mReactionCountLayout,mReactionLayout,infographicReactionView,rlArticleImage,rlBranding,tvArticleBody,tvInfoGraphicHeading,tvProfileName,tvUpdatedBy,tvUpvoteCount);
+        InfographicDetailPageBindingImpl infographicDetailCotnainer = new InfographicDetailPageBindingImpl(null, root,contentBoxCta,infoGraphicShare,infoGraphicImage,ivBookmark,ivProfile,cvReactionInfographic,llReactionDetail,flagIcon,mInfographicDetailContainer,mReactionCountLayout,mReactionLayout,infographicReactionView,rlArticleImage,rlBranding,tvArticleBody,tvInfoGraphicHeading,tvProfileName,tvUpdatedBy,tvUpvoteCount);
         infographicDetailCotnainer.dirtyFlags = -1L;
         RelativeLayout bottomContainer =(RelativeLayout)bindingComponents[0];
         bottomContainer.setTag(null);
@@ -12050,11 +12050,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for infographic_detail_page is invalid. Received: " + tag);
       case 229:
       if ("layout/item_active_refund_inner_0".equals(tag)) {
-        Object viewsWithIds = OrderDetailBinding.viewIds;
+        Object viewsWithIds = ItemActiveRefundInnerBindingImpl.viewIds;
         // A count of 26 covers the highest index read, 25. The binding variable is named
         // infographicDetailCotnainer here as in case 228, but it holds an
         // ActiveRefundDetailBinding.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 26, null, OrderDetailBinding.viewIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 26, null, ItemActiveRefundInnerBindingImpl.viewIds);
         ConstraintLayout addressInfoContainer =(ConstraintLayout)bindingComponents[7];
         ConstraintLayout couponLayout =(ConstraintLayout)bindingComponents[16];
         ConstraintLayout llPriceDetail =(ConstraintLayout)bindingComponents[2];
@@ -12080,7 +12080,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View viewCouponDivider =(View)bindingComponents[15];
         View viewStatusDivider =(View)bindingComponents[18];
         View viewTrackingDivider =(View)bindingComponents[22];
-        OrderDetailBinding infographicDetailCotnainer = new OrderDetailBinding(null, root,couponLayout,statusReportContainer,cvStatus,generateInvoice,ivProduct, rvProduct,status,tvAddress,tvAwb,tvCr,tvDeliveryDate,tvDeliveryText,tvOrder,tvOrderDate,tvPhone,tvPrice,tvTracking,viewAwb,viewCouponDivider,viewStatusDivider,viewTrackingDivider);
+        ItemActiveRefundInnerBindingImpl infographicDetailCotnainer = new ItemActiveRefundInnerBindingImpl(null, root,couponLayout,statusReportContainer,cvStatus,generateInvoice,ivProduct, rvProduct,status,tvAddress,tvAwb,tvCr,tvDeliveryDate,tvDeliveryText,tvOrder,tvOrderDate,tvPhone,tvPrice,tvTracking,viewAwb,viewCouponDivider,viewStatusDivider,viewTrackingDivider);
         infographicDetailCotnainer.dirtyFlags = -1L;
         ConstraintLayout returnDetailContainer =(ConstraintLayout)bindingComponents[0];
         returnDetailContainer.setTag(null);
@@ -12123,10 +12123,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_ad_manager_section is invalid. Received: " + tag);
       case 232:
       if ("layout/item_address_list_0".equals(tag)) {
-        Object viewsWithIds = AddressItemBinding.VIEW_IDS;
+        Object viewsWithIds = ItemAddressListBindingImpl.VIEW_IDS;
         // A count of 8 covers the highest index read, 7. The CardView at index 0 is the outer
         // view.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 8, null, AddressItemBinding.VIEW_IDS);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 8, null, ItemAddressListBindingImpl.VIEW_IDS);
         CardView addressView =(CardView)bindingComponents[0];
         RadioButton rbSelectAddress =(RadioButton)bindingComponents[1];
         TextView tvAddress =(TextView)bindingComponents[4];
@@ -12135,7 +12135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView tvPhoneNumber =(TextView)bindingComponents[7];
         TextView tvPincode =(TextView)bindingComponents[2];
         TextView tvRemove =(TextView)bindingComponents[5];
-        AddressItemBinding bottomContainer = new AddressItemBinding(null, root,addressView,rbSelectAddress,tvAddress,tvEdit,tvHomeLabel,tvPhoneNumber,tvPincode,tvRemove);
+        ItemAddressListBindingImpl bottomContainer = new ItemAddressListBindingImpl(null, root,addressView,rbSelectAddress,tvAddress,tvEdit,tvHomeLabel,tvPhoneNumber,tvPincode,tvRemove);
         bottomContainer.dirtyFlags = -1L;
         bottomContainer.cardRoot.setTag(null);
         bottomContainer.U(root);
@@ -12173,9 +12173,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_all_available_offers is invalid. Received: " + tag);
       case 234:
       if ("layout/item_all_cat_general_item_0".equals(tag)) {
-        Object viewsWithIds = CategoryTitleBindingImpl.viewIds;
+        Object viewsWithIds = ItemAllCatGeneralItemBindingImpl.viewIds;
         // A count of 9 covers the highest index read, 8.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 9, null, CategoryTitleBindingImpl.viewIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 9, null, ItemAllCatGeneralItemBindingImpl.viewIds);
         ConstraintLayout allItemContainer=(ConstraintLayout)bindingComponents[6];
         ConstraintLayout itemMapContainer=(ConstraintLayout)bindingComponents[1];
         AppCompatTextView ivArrow=(AppCompatTextView)bindingComponents[7];
@@ -12185,7 +12185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConstraintLayout titleContainer=(ConstraintLayout)bindingComponents[0];
         TextView txtDesc=(TextView)bindingComponents[3];
         TextView txtTitle=(TextView)bindingComponents[2];
-        CategoryTitleBindingImpl fcm = new CategoryTitleBindingImpl(null, root,allItemContainer,itemMapContainer,ivArrow,ivImage,rvFeatured,separator,titleContainer, txtDesc,txtTitle);
+        ItemAllCatGeneralItemBindingImpl fcm = new ItemAllCatGeneralItemBindingImpl(null, root,allItemContainer,itemMapContainer,ivArrow,ivImage,rvFeatured,separator,titleContainer, txtDesc,txtTitle);
         fcm.dirtyFlags = -1L;
         fcm.footerLayout.setTag(null);
         fcm.U(root);
@@ -12195,16 +12195,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_all_cat_general_item is invalid. Received: " + tag);
       case 235:
       if ("layout/item_all_new_general_category_0".equals(tag)) {
-        Object viewsWithIds = FilterHeaderBinding.viewIndexes;
+        Object viewsWithIds = ItemAllNewGeneralCategoryBindingImpl.viewIndexes;
         // A count of 6 covers the highest index read, 5. Only ivImage and rvTags are passed to the
         // constructor.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 6, null, FilterHeaderBinding.viewIndexes);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 6, null, ItemAllNewGeneralCategoryBindingImpl.viewIndexes);
         ConstraintLayout baseContainer=(ConstraintLayout)bindingComponents[1];
         ImageView ivImage=(ImageView)bindingComponents[2];
         RecyclerView rvTags=(RecyclerView)bindingComponents[5];
         TextView txtDescription=(TextView)bindingComponents[3];
         TextView txtTitle=(TextView)bindingComponents[4];
-        FilterHeaderBinding fcm = new FilterHeaderBinding(null, root,ivImage,rvTags);
+        ItemAllNewGeneralCategoryBindingImpl fcm = new ItemAllNewGeneralCategoryBindingImpl(null, root,ivImage,rvTags);
         fcm.dirtyFlags = -1L;
         ConstraintLayout ml=(ConstraintLayout)bindingComponents[0];
         ml.setTag(null);
@@ -12215,15 +12215,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_all_new_general_category is invalid. Received: " + tag);
       case 236:
       if ("layout/item_aplus_pdp_video_0".equals(tag)) {
-        Object viewsWithIds = VideoPlayerBinding8.sViewsWithIds;
+        Object viewsWithIds = ItemAplusPdpVideoBindingImpl.sViewsWithIds;
         // A count of 5 covers the highest index read, 4.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 5, null, VideoPlayerBinding8.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 5, null, ItemAplusPdpVideoBindingImpl.sViewsWithIds);
         PlayerView playerView=(PlayerView)bindingComponents[2];
         ImageView muteUnmuteToggle=(ImageView)bindingComponents[4];
         ConstraintLayout videoTitleContainer=(ConstraintLayout)bindingComponents[1];
         LinearLayout llMain=(LinearLayout)bindingComponents[0];
         ProgressBar progressBar=(ProgressBar)bindingComponents[3];
-        VideoPlayerBinding8 fcm = new VideoPlayerBinding8(null, root, playerView,muteUnmuteToggle,llMain, progressBar);
+        ItemAplusPdpVideoBindingImpl fcm = new ItemAplusPdpVideoBindingImpl(null, root, playerView,muteUnmuteToggle,llMain, progressBar);
         fcm.mDirtyFlags = -1L;
         fcm.controls.setTag(null);
         fcm.U(root);
@@ -12235,7 +12235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if ("layout/item_app_home_category_item__v2_view_0".equals(tag)) {
         Object viewsWithIds = CategoryBinding3.VIEW_IDS;
         // A count of 7 covers the highest index read, 6. Case 238 reads the same indexes with the
-        // same types but builds CategoryShimmerBinding.
+        // same types but builds ItemAppHomeCategoryItemViewBindingImpl.
         bindingComponents = ViewDataBinding.mapBindings(null, root, 7, null, CategoryBinding3.VIEW_IDS);
         ConstraintLayout allItemContainer=(ConstraintLayout)bindingComponents[0];
         AppCompatImageView clickText=(AppCompatImageView)bindingComponents[1];
@@ -12254,8 +12254,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_app_home_category_item__v2_view is invalid. Received: " + tag);
       case 238:
       if ("layout/item_app_home_category_item_view_0".equals(tag)) {
-        Object viewsWithIds = CategoryShimmerBinding.viewIds;
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 7, null, CategoryShimmerBinding.viewIds);
+        Object viewsWithIds = ItemAppHomeCategoryItemViewBindingImpl.viewIds;
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 7, null, ItemAppHomeCategoryItemViewBindingImpl.viewIds);
         ConstraintLayout allItemContainer=(ConstraintLayout)bindingComponents[0];
         AppCompatImageView clickText=(AppCompatImageView)bindingComponents[1];
         AppCompatImageView ivImage=(AppCompatImageView)bindingComponents[2];
@@ -12263,7 +12263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView txtTitle=(TextView)bindingComponents[6];
         AppCompatImageView viewDownRes=(AppCompatImageView)bindingComponents[5];
         TextView txtDesc=(TextView)bindingComponents[3];
-        CategoryShimmerBinding fcm = new CategoryShimmerBinding(null, root,allItemContainer,clickText,sflRoot,txtTitle,viewDownRes,txtDesc);
+        ItemAppHomeCategoryItemViewBindingImpl fcm = new ItemAppHomeCategoryItemViewBindingImpl(null, root,allItemContainer,clickText,sflRoot,txtTitle,viewDownRes,txtDesc);
         fcm.dirtyFlags = -1L;
         fcm.clEmi.setTag(null);
         fcm.U(root);
@@ -12273,10 +12273,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_app_home_category_item_view is invalid. Received: " + tag);
       case 239:
       if ("layout/item_article_clinic_package_0".equals(tag)) {
-        Object viewsWithIds = CarePackageItemBinding.indexByViewId;
+        Object viewsWithIds = ItemArticleClinicPackageBindingImpl.indexByViewId;
         // A count of 22 covers the highest index read, 21. clRoot at index 0 is the outer view
         // whose tag is cleared.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 22, null, CarePackageItemBinding.indexByViewId);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 22, null, ItemArticleClinicPackageBindingImpl.indexByViewId);
         CardView cvReview=(CardView)bindingComponents[20];
         CardView cvRoot=(CardView)bindingComponents[1];
         LinearLayout imageLayout=(LinearLayout)bindingComponents[9];
@@ -12299,7 +12299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView treatedTv =(TextView)bindingComponents[4];
         TextView txtMRP =(TextView)bindingComponents[21];
         TextView txtOffAmount =(TextView)bindingComponents[5];
-        CarePackageItemBinding findCareTextRes = new CarePackageItemBinding(null, root,cvRoot,imageLayout, treatedBy,ivDoctor1,ivDoctor2,ivDoctor3,ivPackage,ivReview,mDhiver, clRoot,llCount,patientCount,packageAmount,packageName,packageType,ratingCount,txtMRP,txtOffAmount);
+        ItemArticleClinicPackageBindingImpl findCareTextRes = new ItemArticleClinicPackageBindingImpl(null, root,cvRoot,imageLayout, treatedBy,ivDoctor1,ivDoctor2,ivDoctor3,ivPackage,ivReview,mDhiver, clRoot,llCount,patientCount,packageAmount,packageName,packageType,ratingCount,txtMRP,txtOffAmount);
         findCareTextRes.dirtyFlags = -1L;
         findCareTextRes.priceLayout.setTag(null);
         findCareTextRes.U(root);
@@ -12309,10 +12309,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_article_clinic_package is invalid. Received: " + tag);
       case 240:
       if ("layout/item_article_clinic_procedure_0".equals(tag)) {
-        Object viewsWithIds = CarePackageCardBinding.SPARSE_VIEW_IDS;
+        Object viewsWithIds = ItemArticleClinicProcedureBindingImpl.SPARSE_VIEW_IDS;
         // A count of 22 covers the highest index read, 21. The outer view at index 0 is held in
         // the mDoctorLayout field in this case.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 22, null, CarePackageCardBinding.SPARSE_VIEW_IDS);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 22, null, ItemArticleClinicProcedureBindingImpl.SPARSE_VIEW_IDS);
         ConstraintLayout clTag=(ConstraintLayout)bindingComponents[2];
         CardView cvReview=(CardView)bindingComponents[20];
         CardView cvRoot=(CardView)bindingComponents[1];
@@ -12335,7 +12335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView ratingCount =(AppCompatTextView)bindingComponents[19];
         TextView special =(TextView)bindingComponents[21];
         TextView treatedTv =(TextView)bindingComponents[5];
-        CarePackageCardBinding findCareTextRes = new CarePackageCardBinding(null, root,cvRoot,imageLayout, treatedBy,ivDoctor1,ivDoctor2,ivDoctor3,ivDownImage,ivPackage,ivUpImage, mDoctorLayout,packageNameLl,special,treatedTv);
+        ItemArticleClinicProcedureBindingImpl findCareTextRes = new ItemArticleClinicProcedureBindingImpl(null, root,cvRoot,imageLayout, treatedBy,ivDoctor1,ivDoctor2,ivDoctor3,ivDownImage,ivPackage,ivUpImage, mDoctorLayout,packageNameLl,special,treatedTv);
         findCareTextRes.mDirtyFlags = -1L;
         findCareTextRes.bottomLayout.setTag(null);
         findCareTextRes.U(root);
@@ -12345,15 +12345,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_article_clinic_procedure is invalid. Received: " + tag);
       case 241:
       if ("layout/item_article_headings_0".equals(tag)) {
-        Object viewsWithIds = DotHeadingBinding.viewIdMap;
+        Object viewsWithIds = ItemArticleHeadingsBindingImpl.viewIdMap;
         // A count of 3 covers the highest index read, 2.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 3, null, DotHeadingBinding.viewIdMap);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 3, null, ItemArticleHeadingsBindingImpl.viewIdMap);
         ConstraintLayout headingLayout=(ConstraintLayout)bindingComponents[0];
         AppCompatImageView iv=(AppCompatImageView)bindingComponents[1];
         TextView headingTv=(TextView)bindingComponents[2];
         // The constructor order differs from most cases here: root comes first and null comes
         // last. The tag is then cleared through the rootLayout field, not a local.
-        DotHeadingBinding findCareTextRes = new DotHeadingBinding(root, headingTv, headingLayout, null);
+        ItemArticleHeadingsBindingImpl findCareTextRes = new ItemArticleHeadingsBindingImpl(root, headingTv, headingLayout, null);
         findCareTextRes.dirtyFlags = -1L;
         findCareTextRes.container.setTag(null);
         findCareTextRes.U(root);
@@ -12418,14 +12418,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_article_topic_detail is invalid. Received: " + tag);
       case 244:
       if ("layout/item_article_topic_view_0".equals(tag)) {
-        Object viewsWithIds = TopicItemBinding2.sViewsWithIds;
+        Object viewsWithIds = ItemArticleTopicViewBindingImpl.sViewsWithIds;
         // A count of 4 covers the highest index read, 3.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 4, null, TopicItemBinding2.sViewsWithIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 4, null, ItemArticleTopicViewBindingImpl.sViewsWithIds);
         ConstraintLayout clTag=(ConstraintLayout)bindingComponents[2];
         CardView cardView=(CardView)bindingComponents[1];
         LinearLayout layoutContentTopic=(LinearLayout)bindingComponents[0];
         TextView txtFollowedCount=(TextView)bindingComponents[3];
-        TopicItemBinding2 findCareTextRes = new TopicItemBinding2(null, root,clTag,layoutContentTopic,txtFollowedCount);
+        ItemArticleTopicViewBindingImpl findCareTextRes = new ItemArticleTopicViewBindingImpl(null, root,clTag,layoutContentTopic,txtFollowedCount);
         findCareTextRes.mDirtyFlags = -1L;
         findCareTextRes.contentLayout.setTag(null);
         findCareTextRes.U(root);
@@ -12472,16 +12472,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_article_tracker_new_grid_view is invalid. Received: " + tag);
       case 247:
       if ("layout/item_ask_question_in_live_video_0".equals(tag)) {
-        Object viewsWithIds = AskNowLiveBindingImpl.viewIds;
+        Object viewsWithIds = ItemAskQuestionInLiveVideoBindingImpl.viewIds;
         // A count of 4 covers the highest index read, 3.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 4, null, AskNowLiveBindingImpl.viewIds);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 4, null, ItemAskQuestionInLiveVideoBindingImpl.viewIds);
         ConstraintLayout chatlayout=(ConstraintLayout)bindingComponents[0];
         TextView dot=(TextView)bindingComponents[1];
         TextView dunText=(TextView)bindingComponents[3];
         TextView priceText=(TextView)bindingComponents[2];
         // As in case 241, root comes first and null comes last. Only priceText and chatlayout are
         // passed.
-        AskNowLiveBindingImpl findCareTextRes = new AskNowLiveBindingImpl(root, priceText, chatlayout, null);
+        ItemAskQuestionInLiveVideoBindingImpl findCareTextRes = new ItemAskQuestionInLiveVideoBindingImpl(root, priceText, chatlayout, null);
         findCareTextRes.dirtyFlags = -1L;
         findCareTextRes.constraintLayout.setTag(null);
         findCareTextRes.U(root);
@@ -12491,15 +12491,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new IllegalArgumentException("The tag for item_ask_question_in_live_video is invalid. Received: " + tag);
       case 248:
       if ("layout/item_average_view_0".equals(tag)) {
-        Object viewsWithIds = CycleStatsBinding.viewIndexes;
+        Object viewsWithIds = ItemAverageViewBindingImpl.viewIndexes;
         // A count of 6 covers the highest index read, 5.
-        bindingComponents = ViewDataBinding.mapBindings(null, root, 6, null, CycleStatsBinding.viewIndexes);
+        bindingComponents = ViewDataBinding.mapBindings(null, root, 6, null, ItemAverageViewBindingImpl.viewIndexes);
         LinearLayout containerAverage=(LinearLayout)bindingComponents[1];
         TextView txtAverageCycle=(TextView)bindingComponents[4];
         TextView txtAverageCycleDays=(TextView)bindingComponents[5];
         TextView txtAveragePeriod=(TextView)bindingComponents[2];
         TextView txtAveragePeriodDays=(TextView)bindingComponents[3];
-        CycleStatsBinding findCareTextRes = new CycleStatsBinding( null,root,txtAverageCycle, txtAverageCycleDays,txtAveragePeriod,txtAveragePeriodDays);
+        ItemAverageViewBindingImpl findCareTextRes = new ItemAverageViewBindingImpl( null,root,txtAverageCycle, txtAverageCycleDays,txtAveragePeriod,txtAveragePeriodDays);
         findCareTextRes.dirtyFlags = -1L;
         ConstraintLayout rootLayout =(ConstraintLayout)bindingComponents[0];
         rootLayout.setTag(null);
@@ -12556,17 +12556,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Only the root view is handed over here, and this method reads no slots for this layout.
         // The one-argument constructor takes the whole view.
-        return new SizeChartBinding10(view);
+        return new ItemBannerNewTextVariantOuterBindingImpl(view);
       case 252:
         if (!"layout/item_banner_new_view_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_banner_new_view is invalid. Received: " + tag));
         }
-        return new BannerPlaceholderBinding(view);
+        return new ItemBannerNewViewBindingImpl(view);
       case 253:
         if (!"layout/item_banner_text_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_banner_text is invalid. Received: " + tag));
         }
-        return new BannerImageBinding(view);
+        return new ItemBannerTextBindingImpl(view);
       case 254:
         if (!"layout/item_behaviour_view_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_behaviour_view is invalid. Received: " + tag));
@@ -12576,7 +12576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_bogo_filter_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_bogo_filter is invalid. Received: " + tag));
         }
-        return new FilterItemBinding(view);
+        return new ItemBogoFilterBindingImpl(view);
       case 256:
         if (!"layout/item_bundle_product_add_view_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_bundle_product_add_view is invalid. Received: " + tag));
@@ -12594,7 +12594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The count passed to Q matches the slots read below. Here it is 3, and the reads are at
         // 0, 1 and 2. When a bound view is added or removed, the count, every index and the
         // constructor arguments must change together.
-        Object[] viewBindings = ViewDataBinding.mapBindings(null, view, 3, null, CameraGalleryBinding2.viewIndexes);
+        Object[] viewBindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemCameraGalleryOptionBindingImpl.viewIndexes);
         // A cast throws ClassCastException if the object at that slot has another type. A null
         // slot passes the cast without error and fails only when first used.
         LinearLayout mboundView1 = (LinearLayout) viewBindings[1];
@@ -12602,7 +12602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The arguments are positional and both inner views are LinearLayout, so swapping slots 1
         // and 2 compiles but binds the wrong views. The first argument is null in this constructor
         // shape.
-        CameraGalleryBinding2 viewDataBinding1 = new CameraGalleryBinding2(null, view, mboundView1, mboundView2);
+        ItemCameraGalleryOptionBindingImpl viewDataBinding1 = new ItemCameraGalleryOptionBindingImpl(null, view, mboundView1, mboundView2);
         // A value of -1 sets every bit of the flag field. It is assigned before the root tag is
         // cleared and before U and O run, the same order as in every case here.
         viewDataBinding1.dirtyFlags = -1;
@@ -12619,22 +12619,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_card_category_general_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_card_category_general is invalid. Received: " + tag));
         }
-        return new CategoryItemBinding4(view);
+        return new ItemCardCategoryGeneralBindingImpl(view);
       case 260:
         if (!"layout/item_care_programs_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_care_programs is invalid. Received: " + tag));
         }
-        return new CarePackageItemBinding2(view);
+        return new ItemCareProgramsBindingImpl(view);
       case 261:
         if (!"layout/item_cart_add_product_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_cart_add_product is invalid. Received: " + tag));
         }
-        return new CtaCardBinding2(view);
+        return new ItemCartAddProductBindingImpl(view);
       case 262:
         if (!"layout/item_cart_add_product_bogo_new_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_cart_add_product_bogo_new is invalid. Received: " + tag));
         }
-        return new ProductBogoBinding(view);
+        return new ItemCartAddProductBogoNewBindingImpl(view);
       case 263:
         if (!"layout/item_cash_wallet_popup_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_cash_wallet_popup is invalid. Received: " + tag));
@@ -12644,45 +12644,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_category_card_horizontal_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_card_horizontal is invalid. Received: " + tag));
         }
-        return new CategoryCardBinding(view);
+        return new ItemCategoryCardHorizontalBindingImpl(view);
       case 265:
         if (!"layout/item_category_cards_horizontal_view_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_cards_horizontal_view is invalid. Received: " + tag));
         }
-        return new CategoriesBindingImpl(view);
+        return new ItemCategoryCardsHorizontalViewBindingImpl(view);
       case 266:
         if ("layout-hi/item_category_filter_0".equals(tag)) {
-            return new HomeHeaderBinding2(view);
+            return new ItemCategoryFilterBindingHiImpl(view);
         }
         if (!"layout/item_category_filter_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_filter is invalid. Received: " + tag));
         }
-        return new HomeSectionBinding(view);
+        return new ItemCategoryFilterBindingImpl(view);
       case 267:
         if (!"layout/item_category_inner_list_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_inner_list is invalid. Received: " + tag));
         }
-        return new CategoryInnerBinding(view);
+        return new ItemCategoryInnerListBindingImpl(view);
       case 268:
         if (!"layout/item_category_inner_list_new_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_inner_list_new is invalid. Received: " + tag));
         }
-        return new CategoryInnerBinding2(view);
+        return new ItemCategoryInnerListNewBindingImpl(view);
       case 269:
         if (!"layout/item_category_l1_list_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_l1_list is invalid. Received: " + tag));
         }
-        return new CategoryItemBinding2(view);
+        return new ItemCategoryL1ListBindingImpl(view);
       case 270:
         if (!"layout/item_category_l2_general_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_l2_general is invalid. Received: " + tag));
         }
-        return new TopicCategoryBinding(view);
+        return new ItemCategoryL2GeneralBindingImpl(view);
       case 271:
         if (!"layout/item_category_main_list_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_main_list is invalid. Received: " + tag));
         }
-        return new ExpandableCategoryBinding(view);
+        return new ItemCategoryMainListBindingImpl(view);
       case 272:	
         if (!"layout/item_category_main_list_new_0".equals(tag)) {
             throw new IllegalArgumentException(("The tag for item_category_main_list_new is invalid. Received: " + tag));
@@ -12690,7 +12690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The count is 10 and slots 0 to 9 are read. Slot 0, a CardView, is passed first to the
         // constructor, followed by slots 8, 3, 7, 2, 9, 4 and 5 in that order, which differs from
         // slot order.
-        Object[] viewMainCatNewBindings = ViewDataBinding.mapBindings(null, view, 10, null, CategoryMainBindingImpl.viewIds);
+        Object[] viewMainCatNewBindings = ViewDataBinding.mapBindings(null, view, 10, null, ItemCategoryMainListNewBindingImpl.viewIds);
         CardView viewMainCatNewCardcardMainCategory = (CardView) viewMainCatNewBindings[0];
         CardView viewMainCatNewCardcardShopNow = (CardView) viewMainCatNewBindings[1];
         CardView viewMainCatNewCardcardseparator = (CardView) viewMainCatNewBindings[6];
@@ -12701,7 +12701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView viewMainCatNewRecyclerlistInnerCategory = (RecyclerView) viewMainCatNewBindings[9];
         TextView viewMainCatNewTextViewtextCategoryName = (TextView) viewMainCatNewBindings[4];
         TextView viewMainCatNewTextViewtextShopNow = (TextView) viewMainCatNewBindings[5];
-        CategoryMainBindingImpl viewMainCatNewViewDataBinding = new CategoryMainBindingImpl(null, view, viewMainCatNewCardcardMainCategory, viewMainCatNewConstraintLayoutsliderLayout, viewMainCatNewImageViewdefaultImageView, viewMainCatNewImageViewmainCategoryImage, viewMainCatNewConstraintLayoutmainLayout, viewMainCatNewRecyclerlistInnerCategory, viewMainCatNewTextViewtextCategoryName, viewMainCatNewTextViewtextShopNow);
+        ItemCategoryMainListNewBindingImpl viewMainCatNewViewDataBinding = new ItemCategoryMainListNewBindingImpl(null, view, viewMainCatNewCardcardMainCategory, viewMainCatNewConstraintLayoutsliderLayout, viewMainCatNewImageViewdefaultImageView, viewMainCatNewImageViewmainCategoryImage, viewMainCatNewConstraintLayoutmainLayout, viewMainCatNewRecyclerlistInnerCategory, viewMainCatNewTextViewtextCategoryName, viewMainCatNewTextViewtextShopNow);
         viewMainCatNewViewDataBinding.dirtyFlags = -1;
         // The root tag is cleared through the binding's rootCard field rather than a locally cast
         // slot. The field has to be set by the constructor before this line.
@@ -12715,7 +12715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The count is 8, and slots 0 to 7 are read. The constructor receives slots 2, 6, 1, 7 and
         // 4. The two TextViews at 7 and 4 share a type, so exchanging them still compiles.
-        Object[] viewCategoryL2TagBinding = ViewDataBinding.mapBindings(null, view, 8, null, TagItemBinding4.ViewIds);
+        Object[] viewCategoryL2TagBinding = ViewDataBinding.mapBindings(null, view, 8, null, ItemCatgeoryL2TagsBindingImpl.ViewIds);
         ConstraintLayout viewCategoryL2TagConstraintLayoutmain = (ConstraintLayout) viewCategoryL2TagBinding[3];
         ConstraintLayout viewCategoryL2TagConstraintLayoutsubCat = (ConstraintLayout) viewCategoryL2TagBinding[5];
         CircleImageView viewCategoryL2TagImageViewbrandTagImg = (CircleImageView) viewCategoryL2TagBinding[2];
@@ -12723,7 +12723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout viewCategoryL2TagLinearLayouttagLayout = (LinearLayout) viewCategoryL2TagBinding[1];
         TextView viewCategoryL2TagTextViewtagHeadline = (TextView) viewCategoryL2TagBinding[7];
         TextView viewCategoryL2TagTextViewsubCatTag = (TextView) viewCategoryL2TagBinding[4];
-        TagItemBinding4 viewCategoryL2TagbViewDataBinding = new TagItemBinding4(null, view, viewCategoryL2TagImageViewbrandTagImg, viewCategoryL2TagImageViewtagImage, viewCategoryL2TagLinearLayouttagLayout, viewCategoryL2TagTextViewtagHeadline, viewCategoryL2TagTextViewsubCatTag);
+        ItemCatgeoryL2TagsBindingImpl viewCategoryL2TagbViewDataBinding = new ItemCatgeoryL2TagsBindingImpl(null, view, viewCategoryL2TagImageViewbrandTagImg, viewCategoryL2TagImageViewtagImage, viewCategoryL2TagLinearLayouttagLayout, viewCategoryL2TagTextViewtagHeadline, viewCategoryL2TagTextViewsubCatTag);
         viewCategoryL2TagbViewDataBinding.dirtyFlags = -1;
         // Slot 0 is cast here only to clear its tag. It is not passed to the constructor.
         ConstraintLayout vieCategoryL2TagrootLayout = (ConstraintLayout) viewCategoryL2TagBinding[0];
@@ -12737,7 +12737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(("The tag for item_city is invalid. Received: " + tag));
         }
         // The count is 4, and slots 0 to 3 are read.
-        Object[] viewCityBinding = ViewDataBinding.mapBindings(null, view, 4, null, CityStateBinding.sViewsWithIds);
+        Object[] viewCityBinding = ViewDataBinding.mapBindings(null, view, 4, null, ItemCityBindingImpl.sViewsWithIds);
         ConstraintLayout viewCityConstraintLayoutitemLayout = (ConstraintLayout) viewCityBinding[0];
         TextView viewCityTextViewprimaryText = (TextView) viewCityBinding[1];
         View viewCityViewdivider = (View) viewCityBinding[3];
@@ -12745,7 +12745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This constructor takes the root view first and null last, unlike most cases here. Its
         // views come in slot order 3, 1, 2 and 0. Copying the usual null-first call would not
         // match this signature.
-        CityStateBinding viewCityViewDataBinding = new CityStateBinding(view, viewCityViewdivider, viewCityTextViewprimaryText, viewCityTextViewsecondaryText, viewCityConstraintLayoutitemLayout, null);
+        ItemCityBindingImpl viewCityViewDataBinding = new ItemCityBindingImpl(view, viewCityViewdivider, viewCityTextViewprimaryText, viewCityTextViewsecondaryText, viewCityConstraintLayoutitemLayout, null);
         viewCityViewDataBinding.mDirtyFlags = -1;
         viewCityViewDataBinding.headerLayout.setTag(null);
         viewCityViewDataBinding.U(view);
@@ -12758,7 +12758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The count is 16, and slots 0 to 15 are read. The constructor receives slots 10, 4, 3, 6,
         // 5, 0, 11, 13, 14 and 15.
-        Object[] vieClinicGoogleNBinding = ViewDataBinding.mapBindings(null, view, 16, null, HospitalItemBinding.sViewsWithIds);
+        Object[] vieClinicGoogleNBinding = ViewDataBinding.mapBindings(null, view, 16, null, ItemClinicGooglePartnersViewBindingImpl.sViewsWithIds);
         ConstraintLayout viewClinicGoogleConstraintLayouteidocglogoicon = (ConstraintLayout) vieClinicGoogleNBinding[8];
         AppCompatImageView viewClinicGoogleImageViewleftradiobtn = (AppCompatImageView) vieClinicGoogleNBinding[9];
         AppCompatTextView viewClinicGoogleTextViewtextViewIdocRating = (AppCompatTextView) vieClinicGoogleNBinding[10];
@@ -12779,7 +12779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView viewClinicGoogleAppCompatTextViewdocName2 = (AppCompatTextView) vieClinicGoogleNBinding[13];
         CardView viewClinicGoogleCarddocImageCarView2 = (CardView) vieClinicGoogleNBinding[14];
         AppCompatTextView viewClinicGoogleTextViewtextLeftDocRating = (AppCompatTextView) vieClinicGoogleNBinding[15];
-        HospitalItemBinding viewClinicGoogleViewDataBinding = new HospitalItemBinding(null, view,viewClinicGoogleTextViewtextViewIdocRating,
+        ItemClinicGooglePartnersViewBindingImpl viewClinicGoogleViewDataBinding = new ItemClinicGooglePartnersViewBindingImpl(null, view,viewClinicGoogleTextViewtextViewIdocRating,
         													viewClinicGoogleImageViewdocImage,viewClinicGoogleImageViewfamilyTag,viewClinicGoogleTextViewtextDocName,
         													viewClinicGoogleTextViewfamilyTextView,viewClinicGoogleLinearLayoutleft,viewClinicGoogleConstraintLayoutrightLayout,viewClinicGoogleAppCompatTextViewdocName2,
         													viewClinicGoogleCarddocImageCarView2,viewClinicGoogleTextViewtextLeftDocRating);
@@ -12797,10 +12797,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The count is 3. Slot 2, the value text, is passed before slot 1, the title text. Both
           // are AppCompatTextView, so the order is not checked by the compiler.
-          Object[] vieClinicHospitalFeatureBinding = ViewDataBinding.mapBindings(null, view, 3, null, TitleBodyBinding2.viewIds);
+          Object[] vieClinicHospitalFeatureBinding = ViewDataBinding.mapBindings(null, view, 3, null, ItemClinicHospitalFeatureViewBindingImpl.viewIds);
           AppCompatTextView viewClinicHospitalFeatureAppCompatTextViewvalueText = (AppCompatTextView) vieClinicHospitalFeatureBinding[2];
           AppCompatTextView viewClinicHospitalFeatureAppCompatTextViewtitleText = (AppCompatTextView) vieClinicHospitalFeatureBinding[1];
-          TitleBodyBinding2 viewClinicHospitalFeatureViewDataBinding = new TitleBodyBinding2(null, view, viewClinicHospitalFeatureAppCompatTextViewvalueText, viewClinicHospitalFeatureAppCompatTextViewtitleText);
+          ItemClinicHospitalFeatureViewBindingImpl viewClinicHospitalFeatureViewDataBinding = new ItemClinicHospitalFeatureViewBindingImpl(null, view, viewClinicHospitalFeatureAppCompatTextViewvalueText, viewClinicHospitalFeatureAppCompatTextViewtitleText);
           viewClinicHospitalFeatureViewDataBinding.dirtyFlags = -1;
           // The root at slot 0 is cast only to clear its tag.
           LinearLayout viewClinicHospitalFeatureRootLayout = (LinearLayout) vieClinicHospitalFeatureBinding[0];
@@ -12814,11 +12814,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(("The tag for item_clinic_list_inner_other_services is invalid. Received: " + tag));
           }
           // The count is 4. The constructor takes slots 1, 3 and 2 in that order.
-          Object[] vieClinicInnerOtherServicesBinding = ViewDataBinding.mapBindings(null, view, 4, null, OtherServicesBinding.sViewsWithIds);
+          Object[] vieClinicInnerOtherServicesBinding = ViewDataBinding.mapBindings(null, view, 4, null, ItemClinicListInnerOtherServicesBindingImpl.sViewsWithIds);
           AppCompatTextView viewClinicInnerOtherServicesAppCompatTextViewtitle = (AppCompatTextView) vieClinicInnerOtherServicesBinding[1];
           View viewClinicInnerOtherServicesViewdivider = (View) vieClinicInnerOtherServicesBinding[3];
           RecyclerView viewClinicInnerOtherServicesRecyclerViewservices = (RecyclerView) vieClinicInnerOtherServicesBinding[2];
-          OtherServicesBinding viewClinicInnerOtherServicesViewDataBinding = new OtherServicesBinding(null, view, viewClinicInnerOtherServicesAppCompatTextViewtitle, viewClinicInnerOtherServicesViewdivider, viewClinicInnerOtherServicesRecyclerViewservices);
+          ItemClinicListInnerOtherServicesBindingImpl viewClinicInnerOtherServicesViewDataBinding = new ItemClinicListInnerOtherServicesBindingImpl(null, view, viewClinicInnerOtherServicesAppCompatTextViewtitle, viewClinicInnerOtherServicesViewdivider, viewClinicInnerOtherServicesRecyclerViewservices);
           viewClinicInnerOtherServicesViewDataBinding.mDirtyFlags = -1;
           ConstraintLayout viewClinicInnerOtherServicesRootLayout = (ConstraintLayout) vieClinicInnerOtherServicesBinding[0];
           viewClinicInnerOtherServicesRootLayout.setTag(null);
@@ -12834,7 +12834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // groups mirror each other at an offset of 11. The first runs from 16 to 26 and the
           // second from 27 to 37. For example, line one is at 19 and 30, and line seven is at 26
           // and 37.
-          Object[] viePartnersListBinding = ViewDataBinding.mapBindings(null, view, 38, null, LocationPlanBinding.SPARSE_VIEW_IDS);
+          Object[] viePartnersListBinding = ViewDataBinding.mapBindings(null, view, 38, null, ItemClinicListOfMyloVerifiedPartnersBindingImpl.SPARSE_VIEW_IDS);
           LinearLayout partnersFirstPlaceholderRow = (LinearLayout) viePartnersListBinding[22];
           LinearLayout partnersSecondPlaceholderRow = (LinearLayout) viePartnersListBinding[33];
           AppCompatTextView partnersDescription = (AppCompatTextView) viePartnersListBinding[6];
@@ -12876,7 +12876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // After null and the root, the constructor takes 16 views in slot order 6, 1, 13, 3, 0,
           // 12, 9, 5, 11, 15, 2, 10, 7, 14, 4 and 8. Several share AppCompatTextView or
           // ConstraintLayout, so a misplaced argument still compiles.
-          LocationPlanBinding partnersListViewDataBinding = new LocationPlanBinding(null, view, partnersDescription, partnersHeaderLayout,
+          ItemClinicListOfMyloVerifiedPartnersBindingImpl partnersListViewDataBinding = new ItemClinicListOfMyloVerifiedPartnersBindingImpl(null, view, partnersDescription, partnersHeaderLayout,
                   partnersBadgeText, partnersSummaryLayout, partnersRootLayout, partnersBadgeIcon, partnersActionText, partnersSubtitle,
                   partnersBadgeLayout, partnersPlaceholderContainer, partnersHeadline, partnersViewAllButton, partnersActionLayout,
                   partnersRecycler, partnersSummaryText, partnersActionIcon);
@@ -12891,7 +12891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(("The tag for item_clinic_mylo_verified_parnters is invalid. Received: " + tag));
           }
           // The count is 5, and slots 0 to 4 are read.
-          Object[] vieClinicVerifiedNBinding = ViewDataBinding.mapBindings(null, view, 5, null, PartnerBinding.sViewsWithIds);
+          Object[] vieClinicVerifiedNBinding = ViewDataBinding.mapBindings(null, view, 5, null, ItemClinicMyloVerifiedParntersBindingImpl.sViewsWithIds);
           CardView viewClinicVerifiedCardViewdetailImageView = (CardView) vieClinicVerifiedNBinding[1];
           RelativeLayout viewClinicVerifiedRelativeLayoutrootLayout = (RelativeLayout) vieClinicVerifiedNBinding[0];
           AppCompatImageView viewClinicVerifiedRelativeLayoutverifiedParnerImageView = (AppCompatImageView) vieClinicVerifiedNBinding[2];
@@ -12899,7 +12899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView viewClinicVerifiedRelativeLayouttextviewDoctorDesc= (AppCompatTextView) vieClinicVerifiedNBinding[4];
           // Slot 0, the RelativeLayout root, is passed as the second view argument. Its tag is
           // then cleared through the rootLayout field.
-          PartnerBinding viewClinicVerifiedRelativeLayoutViewDataBinding = new PartnerBinding(null, view,viewClinicVerifiedCardViewdetailImageView,
+          ItemClinicMyloVerifiedParntersBindingImpl viewClinicVerifiedRelativeLayoutViewDataBinding = new ItemClinicMyloVerifiedParntersBindingImpl(null, view,viewClinicVerifiedCardViewdetailImageView,
                                                                                    viewClinicVerifiedRelativeLayoutrootLayout,
                                                                                    viewClinicVerifiedRelativeLayoutverifiedParnerImageView,
                                                                                    viewClinicVerifiedRelativeLayouttextViewDoctorName,
@@ -12915,9 +12915,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(("The tag for item_clinic_package_main_product_features_recyclerview is invalid. Received: " + tag));
           }
           // The count is 2. Slot 1 goes to the constructor and slot 0 is the root.
-          Object[] vieClinicPackageMainProductFeatureRecyclerviewBinding = ViewDataBinding.mapBindings(null, view, 2, null, ClinicPackageMainProductFeaturesRecyclerviewBinding.sViewsWithIds);
+          Object[] vieClinicPackageMainProductFeatureRecyclerviewBinding = ViewDataBinding.mapBindings(null, view, 2, null, ItemClinicPackageMainProductFeaturesRecyclerviewBindingImpl.sViewsWithIds);
           RecyclerView viewClinicPackageMainProductFeatureRecyclerviewBindingRecyclerView = (RecyclerView) vieClinicPackageMainProductFeatureRecyclerviewBinding[1];
-          ClinicPackageMainProductFeaturesRecyclerviewBinding viewClinicPackageMainProductFeatureRecyclerviewViewDataBinding = new ClinicPackageMainProductFeaturesRecyclerviewBinding(null, view, viewClinicPackageMainProductFeatureRecyclerviewBindingRecyclerView);
+          ItemClinicPackageMainProductFeaturesRecyclerviewBindingImpl viewClinicPackageMainProductFeatureRecyclerviewViewDataBinding = new ItemClinicPackageMainProductFeaturesRecyclerviewBindingImpl(null, view, viewClinicPackageMainProductFeatureRecyclerviewBindingRecyclerView);
           // The field is mDirtyFlags for this binding class.
           viewClinicPackageMainProductFeatureRecyclerviewViewDataBinding.mDirtyFlags = -1;
           LinearLayout viewClinicPackageMainProductFeatureRecyclerviewRootLayoutRecyclerView = (LinearLayout) vieClinicPackageMainProductFeatureRecyclerviewBinding[0];
@@ -12932,10 +12932,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
 
           // The count is 3. Slots 1 and 2 go to the constructor and slot 0 is the root.
-          Object[] vieClinicPackageMainProductFeatureBinding = ViewDataBinding.mapBindings(null, view, 3, null, ClinicDescriptionBinding.viewIndexes);
+          Object[] vieClinicPackageMainProductFeatureBinding = ViewDataBinding.mapBindings(null, view, 3, null, ItemClinicPackageMainProductFeaturesViewBindingImpl.viewIndexes);
           AppCompatImageView viewClinicPackageMainProductFeatureAppCompatImageViewgetImageView = (AppCompatImageView) vieClinicPackageMainProductFeatureBinding[1];
           AppCompatTextView viewClinicPackageMainProductFeatureBindingtextViewFeatureName = (AppCompatTextView) vieClinicPackageMainProductFeatureBinding[2];
-          ClinicDescriptionBinding viewClinicPackageMainProductViewDataBinding = new ClinicDescriptionBinding(null, view, viewClinicPackageMainProductFeatureAppCompatImageViewgetImageView, viewClinicPackageMainProductFeatureBindingtextViewFeatureName);
+          ItemClinicPackageMainProductFeaturesViewBindingImpl viewClinicPackageMainProductViewDataBinding = new ItemClinicPackageMainProductFeaturesViewBindingImpl(null, view, viewClinicPackageMainProductFeatureAppCompatImageViewgetImageView, viewClinicPackageMainProductFeatureBindingtextViewFeatureName);
           viewClinicPackageMainProductViewDataBinding.dirtyFlags = -1;
           ConstraintLayout viewClinicPackageMainProductFeatureFeatureNameRootLayout = (ConstraintLayout) vieClinicPackageMainProductFeatureBinding[0];
           viewClinicPackageMainProductFeatureFeatureNameRootLayout.setTag(null);
@@ -12949,10 +12949,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            }
            // The count is 3. Slot 2, the validity text, is passed before slot 1, the duration
            // text.
-           Object[] vieClinicPackageDurationBinding = ViewDataBinding.mapBindings(null, view, 3, null, ClinicItemBinding2.viewIdMap);
+           Object[] vieClinicPackageDurationBinding = ViewDataBinding.mapBindings(null, view, 3, null, ItemClinicPakageInfoNewViewBindingImpl.viewIdMap);
            AppCompatTextView viewClinicPackageDurationAppCompatTextViewtextViewPackageValidity = (AppCompatTextView) vieClinicPackageDurationBinding[2];
            AppCompatTextView viewClinicPackageDurationAppCompatTextViewtextViewPackageDuration = (AppCompatTextView) vieClinicPackageDurationBinding[1];
-           ClinicItemBinding2 viewClinicPackageDurationViewDataBinding = new ClinicItemBinding2(null, view, viewClinicPackageDurationAppCompatTextViewtextViewPackageValidity, viewClinicPackageDurationAppCompatTextViewtextViewPackageDuration);
+           ItemClinicPakageInfoNewViewBindingImpl viewClinicPackageDurationViewDataBinding = new ItemClinicPakageInfoNewViewBindingImpl(null, view, viewClinicPackageDurationAppCompatTextViewtextViewPackageValidity, viewClinicPackageDurationAppCompatTextViewtextViewPackageDuration);
            viewClinicPackageDurationViewDataBinding.dirtyFlags = -1;
            ConstraintLayout viewClinicPackageDurationRootLayout = (ConstraintLayout) vieClinicPackageDurationBinding[0];
            viewClinicPackageDurationRootLayout.setTag(null);
@@ -12966,7 +12966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            }
            // The count is 7, and slots 0 to 6 are read. The constructor takes slots 5, 6, 2 and 4
            // in that order.
-           Object[] vieClinicPackageInfoBinding = ViewDataBinding.mapBindings(null, view, 7, null, ClinicItemBinding.viewIdToIndex);
+           Object[] vieClinicPackageInfoBinding = ViewDataBinding.mapBindings(null, view, 7, null, ItemClinicPackageInfoViewBindingImpl.viewIdToIndex);
            AppCompatImageView viewClinicPackageInfoAppCompatImageViewremindPackageImageView = (AppCompatImageView) vieClinicPackageInfoBinding[5];
            AppCompatTextView viewClinicPackageInfoTextViewremindPackageTextView = (AppCompatTextView) vieClinicPackageInfoBinding[6];
            ConstraintLayout viewClinicPackageInfoConstraintLayoutremindPackageLayout = (ConstraintLayout) vieClinicPackageInfoBinding[3];
@@ -12974,7 +12974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
            AppCompatImageView viewClinicPackageInfoAppCompatImageViewpackageInfoImageView = (AppCompatImageView) vieClinicPackageInfoBinding[2];
            AppCompatTextView viewClinicPackageInfoTextViewpackageCurrentDuration = (AppCompatTextView) vieClinicPackageInfoBinding[4];
-           ClinicItemBinding viewClinicPackageInfoViewDataBinding = new ClinicItemBinding(null, view, viewClinicPackageInfoAppCompatImageViewremindPackageImageView, viewClinicPackageInfoTextViewremindPackageTextView, viewClinicPackageInfoAppCompatImageViewpackageInfoImageView, viewClinicPackageInfoTextViewpackageCurrentDuration);
+           ItemClinicPackageInfoViewBindingImpl viewClinicPackageInfoViewDataBinding = new ItemClinicPackageInfoViewBindingImpl(null, view, viewClinicPackageInfoAppCompatImageViewremindPackageImageView, viewClinicPackageInfoTextViewremindPackageTextView, viewClinicPackageInfoAppCompatImageViewpackageInfoImageView, viewClinicPackageInfoTextViewpackageCurrentDuration);
            viewClinicPackageInfoViewDataBinding.dirtyFlags = -1;
            // The root at slot 0 is cast here only to clear its tag.
            ConstraintLayout viewClinicPackageInfoRootLayout = (ConstraintLayout) vieClinicPackageInfoBinding[0];
@@ -12988,13 +12988,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_other_service_view is invalid. Received: " + tag));
            }
            // The count is 3.
-           Object[] vieClinicOtherServiceBinding = ViewDataBinding.mapBindings(null, view, 3, null, DotNameItemBinding.viewIdMap);
+           Object[] vieClinicOtherServiceBinding = ViewDataBinding.mapBindings(null, view, 3, null, ItemClinicOtherServiceViewBindingImpl.viewIdMap);
            AppCompatImageView viewClinicOtherServiceAppCompatImageViewgetImageView = (AppCompatImageView) vieClinicOtherServiceBinding[1];
            ConstraintLayout viewClinicOtherServiceConstraintLayoutserviceOptionLayout = (ConstraintLayout) vieClinicOtherServiceBinding[0];
            AppCompatTextView viewClinicOtherServiceAppCompatTextViewtestOptionHeadline = (AppCompatTextView) vieClinicOtherServiceBinding[2];
            // Like item_city, this constructor takes the root view first and null last. Between
            // them come slot 2 and then slot 0.
-           DotNameItemBinding viewClinicOtherServiceViewDataBinding = new DotNameItemBinding(view, viewClinicOtherServiceAppCompatTextViewtestOptionHeadline, viewClinicOtherServiceConstraintLayoutserviceOptionLayout, null);
+           ItemClinicOtherServiceViewBindingImpl viewClinicOtherServiceViewDataBinding = new ItemClinicOtherServiceViewBindingImpl(view, viewClinicOtherServiceAppCompatTextViewtestOptionHeadline, viewClinicOtherServiceConstraintLayoutserviceOptionLayout, null);
            viewClinicOtherServiceViewDataBinding.mDirtyFlags = -1;
            viewClinicOtherServiceViewDataBinding.container.setTag(null);
            viewClinicOtherServiceViewDataBinding.U(view);
@@ -13007,12 +13007,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            }
            // The count is 3. This case mirrors item_clinic_other_service_view in both slot layout
            // and constructor shape.
-           Object[] vieClinicPackagePlanInfoBinding = ViewDataBinding.mapBindings(null, view, 3, null, PlanFeatureItemBinding.viewIdMap);
+           Object[] vieClinicPackagePlanInfoBinding = ViewDataBinding.mapBindings(null, view, 3, null, ItemClinicPlanDescriptionBindingImpl.viewIdMap);
            AppCompatImageView viewClinicPackagePlanInfoAppCompatImageViewgetImageView = (AppCompatImageView) vieClinicPackagePlanInfoBinding[1];
            ConstraintLayout viewClinicPackagePlanInfoConstraintLayoutserviceOptionLayout = (ConstraintLayout) vieClinicPackagePlanInfoBinding[0];
            AppCompatTextView viewClinicPackagePlanInfoAppCompatTextViewtestOptionHeadline = (AppCompatTextView) vieClinicPackagePlanInfoBinding[2];
            // The root view comes first and null last. The views are slot 2, then slot 0.
-           PlanFeatureItemBinding viewClinicPackagePlanInfoDataBinding = new PlanFeatureItemBinding(view, viewClinicPackagePlanInfoAppCompatTextViewtestOptionHeadline, viewClinicPackagePlanInfoConstraintLayoutserviceOptionLayout, null);
+           ItemClinicPlanDescriptionBindingImpl viewClinicPackagePlanInfoDataBinding = new ItemClinicPlanDescriptionBindingImpl(view, viewClinicPackagePlanInfoAppCompatTextViewtestOptionHeadline, viewClinicPackagePlanInfoConstraintLayoutserviceOptionLayout, null);
            viewClinicPackagePlanInfoDataBinding.dirtyFlags = -1;
            viewClinicPackagePlanInfoDataBinding.rootLayout.setTag(null);
            viewClinicPackagePlanInfoDataBinding.U(view);
@@ -13024,7 +13024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_procedures_near_view is invalid. Received: " + tag));
            }
            // The count is 16, and slots 0 to 15 are read.
-           Object[] vieClinicProsonNearMeBinding = ViewDataBinding.mapBindings(null, view, 16, null, ProcedureBinding.sViewsWithIds);
+           Object[] vieClinicProsonNearMeBinding = ViewDataBinding.mapBindings(null, view, 16, null, ItemClinicProceduresNearViewBindingImpl.sViewsWithIds);
            AppCompatImageView viewClinicProsonNearMeAppCompatImageViewleftradiobtn = (AppCompatImageView) vieClinicProsonNearMeBinding[13];
            AppCompatTextView viewClinicProsonNearMeAppCompatTextViewclinicAddress = (AppCompatTextView) vieClinicProsonNearMeBinding[10];
            LinearLayout viewClinicProsonNearMeLinearLayoutshowMoreLayout = (LinearLayout) vieClinicProsonNearMeBinding[11];
@@ -13043,7 +13043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            TextView viewClinicProsonNearMeTextViewuserNameTextViewItem = (TextView) vieClinicProsonNearMeBinding[12];
            // After null and the root, the views are slots 10, 11, 9, 6, 1, 0, 4, 7, 5, 8, 14, 15
            // and 12. Slot 0 is a LinearLayout, and it is passed in the sixth view position.
-           ProcedureBinding viewClinicProsonNearMeViewDataBinding = new ProcedureBinding(null, view, viewClinicProsonNearMeAppCompatTextViewclinicAddress, viewClinicProsonNearMeLinearLayoutshowMoreLayout, viewClinicProsonNearMeRecyclerViewdoctorRecylerView, viewClinicProsonNeaByMeAppCompatImageViewclinicImage, viewClinicProsonNearMeCardViewclinicNameCard, viewClinicProsonNeaByMeLinararLayoutdeleteBtn, viewClinicProsonNeaByMeAppCompatImageViewdetailImageView, viewClinicProsonNearMeTextViewclinicCity, viewClinicProsonNeaByMeAppCompatTextViewclinicName, viewClinicProsonNearMeConstrainLayoutprofileLayout, viewClinicProsonNearMeCardViewshowMoreClinicCardView, viewClinicProsonNearMeTextshowMoreClinic, viewClinicProsonNearMeTextViewuserNameTextViewItem);
+           ItemClinicProceduresNearViewBindingImpl viewClinicProsonNearMeViewDataBinding = new ItemClinicProceduresNearViewBindingImpl(null, view, viewClinicProsonNearMeAppCompatTextViewclinicAddress, viewClinicProsonNearMeLinearLayoutshowMoreLayout, viewClinicProsonNearMeRecyclerViewdoctorRecylerView, viewClinicProsonNeaByMeAppCompatImageViewclinicImage, viewClinicProsonNearMeCardViewclinicNameCard, viewClinicProsonNeaByMeLinararLayoutdeleteBtn, viewClinicProsonNeaByMeAppCompatImageViewdetailImageView, viewClinicProsonNearMeTextViewclinicCity, viewClinicProsonNeaByMeAppCompatTextViewclinicName, viewClinicProsonNearMeConstrainLayoutprofileLayout, viewClinicProsonNearMeCardViewshowMoreClinicCardView, viewClinicProsonNearMeTextshowMoreClinic, viewClinicProsonNearMeTextViewuserNameTextViewItem);
            viewClinicProsonNearMeViewDataBinding.mDirtyFlags = -1;
            viewClinicProsonNearMeViewDataBinding.packageCardLayout.setTag(null);
            viewClinicProsonNearMeViewDataBinding.U(view);
@@ -13055,7 +13055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_procedures_view is invalid. Received: " + tag));
            }
            // The count is 25, and slots 0 to 24 are read.
-           Object[] vieClinicProcedureBinding = ViewDataBinding.mapBindings(null, view, 25, null, ClinicItemBinding3.sViewsWithIds);
+           Object[] vieClinicProcedureBinding = ViewDataBinding.mapBindings(null, view, 25, null, ItemClinicProceduresViewBindingImpl.sViewsWithIds);
            AppCompatTextView viewClinicProcedureAppCompatTextViewclinicAddress = (AppCompatTextView) vieClinicProcedureBinding[13];
            AppCompatTextView viewClinicProcedureAppCompatTextVieworBetween = (AppCompatTextView) vieClinicProcedureBinding[12];
            LinearLayout viewClinicProcedureLinearLayoutprocedurePriceLayout = (LinearLayout) vieClinicProcedureBinding[11];
@@ -13083,7 +13083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            AppCompatTextView viewClinicProcedureAppCompatTextViewclinicCityTextView = (AppCompatTextView) vieClinicProcedureBinding[9];
            // The constructor takes slots 3, 17, 22, 19, 20, 21, 0, 4, 6, 7 and 5. The three
            // CircleImageViews are passed as 19, 20 and 21.
-           ClinicItemBinding3 viewClinicProcedureViewDataBinding = new ClinicItemBinding3(null, view, viewClinicProcedureAppCompatImageViewprocedureLikesImage4, viewClinicProcedureLayoutLikesLayout, viewClinicProcedureAppCompatTextVieworInFront, viewClinicProcedureCircleImageViewperson3, viewClinicProcedureCircleImageViewperson2, viewClinicProcedureCircleImageViewperson1, viewClinicProcedureCardViewdoctorCard, viewClinicProcedureAppCompatTextViewpackageTextView, viewClinicProcedureCardViewpackageSelectItemCardView2, viewClinicProcedureImageViewleftradiobtnsingle, viewClinicProcedureIconVectorDrawableTextViewsubRoutine);
+           ItemClinicProceduresViewBindingImpl viewClinicProcedureViewDataBinding = new ItemClinicProceduresViewBindingImpl(null, view, viewClinicProcedureAppCompatImageViewprocedureLikesImage4, viewClinicProcedureLayoutLikesLayout, viewClinicProcedureAppCompatTextVieworInFront, viewClinicProcedureCircleImageViewperson3, viewClinicProcedureCircleImageViewperson2, viewClinicProcedureCircleImageViewperson1, viewClinicProcedureCardViewdoctorCard, viewClinicProcedureAppCompatTextViewpackageTextView, viewClinicProcedureCardViewpackageSelectItemCardView2, viewClinicProcedureImageViewleftradiobtnsingle, viewClinicProcedureIconVectorDrawableTextViewsubRoutine);
            // The field is mDirtyFlags here, and the root tag is cleared through rootCard.
            viewClinicProcedureViewDataBinding.mDirtyFlags = -1;
            viewClinicProcedureViewDataBinding.cardTop.setTag(null);
@@ -13096,7 +13096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_routine is invalid. Received: " + tag));
            }
            // The count is 15, and slots 0 to 14 are read.
-           Object[] vieClinicProcedureNearMeBinding = ViewDataBinding.mapBindings(null, view, 15, null, MonthlyPlanBinding.viewIds);
+           Object[] vieClinicProcedureNearMeBinding = ViewDataBinding.mapBindings(null, view, 15, null, ItemClinicRoutineBindingImpl.viewIds);
            ConstraintLayout viewClinicProcedureNearMeConstraintLayoutdetailMainLayout = (ConstraintLayout) vieClinicProcedureNearMeBinding[9] ;
            AppCompatImageView viewClinicProcedureNearMeAppCompatImageViewclinicImageview = (AppCompatImageView) vieClinicProcedureNearMeBinding[3] ;
            ConstraintLayout viewClinicProcedureNearMeConstraintLayoutclinicDetailLayout = (ConstraintLayout) vieClinicProcedureNearMeBinding[4] ;
@@ -13113,7 +13113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            View viewClinicProcedureNearMeViewview = (View) vieClinicProcedureNearMeBinding[12] ;
            // The constructor takes slots 9, 4, 14, 1, 6, 7, 13, 10, 11, 5 and 12. Five of these
            // are TextView, so their order is not type-checked.
-           MonthlyPlanBinding yKviewDataBinding = new MonthlyPlanBinding(null, view, viewClinicProcedureNearMeConstraintLayoutdetailMainLayout, viewClinicProcedureNearMeConstraintLayoutclinicDetailLayout, viewClinicProcedureNearMeButtonshowMoreBtn, viewClinicProcedureNearMeCardViewclinicImageView, viewClinicProcedureNearMeTextViewclinicAddress, viewClinicProcedureNearMeTextViewclinicCity, viewClinicProcedureNearMeTextViewclinicName, viewClinicProcedureNearMeTextViewroutineName, viewClinicProcedureNearMeTextViewroutineStatus, viewClinicProcedureNearMeTextViewuserNameTextViewItem, viewClinicProcedureNearMeViewview);
+           ItemClinicRoutineBindingImpl yKviewDataBinding = new ItemClinicRoutineBindingImpl(null, view, viewClinicProcedureNearMeConstraintLayoutdetailMainLayout, viewClinicProcedureNearMeConstraintLayoutclinicDetailLayout, viewClinicProcedureNearMeButtonshowMoreBtn, viewClinicProcedureNearMeCardViewclinicImageView, viewClinicProcedureNearMeTextViewclinicAddress, viewClinicProcedureNearMeTextViewclinicCity, viewClinicProcedureNearMeTextViewclinicName, viewClinicProcedureNearMeTextViewroutineName, viewClinicProcedureNearMeTextViewroutineStatus, viewClinicProcedureNearMeTextViewuserNameTextViewItem, viewClinicProcedureNearMeViewview);
            yKviewDataBinding.dirtyFlags = -1;
            // Slot 0 is cast only to clear its tag.
            ConstraintLayout viewClinicProcedureNearMerootConstraintLayout = (ConstraintLayout) vieClinicProcedureNearMeBinding[0];
@@ -13127,7 +13127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_select_package_view is invalid. Received: " + tag));
            }
            // The count is 14, and slots 0 to 13 are read.
-           Object[] vieClinicPackageBinding = ViewDataBinding.mapBindings(null, view, 14, null, ClinicPlanBinding.viewIdMap);
+           Object[] vieClinicPackageBinding = ViewDataBinding.mapBindings(null, view, 14, null, ItemClinicSelectPackageViewBindingImpl.viewIdMap);
            CardView viewClinicPackageCardViewpackageItemCardView = (CardView) vieClinicPackageBinding[1] ;
            ConstraintLayout viewClinicPackageConstraintLayoutactivePackageLayout = (ConstraintLayout) vieClinicPackageBinding[2] ;
            ConstraintLayout viewClinicPackageConstraintLayoutlcContainerLayout = (ConstraintLayout) vieClinicPackageBinding[0] ;
@@ -13144,7 +13144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            AppCompatTextView viewClinicPackageAppCompatTextViewpackagePersonLabel = (AppCompatTextView) vieClinicPackageBinding[12] ;
            // After null and the root, the views are slots 1, 0, 6, 5, 11, 13, 3, 4, 9, 10, 8 and
            // 12.
-           ClinicPlanBinding viewClinicPackageViewDataBinding = new ClinicPlanBinding(null, view, viewClinicPackageCardViewpackageItemCardView, viewClinicPackageConstraintLayoutlcContainerLayout, viewClinicPackageConstraintLayoutpersostonLayout, viewClinicPackageLinearLayoutdetailLayout, viewClinicPackageAppCompatTextViewSubscribePackage, viewClinicPackageAppCompatTextViewdiscountPrice, viewClinicPackageAppCompatTextViewoffPercentage, viewClinicPackageAppCompatTextViewoldPrice, viewClinicPackageAppCompatTextViewpackageDurationLabel, viewClinicPackageAppCompatTextViewpackageLabel, viewClinicPackageTextViewpackageName, viewClinicPackageAppCompatTextViewpackagePersonLabel);
+           ItemClinicSelectPackageViewBindingImpl viewClinicPackageViewDataBinding = new ItemClinicSelectPackageViewBindingImpl(null, view, viewClinicPackageCardViewpackageItemCardView, viewClinicPackageConstraintLayoutlcContainerLayout, viewClinicPackageConstraintLayoutpersostonLayout, viewClinicPackageLinearLayoutdetailLayout, viewClinicPackageAppCompatTextViewSubscribePackage, viewClinicPackageAppCompatTextViewdiscountPrice, viewClinicPackageAppCompatTextViewoffPercentage, viewClinicPackageAppCompatTextViewoldPrice, viewClinicPackageAppCompatTextViewpackageDurationLabel, viewClinicPackageAppCompatTextViewpackageLabel, viewClinicPackageTextViewpackageName, viewClinicPackageAppCompatTextViewpackagePersonLabel);
            viewClinicPackageViewDataBinding.mDirtyFlags = -1;
            // The root tag is cleared through rootLayoutConstraintLayout, which this binding class
            // declares.
@@ -13158,14 +13158,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_trust_review_strip_view is invalid. Received: " + tag));
            }
            // The count is 6, and slots 0 to 5 are read. The constructor takes slots 1, 0, 2 and 4.
-           Object[] vieClinicReviewBinding = ViewDataBinding.mapBindings(null, view, 6, null, ReviewCardBindingImpl.viewIdIndexes);
+           Object[] vieClinicReviewBinding = ViewDataBinding.mapBindings(null, view, 6, null, ItemClinicTrustReviewStripViewBindingImpl.viewIdIndexes);
            AppCompatImageView viewClinicReviewAppCompatImageViewappcompatImageView = (AppCompatImageView) vieClinicReviewBinding[1] ;
            AppCompatImageView viewClinicReviewAppCompatImageViewstoryPreviewImage = (AppCompatImageView) vieClinicReviewBinding[5] ;
            ConstraintLayout viewClinicReviewConstraintLayoutlcButtonLayout = (ConstraintLayout) vieClinicReviewBinding[3] ;
            ConstraintLayout viewClinicReviewConstraintLayoutlcContainerLayout = (ConstraintLayout) vieClinicReviewBinding[0] ;
            AppCompatTextView viewClinicReviewAppCompatTextViewlcHeadline = (AppCompatTextView) vieClinicReviewBinding[2] ;
            AppCompatTextView viewClinicReviewAppCompatTextViewtitleStoryTextview = (AppCompatTextView) vieClinicReviewBinding[4] ;
-           ReviewCardBindingImpl viewClinicReviewViewDataBinding = new ReviewCardBindingImpl(null, view, viewClinicReviewAppCompatImageViewappcompatImageView, viewClinicReviewConstraintLayoutlcContainerLayout, viewClinicReviewAppCompatTextViewlcHeadline, viewClinicReviewAppCompatTextViewtitleStoryTextview);
+           ItemClinicTrustReviewStripViewBindingImpl viewClinicReviewViewDataBinding = new ItemClinicTrustReviewStripViewBindingImpl(null, view, viewClinicReviewAppCompatImageViewappcompatImageView, viewClinicReviewConstraintLayoutlcContainerLayout, viewClinicReviewAppCompatTextViewlcHeadline, viewClinicReviewAppCompatTextViewtitleStoryTextview);
            viewClinicReviewViewDataBinding.mDirtyFlags = -1;
            viewClinicReviewViewDataBinding.containerLayout.setTag(null);
            viewClinicReviewViewDataBinding.U(view);
@@ -13177,7 +13177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_clinic_user_assesment is invalid. Received: " + tag));
            }
            // The count is 14, and slots 0 to 13 are read.
-           Object[] vieClinicUserAssesmentBinding = ViewDataBinding.mapBindings(null, view, 14, null, ActionBannerBinding.idMap);
+           Object[] vieClinicUserAssesmentBinding = ViewDataBinding.mapBindings(null, view, 14, null, ItemClinicUserAssesmentBindingImpl.idMap);
            AppCompatImageView viewClinicUserAssesmentAppCompatImageViewcircularProgressBar = (AppCompatImageView) vieClinicUserAssesmentBinding[5] ;
            AppCompatImageView viewClinicUserAssesmentAppCompatImageViewlcIcon = (AppCompatImageView) vieClinicUserAssesmentBinding[1] ;
            ConstraintLayout viewClinicUserAssesmentConstraintLayoutlcIconContainer = (ConstraintLayout) vieClinicUserAssesmentBinding[9] ;
@@ -13194,7 +13194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            AppCompatTextView viewClinicUserAssesmentAppCompatTextViewquestionNext = (AppCompatTextView) vieClinicUserAssesmentBinding[4] ;
            // The views are passed in slot order 5, 1, 9, 7, 3, 12, 0, 13, 10, 11, 8, 6 and 4. Slot
            // 0 is included among them.
-           ActionBannerBinding viewClinicUserAssesmentDataViewDataBinding = new ActionBannerBinding(null, view, viewClinicUserAssesmentAppCompatImageViewcircularProgressBar,viewClinicUserAssesmentAppCompatImageViewlcIcon,viewClinicUserAssesmentConstraintLayoutlcIconContainer,viewClinicUserAssesmentConstraintLayoutstartExaminationButton
+           ItemClinicUserAssesmentBindingImpl viewClinicUserAssesmentDataViewDataBinding = new ItemClinicUserAssesmentBindingImpl(null, view, viewClinicUserAssesmentAppCompatImageViewcircularProgressBar,viewClinicUserAssesmentAppCompatImageViewlcIcon,viewClinicUserAssesmentConstraintLayoutlcIconContainer,viewClinicUserAssesmentConstraintLayoutstartExaminationButton
         		   ,viewClinicUserAssesmentLottieAnimationViewwinAnimation,viewClinicUserAssesmentConstraintLayoutwinAnimationContainer,viewClinicUserAssesmentConstraintLayoutassesmentLayout,viewClinicUserAssesmentProgressBarprogressBar,
         		   viewClinicUserAssesmentAppCompatTextViewbuttonText,viewClinicUserAssesmentAppCompatTextViewheading,viewClinicUserAssesmentAppCompatTextViewtextViewRemainingTime,
         		   viewClinicUserAssesmentAppCompatTextVieweliminateInsteadDoctor, viewClinicUserAssesmentAppCompatTextViewquestionNext);
@@ -13209,7 +13209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_coin_earnings is invalid. Received: " + tag));
            }
            // The count is 6, and slots 0 to 5 are read.
-           Object[] vieCoinEarningBinding = ViewDataBinding.mapBindings(null, view, 6, null, CoinBalanceBinding.sViewsWithIds);
+           Object[] vieCoinEarningBinding = ViewDataBinding.mapBindings(null, view, 6, null, ItemCoinEarningsBindingImpl.sViewsWithIds);
            ConstraintLayout viewCoinEarningConstraintLayoutitemLayout = (ConstraintLayout) vieCoinEarningBinding[0] ;
            TextView viewCoinEarningTextcoinsLogged = (TextView) vieCoinEarningBinding[2] ;
            TextView viewCoinEarningAppCompatTextViewearningItemDate = (TextView) vieCoinEarningBinding[1] ;
@@ -13218,7 +13218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            ImageView viewCoinEarningImageViewcoinImage = (ImageView) vieCoinEarningBinding[3] ;
            // This constructor takes the root view first and null last. Between them come slots 2,
            // 1, 4 and 0.
-           CoinBalanceBinding viewCoinEarningViewDataBinding = new CoinBalanceBinding(view, viewCoinEarningTextcoinsLogged, viewCoinEarningAppCompatTextViewearningItemDate,viewCoinEarningTextViewearningSourceName,viewCoinEarningConstraintLayoutitemLayout, null);
+           ItemCoinEarningsBindingImpl viewCoinEarningViewDataBinding = new ItemCoinEarningsBindingImpl(view, viewCoinEarningTextcoinsLogged, viewCoinEarningAppCompatTextViewearningItemDate,viewCoinEarningTextViewearningSourceName,viewCoinEarningConstraintLayoutitemLayout, null);
            viewCoinEarningViewDataBinding.dirtyFlags = -1;
            viewCoinEarningViewDataBinding.rootLayout.setTag(null);
            viewCoinEarningViewDataBinding.U(view);
@@ -13230,13 +13230,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_coin_earnings_new is invalid. Received: " + tag));
            }
            // The count is 5, and slots 0 to 4 are read. The constructor takes slots 0, 3 and 2.
-           Object[] vieCoinEarningNewBinding = ViewDataBinding.mapBindings(null, view, 5, null, CoinCardBinding.viewIdMap);
+           Object[] vieCoinEarningNewBinding = ViewDataBinding.mapBindings(null, view, 5, null, ItemCoinEarningsNewBindingImpl.viewIdMap);
            CardView viewCoinEarningNewCardViewmainLayoutCard = (CardView) vieCoinEarningNewBinding[0] ;
            AppCompatImageView coinEarningImageViewcoinImage = (AppCompatImageView) vieCoinEarningNewBinding[1] ;
            TextView viewCoinEarningTextViewcoinsLogged = (TextView) vieCoinEarningNewBinding[3] ;
            TextView viewCoinEarningTextViewearningItemDate = (TextView) vieCoinEarningNewBinding[4] ;
            TextView viewCoinEarningTextViewearningSourceNameNew = (TextView) vieCoinEarningNewBinding[2] ;
-           CoinCardBinding viewCoinEarningNewViewDataBinding = new CoinCardBinding(null, view, viewCoinEarningNewCardViewmainLayoutCard, viewCoinEarningTextViewcoinsLogged, viewCoinEarningTextViewearningSourceNameNew);
+           ItemCoinEarningsNewBindingImpl viewCoinEarningNewViewDataBinding = new ItemCoinEarningsNewBindingImpl(null, view, viewCoinEarningNewCardViewmainLayoutCard, viewCoinEarningTextViewcoinsLogged, viewCoinEarningTextViewearningSourceNameNew);
            viewCoinEarningNewViewDataBinding.mDirtyFlags = -1;
            viewCoinEarningNewViewDataBinding.cardView.setTag(null);
            viewCoinEarningNewViewDataBinding.U(view);
@@ -13272,7 +13272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_combo_option is invalid. Received: " + tag));
            }
            // The count is 10, and slots 0 to 9 are read.
-           Object[] vieComboOptionBinding = ViewDataBinding.mapBindings(null, view, 10, null, ComboOptionBinding.sViewsWithIds);
+           Object[] vieComboOptionBinding = ViewDataBinding.mapBindings(null, view, 10, null, ItemComboOptionBindingImpl.sViewsWithIds);
            CardView viewComboOptionCardViewbaseProduct = (CardView) vieComboOptionBinding[4] ;
            CardView viewComboOptionCardViewleftAddOn = (CardView) vieComboOptionBinding[0] ;
            CardView viewComboOptionCardViewrightAddOn = (CardView) vieComboOptionBinding[2] ;
@@ -13285,7 +13285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            TextView viewComboOptionTextViewbaseProductLabel = (TextView) vieComboOptionBinding[5] ;
            // The views are slots 0, 3, 9, 6, 7, 8 and 5. The five TextViews are in a fixed order
            // the compiler does not check.
-           ComboOptionBinding viewComboOptionViewDataBinding = new ComboOptionBinding(null, view, viewComboOptionCardViewleftAddOn,viewComboOptionImageViewaddIcon,viewComboOptionTextViewaddOnLabel2,viewComboOptionTextViewaddOnLabel3
+           ItemComboOptionBindingImpl viewComboOptionViewDataBinding = new ItemComboOptionBindingImpl(null, view, viewComboOptionCardViewleftAddOn,viewComboOptionImageViewaddIcon,viewComboOptionTextViewaddOnLabel2,viewComboOptionTextViewaddOnLabel3
         		   ,viewComboOptionTextViewaddOnLabelProduct3,viewComboOptionTextViewaddOnPrice3,viewComboOptionTextViewbaseProductLabel);
 
            // The field is mDirtyFlags, and the root tag is cleared through rootCard.
@@ -13300,7 +13300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException(("The tag for item_combo_option_new is invalid. Received: " + tag));
            }
            // The count is 11, and slots 0 to 10 are read.
-           Object[] vieComboOptionCardViewNewBinding = ViewDataBinding.mapBindings(null, view, 11, null, ComboProductItemBinding2.viewIndexes);
+           Object[] vieComboOptionCardViewNewBinding = ViewDataBinding.mapBindings(null, view, 11, null, ItemComboOptionNewBindingImpl.viewIndexes);
            CardView viewComboOptionCardViewNewBigCard = (CardView) vieComboOptionCardViewNewBinding[5] ;
            ConstraintLayout viewComboOptionCardViewNewConstraintLayoutmainLayout = (ConstraintLayout) vieComboOptionCardViewNewBinding[0] ;
            CardView viewComboOptionCardViewNewAddOnCard = (CardView) vieComboOptionCardViewNewBinding[3] ;
@@ -13313,7 +13313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
            TextView viewComboOptionCardViewNewTextViewaddOnPrice3 = (TextView) vieComboOptionCardViewNewBinding[9] ;
            TextView viewComboOptionCardViewNewTextViewbaseProductLabel = (TextView) vieComboOptionCardViewNewBinding[6] ;
            // The views are slots 0, 1, 4, 10, 7, 8, 9 and 6.
-           ComboProductItemBinding2 viewComboOptionCardViewNewViewDataBinding = new ComboProductItemBinding2(null, view, viewComboOptionCardViewNewConstraintLayoutmainLayout, viewComboOptionCardViewNewRightCard, viewcomboOptionCardViewNewAppCompatImageView, viewcomboOptionCardViewNewTextViewaddOnLabel2, viewcomboOptionCardViewNewTextViewaddOnLabel3, viewComboOptionCardViewNewTextViewaddOnLabelProduct3, viewComboOptionCardViewNewTextViewaddOnPrice3, viewComboOptionCardViewNewTextViewbaseProductLabel);
+           ItemComboOptionNewBindingImpl viewComboOptionCardViewNewViewDataBinding = new ItemComboOptionNewBindingImpl(null, view, viewComboOptionCardViewNewConstraintLayoutmainLayout, viewComboOptionCardViewNewRightCard, viewcomboOptionCardViewNewAppCompatImageView, viewcomboOptionCardViewNewTextViewaddOnLabel2, viewcomboOptionCardViewNewTextViewaddOnLabel3, viewComboOptionCardViewNewTextViewaddOnLabelProduct3, viewComboOptionCardViewNewTextViewaddOnPrice3, viewComboOptionCardViewNewTextViewbaseProductLabel);
 
            viewComboOptionCardViewNewViewDataBinding.dirtyFlags = -1;
            viewComboOptionCardViewNewViewDataBinding.root.setTag(null);
@@ -13326,7 +13326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(("The tag for item_community_discussions_new is invalid. Received: " + tag));
           }
           // The count is 20, and slots 0 to 19 are read.
-          Object[] vieCommunityDiscussionsBinding = ViewDataBinding.mapBindings(null, view, 20, null, ArticleItemBinding4.viewIdMap);
+          Object[] vieCommunityDiscussionsBinding = ViewDataBinding.mapBindings(null, view, 20, null, ItemCommunityDiscussionsNewBindingImpl.viewIdMap);
           AppCompatImageView viewCommunityDiscussionsAppCompatImageViewhelpfulIcon = (AppCompatImageView) vieCommunityDiscussionsBinding[12] ;
           View viewCommunityDiscussionsAppCompatViewviewSeparatorAppcompatview = (View) vieCommunityDiscussionsBinding[19] ;
           ConstraintLayout viewCommunityDiscussionsConstraintLayoutcardWithDiscussion = (ConstraintLayout) vieCommunityDiscussionsBinding[0] ;
@@ -13349,7 +13349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View viewCommunityDiscussionsViewViewDataBinding = (View) vieCommunityDiscussionsBinding[2] ;
           // The views are slots 19, 0, 14, 16, 15, 18 and 2. Slots 19 and 2 are both plain View
           // and sit at the two ends of the list.
-          ArticleItemBinding4 viewCommunityDiscussionsDataViewDataBinding = new ArticleItemBinding4(null, view, viewCommunityDiscussionsAppCompatViewviewSeparatorAppcompatview, viewCommunityDiscussionsConstraintLayoutcardWithDiscussion, viewCommunityDiscussionsConstraintLayoutcontainerRootLayout, viewCommunityDiscussionsTextViewanswerFirst, viewCommunityDiscussionsTextViewexpertAnswer, viewCommunityDiscussionsTextViewquestionAnsweredBy, viewCommunityDiscussionsViewViewDataBinding);
+          ItemCommunityDiscussionsNewBindingImpl viewCommunityDiscussionsDataViewDataBinding = new ItemCommunityDiscussionsNewBindingImpl(null, view, viewCommunityDiscussionsAppCompatViewviewSeparatorAppcompatview, viewCommunityDiscussionsConstraintLayoutcardWithDiscussion, viewCommunityDiscussionsConstraintLayoutcontainerRootLayout, viewCommunityDiscussionsTextViewanswerFirst, viewCommunityDiscussionsTextViewexpertAnswer, viewCommunityDiscussionsTextViewquestionAnsweredBy, viewCommunityDiscussionsViewViewDataBinding);
           viewCommunityDiscussionsDataViewDataBinding.dirtyFlags = -1;
           viewCommunityDiscussionsDataViewDataBinding.primaryCard.setTag(null);
           viewCommunityDiscussionsDataViewDataBinding.U(view);
@@ -13361,7 +13361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(("The tag for item_community_product_discussion_outer is invalid. Received: " + tag));
           }
           // The count is 9, and slots 0 to 8 are read.
-          Object[] vieProductDiscussionBinding = ViewDataBinding.mapBindings(null, view, 9, null, DiscussionItemBinding.viewIdMap);
+          Object[] vieProductDiscussionBinding = ViewDataBinding.mapBindings(null, view, 9, null, ItemCommunityProductDiscussionOuterBindingImpl.viewIdMap);
           ConstraintLayout viewProductDiscussionConstraintLayoutdiscussionMainLayout = (ConstraintLayout) vieProductDiscussionBinding[0] ;
           CardView viewProductDiscussionCardViewInnerLayoutCard = (CardView) vieProductDiscussionBinding[1] ;
           CardView viewProductDiscussionCardViewviewAllBtnCardView = (CardView) vieProductDiscussionBinding[7] ;
@@ -13372,7 +13372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View viewProductDiscussionViewenclosedReviewCardViewShow = (View) vieProductDiscussionBinding[5] ;
           View viewProductDiscussionViewenclosedReviewCardViewShow3 = (View) vieProductDiscussionBinding[4] ;
           // The views are slots 0, 7, 6, 8, 5 and 4. Slots 5 and 4 are both plain View.
-          DiscussionItemBinding viewProductDiscussionbViewDataBinding = new DiscussionItemBinding(null, view, viewProductDiscussionConstraintLayoutdiscussionMainLayout, viewProductDiscussionCardViewviewAllBtnCardView, viewProductDiscussionRecyclerViewdiscussionRV, viewProductDiscussionViewAllText, viewProductDiscussionViewenclosedReviewCardViewShow, viewProductDiscussionViewenclosedReviewCardViewShow3);
+          ItemCommunityProductDiscussionOuterBindingImpl viewProductDiscussionbViewDataBinding = new ItemCommunityProductDiscussionOuterBindingImpl(null, view, viewProductDiscussionConstraintLayoutdiscussionMainLayout, viewProductDiscussionCardViewviewAllBtnCardView, viewProductDiscussionRecyclerViewdiscussionRV, viewProductDiscussionViewAllText, viewProductDiscussionViewenclosedReviewCardViewShow, viewProductDiscussionViewenclosedReviewCardViewShow3);
           viewProductDiscussionbViewDataBinding.dirtyFlags = -1;
           viewProductDiscussionbViewDataBinding.rootLayout.setTag(null);
           viewProductDiscussionbViewDataBinding.U(view);
@@ -13384,7 +13384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(("The tag for item_community_product_review_outer is invalid. Received: " + tag));
           }
           // The count is 21, and slots 0 to 20 are read.
-          Object[] vieProductReviewsBinding = ViewDataBinding.mapBindings(null, view, 21, null, ReviewsBinding3.sViewsWithIds);
+          Object[] vieProductReviewsBinding = ViewDataBinding.mapBindings(null, view, 21, null, ItemCommunityProductReviewOuterBindingImpl.sViewsWithIds);
           CardView viewProductReviewsCardViewviewAllBtnCardView = (CardView) vieProductReviewsBinding[14] ;
           CardView viewProductReviewsCardViewwriteReviewBtnCardView = (CardView) vieProductReviewsBinding[16] ;
           LinearLayout viewProductDiscussionLinearLayoutdiscussionLayout = (LinearLayout) vieProductReviewsBinding[6] ;
@@ -13408,7 +13408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View viewView2 = (View) vieProductReviewsBinding[18] ;
           // The views are slots 6, 10, 2, 15, 20, 0, 9, 12, 5, 19 and 18. Three are RecyclerView,
           // so their order is not type-checked.
-          ReviewsBinding3 viewProductReviewsViewDataBinding = new ReviewsBinding3(null, view,
+          ItemCommunityProductReviewOuterBindingImpl viewProductReviewsViewDataBinding = new ItemCommunityProductReviewOuterBindingImpl(null, view,
         		  viewProductDiscussionLinearLayoutdiscussionLayout, viewProductDiscussionLinearLayoutreviewListLayout, viewProductDiscussionLinearLayouttabLayout,
         		  viewProductDiscussionConstraintLayoutviewAllBtn, viewProductReviewsLoaderTextViewloaderTextView, viewProductReviewsConstraintLayoutcontainerRootLayout,
         		  viewProductReviewsRecyclerViewdiscussionRV, viewProductReviewsRecyclerViewreviewRV, viewProductReviewsRecyclerViewtopReviewRV, viewdiscussionDescriptionNew, viewView2);
@@ -13425,7 +13425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This is the only case that passes a non-null third argument, the binding's
           // includedLayouts, to Q. Slot 2 is then read as a LinearColumnsBinding rather than a
           // view. The count is 31, so the slots read run from 0 to 30.
-          Object[] vieAddReviewsBinding = ViewDataBinding.mapBindings(null, view, 31, ArticleDetailBinding6.sIncludes, ArticleDetailBinding6.sViewsWithIds);
+          Object[] vieAddReviewsBinding = ViewDataBinding.mapBindings(null, view, 31, ItemCommunityReviewsBindingImpl.sIncludes, ItemCommunityReviewsBindingImpl.sViewsWithIds);
           ConstraintLayout viewAddReviewsConstraintLayoutaddReviewForm = (ConstraintLayout) vieAddReviewsBinding[0] ;
           ConstraintLayout viewAddReviewsConstraintLayoutconstraintLayout = (ConstraintLayout) vieAddReviewsBinding[11] ;
           ConstraintLayout viewAddReviewsConstraintLayoutcontainerRootLayout = (ConstraintLayout) vieAddReviewsBinding[7] ;
@@ -13460,7 +13460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View viewAddReviewRatingView = (View) vieAddReviewsBinding[3] ;
           // After null and the root come 20 arguments. One of them, lcRatingBar from slot 2, is a
           // binding rather than a view.
-          ArticleDetailBinding6  viewAddReviewRatingDataBinding = new ArticleDetailBinding6(null,view, viewAddReviewsConstraintLayoutaddReviewForm
+          ItemCommunityReviewsBindingImpl  viewAddReviewRatingDataBinding = new ItemCommunityReviewsBindingImpl(null,view, viewAddReviewsConstraintLayoutaddReviewForm
         		  , viewAddReviewsTextViewbtnSubmitReview, customRatingBarRatingBar
         		  , viewAddReviewRatingCardViewcardImageOne,viewAddReviewRatingImageViewimageCross1, viewAddReviewRatingImageViewimageCross3
         		  , viewAddReviewRatingAppCompatImageViewimageCross2, viewAddReviewRatingAppCompatImageViewimageCross4, viewAddReviewRatingCardViewcardImageFive
@@ -13621,9 +13621,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // NullPointerException.
                 if ("layout/item_community_similar_products_0".equals(tag)) {
                     // A binding's class name need not echo its layout name;
-                    // item_community_similar_products builds StoreSimilarBinding. The mapping is
+                    // item_community_similar_products builds ItemCommunitySimilarProductsBindingImpl. The mapping is
                     // fixed only by this case.
-                    return new StoreSimilarBinding(view);
+                    return new ItemCommunitySimilarProductsBindingImpl(view);
                 }
                 // Concatenating a null tag gives the text "null", so the message shows whatever
                 // tag was actually found.
@@ -13631,33 +13631,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMCOMPLETEREFUNDINNER: {
                 if ("layout/item_complete_refund_inner_0".equals(tag)) {
-                    // item_complete_refund_inner maps to ProductOrderItemBinding, so the layout
+                    // item_complete_refund_inner maps to ItemCompleteRefundInnerBindingImpl, so the layout
                     // name and the class name differ here too.
-                    return new ProductOrderItemBinding(view);
+                    return new ItemCompleteRefundInnerBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_complete_refund_inner is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMCREATEPOLLANSWERS: {
                 if ("layout/item_create_poll_answers_0".equals(tag)) {
-                    return new PollOptionEditBindingImpl(view);
+                    return new ItemCreatePollAnswersBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_create_poll_answers is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMCYCLEDATEVIEW: {
                 if ("layout/item_cycledate_view_0".equals(tag)) {
-                    return new ExpandableBinding(view);
+                    return new ItemCycledateViewBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_cycledate_view is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMD15SURVEYLIST: {
                 if ("layout/item_d15_survey_list_0".equals(tag)) {
-                    return new SurveyFormBinding(view);
+                    return new ItemD15SurveyListBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_d15_survey_list is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMDAILYTIPBANNER: {
                 if ("layout/item_daily_tip_banner_0".equals(tag)) {
-                    return new TipBannerBinding(view);
+                    return new ItemDailyTipBannerBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_daily_tip_banner is invalid. Received: " + tag);
             }
@@ -13669,37 +13669,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMDIAPERCOUNT: {
                 if ("layout/item_diaper_count_0".equals(tag)) {
-                    return new DiaperCountBinding2(view);
+                    return new ItemDiaperCountBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_diaper_count is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMDIAPERSELECTSIZEOUTER: {
                 if ("layout/item_diaper_select_size_outer_0".equals(tag)) {
-                    return new HeadingListBinding(view);
+                    return new ItemDiaperSelectSizeOuterBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_diaper_select_size_outer is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMDIAPERTIMER: {
                 if ("layout/item_diaper_timer_0".equals(tag)) {
-                    return new CountdownTimerItemBinding(view);
+                    return new ItemDiaperTimerBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_diaper_timer is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMDIAPERTIMERV2: {
                 if ("layout/item_diaper_timer_v2_0".equals(tag)) {
-                    return new DiaperTimerBinding(view);
+                    return new ItemDiaperTimerV2BindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_diaper_timer_v2 is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMDIDYOUGETPERIODS: {
                 if ("layout/item_did_you_get_periods_0".equals(tag)) {
-                    return new PeriodQuestionBinding(view);
+                    return new ItemDidYouGetPeriodsBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_did_you_get_periods is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMDIGESTTOPIC: {
                 if ("layout/item_digest_topic_0".equals(tag)) {
-                    return new FollowTagBinding(view);
+                    return new ItemDigestTopicBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_digest_topic is invalid. Received: " + tag);
             }
@@ -13711,13 +13711,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMDISCUSSIONQUESTION: {
                 if ("layout/item_discussion_question_0".equals(tag)) {
-                    return new CommentItemBinding(view);
+                    return new ItemDiscussionQuestionBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_discussion_question is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMDOCTORPROFILEVIEW: {
                 if ("layout/item_doctor_profile_view_0".equals(tag)) {
-                    return new DoctorCardBinding(view);
+                    return new ItemDoctorProfileViewBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_doctor_profile_view is invalid. Received: " + tag);
             }
@@ -13729,25 +13729,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMENTEROTPVIEW: {
                 if ("layout/item_enter_otp_view_0".equals(tag)) {
-                    return new OtpAddressBinding(view);
+                    return new ItemEnterOtpViewBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_enter_otp_view is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMESTIMATEDLOG: {
                 if ("layout/item_estimated_log_0".equals(tag)) {
-                    return new EstimatedDateBinding(view);
+                    return new ItemEstimatedLogBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_estimated_log is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMESTIMATEDPERIODDATA: {
                 if ("layout/item_estimated_period_data_0".equals(tag)) {
-                    return new PeriodHomeBinding(view);
+                    return new ItemEstimatedPeriodDataBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_estimated_period_data is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMEVENTDISCUSSIONOUTER: {
                 if ("layout/item_event_discussion_outer_0".equals(tag)) {
-                    return new DiscussionSectionBinding(view);
+                    return new ItemEventDiscussionOuterBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_event_discussion_outer is invalid. Received: " + tag);
             }
@@ -13756,7 +13756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count passed is one more than the highest index read below: 8 here, for
                     // views[0] to views[7]. Every inline case keeps this pairing, e.g. 27 for
                     // item_expert_view_new, which reads up to views[26].
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, ShimmerSectionBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, ItemEventPastWinnersOuterBindingImpl.sViewsWithIds);
                     // Each cast must match the widget class at that index in the layout. A
                     // mismatch throws ClassCastException here, before any binding is built.
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) views[3];
@@ -13770,7 +13770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The first argument is always null and the second the root view. The rest
                     // follow the constructor's parameter order, not index order, so each argument
                     // must be checked against the constructor when either side changes.
-                    ShimmerSectionBinding binding = new ShimmerSectionBinding(null, view, cardView6, constraintLayout0,
+                    ItemEventPastWinnersOuterBindingImpl binding = new ItemEventPastWinnersOuterBindingImpl(null, view, cardView6, constraintLayout0,
                             cardView2, recyclerView4, shimmerLayout5, imageView1, textView7);
                     // -1L has all 64 bits set, so every dirty flag starts out set. After this the
                     // root's tag is cleared, then U and O are called, in that order. Every inline
@@ -13786,7 +13786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ITEMEVENTUSERCLAIMCARDVIEW: {
                 if ("layout/item_event_user_claim_card_view_0".equals(tag)) {
                     // 10 indexes, views[0] to views[9]. A CircularImageView sits at index 3.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, PrizeCardBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, ItemEventUserClaimCardViewBindingImpl.sViewsWithIds);
                     AppCompatImageView imageView5 = (AppCompatImageView) views[5];
                     AppCompatTextView textView7 = (AppCompatTextView) views[7];
                     CardView cardView8 = (CardView) views[8];
@@ -13797,7 +13797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView imageView1 = (AppCompatImageView) views[1];
                     TextView textView9 = (TextView) views[9];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) views[2];
-                    PrizeCardBinding binding = new PrizeCardBinding(null, view, imageView5, cardView8, circularImageView3,
+                    ItemEventUserClaimCardViewBindingImpl binding = new ItemEventUserClaimCardViewBindingImpl(null, view, imageView5, cardView8, circularImageView3,
                             constraintLayout0, imageView4, imageView1, textView9, constraintLayout2);
                     binding.mDirtyFlags = -1L;
                     binding.layoutContent.setTag(null);
@@ -13811,7 +13811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_event_winners_listing_0".equals(tag)) {
                     // 8 indexes, views[0] to views[7], the same count as
                     // item_event_past_winners_outer but with a different class at index 4.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, WinnersBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, ItemEventWinnersListingBindingImpl.sViewsWithIds);
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) views[3];
                     CardView cardView6 = (CardView) views[6];
                     ConstraintLayout constraintLayout0 = (ConstraintLayout) views[0];
@@ -13820,7 +13820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView imageView1 = (AppCompatImageView) views[1];
                     TextView textView7 = (TextView) views[7];
                     TextView textView4 = (TextView) views[4];
-                    WinnersBinding binding = new WinnersBinding(null, view, cardView6, constraintLayout0, cardView2,
+                    ItemEventWinnersListingBindingImpl binding = new ItemEventWinnersListingBindingImpl(null, view, cardView6, constraintLayout0, cardView2,
                             recyclerView5, imageView1, textView7, textView4);
                     binding.mDirtyFlags = -1L;
                     binding.containerLayout.setTag(null);
@@ -13834,9 +13834,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_exo_full_screen_0".equals(tag)) {
                     // Only two indexes here: 0 is the root and 1 the PlayerView passed to the
                     // constructor.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, VideoPlayerBinding10.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ItemExoFullScreenBindingImpl.sViewsWithIds);
                     PlayerView playerView1 = (PlayerView) views[1];
-                    VideoPlayerBinding10 binding = new VideoPlayerBinding10(null, view, playerView1);
+                    ItemExoFullScreenBindingImpl binding = new ItemExoFullScreenBindingImpl(null, view, playerView1);
                     // The constructor gets no root reference, so the root's tag is cleared through
                     // views[0]. That cast must stay LinearLayout, the root type of
                     // item_exo_full_screen.
@@ -18325,7 +18325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The literal is written first, so a non-String tag simply fails equals and reaches
               // the throw below. The trailing "_0" is part of the match and must agree exactly.
               if ("layout/acitvity_legend_detail_0".equals(tag)) {
-                return new LegendBinding2(view);
+                return new AcitvityLegendDetailBindingImpl(view);
               }
               // A mismatch means the view came from a different layout than layoutId names.
               // Failing here keeps a binding class from being built over views it does not
@@ -18334,61 +18334,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 2: {
               if ("layout/activity_add_edit_address_0".equals(tag)) {
-                return new ShopBinding(view);
+                return new ActivityAddEditAddressBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_add_edit_address is invalid. Received: " + tag);
             }
             case 3: {
               if ("layout/activity_add_edit_address_static_0".equals(tag)) {
-                return new ShopBannerBinding(view);
+                return new ActivityAddEditAddressStaticBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_add_edit_address_static is invalid. Received: " + tag);
             }
             case 4: {
               if ("layout/activity_address_list_0".equals(tag)) {
-                return new AddressListBinding(view);
+                return new ActivityAddressListBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_address_list is invalid. Received: " + tag);
             }
             case 5: {
               if ("layout/activity_all_categories_0".equals(tag)) {
-                return new ShopCategoriesBinding(view);
+                return new ActivityAllCategoriesBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_all_categories is invalid. Received: " + tag);
             }
             case 6: {
               if ("layout/activity_all_categories_delta_0".equals(tag)) {
-                return new ShopCategoriesBinding2(view);
+                return new ActivityAllCategoriesDeltaBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_all_categories_delta is invalid. Received: " + tag);
             }
             case 7: {
               if ("layout/activity_all_tags_0".equals(tag)) {
-                return new GroupsTabBinding(view);
+                return new ActivityAllTagsBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_all_tags is invalid. Received: " + tag);
             }
             case 8: {
               if ("layout/activity_baby_details_edit_0".equals(tag)) {
-                return new BabyProfileBinding(view);
+                return new ActivityBabyDetailsEditBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_baby_details_edit is invalid. Received: " + tag);
             }
             case 9: {
               if ("layout/activity_baby_music_0".equals(tag)) {
-                return new BabyMusicBinding(view);
+                return new ActivityBabyMusicBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_baby_music is invalid. Received: " + tag);
             }
             case 10: {
               if ("layout/activity_baby_size_comparison_new_0".equals(tag)) {
-                return new WeekDetailBinding(view);
+                return new ActivityBabySizeComparisonNewBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_baby_size_comparison_new is invalid. Received: " + tag);
             }
             case 11: {
               if ("layout/activity_bogo_l2_0".equals(tag)) {
-                return new CartBinding(view);
+                return new ActivityBogoL2BindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_bogo_l2 is invalid. Received: " + tag);
             }
@@ -18398,10 +18398,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/activity_brand_profile_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_brand_profile is invalid. Received: " + tag);
               }
-              Object includes = BrandProfileBinding.INCLUDES;
+              Object includes = ActivityBrandProfileBindingImpl.INCLUDES;
               // The count of 8 covers the slots read below, os[0] through os[7]. Every slot index
               // read in this case must stay below the count passed here.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 8, BrandProfileBinding.INCLUDES, BrandProfileBinding.VIEW_IDS);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 8, ActivityBrandProfileBindingImpl.INCLUDES, ActivityBrandProfileBindingImpl.VIEW_IDS);
               AppBarLayout layout = (AppBarLayout) os[2];
               CoordinatorLayout layout1 = (CoordinatorLayout) os[0];
               ProgressDialogBinding toolbarInclude = (ProgressDialogBinding) os[1];
@@ -18413,7 +18413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The arguments follow the constructor's parameter order, not slot order. Several
               // share a type, such as the RelativeLayout and RecyclerView, so swapping two of them
               // would still compile but bind the wrong view.
-              BrandProfileBinding binding = new BrandProfileBinding(null, view, layout1, toolbarInclude, layout2, view1, layout3, toolbar, pager);
+              ActivityBrandProfileBindingImpl binding = new ActivityBrandProfileBindingImpl(null, view, layout1, toolbarInclude, layout2, view1, layout3, toolbar, pager);
               // -1L has all 64 bits set, so every dirty flag starts out set. The invalidation at
               // the end then treats every binding expression as pending.
               binding.mDirtyFlags = -1L;
@@ -18435,19 +18435,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 13: {
               if ("layout/activity_cart_and_order_summary_0".equals(tag)) {
-                return new ActivityShopBinding(view);
+                return new ActivityCartAndOrderSummaryBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_cart_and_order_summary is invalid. Received: " + tag);
             }
             case 14: {
               if ("layout/activity_change_due_date_p2m_0".equals(tag)) {
-                return new CalendarBinding2(view);
+                return new ActivityChangeDueDateP2mBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_change_due_date_p2m is invalid. Received: " + tag);
             }
             case 15: {
               if ("layout/activity_choose_image_0".equals(tag)) {
-                return new PhotoEditorBinding2(view);
+                return new ActivityChooseImageBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_choose_image is invalid. Received: " + tag);
             }
@@ -18455,10 +18455,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/activity_cloth_diaper_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_cloth_diaper is invalid. Received: " + tag);
               }
-              Object includes = ProductDetailBinding2.sIncludes;
+              Object includes = ActivityClothDiaperBindingImpl.sIncludes;
               // The count of 38 covers os[0] through os[37]. The constructor takes only some of
               // these slots, in its own parameter order.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 38, ProductDetailBinding2.sIncludes, ProductDetailBinding2.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 38, ActivityClothDiaperBindingImpl.sIncludes, ActivityClothDiaperBindingImpl.sViewsWithIds);
               ConstraintLayout layout = (ConstraintLayout) os[25];
               ConstraintLayout layout1 = (ConstraintLayout) os[23];
               ConstraintLayout layout2 = (ConstraintLayout) os[14];
@@ -18500,7 +18500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // Many arguments share a type, such as the RelativeLayouts, ConstraintLayouts and
               // AppCompatImageViews, so a swap in this list would still compile but bind the wrong
               // view.
-              ProductDetailBinding2 binding = new ProductDetailBinding2(null, view, layout, layout1, layout3, view1, view2, view3, view4,
+              ActivityClothDiaperBindingImpl binding = new ActivityClothDiaperBindingImpl(null, view, layout, layout1, layout3, view1, view2, view3, view4,
                   view5, toolbarInclude, view8, layout7, view11, layout8, layout9, layout13, layout14, view12,
                   view13, view14, layout18, view15, view16, view17);
               binding.mDirtyFlags = -1L;
@@ -18518,25 +18518,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 17: {
               if ("layout/activity_common_0".equals(tag)) {
-                return new HomeToolbarBinding(view);
+                return new ActivityCommonBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_common is invalid. Received: " + tag);
             }
             case 18: {
               if ("layout/activity_common_fragment_0".equals(tag)) {
-                return new MainToolbarBinding(view);
+                return new ActivityCommonFragmentBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_common_fragment is invalid. Received: " + tag);
             }
             case 19: {
               if ("layout/activity_content_post_0".equals(tag)) {
-                return new AskBinding(view);
+                return new ActivityContentPostBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_content_post is invalid. Received: " + tag);
             }
             case 20: {
               if ("layout/activity_contest_details_0".equals(tag)) {
-                return new ContestDetailBinding(view);
+                return new ActivityContestDetailsBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_contest_details is invalid. Received: " + tag);
             }
@@ -18544,11 +18544,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/activity_contest_entry_scrollable_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_contest_entry_scrollable is invalid. Received: " + tag);
               }
-              Object viewsWithIds = ContestBinding3.sViewsWithIds;
+              Object viewsWithIds = ActivityContestEntryScrollableBindingImpl.sViewsWithIds;
               // Null is passed where layouts with included bindings pass their sIncludes table.
               // Matching that, no containing-binding link is made below. The count of 10 covers
               // os[0] through os[9].
-              Object[] os = ViewDataBinding.mapBindings(null, view, 10, null, ContestBinding3.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 10, null, ActivityContestEntryScrollableBindingImpl.sViewsWithIds);
               CoordinatorLayout layout = (CoordinatorLayout) os[0];
               AppCompatImageView view1 = (AppCompatImageView) os[1];
               AppCompatImageView view2 = (AppCompatImageView) os[3];
@@ -18559,7 +18559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view6 = (TextView) os[4];
               ViewPager pager = (ViewPager) os[9];
               SmartTabLayout layout2 = (SmartTabLayout) os[8];
-              ContestBinding3 binding = new ContestBinding3(null, view, layout, view1, view2, view3, layout1, view5, view6,
+              ActivityContestEntryScrollableBindingImpl binding = new ActivityContestEntryScrollableBindingImpl(null, view, layout, view1, view2, view3, layout1, view5, view6,
                   pager);
               binding.mDirtyFlags = -1L;
               binding.coordinatorLayout.setTag(null);
@@ -18575,37 +18575,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 23: {
               if ("layout/activity_create_note_0".equals(tag)) {
-                return new NoteEditBinding(view);
+                return new ActivityCreateNoteBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_create_note is invalid. Received: " + tag);
             }
             case 24: {
               if ("layout/activity_create_review_product_0".equals(tag)) {
-                return new CreatePostBinding2(view);
+                return new ActivityCreateReviewProductBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_create_review_product is invalid. Received: " + tag);
             }
             case 25: {
               if ("layout/activity_daily_horoscope_0".equals(tag)) {
-                return new QuestionDetailBinding3(view);
+                return new ActivityDailyHoroscopeBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_daily_horoscope is invalid. Received: " + tag);
             }
             case 26: {
               if ("layout/activity_daily_tip_detail_new_0".equals(tag)) {
-                return new DailyTipBinding2(view);
+                return new ActivityDailyTipDetailNewBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_daily_tip_detail_new is invalid. Received: " + tag);
             }
             case 27: {
               if ("layout/activity_diaper_fest_0".equals(tag)) {
-                return new SalesBinding(view);
+                return new ActivityDiaperFestBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_diaper_fest is invalid. Received: " + tag);
             }
             case 28: {
               if ("layout/activity_diet_plan_0".equals(tag)) {
-                return new WeeklyCalendarBindingImpl(view);
+                return new ActivityDietPlanBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_diet_plan is invalid. Received: " + tag);
             }
@@ -18613,10 +18613,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/activity_discover_web_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_discover_web is invalid. Received: " + tag);
               }
-              Object includes = WebPageBinding.sIncludes;
+              Object includes = ActivityDiscoverWebBindingImpl.sIncludes;
               // The count of 7 covers os[0] through os[6]. Slot 2 holds a SingleDoubleTextBinding rather
               // than the toolbar include used by other cases.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 7, WebPageBinding.sIncludes, WebPageBinding.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 7, ActivityDiscoverWebBindingImpl.sIncludes, ActivityDiscoverWebBindingImpl.sViewsWithIds);
               SingleDoubleTextBinding headerInclude = (SingleDoubleTextBinding) os[2];
               AppCompatImageView view1 = (AppCompatImageView) os[4];
               RelativeLayout layout = (RelativeLayout) os[3];
@@ -18624,7 +18624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               LinearLayout layout2 = (LinearLayout) os[1];
               TextView view2 = (TextView) os[5];
               WebView view3 = (WebView) os[6];
-              WebPageBinding binding = new WebPageBinding(null, view, headerInclude, view1, layout1, layout2, view2, view3);
+              ActivityDiscoverWebBindingImpl binding = new ActivityDiscoverWebBindingImpl(null, view, headerInclude, view1, layout1, layout2, view2, view3);
               binding.mDirtyFlags = -1L;
               // As with the toolbar include, the header include is linked back only when its slot
               // is non-null.
@@ -18641,31 +18641,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 30: {
               if ("layout/activity_do_you_know_delivery_date_new_0".equals(tag)) {
-                return new GenderSelectBinding2(view);
+                return new ActivityDoYouKnowDeliveryDateNewBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_do_you_know_delivery_date_new is invalid. Received: " + tag);
             }
             case 31: {
               if ("layout/activity_earn_coin_web_0".equals(tag)) {
-                return new HomeHeaderBinding3(view);
+                return new ActivityEarnCoinWebBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_earn_coin_web is invalid. Received: " + tag);
             }
             case 32: {
               if ("layout/activity_expert_profile_0".equals(tag)) {
-                return new ExpertProfileBinding(view);
+                return new ActivityExpertProfileBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_expert_profile is invalid. Received: " + tag);
             }
             case 33: {
               if ("layout/activity_explore_all_tools_0".equals(tag)) {
-                return new ToolsSectionsBinding(view);
+                return new ActivityExploreAllToolsBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_explore_all_tools is invalid. Received: " + tag);
             }
             case 34: {
               if ("layout/activity_featured_feed_0".equals(tag)) {
-                return new ToolbarHeaderBinding(view);
+                return new ActivityFeaturedFeedBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_featured_feed is invalid. Received: " + tag);
             }
@@ -18673,12 +18673,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/activity_fresh_chat_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_fresh_chat is invalid. Received: " + tag);
               }
-              Object viewsWithIds = ProgressBinding3.viewIds;
+              Object viewsWithIds = ActivityFreshChatBindingImpl.viewIds;
               // The count of 2 covers slot 0, the FrameLayout, and slot 1, the ProgressBar.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, ProgressBinding3.viewIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, ActivityFreshChatBindingImpl.viewIds);
               FrameLayout layout = (FrameLayout) os[0];
               ProgressBar bar = (ProgressBar) os[1];
-              ProgressBinding3 binding = new ProgressBinding3(null, view, layout, bar);
+              ActivityFreshChatBindingImpl binding = new ActivityFreshChatBindingImpl(null, view, layout, bar);
               binding.dirtyFlags = -1L;
               binding.frameContainer.setTag(null);
               binding.setRootTag(view);
@@ -18689,16 +18689,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/activity_friend_circle_activity_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_friend_circle_activity is invalid. Received: " + tag);
               }
-              Object viewsWithIds = GroupsBinding.sViewsWithIds;
+              Object viewsWithIds = ActivityFriendCircleActivityBindingImpl.sViewsWithIds;
               // The count of 6 covers os[0] through os[5]. Slot 0 has no binding field, so its tag
               // is cleared through os[0] directly.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 6, null, GroupsBinding.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 6, null, ActivityFriendCircleActivityBindingImpl.sViewsWithIds);
               AppBarLayout layout = (AppBarLayout) os[1];
               TabLayout layout1 = (TabLayout) os[4];
               Toolbar toolbar = (Toolbar) os[2];
               TextView view1 = (TextView) os[3];
               ViewPager pager = (ViewPager) os[5];
-              GroupsBinding binding = new GroupsBinding(null, view, layout1, view1, pager);
+              ActivityFriendCircleActivityBindingImpl binding = new ActivityFriendCircleActivityBindingImpl(null, view, layout1, view1, pager);
               binding.dirtyFlags = -1L;
               ((LinearLayout) os[0]).setTag(null);
               binding.setRootTag(view);
@@ -18707,7 +18707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 37: {
               if ("layout/activity_gallery_banner_view_0".equals(tag)) {
-                return new ProductPagerBinding2(view);
+                return new ActivityGalleryBannerViewBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_gallery_banner_view is invalid. Received: " + tag);
             }
@@ -18715,10 +18715,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/activity_general_image_list_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_general_image_list is invalid. Received: " + tag);
               }
-              Object includes = ToolbarBannerBinding.includedLayouts;
+              Object includes = ActivityGeneralImageListBindingImpl.includedLayouts;
               // The count of 9 covers os[0] through os[8]. Slot 0 is cleared through os[0]
               // directly after the include is linked.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 9, ToolbarBannerBinding.includedLayouts, ToolbarBannerBinding.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 9, ActivityGeneralImageListBindingImpl.includedLayouts, ActivityGeneralImageListBindingImpl.sViewsWithIds);
               TextView view1 = (TextView) os[7];
               AppCompatImageView view2 = (AppCompatImageView) os[5];
               ProgressDialogBinding toolbarInclude = (ProgressDialogBinding) os[1];
@@ -18727,7 +18727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RelativeLayout layout1 = (RelativeLayout) os[3];
               RelativeLayout layout2 = (RelativeLayout) os[4];
               RecyclerView view4 = (RecyclerView) os[8];
-              ToolbarBannerBinding binding = new ToolbarBannerBinding(null, view, view1, view2, toolbarInclude, view4);
+              ActivityGeneralImageListBindingImpl binding = new ActivityGeneralImageListBindingImpl(null, view, view1, view2, toolbarInclude, view4);
               binding.mDirtyFlags = -1L;
               ViewDataBinding include = binding.actionButton;
               if (include != null) {
@@ -18746,31 +18746,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 40: {
               if ("layout/activity_get_baby_info_new_0".equals(tag)) {
-                return new DateSelectionBinding(view);
+                return new ActivityGetBabyInfoNewBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_get_baby_info_new is invalid. Received: " + tag);
             }
             case 41: {
               if ("layout/activity_get_baby_info_p2m_0".equals(tag)) {
-                return new DatePickerBindingImpl(view);
+                return new ActivityGetBabyInfoP2mBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_get_baby_info_p2m is invalid. Received: " + tag);
             }
             case 42: {
               if ("layout/activity_get_baby_info_ttc_new_onboarding_0".equals(tag)) {
-                return new CalendarBinding3(view);
+                return new ActivityGetBabyInfoTtcNewOnboardingBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_get_baby_info_ttc_new_onboarding is invalid. Received: " + tag);
             }
             case 43: {
               if ("layout/activity_get_lmp_days_0".equals(tag)) {
-                return new MensurationCycleBinding(view);
+                return new ActivityGetLmpDaysBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_get_lmp_days is invalid. Received: " + tag);
             }
             case 44: {
               if ("layout/activity_get_lmp_new_onboarding_0".equals(tag)) {
-                return new PeriodSettingsBinding2(view);
+                return new ActivityGetLmpNewOnboardingBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_get_lmp_new_onboarding is invalid. Received: " + tag);
             }
@@ -18778,11 +18778,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/activity_get_period_info_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_get_period_info is invalid. Received: " + tag);
               }
-              Object includes = PeriodSettingsBinding3.includedLayouts;
+              Object includes = ActivityGetPeriodInfoBindingImpl.includedLayouts;
               // The count of 21 covers os[0] through os[20]. Slots 16 and 14 are both
               // CustomNumberStepper and slots 18 and 20 are both Button, so their order in the
               // constructor call decides which view each field gets.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 21, PeriodSettingsBinding3.includedLayouts, PeriodSettingsBinding3.viewIdIndex);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 21, ActivityGetPeriodInfoBindingImpl.includedLayouts, ActivityGetPeriodInfoBindingImpl.viewIdIndex);
               AppBarLayout layout = (AppBarLayout) os[2];
               Button button = (Button) os[18];
               Button button1 = (Button) os[20];
@@ -18803,7 +18803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               AppCompatTextView view9 = (AppCompatTextView) os[10];
               TextView view10 = (TextView) os[7];
               AppCompatTextView view11 = (AppCompatTextView) os[4];
-              PeriodSettingsBinding3 binding = new PeriodSettingsBinding3(null, view, button, button1, stepper, view1, view2, view3, view4,
+              ActivityGetPeriodInfoBindingImpl binding = new ActivityGetPeriodInfoBindingImpl(null, view, button, button1, stepper, view1, view2, view3, view4,
                   view5, view6, view7, toolbarInclude, layout1, stepper1, view8, layout3, view9, view10,
                   view11);
               binding.dirtyFlags = -1L;
@@ -18820,10 +18820,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/activity_growth_tracker_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_growth_tracker is invalid. Received: " + tag);
               }
-              Object viewsWithIds = WeekArticleBinding.sViewsWithIds;
+              Object viewsWithIds = ActivityGrowthTrackerBindingImpl.sViewsWithIds;
               // The count of 13 covers os[0] through os[12]. Slot 0 is the CoordinatorLayout whose
               // tag is cleared below.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 13, null, WeekArticleBinding.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 13, null, ActivityGrowthTrackerBindingImpl.sViewsWithIds);
               AppBarLayout layout = (AppBarLayout) os[1];
               BottomStripUI ui1 = (BottomStripUI) os[12];
               CollapsingToolbarLayout layout1 = (CollapsingToolbarLayout) os[2];
@@ -18836,7 +18836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view4 = (TextView) os[7];
               ViewPager pager = (ViewPager) os[11];
               ConstraintLayout layout3 = (ConstraintLayout) os[5];
-              WeekArticleBinding binding = new WeekArticleBinding(null, view, layout, ui1, view1, view2, toolbar, ui2, view3, view4,
+              ActivityGrowthTrackerBindingImpl binding = new ActivityGrowthTrackerBindingImpl(null, view, layout, ui1, view1, view2, toolbar, ui2, view3, view4,
                   pager);
               binding.mDirtyFlags = -1L;
               ((CoordinatorLayout) os[0]).setTag(null);
@@ -18848,10 +18848,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/activity_hard_update_available_test_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_hard_update_available_test is invalid. Received: " + tag);
               }
-              Object viewsWithIds = UpdateDialogBinding.sViewsWithIds;
+              Object viewsWithIds = ActivityHardUpdateAvailableTestBindingImpl.sViewsWithIds;
               // The count of 12 covers os[0] through os[11]. Many slots are TextView, so
               // constructor order alone ties each field to its view.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 12, null, UpdateDialogBinding.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 12, null, ActivityHardUpdateAvailableTestBindingImpl.sViewsWithIds);
               TextView view1 = (TextView) os[9];
               ConstraintLayout layout = (ConstraintLayout) os[11];
               ConstraintLayout layout1 = (ConstraintLayout) os[4];
@@ -18863,7 +18863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view5 = (TextView) os[10];
               TextView view6 = (TextView) os[6];
               TextView view7 = (TextView) os[5];
-              UpdateDialogBinding binding = new UpdateDialogBinding(null, view, view1, layout, view2, view3, view4, view5, view6, view7);
+              ActivityHardUpdateAvailableTestBindingImpl binding = new ActivityHardUpdateAvailableTestBindingImpl(null, view, view1, layout, view2, view3, view4, view5, view6, view7);
               binding.mDirtyFlags = -1L;
               ((ConstraintLayout) os[0]).setTag(null);
               binding.setRootTag(view);
@@ -18874,14 +18874,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/activity_home_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
               }
-              Object includes = HomeContentBinding.sIncludes;
+              Object includes = ActivityHomeBindingImpl.sIncludes;
               // The count of 3 covers os[0] through os[2]. Slot 1 holds the drawer include, which
               // is linked back below when non-null.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 3, HomeContentBinding.sIncludes, HomeContentBinding.sViewsWithIds);
-              HomeActivityBinding drawerContentInclude = (HomeActivityBinding) os[1];
+              Object[] os = ViewDataBinding.mapBindings(null, view, 3, ActivityHomeBindingImpl.sIncludes, ActivityHomeBindingImpl.sViewsWithIds);
+              ContentHomeBindingImpl drawerContentInclude = (ContentHomeBindingImpl) os[1];
               DrawerLayout layout = (DrawerLayout) os[0];
               LottieAnimationView view1 = (LottieAnimationView) os[2];
-              HomeContentBinding binding = new HomeContentBinding(null, view, drawerContentInclude, layout);
+              ActivityHomeBindingImpl binding = new ActivityHomeBindingImpl(null, view, drawerContentInclude, layout);
               binding.dirtyFlags = -1L;
               ViewDataBinding include = binding.stateHolder;
               if (include != null) {
@@ -18915,7 +18915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 50: {
               if ("layout/activity_home_new_article_detail_0".equals(tag)) {
-                return new ActivityArticleNewBinding(view);
+                return new ActivityHomeNewArticleDetailBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for activity_home_new_article_detail is invalid. Received: " + tag);
             }
@@ -19275,13 +19275,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case 156: {
           if ("layout/custom_nux_strip_bottom_0".equals(tag)) {
-            return new CtaBannerBinding(view);
+            return new CustomNuxStripBottomBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for custom_nux_strip_bottom is invalid. Received: " + tag);
         }
         case 157: {
           if ("layout/custom_nux_strip_top_0".equals(tag)) {
-            return new ItemTwoTextBinding(view);
+            return new CustomNuxStripTopBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for custom_nux_strip_top is invalid. Received: " + tag);
         }

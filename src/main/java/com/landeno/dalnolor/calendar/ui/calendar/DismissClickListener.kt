@@ -19,7 +19,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.LuckyWheelBinding2
-import app.databinding.ListItemBinding5
+import app.databinding.ItemClinicProceduresNearViewBinding
 import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Ref.BooleanRef
@@ -254,7 +254,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
             20 -> BannerImagePdpAdapter.BannerImagePdpViewHolder.onReviewImageClick(first as BannerImagePdpAdapter, second as String, third as BannerImagePdpAdapter.BannerImagePdpViewHolder, view)
             21 -> ClinicTrustReviewStripViewHolder.onReviewStripClick(first as PdpCardsData, second as PdpBottomCtaView, third as PdpOptionMarker, view)
             22 -> ClinicVerifiedLocationPartnerViewHolder.onLocationClick(first as SharedPreferencesUtil, second as ClinicHosptialsItems, third as ClinicVerifiedLocationPartnerViewHolder, view)
-            23 -> ClinicVerifiedLocationPartnerViewHolder.onCtaClick(first as ClinicVerifiedLocationPartnerViewHolder, second as ClinicHosptialsItems, third as ListItemBinding5, view)
+            23 -> ClinicVerifiedLocationPartnerViewHolder.onCtaClick(first as ClinicVerifiedLocationPartnerViewHolder, second as ClinicHosptialsItems, third as ItemClinicProceduresNearViewBinding, view)
             24 -> ClinicVerifiedPartnerDefaultViewHolder.onDefaultPartnerClick(first as ClinicVerifiedPartnerDefaultViewHolder, second as ClinicHosptialsItems, third as SharedPreferencesUtil, view)
             25 -> ClinicVerifiedPartnersViewHolder.onPartnerClick(first as Context, second as ClinicVerifiedPartnersViewHolder, third as String, view)
             26 -> ClinicVerifiedPartnersViewHolder.onPartnerCtaClick(first as Context, second as SharedPreferencesUtil, third as ClinicVerifiedPartnersViewHolder, view)

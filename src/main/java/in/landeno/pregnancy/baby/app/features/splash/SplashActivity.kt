@@ -23,7 +23,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import connection.ServiceConnector
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.VideoLottieBinding
+import app.databinding.ActivitySplashBinding
 import com.bumptech.glide.request.RequestOptions
 import app.callback2.NotificationDeeplinkHandler
 import imageloading.GlideRequests
@@ -71,7 +71,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 @AndroidEntryPoint
 class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListener {
-    lateinit var binding: VideoLottieBinding
+    lateinit var binding: ActivitySplashBinding
 
     var playerManager: PlayerManager? = null
     var playerView: PlayerView? = null
@@ -92,7 +92,7 @@ class SplashActivity : SplashActivityBase(), ActivityCallbacks, PermissionListen
         super.onCreate(savedInstanceState)
         // The cast throws if viewDataBinding holds any binding type other than
         // ActivitySplashBinding.
-        binding = screenLayout as VideoLottieBinding
+        binding = screenLayout as ActivitySplashBinding
 
         val decorView = window.decorView
         decorView.viewTreeObserver.addOnPreDrawListener(DecorPreDrawListener(decorView, 3))

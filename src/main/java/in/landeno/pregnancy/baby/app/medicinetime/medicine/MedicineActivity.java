@@ -9,7 +9,7 @@ import app.analytics.AnalyticsTracker;
 
 import app.cart.BaseActivity;
 
-import app.databinding.ToolbarActivityBinding;
+import app.databinding.ActivityMedicineBinding;
 
 import app.cache.DispatchingCallback;
 
@@ -42,7 +42,7 @@ public class MedicineActivity extends BaseActivity  implements ActivityCallbacks
         super.onCreate(savedInstanceState);
         // binding is read right after super.onCreate, so the toolbar setup must stay below that
         // call.
-        setSupportActionBar(((ToolbarActivityBinding) screenLayout).toolbar);
+        setSupportActionBar(((ActivityMedicineBinding) screenLayout).toolbar);
         getSupportActionBar().setTitle(R.string.medicine_reminder);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.FirebaseAnalyticsUtil;
 
-import app.databinding.SectionListBinding;
+import app.databinding.FragmentMedicineBinding;
 
 import app.cache.DispatchingCallback;
 
@@ -53,7 +53,7 @@ public final class MedicineFragment extends Fragment implements MedicineCallback
 
     public DispatchingCallback presenter;
     public MedicineAdapter adapter;
-    public SectionListBinding binding;
+    public FragmentMedicineBinding binding;
     public FirebaseAnalyticsUtil firebaseAnalyticsUtil;
     public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;

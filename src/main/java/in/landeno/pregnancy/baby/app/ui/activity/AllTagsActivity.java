@@ -9,7 +9,7 @@ import app.profile.listeners.TabPagerAdapter;
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
-import app.databinding.TabPagerBinding2;
+import app.databinding.ActivityAllTagsBinding;
 import org.greenrobot.eventbus.EventBus;
 import app.ui.general.AllTagsFragment;
 import app.ui.general.FollowedTagsFragment;
@@ -28,12 +28,12 @@ public class AllTagsActivity extends BaseActivity implements ActivityCallbacks {
      */
     public static final int DEFAULT_PAGE = 0;
 
-    public TabPagerBinding2 binding;
+    public ActivityAllTagsBinding binding;
 
     @Override
     public final void initViews() {
 
-        binding = (TabPagerBinding2) screenLayout;
+        binding = (ActivityAllTagsBinding) screenLayout;
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarAllGroup));
 

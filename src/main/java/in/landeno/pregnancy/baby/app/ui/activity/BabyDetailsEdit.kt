@@ -18,7 +18,7 @@ import android.view.View
 import android.widget.Toast
 import app.analytics.AnalyticsTracker
 import app.cart.BaseActivity
-import app.databinding.EditProfileBinding2
+import app.databinding.ActivityBabyDetailsEditBinding
 import callbacks.ActivityCallbacks
 import com.bumptech.glide.Glide
 import com.canhub.cropper.CropImageContract
@@ -51,7 +51,7 @@ import java.util.HashMap
 
 class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
 
-    lateinit var binding: EditProfileBinding2
+    lateinit var binding: ActivityBabyDetailsEditBinding
     var selectedImageFile: File? = null
     lateinit var imagePicker: AnimationHolder
     lateinit var uploadFile: File
@@ -89,7 +89,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
 
     override fun initViews() {
 
-        binding =  screenLayout as EditProfileBinding2
+        binding =  screenLayout as ActivityBabyDetailsEditBinding
 
         (chatClient as AnalyticsTracker).trackSimpleEvent("viewed_kid_profile_card")
 
@@ -263,7 +263,7 @@ class BabyDetailsEdit : BaseActivity(), ActivityCallbacks, TooltipListener {
         presenter = this@BabyDetailsEdit
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
-        binding = screenLayout as EditProfileBinding2
+        binding = screenLayout as ActivityBabyDetailsEditBinding
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -23,7 +23,7 @@ import app.ui.ViewAnimatorListener;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.databinding.MainToolbarBindingBase;
+import app.databinding.ActivityBabySizeComparisonNewBinding;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.payload.CountValue;
@@ -50,7 +50,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
 
     public static final int DEFAULT_TAB = 0;
 
-    public MainToolbarBindingBase binding;
+    public ActivityBabySizeComparisonNewBinding binding;
 
     public int currentWeek = 1;
     public int initialWeek = 1;
@@ -88,7 +88,7 @@ public class BabySizeComparisonNew extends BaseActivity implements ActivityCallb
 
     @Override
     public final void initViews() {
-        binding = (MainToolbarBindingBase) screenLayout;
+        binding = (ActivityBabySizeComparisonNewBinding) screenLayout;
         currentWeek = SessionManager2.helper.getUserWeekDay(getApplicationContext()).getWeek();
         currentDays = SessionManager2.helper.getUserWeekDay(getApplicationContext()).getDays();
         // Reset the pregnancy image map which contains week image url mapping

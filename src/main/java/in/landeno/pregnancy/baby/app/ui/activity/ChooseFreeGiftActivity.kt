@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SnapHelper
 import app.analytics.FirebaseAnalyticsUtil
 import app.cart.BaseActivity
-import app.databinding.CarouselBinding
+import app.databinding.DialogChooseFreeGiftBinding
 import callbacks.ActivityCallbacks
 import com.google.gson.Gson
 import app.comments.dpToPx
@@ -32,7 +32,7 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
     var selectedPosition = 0
     var isFromP2M = false
 
-    lateinit var binding: CarouselBinding
+    lateinit var binding: DialogChooseFreeGiftBinding
     var extras: Bundle? = null
     var offerData : NewOfferFreebieData? = null
     var items : ArrayList<ResponseGeneralData>? = null
@@ -80,7 +80,7 @@ class ChooseFreeGiftActivity : BaseActivity(), ActivityCallbacks {
         }
 
 
-        binding = screenLayout as CarouselBinding
+        binding = screenLayout as DialogChooseFreeGiftBinding
 
         // The P2M flow shows the lottie header and hides the plain loading state; the other flow
         // does the reverse.

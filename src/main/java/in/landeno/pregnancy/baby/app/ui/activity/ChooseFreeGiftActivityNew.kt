@@ -18,7 +18,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import app.databinding.ListHeaderBinding
+import app.databinding.DialogChooseFreeGiftNewBinding
 import callbacks.ActivityCallbacks
 import app.analytics.params.HomeCardUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +36,7 @@ import app.coroutine.actions.TabViewModel
 @AndroidEntryPoint
 class ChooseFreeGiftActivityNew : BaseInjectedActivity(0), ActivityCallbacks {
 
-    lateinit var binding: ListHeaderBinding
+    lateinit var binding: DialogChooseFreeGiftNewBinding
     private var freebieItems: ArrayList<ResponseGeneralData>? = null
     private var isProductSelection = false
     private var intentExtras: Bundle? = null
@@ -102,7 +102,7 @@ class ChooseFreeGiftActivityNew : BaseInjectedActivity(0), ActivityCallbacks {
         presenter = this
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
-        binding = screenLayout as ListHeaderBinding
+        binding = screenLayout as DialogChooseFreeGiftNewBinding
 
         intentExtras = intent.extras
         intentExtras?.let {

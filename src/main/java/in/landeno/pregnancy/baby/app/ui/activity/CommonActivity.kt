@@ -6,7 +6,7 @@ import android.os.Looper
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
 import app.ui.general.ContestFragment
-import app.databinding.BaseFrameBinding
+import app.databinding.ActivityCommonBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 
@@ -43,12 +43,12 @@ class CommonActivity : BaseActivity(), ActivityCallbacks {
 
     override fun onCreate(bundle: Bundle?) {
         presenter = this
-        // Must be set before super.onCreate, because screenLayout is cast to BaseFrameBinding
+        // Must be set before super.onCreate, because screenLayout is cast to ActivityCommonBinding
         // right after it.
         screenLayoutEnabled = true
         super.onCreate(bundle)
 
-        val binding: BaseFrameBinding = screenLayout as BaseFrameBinding
+        val binding: ActivityCommonBinding = screenLayout as ActivityCommonBinding
         binding.imageView.setOnClickListener(
             DispatchClickListener(
                 this,

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
-import app.databinding.ToolbarBinding;
+import app.databinding.ActivityCommonFragmentBinding;
 import app.feed.CommunityFeedFragment;
 import app.feed.FeedFilter;
 import app.feed.GroupFragment;
@@ -35,7 +35,7 @@ public class CommonFragmentActivity extends BaseActivity implements ActivityCall
     public static final int DEFAULT_FRAGMENT = 0;
 
     public Fragment currentFragment;
-    public ToolbarBinding binding;
+    public ActivityCommonFragmentBinding binding;
 
     /**
      * Create intent to start this activity with the desired fragment.
@@ -84,7 +84,7 @@ public class CommonFragmentActivity extends BaseActivity implements ActivityCall
         screenLayoutEnabled = Boolean.TRUE;
         super.onCreate(savedInstanceState);
 
-        binding = (ToolbarBinding) screenLayout;
+        binding = (ActivityCommonFragmentBinding) screenLayout;
 
         // Without the code extra, nothing is shown. Codes without a case get an empty Fragment.
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey(EXTRA_FRAGMENT_NAME)) {

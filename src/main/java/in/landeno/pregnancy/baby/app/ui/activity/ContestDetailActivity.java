@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.cart.BaseActivity;
 import util.StringUtils;
 import callbacks.ActivityCallbacks;
-import app.databinding.TabPagerBaseBinding;
+import app.databinding.ActivityContestDetailsBinding;
 import app.payload.CountHolder;
 import app.util2.CommonUtils;
 import app.callbacks8.PermissionSharer;
@@ -41,7 +41,7 @@ public class ContestDetailActivity extends BaseActivity implements ActivityCallb
 
     public static final int defaultValue = 0;
     public ContestDetailRecyclerAdapter adapter;
-    public TabPagerBaseBinding binding;
+    public ActivityContestDetailsBinding binding;
     public WrapContentLinearLayoutManager layoutManager;
     public ContestData contestData;
     public int contestId;
@@ -85,7 +85,7 @@ public class ContestDetailActivity extends BaseActivity implements ActivityCallb
 
     @Override
     public final void initViews() {
-        binding = (TabPagerBaseBinding) screenLayout;
+        binding = (ActivityContestDetailsBinding) screenLayout;
         binding.leftIconIv.setOnClickListener(new ContestDetailClickListener(this, 1));
     }
 

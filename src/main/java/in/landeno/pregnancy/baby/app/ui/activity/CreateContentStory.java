@@ -18,7 +18,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.databinding.AbstractTabPagerBinding;
+import app.databinding.ActivityContentPostBinding;
 import app.editor.CreateStoryFragment;
 import app.editor.YoutubeLinkFragment;
 import app.helpers2.SharedHelpers;
@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
 public class CreateContentStory extends BaseActivity implements ActivityCallbacks {
 
     public static final int defaultValue = 0;
-    public AbstractTabPagerBinding binding;
+    public ActivityContentPostBinding binding;
     public boolean isContest = false;
     public boolean isImageShare = false;
     public ContentRepostModel repostModel;
@@ -112,7 +112,7 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
 
     @Override
     public final void initViews() {
-        binding = (AbstractTabPagerBinding) screenLayout;
+        binding = (ActivityContentPostBinding) screenLayout;
         ((FirebaseAnalyticsUtil) chatClient).setCurrentScreen(this, "AskQuestionActivity", null);
         // Opens with the keyboard shown and resizes the layout around it.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -309,7 +309,7 @@ public class CreateContentStory extends BaseActivity implements ActivityCallback
         screenLayoutEnabled = Boolean.TRUE;
         super.onCreate(savedInstanceState);
         // Reassigned after super.onCreate from the same screenLayout.
-        binding = (AbstractTabPagerBinding) screenLayout;
+        binding = (ActivityContentPostBinding) screenLayout;
         markCommunityGuidelineShown();
     }
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
-import app.databinding.AppBarFormBinding;
+import app.databinding.ActivityCreateNoteBinding;
 import callbacks.ActivityCallbacks;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
@@ -24,7 +24,7 @@ public class CreateNoteActivity extends BaseActivity implements ActivityCallback
     public static final int DEFAULT_CODE;
     public Note note;
     public String noteId;
-    public AppBarFormBinding binding;
+    public ActivityCreateNoteBinding binding;
     public boolean isForEdit = false;
     public String previousScreen = "";
 
@@ -76,7 +76,7 @@ public class CreateNoteActivity extends BaseActivity implements ActivityCallback
 
     @Override
     public final void initViews() {
-        this.binding = (AppBarFormBinding) this.screenLayout;
+        this.binding = (ActivityCreateNoteBinding) this.screenLayout;
         this.binding.passwordInput.addTextChangedListener(new NoteTextWatcher(this, 0));
         this.binding.emailInput.addTextChangedListener(new NoteTextWatcher(this, 1));
         // Runs once here so the save button starts in the right state before any typing.

@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView;
 
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
-import app.databinding.CommentInputBinding;
+import app.databinding.ActivityCreateReviewProductBinding;
 import callbacks.ActivityCallbacks;
 import com.google.gson.Gson;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 public class CreateReviewProductActivity extends BaseActivity implements ActivityCallbacks {
     public static final int DEFAULT_CODE;
     public ContentRepostModel repostModel;
-    public CommentInputBinding binding;
+    public ActivityCreateReviewProductBinding binding;
     public EasyImage mediaPicker;
     public final ArrayList<Uri> selectedPhotoUris = new ArrayList<>();
     public ArrayList<String> uploadedImagePaths = new ArrayList<>();
@@ -87,7 +87,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
 
     @Override
     public final void initViews() {
-        this.binding = (CommentInputBinding) this.screenLayout;
+        this.binding = (ActivityCreateReviewProductBinding) this.screenLayout;
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarAsk));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Bundle extras = getIntent().getExtras();

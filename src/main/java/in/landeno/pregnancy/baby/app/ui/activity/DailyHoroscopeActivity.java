@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
-import app.databinding.SwitchListBinding;
+import app.databinding.ActivityDailyHoroscopeBinding;
 import bottomsheet.SheetStateCallback;
 import callbacks.ActivityCallbacks;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -49,7 +49,7 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
     public static final int DEFAULT_CODE;
     public BottomSheetBehavior bottomSheet;
     public ArrayList<DailyHoroscopeObject> horoscopes;
-    public SwitchListBinding binding;
+    public ActivityDailyHoroscopeBinding binding;
     public boolean isInjected = false;
     public boolean isExpanded;
 
@@ -79,7 +79,7 @@ public class DailyHoroscopeActivity extends BaseActivity implements ActivityCall
 
     @Override
     public final void initViews() {
-        this.binding = (SwitchListBinding) this.screenLayout;
+        this.binding = (ActivityDailyHoroscopeBinding) this.screenLayout;
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarQuesDetail));
         this.bottomSheet = BottomSheetBehavior.from(((RelativeLayout) this.binding.toggleView.mainContent));
         // horoscopes stays null until this call's callback fills it. showHoroscope before then

@@ -65,7 +65,7 @@ import com.google.gson.Gson
 import com.landeno.dalnolor.calendar.ui.logDetail.DispatchingClickListener
 import app.dispatch9.TaskDispatcher as ConfigHolder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.FeedScreenBinding
+import app.databinding.ActivityDailyTipDetailNewBinding
 import app.dates.CommonUtils as DateUtils
 import app.comments.dpToPx
 import app.notification.NotificationDispatcher
@@ -176,7 +176,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
     var mappedProductAdapter: MappedProductAdapter? = null
     lateinit var analytics: FirebaseAnalyticsUtil
     lateinit var preferences: SharedPreferencesUtil
-    lateinit var binding: FeedScreenBinding
+    lateinit var binding: ActivityDailyTipDetailNewBinding
     var featuresAdded: Boolean = false
     var impressionSent: Boolean = false
     var p2mImpressionSent: Boolean = false
@@ -2152,7 +2152,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         val refresh = java.lang.Boolean.TRUE
         screenLayoutEnabled = refresh
         super.onCreate(savedInstanceState)
-        this.binding = screenLayout as FeedScreenBinding
+        this.binding = screenLayout as ActivityDailyTipDetailNewBinding
         firebaseConfig3 = ConfigHolder.getInstance().config as FirebaseConfig
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(true)

@@ -13,7 +13,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import java.util.ArrayList;
 
 import app.analytics.AnalyticsTracker;
-import app.databinding.TabbedPagerBinding;
+import app.databinding.ActivityDietPlanBinding;
 import app.dispatch9.TaskDispatcher;
 import app.network.MultiTypeReceiver;
 import callbacks.ActivityCallbacks;
@@ -30,7 +30,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
  * Written from its callers (BaseInjectedActivity case 2, ActivityInjector case 5,
  * GrowthTrackerPagerAdapter's diet mode, DietPlanClickListener, DietPlanPageListener,
  * DietPlanSessionCallback, MultiTypeReceiver kind 9, ClickHandler's tab click), its ButterKnife
- * binding and its layout's binding (activity_diet_plan, WeeklyCalendarBindingImpl).
+ * binding and its layout's binding (activity_diet_plan, ActivityDietPlanBindingImpl).
  */
 public class DietPlanActivity extends BaseInjectedActivity implements ActivityCallbacks {
 
@@ -42,7 +42,7 @@ public class DietPlanActivity extends BaseInjectedActivity implements ActivityCa
 
     public ViewPager viewPagerWeeklyNew;
 
-    public TabbedPagerBinding binding;
+    public ActivityDietPlanBinding binding;
 
     public GrowthTrackerPagerAdapter pagerAdapter;
 
@@ -97,7 +97,7 @@ public class DietPlanActivity extends BaseInjectedActivity implements ActivityCa
 
     @Override
     public final void initViews() {
-        binding = (TabbedPagerBinding) screenLayout;
+        binding = (ActivityDietPlanBinding) screenLayout;
         analytics = (AnalyticsTracker) chatClient;
         eventsData.setScreenName("baby_diet_screen");
         dietChartVisible = ((FirebaseConfig) TaskDispatcher.getInstance().getConfig()).getBaby_diet_chart_new_visible();

@@ -5,7 +5,7 @@ import android.view.View
 import app.analytics.AnalyticsTracker
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
-import app.databinding.AppBarBaseBinding2
+import app.databinding.ActivityExploreAllToolsBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import app.prefs.AppPreferences
@@ -15,10 +15,10 @@ class ExploreAllToolsActivity : BaseActivity(), ActivityCallbacks {
     var startTimeMillis: Long = 0
     var previousScreen = "home"
 
-    lateinit var binding: AppBarBaseBinding2
+    lateinit var binding: ActivityExploreAllToolsBinding
 
     override fun initViews() {
-        binding = screenLayout as AppBarBaseBinding2
+        binding = screenLayout as ActivityExploreAllToolsBinding
         startTimeMillis = System.currentTimeMillis()
 
         // Falls back to "home" when the intent or the extra is missing. The same value is sent as

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.text.Html
-import app.databinding.ItemMoreInfoBaseBinding
+import app.databinding.DeliveryInstantSupportBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.gson.Gson
@@ -43,7 +43,7 @@ class FeedBackActivity : BaseInjectedActivity(3), ActivityCallbacks, TabPosition
     var product: ProductRatingModel? = null
     var repost: ContentRepostModel? = null
     var feedBackSubmit: FeedBackSubmit? = null
-    lateinit var binding: ItemMoreInfoBaseBinding
+    lateinit var binding: DeliveryInstantSupportBinding
     var isDelivery: Boolean = false
     var orderId: Int = -1
     var reason: String = ""
@@ -54,7 +54,7 @@ class FeedBackActivity : BaseInjectedActivity(3), ActivityCallbacks, TabPosition
         presenter = this
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
-        binding = screenLayout as ItemMoreInfoBaseBinding
+        binding = screenLayout as DeliveryInstantSupportBinding
         // Bundle.getBoolean and getInt return false and 0 for a missing key. So when extras exist
         // without "orderID", orderId becomes 0. It stays -1 only when there are no extras at all.
         intent.extras?.getBoolean("isDelivery")?.let {

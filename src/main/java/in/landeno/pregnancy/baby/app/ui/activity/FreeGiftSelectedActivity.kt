@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.cart.BaseActivity
-import app.databinding.HomeCardBinding
+import app.databinding.DialogFreeGiftSelectedBinding
 import callbacks.ActivityCallbacks
 import com.google.gson.Gson
 import app.util2.CommonUtils
@@ -35,7 +35,7 @@ class FreeGiftSelectedActivity: BaseActivity() , ActivityCallbacks {
 
     private var countDownTimer: CountDownTimer? = null
     var timerMillis: Long = 0
-    lateinit var binding: HomeCardBinding
+    lateinit var binding: DialogFreeGiftSelectedBinding
     var popupData: AfterSelectionPoppupData?= null
     private var offerData: NewOfferFreebieData?= null
     private var productData: ResponseGeneralData?= null
@@ -69,8 +69,8 @@ class FreeGiftSelectedActivity: BaseActivity() , ActivityCallbacks {
         screenLayoutEnabled = true;
         super.onCreate(savedInstanceState)
 
-        // This cast throws ClassCastException if screenLayout is not a HomeCardBinding.
-        binding = screenLayout as HomeCardBinding
+        // This cast throws ClassCastException if screenLayout is not a DialogFreeGiftSelectedBinding.
+        binding = screenLayout as DialogFreeGiftSelectedBinding
         extras =  getIntent().extras
 
         if(extras != null) {

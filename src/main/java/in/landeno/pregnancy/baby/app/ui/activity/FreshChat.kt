@@ -21,7 +21,7 @@ import app.cart.BaseActivity
 import app.notifications.cache.NotificationCacheManager
 import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ProgressBinding2
+import app.databinding.ActivityFreshChatBinding
 import app.component.AppComponentImpl
 import `in`.landeno.pregnancy.baby.app.ui.activity.ActivityLaunchMarker as FreshChatInjector
 import app.component.SingletonComponentImpl as SingletonComponent
@@ -42,7 +42,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class FreshChat : BaseActivity(), ActivityCallbacks {
-    lateinit var binding: ProgressBinding2
+    lateinit var binding: ActivityFreshChatBinding
 
     var phone = ""
     var restoreId = ""
@@ -83,7 +83,7 @@ class FreshChat : BaseActivity(), ActivityCallbacks {
         // base class runs its own setup.
         super.onCreate(savedInstanceState)
         try {
-            binding = screenLayout as ProgressBinding2
+            binding = screenLayout as ActivityFreshChatBinding
 
             ViewCompat.setOnApplyWindowInsetsListener(binding.frameContainer, InsetsListener(16))
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.iid.InstanceID;
 
-import app.databinding.ToolbarBaseBinding;
+import app.databinding.ActivityGrowthTrackerBinding;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
@@ -42,7 +42,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
     public int selectedWeek = 0;
     public int currentWeek = 0;
     public boolean comingFromNotification = false;
-    public ToolbarBaseBinding binding;
+    public ActivityGrowthTrackerBinding binding;
     public FirebaseConfig firebaseConfig5;
     public ScreenStripDataInner pendingGrowthStrip;
     public ScreenStripDataInner pendingWeekStrip;
@@ -72,7 +72,7 @@ public class GrowthTrackerActivity extends BaseActivity implements ActivityCallb
     @Override
     public final void initViews() {
 
-        binding = (ToolbarBaseBinding) screenLayout;
+        binding = (ActivityGrowthTrackerBinding) screenLayout;
         binding.shareIv.setOnClickListener(new GrowthTrackerClickListener(this, 0));
 
         binding.backIv.setOnClickListener(new GrowthTrackerClickListener(this, 1));

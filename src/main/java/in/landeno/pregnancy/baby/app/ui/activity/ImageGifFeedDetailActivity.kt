@@ -28,7 +28,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.cart.BaseActivity
-import app.databinding.CommentScreenBinding2
+import app.databinding.ActivityImageGifFeedDetailBinding
 import app.lorrefen.ContestEntryBottomSheet
 import app.lorrefen.SelectTagBottomSheet
 import app.support.SupportUtils as CommentInputHelper
@@ -262,7 +262,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     var editingCommentIndex = 0
     var isFromCommentSnippet = false
     var firebaseConfig: FirebaseConfig? = null
-    lateinit var binding: CommentScreenBinding2
+    lateinit var binding: ActivityImageGifFeedDetailBinding
     var multiRoleHandler: MultiRoleHandler? = null
     var layoutManager: WrapContentLinearLayoutManager? = null
     var arguments: Bundle? = null
@@ -647,7 +647,7 @@ class ImageGifFeedDetailActivity : BaseActivity(), ActivityCallbacks, FeedDetail
     }
 
     override fun initViews() {
-        binding = screenLayout as CommentScreenBinding2
+        binding = screenLayout as ActivityImageGifFeedDetailBinding
         setSupportActionBar(findViewById<View>(R.id.toolbarQuesDetail) as Toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.show()

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bumptech.glide.Glide;
 
-import app.databinding.ZoomImageBinding;
+import app.databinding.ActivityImageViewZoomBinding;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ResponseLoginData;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
@@ -22,7 +22,7 @@ import app.util.EnumMappers;
  * URL.
  */
 public class ImageViewZoomActivity extends BaseActivity implements ActivityCallbacks {
-    public ZoomImageBinding binding;
+    public ActivityImageViewZoomBinding binding;
 
     /**
      * This entry point always sets the profile flag to true. startForImageUrl always sets it to
@@ -61,7 +61,7 @@ public class ImageViewZoomActivity extends BaseActivity implements ActivityCallb
     }
     @Override
     public final void initViews() {
-        binding = (ZoomImageBinding) screenLayout;
+        binding = (ActivityImageViewZoomBinding) screenLayout;
 
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

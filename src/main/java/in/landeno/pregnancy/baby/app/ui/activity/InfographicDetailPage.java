@@ -40,7 +40,7 @@ import app.cart.BaseActivity;
 import app.jobs.ResourceUtil;
 import callbacks.ActivityCallbacks;
 import app.util.EnumMappers;
-import app.databinding.CommentDetailBinding;
+import app.databinding.InfographicDetailPageBinding;
 import app.payload.ListState;
 import util.StringUtils;
 import app.helpers3.CommonHelpers;
@@ -77,7 +77,7 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
     }
 
     public boolean analyticsSent = false;
-    public CommentDetailBinding binding;
+    public InfographicDetailPageBinding binding;
     public GestureDetector likeGestureDetector;
     public GestureDetector imageGestureDetector;
     public GestureDetector tagGestureDetector;
@@ -107,7 +107,7 @@ public class InfographicDetailPage extends BaseActivity implements ActivityCallb
     @Override
     public final void initViews()
     {
-        binding = (CommentDetailBinding)this.screenLayout;
+        binding = (InfographicDetailPageBinding)this.screenLayout;
         Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);

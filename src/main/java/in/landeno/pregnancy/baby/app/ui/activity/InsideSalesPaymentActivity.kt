@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
-import app.databinding.DashboardCardBinding
+import app.databinding.ActivityInsideSalesPaymentBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.InsideSalesSessionData
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentPopUpData
@@ -20,7 +20,7 @@ import app.prefs.AppPreferences
 class InsideSalesPaymentActivity : BaseActivity(), ActivityCallbacks {
     var paymentPopUpData: PaymentPopUpData? = null
     private var orderId = DEFAULT_INT
-    lateinit var binding: DashboardCardBinding
+    lateinit var binding: ActivityInsideSalesPaymentBinding
     /** Order status re-checks asked for from the error state; after more than two the screen closes. */
     var paymentTries = 0
     private val REQUEST_CODE = 109
@@ -37,7 +37,7 @@ class InsideSalesPaymentActivity : BaseActivity(), ActivityCallbacks {
         // call.
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
-        binding = screenLayout as DashboardCardBinding
+        binding = screenLayout as ActivityInsideSalesPaymentBinding
         val bundle = intent.extras
 
         if (bundle != null) {

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.databinding.DashboardCardBinding
+import app.databinding.ActivityInsideSalesPaymentBinding
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderList.OrderListActivity
 import `in`.landeno.pregnancy.baby.app.ui.activity.CallbackDispatcher as UpdateOrderStatusCallback
@@ -15,11 +15,11 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.CallbackDispatcher as UpdateO
  */
 internal class  InsideSalesPaymentClickListener(
    private val activity: InsideSalesPaymentActivity
-, private val binding: DashboardCardBinding, private val mode: Int): View.OnClickListener {
+, private val binding: ActivityInsideSalesPaymentBinding, private val mode: Int): View.OnClickListener {
    /**
     * Takes its arguments in swapped order and always selects the order-list branch (mode 2).
     */
-   constructor(binding: DashboardCardBinding, activity: InsideSalesPaymentActivity):this( activity, binding,  2) 
+   constructor(binding: ActivityInsideSalesPaymentBinding, activity: InsideSalesPaymentActivity):this( activity, binding,  2) 
 
    override fun onClick(view: View) {
       when(mode) {

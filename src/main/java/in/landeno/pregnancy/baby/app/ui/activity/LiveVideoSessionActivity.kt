@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.cart.BaseActivity
-import app.databinding.PostDetailBinding
+import app.databinding.ActivityLiveVideoSessionBinding
 import callbacks.ActivityCallbacks
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -156,7 +156,7 @@ class LiveVideoSessionActivity : BaseActivity(),
     var editPosition: Int = 0
     @JvmField
     var videoPlayer: YouTubePlayer? = null
-    lateinit var binding: PostDetailBinding
+    lateinit var binding: ActivityLiveVideoSessionBinding
     @JvmField
     var presenter3: MultiRoleHandler? = null
 
@@ -195,7 +195,7 @@ class LiveVideoSessionActivity : BaseActivity(),
     }
 
     override fun initViews() {
-        binding = screenLayout as PostDetailBinding
+        binding = screenLayout as ActivityLiveVideoSessionBinding
         binding.commentBox.liveSession = true
         liveChronometer = Chronometer(this)
         binding.commentBox.flPost
@@ -392,7 +392,7 @@ class LiveVideoSessionActivity : BaseActivity(),
         presenter = this
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
-        binding = screenLayout as PostDetailBinding
+        binding = screenLayout as ActivityLiveVideoSessionBinding
 
         val mainContainer = findViewById<View>(android.R.id.content)
         ViewCompat.setOnApplyWindowInsetsListener(mainContainer, InsetsListener(20))

@@ -19,7 +19,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
 import app.util.CommonUtils;
-import app.databinding.ListScreenBinding2;
+import app.databinding.ActivityNoteListBinding;
 import app.prefs.AppPreferences;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class NoteListActivity extends BaseActivity implements ActivityCallbacks, NoteActionListener {
 
     public static final int INITIAL_COUNT = 0;
-    public ListScreenBinding2 binding;
+    public ActivityNoteListBinding binding;
     public ArrayList<Note> notes = new ArrayList<>();
     public NotesRecyclerAdapter notesAdapter;
     public String previousScreen = "";
@@ -45,7 +45,7 @@ public class NoteListActivity extends BaseActivity implements ActivityCallbacks,
             // Reported as the screen the tool was opened from; it defaults to an empty string.
             previousScreen = b.getString("previous_screen", "");
         }
-        binding = (ListScreenBinding2) this.screenLayout;
+        binding = (ActivityNoteListBinding) this.screenLayout;
         notesAdapter = new NotesRecyclerAdapter(this);
         binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager());
         binding.recyclerView.setAdapter(notesAdapter);

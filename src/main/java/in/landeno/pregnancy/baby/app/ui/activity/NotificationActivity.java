@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.analytics.AnalyticsTracker;
 import org.greenrobot.eventbus.Subscribe;
 import app.cart.BaseActivity;
-import app.databinding.TabsBinding4;
+import app.databinding.ActivityNotificationActivityBinding;
 import app.notifications.cache.LoadNotificationsTask;
 import app.notifications.cache.NotificationCacheManager;
 import callbacks.ActivityCallbacks;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class NotificationActivity extends BaseActivity implements ActivityCallbacks, NotificationTabListener, AdapterEventListener {
     public static final int DEFAULT_TAB_INDEX = 0;
-    public TabsBinding4 binding;
+    public ActivityNotificationActivityBinding binding;
 
     public IndicatorPagerAdapter pagerAdapter = null;
     public int unreadNotificationTab = -1;
@@ -63,7 +63,7 @@ public class NotificationActivity extends BaseActivity implements ActivityCallba
 
     @Override
     public final void initViews() {
-        binding = (TabsBinding4) screenLayout;
+        binding = (ActivityNotificationActivityBinding) screenLayout;
         Toolbar toolbar = findViewById(R.id.toolbarNotification);
         setSupportActionBar(toolbar);
         Drawable overFlowDrawable = getResources().getDrawable(R.drawable.ellipsise);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
-import app.databinding.FrameImageBinding;
+import app.databinding.ActivityNotificationSettingsBinding;
 import callbacks.ActivityCallbacks;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
@@ -19,7 +19,7 @@ public class NotificationSettingsActivity extends BaseActivity implements Activi
 
     @Override
     public final void initViews() {
-        final FrameImageBinding frameBinding = (FrameImageBinding) screenLayout;
+        final ActivityNotificationSettingsBinding frameBinding = (ActivityNotificationSettingsBinding) screenLayout;
         frameBinding.container.setOnClickListener(new DispatchClickListener(this, 8));
 
     }

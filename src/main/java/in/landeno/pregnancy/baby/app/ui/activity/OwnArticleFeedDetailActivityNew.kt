@@ -39,7 +39,7 @@ import app.util.CommonUtils
 import app.util.EnumMappers
 import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.CommentsBinding2
+import app.databinding.ActivityOwnArticleFeedDetailBinding
 import callbacks.ActivityCallbacks
 import app.dialog.FeaturedTagBottomSheet
 import app.dialog.SupportDialog
@@ -120,7 +120,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     var feed: CommonFeedV2? = null
     private var feedData: ResponseListFeedData? = null
     var feedIdString = ""
-    lateinit var binding: CommentsBinding2
+    lateinit var binding: ActivityOwnArticleFeedDetailBinding
     private var firebaseConfig: FirebaseConfig? = null
     private var handler: Handler? = null
     private var hasChampUserTag = false
@@ -226,7 +226,7 @@ class OwnArticleFeedDetailActivityNew : BaseActivity(), ActivityCallbacks,
     }
 
     override fun initViews() {
-        binding = screenLayout as CommentsBinding2
+        binding = screenLayout as ActivityOwnArticleFeedDetailBinding
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbarQuesDetail))
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.show()

@@ -9,7 +9,7 @@ import android.widget.Toast
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.WebContentBinding
+import app.databinding.ActivityPaymentPageWebviewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import app.prefs.AppPreferences
@@ -21,7 +21,7 @@ import androidx.browser.customtabs.CustomTabsIntent.Builder
 class PaymentPageActivity : BaseActivity(),
     ActivityCallbacks {
     private lateinit var webView: WebView
-    lateinit var binding: WebContentBinding
+    lateinit var binding: ActivityPaymentPageWebviewBinding
     private var url = ""
 
     override fun getStripData(): StripData = StripData().apply { screenName = "PaymentPageActivity" }.apply {
@@ -37,7 +37,7 @@ class PaymentPageActivity : BaseActivity(),
         presenter = this
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
-        binding = screenLayout as WebContentBinding
+        binding = screenLayout as ActivityPaymentPageWebviewBinding
 
         val bundle = intent.extras
 

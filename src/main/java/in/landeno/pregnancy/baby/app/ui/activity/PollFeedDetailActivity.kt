@@ -17,7 +17,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.auth2.ApiCallback
 import app.cart.BaseActivity
-import app.databinding.CommentScreenBinding
+import app.databinding.ActivityPollFeedDetailBindingImpl
 import app.payload.CommentEntry
 import app.prefs.AppPreferences
 import app.ui.general.LoginGateDialog
@@ -112,7 +112,7 @@ class PollFeedDetailActivity : BaseActivity(), ActivityCallbacks {
         }
     }
 
-    lateinit var binding: CommentScreenBinding
+    lateinit var binding: ActivityPollFeedDetailBindingImpl
     lateinit var layoutManager: LinearLayoutManager
     var adapter: PollFeedAdapter? = null
 
@@ -158,7 +158,7 @@ class PollFeedDetailActivity : BaseActivity(), ActivityCallbacks {
     override fun getStripData(): StripData? = null
 
     override fun initViews() {
-        binding = screenLayout as CommentScreenBinding
+        binding = screenLayout as ActivityPollFeedDetailBindingImpl
         commentBox = binding.commentBox
         rvMain = binding.recyclerView
         srlQAComment = binding.refreshLayout

@@ -23,7 +23,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.network2.ApiService;
 import app.network2.ContextHolder;
 import app.cart.BaseActivity;
-import app.databinding.ProfileFormBinding2;
+import app.databinding.ActivityProfileEditCommonBinding;
 import callbacks.ActivityCallbacks;
 import com.google.protobuf.StaticHelpers;
 import app.component.AppComponentImpl;
@@ -69,7 +69,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
 
     public String firstName;
     public String lastName;
-    public ProfileFormBinding2 binding;
+    public ActivityProfileEditCommonBinding binding;
     public String username;
     public String dueDate;
     public String email;
@@ -165,7 +165,7 @@ public class ProfileEditCommon extends BaseActivity implements ActivityCallbacks
 
     @Override
     public void initViews() {
-        binding = (ProfileFormBinding2) screenLayout;
+        binding = (ActivityProfileEditCommonBinding) screenLayout;
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarDetailActivity);
         setSupportActionBar(toolbar);

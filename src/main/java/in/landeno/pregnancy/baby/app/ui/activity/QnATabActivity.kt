@@ -73,7 +73,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.AlertDialogHelper
-import app.databinding.CommunityBaseBinding as HomeScreenBinding3
+import app.databinding.ActivityQnaTabBinding as HomeScreenBinding3
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import java.util.ArrayList

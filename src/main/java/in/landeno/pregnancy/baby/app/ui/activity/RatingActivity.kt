@@ -40,7 +40,7 @@ import app.notifications.cache.NotificationCacheManager
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.util2.CommonUtils
-import app.databinding.ActivityContentBinding
+import app.databinding.ActivityRatingBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.component.AppComponentImpl as ActivityComponentImpl
 import `in`.landeno.pregnancy.baby.app.ui.activity.ActivityCallbackMarker as RatingActivityInjector
@@ -83,7 +83,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
     var feedbackScreenData: getFeedbackScreenData? = null
     var starClicked: String = ""
     var selectedRating: Int = 0
-    lateinit var binding: ActivityContentBinding
+    lateinit var binding: ActivityRatingBinding
     /**
      * One listener instance is shared by every FeedBackAdapter that populateFeedbackOptions
      * builds, so reason taps from either list report to the same place.
@@ -329,7 +329,7 @@ class RatingActivity : BaseActivity(), ActivityCallbacks, View.OnClickListener {
         super.onCreate(savedInstanceState)
         // binding is only valid after super.onCreate has built screenLayout. Nothing above this
         // line may touch it.
-        binding = screenLayout as ActivityContentBinding
+        binding = screenLayout as ActivityRatingBinding
         binding.iconSix.setOnClickListener(this)
         binding.primaryButton.setOnClickListener(this)
         binding.iconOne.setOnClickListener(this)

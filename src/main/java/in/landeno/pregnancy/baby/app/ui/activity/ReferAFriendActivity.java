@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import app.cart.BaseActivity;
-import app.databinding.ToolbarCardsBinding;
+import app.databinding.ActivityReferAfriendBinding;
 import callbacks.ActivityCallbacks;
 import app.dialog.LoadingOrInfoDialog;
 import app.dispatch9.TaskDispatcher;
@@ -21,7 +21,7 @@ import in.landeno.pregnancy.baby.app.utils.ShareHelper;
  * Referral screen. Both cards trigger share actions through ReferAFriendClickListener.
  */
 public class ReferAFriendActivity extends BaseActivity implements ActivityCallbacks {
-    public ToolbarCardsBinding binding;
+    public ActivityReferAfriendBinding binding;
     public String userName = "";
     public FirebaseConfig firebaseConfig9;
     public LoadingOrInfoDialog progressDialog;
@@ -29,7 +29,7 @@ public class ReferAFriendActivity extends BaseActivity implements ActivityCallba
 
     @Override
     public final void initViews() {
-        binding = (ToolbarCardsBinding) screenLayout;
+        binding = (ActivityReferAfriendBinding) screenLayout;
         // shareReferral reads the referral snippet from this config, so it must be set before
         // either card can be clicked.
         this.firebaseConfig9 = (FirebaseConfig) TaskDispatcher.getInstance().firebaseConfig;

@@ -20,7 +20,7 @@ import com.landeno.dalnolor.calendar.util.PeriodUtilKt;
 
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
-import app.databinding.ProgressBinding;
+import app.databinding.ActivityReportPregnancyBinding;
 import callbacks.ActivityCallbacks;
 import androidx.core.content.ContextCompat;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -41,7 +41,7 @@ import java.util.Date;
  */
 public class ReportPregnancyActivity extends BaseActivity implements ActivityCallbacks {
     public static final int DEFAULT_REQUEST_CODE = 0;
-    public ProgressBinding binding;
+    public ActivityReportPregnancyBinding binding;
     public String lmpDate;
     public final String placeholder = "";
     public Date lmp;
@@ -50,7 +50,7 @@ public class ReportPregnancyActivity extends BaseActivity implements ActivityCal
 
     @Override
     public final void initViews() {
-        binding = (ProgressBinding) screenLayout;
+        binding = (ActivityReportPregnancyBinding) screenLayout;
         binding.icon.setOnClickListener(new ReportPregnancyClickHandler(this, 0));
         binding.subtitleText.setOnClickListener(new ReportPregnancyClickHandler(this, 1));
         binding.ctaText.setOnClickListener(new ReportPregnancyClickHandler(this, 2));

@@ -23,7 +23,7 @@ import app.cart.BaseNotificationActivity;
 import callbacks.ActivityCallbacks;
 import config.AdSlotIds;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.databinding.AppBarBaseBinding;
+import app.databinding.ActivityScanToolBinding;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
 import in.landeno.pregnancy.baby.app.data.models.ToolDetailModel;
@@ -48,7 +48,7 @@ import java.util.Objects;
  */
 public class ScanToolActivity extends BaseActivity implements ActivityCallbacks {
     public static final int DEFAULT_INDEX = 0;
-    public AppBarBaseBinding binding;
+    public ActivityScanToolBinding binding;
     public ToolDetailModel toolDetail;
     public Handler handler;
     /**
@@ -124,7 +124,7 @@ public class ScanToolActivity extends BaseActivity implements ActivityCallbacks 
 
     @Override
     public final void initViews() {
-        binding = (AppBarBaseBinding) screenLayout;
+        binding = (ActivityScanToolBinding) screenLayout;
         String previousScreen = "";
         Intent intent = getIntent();
         // Stays "" without extras. It is only used for the tool-viewed event.

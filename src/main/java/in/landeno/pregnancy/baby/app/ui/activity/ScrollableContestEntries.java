@@ -14,7 +14,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
-import app.databinding.MainPagerBinding;
+import app.databinding.ActivityContestEntryScrollableBinding;
 import app.dialog.AnimationDialog;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * the entry list and an optional contest name.
  */
 public class ScrollableContestEntries extends BaseActivity implements ActivityCallbacks {
-    public MainPagerBinding binding;
+    public ActivityContestEntryScrollableBinding binding;
     public Bundle intentExtras;
     public int currentPosition = 0, lastPosition = -1;
     public ArrayList contestEntries = new ArrayList();
@@ -38,7 +38,7 @@ public class ScrollableContestEntries extends BaseActivity implements ActivityCa
 
     @Override
     public final void initViews() {
-        binding = (MainPagerBinding) screenLayout;
+        binding = (ActivityContestEntryScrollableBinding) screenLayout;
 
         ((AnalyticsTracker) chatClient).setCurrentScreen(this, "WeeklyCareActivity", null);
         // The education dialog shows while "ScrollUserEducation" is true, which is also the

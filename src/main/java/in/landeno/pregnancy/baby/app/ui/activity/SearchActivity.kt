@@ -45,7 +45,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.cart.BaseActivity
 import app.callback.ResponseHandler
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.databinding.TabbedSearchBinding
+import app.databinding.ActivitySearchBinding
 import app.analytics.AnalyticsTracker
 import app.dispatch2.DeferredCall
 import app.dispatch2.DispatchRunnable
@@ -74,7 +74,7 @@ import java.util.Locale
  */
 class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCallback, TabNamed {
 
-    lateinit var binding: TabbedSearchBinding
+    lateinit var binding: ActivitySearchBinding
     lateinit var firebaseConfig10: FirebaseConfig
     lateinit var pagerAdapter: TabPagerAdapter
     lateinit var speechHelper: SpeechResultsListener
@@ -286,7 +286,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
     }
 
     override fun initViews() {
-        binding = screenLayout as TabbedSearchBinding
+        binding = screenLayout as ActivitySearchBinding
         binding.filterIcon.setOnClickListener(SearchClickListener(this, 0))
         binding.closeIcon.setOnClickListener(SearchClickListener(this, 1))
         binding.sortIcon.setOnClickListener(SearchClickListener(this, 2))
@@ -373,7 +373,7 @@ class SearchActivity : BaseActivity(), ActivityCallbacks, SearchMarker, SearchCa
         presenter = this
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
-        binding = screenLayout as TabbedSearchBinding
+        binding = screenLayout as ActivitySearchBinding
 
         isCommentSnippet = intent.getBooleanExtra(START_SNIPPET_FLAG, false)
         if (isCommentSnippet) {

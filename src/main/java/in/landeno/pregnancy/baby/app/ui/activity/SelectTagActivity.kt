@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cart.BaseActivity
-import app.databinding.TopicsSectionBinding2
+import app.databinding.ActivitySelectTagBinding
 import app.jobs.ResourceUtil
 import callbacks.ActivityCallbacks
 import app.feed.reactions.FeedPostView
@@ -48,7 +48,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
     @JvmField
     var contentId: String? = null
     @JvmField
-    var binding: TopicsSectionBinding2? = null
+    var binding: ActivitySelectTagBinding? = null
     var presenter6: HelpfulFeedbackBinding? = null
     var selectedTags: ArrayList<String>? = null
     var selectedTagIds: ArrayList<String>? = null
@@ -239,7 +239,7 @@ class SelectTagActivity : BaseActivity(), ActivityCallbacks, FeedPostView, TagCl
     }
 
     override fun initViews() {
-        binding = screenLayout as TopicsSectionBinding2
+        binding = screenLayout as ActivitySelectTagBinding
         binding!!.btnAction.setOnClickListener { postContent() }
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbarAsk))

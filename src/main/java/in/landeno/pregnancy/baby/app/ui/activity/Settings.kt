@@ -27,7 +27,7 @@ import com.google.android.gms.tasks.Task
 import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.SettingsBinding
+import app.databinding.ActivitySettingsBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
@@ -59,7 +59,7 @@ class Settings : InjectableActivity(0), LoginView, ActivityCallbacks {
     private var previousScreen = ""
     var privacyLabel = ""
     var keepActivityPrivate = false
-    var binding: SettingsBinding? = null
+    var binding: ActivitySettingsBinding? = null
 
     val viewModel: StoreViewModel by viewModels()
 
@@ -78,8 +78,8 @@ class Settings : InjectableActivity(0), LoginView, ActivityCallbacks {
     override fun isLoggedIn(): Boolean = false
 
     override fun initViews() {
-        // The cast throws if the layout's binding is not a SettingsBinding.
-        binding = screenLayout as SettingsBinding
+        // The cast throws if the layout's binding is not a ActivitySettingsBinding.
+        binding = screenLayout as ActivitySettingsBinding
         chatClient.setCurrentScreen(this, "SettingsActivity", null)
         viewModel.loadingLiveData
             .observe(this) { isLoading ->

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import callbacks.ActivityCallbacks;
-import app.databinding.ChartDetailBinding;
+import app.databinding.ActivityTempRecordingBinding;
 import app.handlers2.MultiTaskHandler;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.StripData;
@@ -43,7 +43,7 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
     public Handler handler;
     public SharedPreferencesUtil prefs;
     public int utilityId = 1;
-    public ChartDetailBinding binding;
+    public ActivityTempRecordingBinding binding;
     public String lastDate;
     public String lastTime;
     public double maxTemperature, minTemperature;
@@ -94,7 +94,7 @@ public class TemperatureTracker extends BaseInjectedActivity implements Activity
 
     @Override
     public final void initViews() {
-        binding = (ChartDetailBinding) screenLayout;
+        binding = (ActivityTempRecordingBinding) screenLayout;
         setSupportActionBar(binding.toolbarPostDetail);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().show();

@@ -9,7 +9,7 @@ import app.analytics.AnalyticsTracker;
 import appupdate.AppUpdateBaseActivity;
 import app.cart.BaseNotificationActivity;
 import callbacks.ActivityCallbacks;
-import app.databinding.DetailRowBinding;
+import app.databinding.ActivityHardUpdateAvailableTestBinding;
 import app.analytics.params.HomeCardUtils;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.FirebaseConfig;
@@ -38,7 +38,7 @@ public class UpdateAvailableActivity extends AppUpdateBaseActivity implements Ac
 
     public int updateType;
     public final Bundle analyticsBundle = new Bundle();
-    public DetailRowBinding binding;
+    public ActivityHardUpdateAvailableTestBinding binding;
     public FirebaseConfig firebaseConfig;
     public Boolean tooltipShown = Boolean.FALSE;
 
@@ -147,7 +147,7 @@ public class UpdateAvailableActivity extends AppUpdateBaseActivity implements Ac
 
     @Override
     public final void initViews() {
-        binding = (DetailRowBinding) screenLayout;
+        binding = (ActivityHardUpdateAvailableTestBinding) screenLayout;
         // Reset so the first back press under hard push shows the tooltip instead of leaving.
         tooltipShown = Boolean.FALSE;
         firebaseConfig = (FirebaseConfig) TaskDispatcher.getInstance().target;

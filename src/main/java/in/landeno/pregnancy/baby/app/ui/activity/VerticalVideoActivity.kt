@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.cart.BaseActivity
-import app.databinding.ToolbarBinding
+import app.databinding.ActivityCommonFragmentBinding
 import callbacks.ActivityCallbacks
 import app.ui.general.VerticalVideoFragment
 import preferences.PreferenceHelper
@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.VerticalVideoData
 class VerticalVideoActivity : BaseActivity(), ActivityCallbacks {
 
     lateinit var verticalVideoData: VerticalVideoData
-    lateinit var binding: ToolbarBinding
+    lateinit var binding: ActivityCommonFragmentBinding
 
     companion object {
         @JvmStatic
@@ -46,7 +46,7 @@ class VerticalVideoActivity : BaseActivity(), ActivityCallbacks {
         // read only after that call returns.
         super.onCreate(savedInstanceState)
 
-        binding = screenLayout as ToolbarBinding
+        binding = screenLayout as ActivityCommonFragmentBinding
 
         try {
             if (intent != null && intent.hasExtra("value")) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.cart.BaseActivity;
-import app.databinding.CoordinatorBindingBase;
+import app.databinding.ActivityViewAllBadgesBinding;
 import butterknife.ButterKnife;
 import callbacks.ActivityCallbacks;
 import in.landeno.pregnancy.baby.app.R;
@@ -22,7 +22,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.badges.ViewAllBadgesAdapter;
 /**
  * All badges of a user, grouped under their titles (the signed-in user's own when no user id is
  * given). The list is filled by CallbackDispatcher kind 27 from the badge list request.
- * Written from its callers, its ButterKnife binding and its layout's binding (BadgesBindingImpl).
+ * Written from its callers, its ButterKnife binding and its layout's binding (ActivityViewAllBadgesBindingImpl).
  */
 public class ViewAllBadgesActivity extends BaseActivity implements ActivityCallbacks {
 
@@ -30,7 +30,7 @@ public class ViewAllBadgesActivity extends BaseActivity implements ActivityCallb
 
     public RecyclerView rvBadges;
 
-    public CoordinatorBindingBase binding;
+    public ActivityViewAllBadgesBinding binding;
 
     /** Header rows and badge rows, in the order the adapter shows them. */
     public final ArrayList<ResponseBadges> badgeList = new ArrayList<>();
@@ -68,7 +68,7 @@ public class ViewAllBadgesActivity extends BaseActivity implements ActivityCallb
 
     @Override
     public final void initViews() {
-        binding = (CoordinatorBindingBase) screenLayout;
+        binding = (ActivityViewAllBadgesBinding) screenLayout;
         ButterKnife.bind(this);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarAllBadges));
         userId = getIntent().getStringExtra("user_id");

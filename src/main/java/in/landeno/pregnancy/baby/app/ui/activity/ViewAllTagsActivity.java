@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.cart.BaseActivity;
-import app.databinding.TagsListBinding;
+import app.databinding.ActivityViewAllTagsBindingImpl;
 import butterknife.ButterKnife;
 import callbacks.ActivityCallbacks;
 import in.landeno.pregnancy.baby.app.R;
@@ -24,7 +24,7 @@ import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
 /**
  * All tags, one page at a time. CallbackDispatcher kind 28 appends each page of the tag list
  * request (a ResponseListTagsData) to tags, and builds the adapter on the first page with data.
- * Written from its callers, its ButterKnife binding and its layout's binding (TagsListBinding).
+ * Written from its callers, its ButterKnife binding and its layout's binding (ActivityViewAllTagsBindingImpl).
  * Which request loads the pages is not known (no ApiService method is named for it), so nothing
  * here sends it.
  */
@@ -41,7 +41,7 @@ public class ViewAllTagsActivity extends BaseActivity implements ActivityCallbac
 
     public TextView tvErrorLoading;
 
-    public TagsListBinding binding;
+    public ActivityViewAllTagsBindingImpl binding;
 
     /** The tags of every page received so far, in the order the adapter shows them. */
     public final ArrayList<TagsWithID> tags = new ArrayList<>();
@@ -73,7 +73,7 @@ public class ViewAllTagsActivity extends BaseActivity implements ActivityCallbac
 
     @Override
     public final void initViews() {
-        binding = (TagsListBinding) screenLayout;
+        binding = (ActivityViewAllTagsBindingImpl) screenLayout;
         ButterKnife.bind(this);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarAllGroup));
     }

@@ -13,7 +13,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
 import app.notifications.cache.NotificationCacheManager;
-import app.databinding.MainTabsBinding;
+import app.databinding.ActivityViewAllTopicsBinding;
 import app.component.AppComponentImpl;
 import app.component.SingletonComponentImpl;
 import app.ui.general.TagListFragment;
@@ -35,7 +35,7 @@ import java.util.Arrays;
  */
 public class ViewAllTopicsActivity extends BaseActivity implements ActivityCallbacks {
 
-    public MainTabsBinding binding;
+    public ActivityViewAllTopicsBinding binding;
     public static final int FIRST_INDEX = 0;
     public String selectedTabName = "";
     public final ArrayList<TagListTabs> tabs = new ArrayList<>();
@@ -52,7 +52,7 @@ public class ViewAllTopicsActivity extends BaseActivity implements ActivityCallb
 
     @Override
     public final void initViews() {
-        binding = (MainTabsBinding) screenLayout;
+        binding = (ActivityViewAllTopicsBinding) screenLayout;
         setSupportActionBar((Toolbar) findViewById(R.id.toolbarAllBadges));
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
         firebaseAnalytics.setCurrentScreen(this, "ViewAllTopicsActivity", null);

@@ -38,7 +38,7 @@ import app.network2.ApiService
 import app.auth2.ApiCallback
 import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.WebViewBinding
+import app.databinding.ActivityWebBinding
 import app.analytics.params.HomeCardUtils
 import app.helpers2.SharedHelpers
 import app.jobs.ResourceUtil
@@ -109,7 +109,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     }
 
     var appPreferences: SharedPreferencesUtil? = null
-    var binding: WebViewBinding? = null
+    var binding: ActivityWebBinding? = null
     @JvmField
     var eventTracker: FirebaseAnalyticsUtil? = null
     @JvmField
@@ -137,7 +137,7 @@ open class WebActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     public final override fun onCreate(savedInstanceState: Bundle?) {
         onCreateInternal(savedInstanceState)
-        binding = DataBindingUtil.setContentView<WebViewBinding>(
+        binding = DataBindingUtil.setContentView<ActivityWebBinding>(
             this, R.layout.activity_web
         )
         ViewCompat.setOnApplyWindowInsetsListener(

@@ -21,7 +21,7 @@ import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
 import callbacks.ActivityCallbacks;
 import app.util.CommonUtils;
-import app.databinding.HomeScreenBinding2;
+import app.databinding.ActivityWeeklyCareNewBinding;
 import app.helpers2.SharedHelpers;
 import app.ui.general.WeeklyCareFragment;
 import in.landeno.pregnancy.baby.app.R;
@@ -38,7 +38,7 @@ import util.StringUtils;
  */
 public class WeeklyTrackerInfantActivity extends BaseActivity implements ActivityCallbacks {
 
-    public HomeScreenBinding2 binding;
+    public ActivityWeeklyCareNewBinding binding;
     public static final int FIRST_INDEX = 0;
     public int currentWeek = 0;
     public int pendingWeek = -1;
@@ -64,7 +64,7 @@ public class WeeklyTrackerInfantActivity extends BaseActivity implements Activit
 
     @Override
     public final void initViews() {
-        binding = (HomeScreenBinding2) screenLayout;
+        binding = (ActivityWeeklyCareNewBinding) screenLayout;
         ((AnalyticsTracker) chatClient).setCurrentScreen(this, "WeeklyTrackerInfantActivity", null);
         if (!CommonUtils.isNetworkConnected(activityContext)) {
             CollectionUtils.showSnackbar(R.string.noInternet, (findViewById(android.R.id.content)));

@@ -19,7 +19,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.databinding.WeightTrackerBinding
+import app.databinding.ActivityWeightTrackerBindingImpl
 import callbacks.ActivityCallbacks
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -112,7 +112,7 @@ class WeightTracker : BaseInjectedActivity(SCREEN_ID), ActivityCallbacks, GeoPop
         }
     }
 
-    lateinit var binding: WeightTrackerBinding
+    lateinit var binding: ActivityWeightTrackerBindingImpl
 
     /** The dialog showing now (add weight, goal, height, BMI); the callbacks dismiss it. */
     lateinit var dialog: Dialog
@@ -213,7 +213,7 @@ class WeightTracker : BaseInjectedActivity(SCREEN_ID), ActivityCallbacks, GeoPop
     }
 
     override fun initViews() {
-        binding = screenLayout as WeightTrackerBinding
+        binding = screenLayout as ActivityWeightTrackerBindingImpl
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         intent?.getStringExtra("previous")?.let { previousScreen = it }

@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper.TaggedCallback
 import app.analytics.AnalyticsTracker
 import app.cart.BaseActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.VideoBinding
+import app.databinding.ActivityYoutubeLandscapeBinding
 import imageoptions.GlideRequestOptions
 import listeners.ActivityCallbacks
 import stripdata.PreferenceHelper
@@ -37,7 +37,7 @@ class YoutubeLandScapeActivity : BaseActivity(), ActivityCallbacks {
     var programTask: ProgramTask? = null
     var playerController: `is`.e_2? = null
 
-    lateinit var binding: VideoBinding
+    lateinit var binding: ActivityYoutubeLandscapeBinding
     var playbackPosition = 0
     var pendingSeek = 0
     var videoId: String = ""
@@ -92,7 +92,7 @@ class YoutubeLandScapeActivity : BaseActivity(), ActivityCallbacks {
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
 
-        binding = screenLayout as VideoBinding
+        binding = screenLayout as ActivityYoutubeLandscapeBinding
 
         val extras = intent.extras
         if (extras?.getString("value", "") != null) {

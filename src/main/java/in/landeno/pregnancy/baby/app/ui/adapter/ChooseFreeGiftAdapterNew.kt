@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.CardItemBinding4 as CardItemBinding
+import app.databinding.CardItemBinding4 as HomeNewTodayDigestV2Binding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NewOfferFreebieData
@@ -36,7 +36,7 @@ class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
     */
    private val impressionIds: ArrayList<String> = ArrayList()
     private var freebieData: NewOfferFreebieData? = null
-    private lateinit var binding: CardItemBinding
+    private lateinit var binding: HomeNewTodayDigestV2Binding
 
     /**
      * The no-arg constructor leaves context, list and activity null. The click and bind paths
@@ -160,14 +160,14 @@ class ChooseFreeGiftAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // This field always holds the most recently inflated binding. Binding reads each holder's
         // own binding instead.
-        binding =  CardItemBinding.inflate(LayoutInflater.from(parent.context),  parent, false)
+        binding =  HomeNewTodayDigestV2Binding.inflate(LayoutInflater.from(parent.context),  parent, false)
         // The plainly inflated view is not used.
         LayoutInflater.from(parent.context).inflate(R.layout.item_horizontal_prod_zoom_carousel_new, parent, false)
         return ChooseFreeGiftProdViewHolder(binding)
     }
 
 
-    inner class ChooseFreeGiftProdViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ChooseFreeGiftProdViewHolder(val binding: HomeNewTodayDigestV2Binding) : RecyclerView.ViewHolder(binding.root) {
         val tvTopStrip: TextView = binding.priceText
     }
 }

@@ -54,7 +54,7 @@ import app.analytics.AnalyticsTracker;
 import app.callbacks8.PermissionSharer;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.databinding.ReadMoreBinding;
+import app.databinding.IncludeItemFeedQuestionBlockBinding;
 import app.databinding.ReactionReadMoreBinding;
 import app.databinding.ArticleContentBinding;
 import app.databinding.ProfileFeedBinding;
@@ -243,7 +243,7 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 holder = new ArticleLargeViewHolder(v, false, false);
                 break;
             case 31:
-                ReadMoreBinding questionBlockBinding;
+                IncludeItemFeedQuestionBlockBinding questionBlockBinding;
                 questionBlockBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.include_item_feed_question_block, parent, false);
                 holder = new PostQAViewHolders(questionBlockBinding, false, true, false, 0, className);
                 break;

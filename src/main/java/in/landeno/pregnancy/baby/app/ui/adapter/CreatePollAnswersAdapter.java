@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.R;
 
 import java.util.ArrayList;
 
-import app.databinding.BaseSearchBinding;
+import app.databinding.ItemCreatePollAnswersBinding;
 
 /**
  * Each row is one poll choice. The first two are required; later rows are labelled optional and
@@ -32,8 +32,8 @@ public class CreatePollAnswersAdapter extends RecyclerView.Adapter<CreatePollAns
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        private BaseSearchBinding binding;
-        public MyViewHolder(BaseSearchBinding binding) {
+        private ItemCreatePollAnswersBinding binding;
+        public MyViewHolder(ItemCreatePollAnswersBinding binding) {
             super(binding.i);
             this.binding = binding;
         }
@@ -109,7 +109,7 @@ public class CreatePollAnswersAdapter extends RecyclerView.Adapter<CreatePollAns
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        BaseSearchBinding binding = (BaseSearchBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_create_poll_answers, parent, false);
+        ItemCreatePollAnswersBinding binding = (ItemCreatePollAnswersBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_create_poll_answers, parent, false);
         return new MyViewHolder(binding);
     }
 

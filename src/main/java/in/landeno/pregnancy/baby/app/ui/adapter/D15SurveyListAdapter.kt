@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.ItemSelectableBinding
+import app.databinding.ItemD15SurveyListBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.FormField
 import `in`.landeno.pregnancy.baby.app.mvvm.models.FormResponse
@@ -108,12 +108,12 @@ class D15SurveyListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<ItemSelectableBinding>(inflater, R.layout.item_d15_survey_list, parent, false)
+        val binding = DataBindingUtil.inflate<ItemD15SurveyListBinding>(inflater, R.layout.item_d15_survey_list, parent, false)
         return SurveyViewHolder(binding)
     }
 
 
-    inner class SurveyViewHolder(val binding: ItemSelectableBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class SurveyViewHolder(val binding: ItemD15SurveyListBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindView(position: Int) {
 
             //show user input on others click

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.CardImageBinding
+import app.databinding.ItemDailyTipBannerBinding
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -50,13 +50,13 @@ class DailyTipDetailBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<CardImageBinding>(inflater, R.layout.item_daily_tip_banner, parent, false)
+        val binding = DataBindingUtil.inflate<ItemDailyTipBannerBinding>(inflater, R.layout.item_daily_tip_banner, parent, false)
         return DailyTipBannerViewHolder(binding, parent.context)
     }
 
 
 
-    inner class DailyTipBannerViewHolder(val binding: CardImageBinding, context: Context) : RecyclerView.ViewHolder(binding.root) {
+    inner class DailyTipBannerViewHolder(val binding: ItemDailyTipBannerBinding, context: Context) : RecyclerView.ViewHolder(binding.root) {
         var context: Context
 
         init {

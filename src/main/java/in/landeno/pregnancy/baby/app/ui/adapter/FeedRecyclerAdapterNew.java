@@ -145,7 +145,7 @@ import app.databinding.ReactionReadMoreBinding;
 import app.databinding.ArticleContentBinding;
 import app.databinding.ProfileFeedBinding;
 import app.databinding.SocialCommentBinding;
-import app.databinding.ReadMoreBinding;
+import app.databinding.IncludeItemFeedQuestionBlockBinding;
 import app.databinding.ImageCardBinding2;
 import app.databinding.ItemReactionBinding;
 import app.databinding.NativeAdItemBinding;
@@ -566,7 +566,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
             case 2:
                 return new EmptyViewHolders((FrameContainerBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_empty_view, parent, false));
             case 3:
-                return new PostQAViewHolders((ReadMoreBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.include_item_feed_question_block, parent, false), fromHome, fromContest, false, 0, className);
+                return new PostQAViewHolders((IncludeItemFeedQuestionBlockBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.include_item_feed_question_block, parent, false), fromHome, fromContest, false, 0, className);
             case 4:
                 return new PostPollsViewHolders((SocialCommentBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_poll, parent, false), fromHome, fromContest, false, className);
             case 5:

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemHeaderBinding3
+import app.databinding.ItemCityBinding
 import app.callbacks8.SerializableMarker
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PlacesDetail
@@ -27,7 +27,7 @@ class LocationListAdapter(var list: ArrayList<PlacesDetail>, val context: Contex
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: ItemHeaderBinding3 = DataBindingUtil.inflate(inflater, R.layout.item_city, parent, false)
+        val binding: ItemCityBinding = DataBindingUtil.inflate(inflater, R.layout.item_city, parent, false)
         return ViewHolder(binding)
     }
 
@@ -57,7 +57,7 @@ class LocationListAdapter(var list: ArrayList<PlacesDetail>, val context: Contex
         }
     }
 
-    class ViewHolder(val binding: ItemHeaderBinding3) : RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(val binding: ItemCityBinding) : RecyclerView.ViewHolder(binding.root) {
         var cityTv: TextView = binding.titleText
         var cityCl: ConstraintLayout = binding.headerLayout
         var stateTv: TextView = binding.subtitleText

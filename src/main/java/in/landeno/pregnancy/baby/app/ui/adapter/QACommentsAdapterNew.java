@@ -24,7 +24,7 @@ import app.network2.ApiService;
 import app.prefs.SharedPreferencesUtil;
 import app.databinding.CardsLayoutBinding;
 import app.databinding.CommentItemBindingBase;
-import app.databinding.ConstraintTextBinding2;
+import app.databinding.ItemAskQuestionInLiveVideoBinding;
 import app.databinding.PostBindingBase;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
@@ -396,7 +396,7 @@ public class QACommentsAdapterNew extends RecyclerView.Adapter<RecyclerView.View
             VideoDetailLikeViewShareHolder itemViewHolder = new VideoDetailLikeViewShareHolder(itemBinding, commonFeedV2Outer, firebaseAnalyticsUtil, sharedPreferencesUtil);
             return itemViewHolder;
         } else if (viewType == VIEW_TYPE_ASK_QUESTION_IN_LIVE_VIDEO) {
-            ConstraintTextBinding2 itemBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_ask_question_in_live_video, parent, false);
+            ItemAskQuestionInLiveVideoBinding itemBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_ask_question_in_live_video, parent, false);
             // Only the most recently created holder is kept, in a public field.
             askQuestionInLiveVideoHolder = new AskQuestionInLiveVideoHolder(itemBinding, commonFeedV2Outer, firebaseAnalyticsUtil, sharedPreferencesUtil);
             return askQuestionInLiveVideoHolder;

@@ -17,7 +17,7 @@ import app.util3.AppHelpers;
 
 import app.databinding.FrameContainerBinding;
 import app.databinding.RatingCardBinding;
-import app.databinding.ReadMoreBinding;
+import app.databinding.IncludeItemFeedQuestionBlockBinding;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
@@ -253,7 +253,7 @@ public class ReviewDiscussElementsAdapter extends RecyclerView.Adapter {
                 break;
             case QUESTION:
                 //set different view size parmanently on real time
-                ReadMoreBinding itemQuestionBinding = (ReadMoreBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
+                IncludeItemFeedQuestionBlockBinding itemQuestionBinding = (IncludeItemFeedQuestionBlockBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.include_item_feed_question_block,parent,false);
 
                 LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -27,7 +27,7 @@ import com.facebook.internal.n0_2
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.databinding.HomeFragmentBinding2
+import app.databinding.FragmentGeneralBinding
 import app.payload.BaseUiState
 import app.payload.TabSwitchEvent
 import app.payload.UrlHolder
@@ -82,7 +82,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
     var queryParams: String = ""
 
     private val viewModel: GeneralViewModel by viewModels()
-    lateinit var binding: HomeFragmentBinding2
+    lateinit var binding: FragmentGeneralBinding
 
     var tabKey: String = ""
     var tabEventName: String = ""
@@ -1132,7 +1132,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
 
     override fun setupFragment() {
         binding =
-            viewBinding as HomeFragmentBinding2
+            viewBinding as FragmentGeneralBinding
         val tabKeyFromBundle = requireArguments().getString("KEY")
         if (tabKeyFromBundle!!.isNotEmpty()) {
             tabKey = requireArguments().getString("KEY")!!
@@ -1323,7 +1323,7 @@ class GeneralFragment : BaseFragment(), FragmentEntryPoint2 {
 
         super.onCreateView(inflater, container, savedInstanceState)
         binding =
-            viewBinding as HomeFragmentBinding2
+            viewBinding as FragmentGeneralBinding
         return getView()
     }
 

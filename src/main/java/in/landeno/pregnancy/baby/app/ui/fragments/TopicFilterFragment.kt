@@ -35,7 +35,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.TopicFilterFragmentBinding
+import app.databinding.FragmentTopicDetailFilterBinding
 import app.ui.general.HiltTopicFragmentBase
 import app.ui.general.TagListFragment
 import app.ui.general.TopicFilterClickListener
@@ -53,7 +53,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
     var isTabsReady = false
     var isTabsLoaded = false
     var useNewAdapter = false
-    var binding: TopicFilterFragmentBinding? = null
+    var binding: FragmentTopicDetailFilterBinding? = null
 
     private val viewModel: TopicFilterDetailViewModel by viewModels()
     var pageType: String = ""
@@ -379,7 +379,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
     override fun initViews() {
         analyticsTracker.trackViewScreenId("topic_filters")
 
-        binding = this.fragmentBinding as TopicFilterFragmentBinding
+        binding = this.fragmentBinding as FragmentTopicDetailFilterBinding
         val labelText = binding?.footerText
         val cartLayout = binding?.imageContainer
 
@@ -551,7 +551,7 @@ class TopicFilterFragment : HiltTopicFragmentBase(), ActivityCallbacks, PopupLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The binding is fetched again here because bindViews may not have run for this view.
-        binding = this.fragmentBinding as TopicFilterFragmentBinding
+        binding = this.fragmentBinding as FragmentTopicDetailFilterBinding
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_topic_detail_filter

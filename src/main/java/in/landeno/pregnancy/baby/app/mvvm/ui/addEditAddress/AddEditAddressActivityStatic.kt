@@ -36,7 +36,7 @@ import app.dates.CommonUtils
 import app.dispatch9.TaskDispatcher
 import app.databinding.ItemCardBaseBinding
 import app.databinding.ProfileFormBinding3
-import app.databinding.ScrollContentBinding
+import app.databinding.ActivityAddEditAddressStaticBinding
 import app.databinding.ShimmerLayoutBinding as ScrollContentBinding2
 import app.dialog.VerifyAddressDialog
 import app.dialog.VerifyOtpDialog
@@ -82,7 +82,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
     private val addEditAddressViewModel: AddEditAddressViewModel by viewModels()
     private val cartViewModel: ExpertDetailViewModel by viewModels()
     val paymentViewModel: PaymentViewModel by viewModels()
-    lateinit var binding: ScrollContentBinding
+    lateinit var binding: ActivityAddEditAddressStaticBinding
     var locationManager: LocationManager? = null
     var locationListener: AddEditAddressLocationListener? = null
     var locationPromptDismissed: Boolean = false
@@ -151,7 +151,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             addressId = extras.getString("address_id", "") ?: ""
             finishOnSave = extras.getBoolean("finish_on_save", false)
         }
-        binding = getScreenLayout() as ScrollContentBinding
+        binding = getScreenLayout() as ActivityAddEditAddressStaticBinding
         binding.footerBinding.imageTwo.visibility = View.GONE
         if (updateType == "edit") {
             val headerBinding: ProfileFormBinding3 = binding.headerBinding

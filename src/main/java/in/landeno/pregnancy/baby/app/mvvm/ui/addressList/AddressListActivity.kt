@@ -15,7 +15,7 @@ import app.network2.ApiService
 import app.network2.ContextHolder
 import app.notifications.cache.NotificationCacheManager
 import app.prefs.SharedPreferencesUtil
-import app.databinding.SectionCardBinding
+import app.databinding.ActivityAddressListBinding
 import app.component.AppComponentImpl
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.AddressListListener as AddressListActivityInjector
 import app.helpers.ServiceLocator
@@ -46,7 +46,7 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
         addOnContextAvailableListener { setupLayout() }
     }
 
-    lateinit var binding: SectionCardBinding
+    lateinit var binding: ActivityAddressListBinding
 
     val addressViewModel: AddressListViewModel by viewModels()
     val cartViewModel: ExpertDetailViewModel by viewModels()
@@ -102,7 +102,7 @@ class AddressListActivity : BaseMyloActivity(), AddressActionListener {
                 preferenceManager.selectedAddressId = addressId
             }
         }
-        binding = dataBinding as SectionCardBinding
+        binding = dataBinding as ActivityAddressListBinding
         binding.adapterHolder.subtitleView.text = getString(R.string.shipping_address)
         binding.adapterHolder.imageOne.setOnClickListener(
             AddressListActionListener(

@@ -13,7 +13,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.prefs.SharedPreferencesUtil
 import app.databinding.ConstraintContentBinding
-import app.databinding.RadioCardBinding
+import app.databinding.ItemAddressListBinding
 import listeners.AddressActionListener
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.shop.AddressList
@@ -80,7 +80,7 @@ class AddressListAdapter private constructor(
         this.isFromPopup = isFromPopup
     }
 
-    inner class AddressListViewHolder(private val binding: RadioCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class AddressListViewHolder(private val binding: ItemAddressListBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private var lastClickTime = 0L
         private var gestureDetector: GestureDetector? = null
@@ -229,7 +229,7 @@ class AddressListAdapter private constructor(
         // These view type numbers must match those returned by getItemViewType.
         return when (viewType) {
             13 -> {
-                val binding = DataBindingUtil.inflate<RadioCardBinding>(inflater, R.layout.item_address_list, parent, false)
+                val binding = DataBindingUtil.inflate<ItemAddressListBinding>(inflater, R.layout.item_address_list, parent, false)
                 AddressListViewHolder(binding)
             }
 

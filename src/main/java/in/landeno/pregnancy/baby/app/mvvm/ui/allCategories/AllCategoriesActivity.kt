@@ -11,7 +11,7 @@ import app.cart.BaseActivity
 import app.cart.listeners.GeneralDataViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ListContentBinding
+import app.databinding.ActivityAllCategoriesBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
@@ -22,7 +22,7 @@ class AllCategoriesActivity: BaseActivity() {
     /**
      * Set in onCreate before the progress bar methods can use it; earlier access throws.
      */
-    lateinit var binding: ListContentBinding
+    lateinit var binding: ActivityAllCategoriesBinding
 
     val viewModel: GeneralDataViewModel by viewModels()
 
@@ -52,7 +52,7 @@ class AllCategoriesActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = getScreenLayout() as ListContentBinding
+        binding = getScreenLayout() as ActivityAllCategoriesBinding
         viewModel.appContext = this@AllCategoriesActivity
 
         // The "viewAllCategories" default only applies when extras exist; with no extras

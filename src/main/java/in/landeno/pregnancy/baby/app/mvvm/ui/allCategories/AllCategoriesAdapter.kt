@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.prefs.SharedPreferencesUtil
-import app.databinding.CardListItemBinding2 as ItemCategoryL1ListBinding
-import app.databinding.ProductCardBinding15 as ItemCategoryMainListBinding
-import app.databinding.CardPanelBinding as ItemCategoryMainListNewBinding
+import app.databinding.ItemCategoryL1ListBinding as ItemCategoryL1ListBinding
+import app.databinding.ItemCategoryMainListBinding as ItemCategoryMainListBinding
+import app.databinding.ItemCategoryMainListNewBinding as ItemCategoryMainListNewBinding
 import app.databinding.TrustStripBinding
 import com.google.gson.JsonObject
 import listeners.PaymentOptionListener

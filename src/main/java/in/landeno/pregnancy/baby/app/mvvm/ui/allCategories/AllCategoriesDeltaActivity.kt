@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
 import app.share.ShareContent
 import app.share.ShareSnippetSender
-import app.databinding.ScreenRecyclerBinding
+import app.databinding.ActivityAllCategoriesDeltaBinding
 import app.cart.listeners.GeneralDataViewModel as AllCategoriesDeltaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
@@ -20,7 +20,7 @@ import app.glide.BaseMyloActivity
 class AllCategoriesDeltaActivity : BaseMyloActivity() {
     var isClinic: Boolean = false
     var generalAdapter: GeneralMainAdapter? = null
-    lateinit var binding: ScreenRecyclerBinding
+    lateinit var binding: ActivityAllCategoriesDeltaBinding
 
     override fun getLayoutId(): Int {
         return R.layout.activity_all_categories_delta
@@ -38,7 +38,7 @@ class AllCategoriesDeltaActivity : BaseMyloActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = dataBinding as ScreenRecyclerBinding
+        binding = dataBinding as ActivityAllCategoriesDeltaBinding
 
         viewModel.appContext = this
         // Missing extras leave queryParams and deeplinkValue as empty strings, so a screen without

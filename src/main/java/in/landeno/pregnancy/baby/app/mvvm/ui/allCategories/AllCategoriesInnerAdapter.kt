@@ -9,8 +9,8 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
-import app.databinding.ConstraintImageTextBinding
-import app.databinding.DualLayoutBinding
+import app.databinding.ItemCategoryInnerListNewBinding
+import app.databinding.ItemCategoryInnerListBinding
 import app.databinding.ImageLinearBindingBase
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -158,12 +158,12 @@ class AllCategoriesInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return when (viewType) {
             13 -> {
                 if (viewTypeNew) {
-                    val binding: ConstraintImageTextBinding =
-                        ConstraintImageTextBinding.inflate(inflater, parent, false)
+                    val binding: ItemCategoryInnerListNewBinding =
+                        ItemCategoryInnerListNewBinding.inflate(inflater, parent, false)
                     CategoriesInnerItemNew(binding)
                 } else {
-                    val binding: DualLayoutBinding =
-                        DualLayoutBinding.inflate(inflater, parent, false)
+                    val binding: ItemCategoryInnerListBinding =
+                        ItemCategoryInnerListBinding.inflate(inflater, parent, false)
                     CategoriesInnerItem(binding)
                 }
 

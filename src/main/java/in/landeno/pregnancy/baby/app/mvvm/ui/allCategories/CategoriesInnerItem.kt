@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.databinding.DualLayoutBinding
+import app.databinding.ItemCategoryInnerListBinding
 import app.prefs.SharedPreferencesUtil
 
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -31,7 +31,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
  * View holder for one child category row. The click handler reads context and viewPagerListener
  * back from this instance, so both must be set before the row is clicked.
  */
-class CategoriesInnerItem(val binding: DualLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+class CategoriesInnerItem(val binding: ItemCategoryInnerListBinding) : RecyclerView.ViewHolder(binding.root) {
 
     var openPopUpListener: GeoPopupLoader? = null
     var viewPagerListener: TabPositionListener? = null

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.BaseNotificationActivity
 import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.ConstraintImageTextBinding
+import app.databinding.ItemCategoryInnerListNewBinding
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -22,7 +22,7 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class CategoriesInnerItemNew(val binding: ConstraintImageTextBinding) :
+class CategoriesInnerItemNew(val binding: ItemCategoryInnerListNewBinding) :
     RecyclerView.ViewHolder(binding.root) {
     var openPopUpListener: GeoPopupLoader? = null
     var viewPagerListener: TabPositionListener? = null

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.CardListItemBinding2
+import app.databinding.ItemCategoryL1ListBinding
 import listeners.PaymentOptionListener
 import extensions.loadImageAny
 import extensions.makeGone
@@ -19,7 +19,7 @@ import app.prefs.SharedPreferencesUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.animateLayoutChange
 
-class CategoriesL1Item(val binding: CardListItemBinding2) : RecyclerView.ViewHolder(binding.root) {
+class CategoriesL1Item(val binding: ItemCategoryL1ListBinding) : RecyclerView.ViewHolder(binding.root) {
     private var categoryItemOuter: ResponseGeneralData?=null
     private var adapterInner: AllCategoriesInnerAdapter?=null
 

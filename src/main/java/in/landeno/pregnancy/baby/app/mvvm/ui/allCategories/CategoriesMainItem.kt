@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.ProductCardBinding15
+import app.databinding.ItemCategoryMainListBinding
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
 import listeners.PaymentOptionListener
@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import extensions.animateLayoutChange
 
 class CategoriesMainItem(
-    val binding: ProductCardBinding15,
+    val binding: ItemCategoryMainListBinding,
 ) :
     RecyclerView.ViewHolder(binding.root) {
     private var position: Int? = null

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
 import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.CardPanelBinding
+import app.databinding.ItemCategoryMainListNewBinding
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
 import listeners.PaymentOptionListener
@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import extensions.animateLayoutChange
 
 class CategoriesMainItemNew(
-    val binding: CardPanelBinding,
+    val binding: ItemCategoryMainListNewBinding,
 ) :
     RecyclerView.ViewHolder(binding.root) {
     private var position: Int? = null

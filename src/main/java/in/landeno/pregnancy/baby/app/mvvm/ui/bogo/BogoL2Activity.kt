@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.bogo
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.databinding.AppBarBinding
+import app.databinding.ActivityBogoL2Binding
 import com.google.gson.Gson
 import app.tooltip.TooltipListener
 import app.tooltip.TooltipView
@@ -27,7 +27,7 @@ class BogoL2Activity : BaseActivity(), ActivityCallbacks, GeneralViewMarker, Too
     var itemCount = 0
     var isForChangeProduct = false
     var isLoadingMore = false
-    private lateinit var binding: AppBarBinding
+    private lateinit var binding: ActivityBogoL2Binding
     private var intentExtras: Bundle? = null
     private var json = ""
     var key = ""

@@ -34,7 +34,7 @@ import com.google.gson.JsonParser
 import com.google.protobuf.StaticHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.HomeCardsBinding2
+import app.databinding.ActivityCartAndOrderSummaryBinding
 import app.databinding.ImageTextBinding5
 import app.databinding.DualListBinding
 import app.databinding.BogoPopupBinding
@@ -150,7 +150,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
     private var showBogoBackPopup: Boolean = false
     var bogoBackPressData: BackPressBogoData? = null
     private var lastBackPressTime: Long? = null
-    lateinit var cartAndSummaryBinding: HomeCardsBinding2
+    lateinit var cartAndSummaryBinding: ActivityCartAndOrderSummaryBinding
     var scrollToCoupon: Boolean = false
     private var showTooltip: Boolean = false
     private var skipProceedTracking: Boolean = false
@@ -1303,7 +1303,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
      * per screen; each call adds more LiveData observers.
      */
     fun setupTabs(pageType: String) {
-        cartAndSummaryBinding = getScreenLayout() as HomeCardsBinding2
+        cartAndSummaryBinding = getScreenLayout() as ActivityCartAndOrderSummaryBinding
         if (pageType == "cart") {
             (preferenceManager as AppPreferences).setShowOfferAppliedSuccessPopup("true")
             (preferenceManager as AppPreferences).setShowOfferAppliedUnsuccessfulPopup("true")

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.datepicker.h_2
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ExpertArticleBinding
+import app.databinding.BottomSheetDoctorProfileDailyTipBindingImpl
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.landeno.pregnancy.baby.app.R
@@ -45,7 +45,7 @@ class DoctorProfileBottomSheet : BottomSheetDialogFragment() {
     var dataManager: ApiService? = null
     var topicName: String = ""
     var isNewViewEnabled: Boolean = false
-    var binding: ExpertArticleBinding ?= null
+    var binding: BottomSheetDoctorProfileDailyTipBindingImpl ?= null
     private val bottomSheetCallbacks = ReactionResponseCallback(17)
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     var windowHeight : Int = 0
@@ -72,7 +72,7 @@ class DoctorProfileBottomSheet : BottomSheetDialogFragment() {
         }
         dialog?.setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
-        binding = DataBindingUtil.inflate<ExpertArticleBinding>(
+        binding = DataBindingUtil.inflate<BottomSheetDoctorProfileDailyTipBindingImpl>(
             inflater, R.layout.bottom_sheet_doctor_profile_daily_tip, parent, false
         )
         return binding!!.root

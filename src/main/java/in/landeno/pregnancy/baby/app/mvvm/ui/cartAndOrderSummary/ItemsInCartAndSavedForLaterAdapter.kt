@@ -38,8 +38,8 @@ import app.prefs.SharedPreferencesUtil
 import hf.RecyclerViewUtils
 
 import app.databinding.AbstractShimmerListBinding
-import app.databinding.AbstractWelcomeOfferBinding
-import app.databinding.CardItemBaseBinding
+import app.databinding.ItemCartAddProductBogoNewBinding
+import app.databinding.ItemCartAddProductBinding
 import app.databinding.CircularProfileBinding
 import app.databinding.HomeFeedBinding2
 import app.databinding.ItemDealPriceProductViewBinding
@@ -277,7 +277,7 @@ class ItemsInCartAndSavedForLaterAdapter() : RecyclerView.Adapter<RecyclerView.V
                 return ExpertServiceV2ViewHolder(binding1)
             }
             6 -> {
-                val bindingAddProd = DataBindingUtil.inflate<CardItemBaseBinding>(
+                val bindingAddProd = DataBindingUtil.inflate<ItemCartAddProductBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_cart_add_product,
                     parent,
@@ -287,7 +287,7 @@ class ItemsInCartAndSavedForLaterAdapter() : RecyclerView.Adapter<RecyclerView.V
                 return AddCartProductBogoViewHolder(bindingAddProd)
             }
             7 -> {
-                val binding = DataBindingUtil.inflate<AbstractWelcomeOfferBinding>(
+                val binding = DataBindingUtil.inflate<ItemCartAddProductBogoNewBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_cart_add_product_bogo_new,
                     parent,

@@ -15,7 +15,7 @@ import app.cart.BaseNotificationActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.PostDetailBinding2
+import app.databinding.BottomSheetBackpressP2mBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.handlers.MultiCallback
@@ -44,7 +44,7 @@ class P2mPopupBottomSheet : BottomSheetDialogFragment() {
     var hostActivity: BaseNotificationActivity? = null
     var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
     var windowHeight: Int = 0
-    lateinit var binding: PostDetailBinding2
+    lateinit var binding: BottomSheetBackpressP2mBinding
     var analytics: AnalyticsTracker? = null
 
     override fun getTheme(): Int {

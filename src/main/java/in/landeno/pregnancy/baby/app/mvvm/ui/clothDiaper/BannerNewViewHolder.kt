@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ImageCardBinding
+import app.databinding.ItemBannerNewViewBinding
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
  * Sizes the banner from imageRatio when one is given, and wraps content otherwise. Every bind sets
  * a click that opens the card deeplink.
  */
-class BannerNewViewHolder(val binding: ImageCardBinding) : RecyclerView.ViewHolder(binding.root) {
+class BannerNewViewHolder(val binding: ItemBannerNewViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
     var isImageUpdated = false
     fun bindview(

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.BaseActivity
-import app.databinding.BaseProfileBinding
+import app.databinding.ActivityClothDiaperBinding
 import app.dispatch9.MultiTypeHolder
 import com.google.protobuf.StaticHelpers
 import app.selrotra.ConfigurableSmoothScroller
@@ -44,7 +44,7 @@ class ClothDiaperActivity : BaseActivity() {
     var offerStrip: OfferStripData? = null
     @JvmField
     var hasLoaded: Boolean = false
-    lateinit var binding: BaseProfileBinding
+    lateinit var binding: ActivityClothDiaperBinding
     @JvmField
     var adapter: ClothDiaperAdapter? = null
     lateinit var deeplinkValue: String
@@ -85,7 +85,7 @@ class ClothDiaperActivity : BaseActivity() {
      */
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        binding = this.getViewDataBinding() as BaseProfileBinding
+        binding = this.getViewDataBinding() as ActivityClothDiaperBinding
         cartViewModel.getExpertDetail()?.observe(this, FunctionObserverAdapter(ClothDiaperObserver(this, 0), 7))
         binding.relativeTwo.setOnClickListener(ClothDiaperClickListener(this, 0))
         binding.relativeThree.setOnClickListener(ClothDiaperClickListener(this, 1))

@@ -40,7 +40,7 @@ import app.databinding.ConstraintRecyclerHolder
 import app.databinding.ConstraintRootHolder
 import app.databinding.ContentListBinding
 import app.databinding.HeaderListBinding
-import app.databinding.ImageCardBinding
+import app.databinding.ItemBannerNewViewBinding
 import app.databinding.LoadingCardBinding2
 import app.databinding.OfferDetailBaseBinding
 import app.databinding.ProductListBinding
@@ -705,7 +705,7 @@ class ClothDiaperAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                 )
             BANNER_VIEW_TYPE -> viewHolder =
                 BannerNewViewHolder(
-                    ImageCardBinding.inflate(
+                    ItemBannerNewViewBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent, false
                     )

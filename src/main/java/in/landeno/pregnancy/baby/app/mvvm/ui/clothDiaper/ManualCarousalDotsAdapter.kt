@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageCardBinding
+import app.databinding.ItemBannerNewViewBinding
 import helpers.getItemAt
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -79,7 +79,7 @@ class ManualCarousalDotsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
             // This 5 must match the value getItemViewType returns for "BANNER".
             5 -> {
                 BannerNewViewHolder(
-                    DataBindingUtil.inflate<ImageCardBinding>(
+                    DataBindingUtil.inflate<ItemBannerNewViewBinding>(
                         LayoutInflater.from(parent.context),
 
                         R.layout.item_banner_new_view, parent, false

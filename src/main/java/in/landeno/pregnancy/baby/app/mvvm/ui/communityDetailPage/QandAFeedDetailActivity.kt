@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.FirebaseAnalyticsUtil
 import app.auth2.ApiCallback
-import app.databinding.QuestionDetailBinding2
+import app.databinding.ActivityQaFeedDetailBindingImpl
 import app.network2.ApiService
 import app.payload.CommentEntry
 import app.prefs.AppPreferences
@@ -83,7 +83,7 @@ class QandAFeedDetailActivity : BaseInjectedActivity(6), ActivityCallbacks {
         }
     }
 
-    lateinit var binding: QuestionDetailBinding2
+    lateinit var binding: ActivityQaFeedDetailBindingImpl
     val viewModel: QandAViewModel by viewModels()
 
     var feedAdapter: QandAFeedAdapter? = null
@@ -143,7 +143,7 @@ class QandAFeedDetailActivity : BaseInjectedActivity(6), ActivityCallbacks {
         setPresenter(this)
         enableScreenLayout()
         super.onCreate(savedInstanceState)
-        binding = getScreenLayout() as QuestionDetailBinding2
+        binding = getScreenLayout() as ActivityQaFeedDetailBindingImpl
         firebaseConfig2 = TaskDispatcher.getInstance().getConfig() as FirebaseConfig?
         val extras = intent.extras
         if (extras != null) {

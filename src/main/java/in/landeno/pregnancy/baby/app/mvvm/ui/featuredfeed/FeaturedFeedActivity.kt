@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentTransaction
 import app.cart.BaseActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ItemGroupBinding
+import app.databinding.ActivityFeaturedFeedBinding
 import app.feed.TagFeedFragment
 import `in`.landeno.pregnancy.baby.app.R
 
 @AndroidEntryPoint
 class FeaturedFeedActivity : BaseActivity() {
-    private lateinit var binding: ItemGroupBinding
+    private lateinit var binding: ActivityFeaturedFeedBinding
     private var guids: ArrayList<String> = ArrayList()
     private var title = ""
     private var isHome = false
@@ -31,7 +31,7 @@ class FeaturedFeedActivity : BaseActivity() {
             title = intent.extras!!.getString("KEY_TITLE", "")
             isHome = intent.extras!!.getBoolean("KEY_IS_HOME", false)
         }
-        binding = screenLayout as ItemGroupBinding
+        binding = screenLayout as ActivityFeaturedFeedBinding
         binding.labelText.text = title
         binding.iconView.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()

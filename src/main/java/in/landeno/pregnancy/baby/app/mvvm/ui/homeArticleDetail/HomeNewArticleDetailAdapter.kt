@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.databinding.DotHeadingBinding
+import app.databinding.ItemArticleHeadingsBindingImpl
 import app.databinding.PostActionsBinding
 import app.databinding.RecyclerBinding5
-import app.databinding.TopicItemBinding2
+import app.databinding.ItemArticleTopicViewBindingImpl
 import app.network2.ApiService
 import app.payload.HeadingHolder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -125,7 +125,7 @@ class HomeNewArticleDetailAdapter(
     }
 
     /** One heading of the article; a tap scrolls the page to it. */
-    class ArticleHeadingViewHolder(val binding: DotHeadingBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ArticleHeadingViewHolder(val binding: ItemArticleHeadingsBindingImpl) : RecyclerView.ViewHolder(binding.root) {
         fun bind(heading: WebViewHeading) {
             binding.titleText.text = heading.heading
             binding.root.setOnClickListener { v -> onHeadingClick(heading, v) }
@@ -181,7 +181,7 @@ class HomeNewArticleDetailAdapter(
         private val tags: ArrayList<TagsWithID>,
         private val parent: HomeNewArticleDetailAdapter
     ) : RecyclerView.Adapter<TopicTagsAdapter.TagHolder>() {
-        class TagHolder(val binding: TopicItemBinding2) : RecyclerView.ViewHolder(binding.root)
+        class TagHolder(val binding: ItemArticleTopicViewBindingImpl) : RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(group: ViewGroup, viewType: Int): TagHolder =
             TagHolder(DataBindingUtil.inflate(LayoutInflater.from(group.context), R.layout.item_article_topic_view, group, false))

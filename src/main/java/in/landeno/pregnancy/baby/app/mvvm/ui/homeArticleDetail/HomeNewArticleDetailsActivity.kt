@@ -48,7 +48,7 @@ import bridge.ImageClickBridge
 import callbacks.EmptyCallback
 import content.ContentDetailCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.PostDetailBinding3
+import app.databinding.ActivityHomeNewArticleDetailBinding
 import events.ClickCardEvent
 import events.ExitInterstitialEvent
 import app.payload.HeadingHolder
@@ -140,7 +140,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
     var similarElements: ArrayList<SimilarElement>? = null
     var relatedTopic: ResponseGeneralData? = null
     var isSaved = false
-    lateinit var binding: PostDetailBinding3
+    lateinit var binding: ActivityHomeNewArticleDetailBinding
     var contentId = 0
     var feedOuter: CommonFeedV2Outer? = null
     var feedContent: CommonFeedV2? = null
@@ -1084,7 +1084,7 @@ class HomeNewArticleDetailsActivity : BaseMyloActivity(), ReactionListener,
         super.onCreate(savedInstanceState)
         isInitialized = true
         viewModel.articleView = this
-        binding = dataBinding as PostDetailBinding3
+        binding = dataBinding as ActivityHomeNewArticleDetailBinding
         HomeCardUtils.setStatusBarColorCompat(-1, currentActivity)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(binding.constraintContainer, WindowInsetsHandler(23))

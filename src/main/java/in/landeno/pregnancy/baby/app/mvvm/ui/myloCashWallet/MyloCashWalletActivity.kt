@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.glide.BaseMyloActivity
-import app.databinding.ListScreenBinding
+import app.databinding.ActivityMyloCashWalletBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.MyloCashWalletPageData
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
@@ -13,7 +13,7 @@ import viewmodel.CartSummaryViewModel
 
 class MyloCashWalletActivity : BaseMyloActivity() {
 
-    lateinit var binding: ListScreenBinding
+    lateinit var binding: ActivityMyloCashWalletBinding
     private var pageNumber = 0
     val pageSize = 10
     var isLoading = false
@@ -34,7 +34,7 @@ class MyloCashWalletActivity : BaseMyloActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = dataBinding as ListScreenBinding
+        binding = dataBinding as ActivityMyloCashWalletBinding
         // A missing extra makes toString return the text "null", so the key is "null", not empty.
         deeplinkValue = intent?.getStringExtra("deeplink_value").toString()
 

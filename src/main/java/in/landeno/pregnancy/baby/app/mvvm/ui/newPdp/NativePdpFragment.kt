@@ -45,7 +45,7 @@ import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.ProductDetailBinding4
+import app.databinding.FragmentNativePdpNewBindingImpl
 import app.databinding.OfferBottomPopupBinding
 import app.databinding.OfferPopupBinding
 import app.databinding.SpinWheelPopupBinding
@@ -167,7 +167,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     var countDownMillis = 0
     var hasSpinAnimated = false
     var pdpExtraBinding: PdpExtraBinding? = null
-    lateinit var binding: ProductDetailBinding4
+    lateinit var binding: FragmentNativePdpNewBindingImpl
     lateinit var bogoBinding: OfferPopupBinding
     var pdpAdapter: PdpAdapterNew? = null
     lateinit var offerDetailBinding: OfferBottomPopupBinding
@@ -933,7 +933,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
         if (context is PdpActivityNew) {
             val pdpActivityNew = context as PdpActivityNew
         }
-        binding = dataBinding as ProductDetailBinding4
+        binding = dataBinding as FragmentNativePdpNewBindingImpl
         (sharedPreferencesUtil as AppPreferences).setPdpRefreshCallback(null)
         (sharedPreferencesUtil as AppPreferences).setPdpOpen(false)
         binding.refreshLayout?.setOnRefreshListener {

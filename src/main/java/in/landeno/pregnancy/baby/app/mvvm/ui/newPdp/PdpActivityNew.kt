@@ -9,7 +9,7 @@ import android.text.SpannableString
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import android.widget.RelativeLayout
-import app.databinding.ContainerBinding3
+import app.databinding.ActivityPdpNewBinding
 import app.callback2.ConfigInitializer
 import app.tooltip.Tooltip
 import app.tooltip.TooltipBuilder
@@ -48,7 +48,7 @@ class PdpActivityNew(
 
     var wasStopped = false
 
-    var containerBinding: ContainerBinding3? = null
+    var containerBinding: ActivityPdpNewBinding? = null
 
     override fun getLayoutId(): Int =
         R.layout.activity_pdp_new
@@ -92,7 +92,7 @@ class PdpActivityNew(
         super.onCreate(savedInstanceState)
         val dm = DisplayMetrics()
         this@PdpActivityNew.windowManager.defaultDisplay.getMetrics(dm)
-        containerBinding = screenLayout as ContainerBinding3
+        containerBinding = screenLayout as ActivityPdpNewBinding
 
         if (intent != null && intent.extras != null) {
             // Missing extras leave productId as "1" and openSizeChart as false.

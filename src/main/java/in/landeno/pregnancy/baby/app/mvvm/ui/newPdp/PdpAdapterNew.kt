@@ -15,7 +15,7 @@ import app.callbacks8.LocationUpdater
 import callbacks.PdpWidgetListener
 import app.callbacks8.SubStageListener
 import app.callbacks8.TabPositionListener
-import app.databinding.ImageButtonBinding
+import app.databinding.ExoControlPlaybackNoControlBinding
 import app.dispatch9.TaskDispatcher
 import app.network2.ApiService
 import app.payload.BundleWithKey
@@ -102,14 +102,14 @@ import android.view.ViewGroup
 import `in`.landeno.pregnancy.baby.app.data.DataManager
 import app.databinding.ClinicListOtherServicesBinding
 import app.databinding.DeliveryCardBinding
-import app.databinding.VideoPlayerBinding8
-import app.databinding.ListSectionBinding as ItemClinicListOfVerifiedPartnersBinding
-import app.databinding.BannerItemBindingBase as ItemClinicPackageInfoViewBinding
-import app.databinding.RecyclerBindingBase as ItemClinicPackageMainProductFeaturesRecyclerviewBinding
-import app.databinding.SignUpTextBinding as ItemClinicPakageInfoNewViewBinding
-import app.databinding.BaseCardBinding as ItemClinicTrustReviewStripViewBinding
-import app.databinding.LoaderBaseBinding as ItemClinicUserAssesmentBinding
-import app.databinding.TitleBaseBinding as ItemCoinEarningsBinding
+import app.databinding.ItemAplusPdpVideoBindingImpl
+import app.databinding.ItemClinicListOfMyloVerifiedPartnersBinding as ItemClinicListOfVerifiedPartnersBinding
+import app.databinding.ItemClinicPackageInfoViewBinding as ItemClinicPackageInfoViewBinding
+import app.databinding.ItemClinicPackageMainProductFeaturesRecyclerviewBinding as ItemClinicPackageMainProductFeaturesRecyclerviewBinding
+import app.databinding.ItemClinicPakageInfoNewViewBinding as ItemClinicPakageInfoNewViewBinding
+import app.databinding.ItemClinicTrustReviewStripViewBinding as ItemClinicTrustReviewStripViewBinding
+import app.databinding.ItemClinicUserAssesmentBinding as ItemClinicUserAssesmentBinding
+import app.databinding.ItemCoinEarningsBinding as ItemCoinEarningsBinding
 import app.databinding.CommentBindingBase as ItemCoinEarningsOldNewBinding
 import app.databinding.CallbackRequestBinding
 import app.databinding.ManufacturingItemBinding
@@ -173,7 +173,7 @@ import androidx.media3.extractor.DefaultExtractorsFactory
 import android.net.Uri
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AnalyticsTracker
-import app.databinding.VideoPlayerBinding7
+import app.databinding.ItemAplusPdpVideoBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.google.protobuf.StaticHelpers
@@ -211,7 +211,7 @@ class PdpAdapterNew() :
      */
     private var hashMap = HashMap<Int, RecyclerView.ViewHolder>()
 
-    private var controlBinding: ImageButtonBinding? = null
+    private var controlBinding: ExoControlPlaybackNoControlBinding? = null
 
     /**
      * Both values are read once, when the adapter is constructed, so later config changes do not
@@ -2401,7 +2401,7 @@ class PdpAdapterNew() :
             // Kept so later calls can reach the strip. As with the other stored holders, the last
             // one created wins.
             262 -> PDPAddToCartStripViewHolder(DataBindingUtil.inflate<AddToCartBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_addtocart_strip, parent, false)).also { pdpAddToCartStripViewHolder = it }
-            264 -> APlusPdpVideoViewHolderNew(DataBindingUtil.inflate<VideoPlayerBinding8>(LayoutInflater.from(parent.context), R.layout.item_aplus_pdp_video, parent, false))
+            264 -> APlusPdpVideoViewHolderNew(DataBindingUtil.inflate<ItemAplusPdpVideoBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_aplus_pdp_video, parent, false))
             // Needs dataManager and sharedPreferencesUtil to be initialised and
             // firebaseAnalyticsUtil to be non-null before this type is first created. Otherwise it
             // throws UninitializedPropertyAccessException or NullPointerException.
@@ -2878,7 +2878,7 @@ class PdpAdapterNew() :
 
     // Binds an A+ video card. Players are kept per adapter position in playerInitialList, so
     // rebinding the same position reuses the stored player instead of building a new one.
-    inner class APlusPdpVideoViewHolderNew(val binding: VideoPlayerBinding7) :
+    inner class APlusPdpVideoViewHolderNew(val binding: ItemAplusPdpVideoBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(
             pdpCardsData: PdpCardsData,
@@ -2887,7 +2887,7 @@ class PdpAdapterNew() :
         ) {
             // controlBinding is an adapter-level field, so each bind overwrites it with the
             // controls of the holder bound last.
-            controlBinding = DataBindingUtil.getBinding<ImageButtonBinding>(
+            controlBinding = DataBindingUtil.getBinding<ExoControlPlaybackNoControlBinding>(
                 binding.root.findViewById(R.id.cl_custom_controlller)
             )!!
             HomeCardUtils.makeGone(controlBinding!!.rootLayout)

@@ -13,7 +13,7 @@ import app.databinding.CardListHolder
 import app.databinding.FeedListBinding
 import app.databinding.FeedSectionBinding2
 import app.databinding.ItemListBinding2
-import app.databinding.ProductCardBinding25
+import app.databinding.ItemBannerNewTextVariantOuterBinding
 import app.databinding.RecyclerBinding9
 import app.databinding.SectionListBinding2
 import app.databinding.TextListBinding
@@ -377,7 +377,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
                 PdpVariantSizeNewViewHolder(binding)
             }
             viewType ==BANNER_VARIANT_NEW->{
-                val binding = DataBindingUtil.inflate<ProductCardBinding25>(
+                val binding = DataBindingUtil.inflate<ItemBannerNewTextVariantOuterBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_banner_new_text_variant_outer, parent, false
                 )

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DialogSizeChartBinding
-import app.databinding.ProductCardBinding25
+import app.databinding.ItemBannerNewTextVariantOuterBinding
 import app.dates.CommonUtils
 import events.OpenSizeChartEvent
 import app.jobs.ResourceUtil.bundleTwoStrings
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 import app.selrotra.ConfigurableSmoothScroller
 import app.payload.BundleWithKey
 
-class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ProductCardBinding25) :
+class PdpVarianntBannerNewWithTextOuterViewHolder(val binding: ItemBannerNewTextVariantOuterBinding) :
     BaseViewHolder(binding.root), DestroyListener, PdpVariantCartCallback {
     var listener: PdpVariantCartActions? = null
     lateinit var itemData: PdpVariant

@@ -12,7 +12,7 @@ import app.glide.BaseMyloActivity
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.RefreshListBinding
+import app.databinding.ActivityDiaperFestBinding
 import app.norletix.NorleTixCongratsDialog
 import app.norletix.NorleTixViewModel
 import app.payload.Caption
@@ -44,7 +44,7 @@ import androidx.work.OneTimeWorkRequest
 class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener {
 
     private val viewModel: NorleTixViewModel by viewModels()
-    lateinit var binding: RefreshListBinding
+    lateinit var binding: ActivityDiaperFestBinding
     private var isPaused = false
     private val touple = true
     var selectedPosition: Int = -1
@@ -72,7 +72,7 @@ class NorleTixActivity : BaseMyloActivity(), GeoPopupLoader, TabPositionListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = dataBinding as RefreshListBinding
+        binding = dataBinding as ActivityDiaperFestBinding
         viewModel.activity = this
 
         if (intent != null && intent.extras != null) {

@@ -10,7 +10,7 @@ import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
 import app.notification.click.PermissionPopupClickListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ItemCardBinding2
+import app.databinding.DialogNotifPermissionBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.formatAge
@@ -26,7 +26,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
     val requestCode = 1011
     var screenName: String = ""
-    lateinit var binding: ItemCardBinding2
+    lateinit var binding: DialogNotifPermissionBinding
     /**
      * Back press marks the popup as available again and as discarded. A permission result instead
      * sets it unavailable.
@@ -45,7 +45,7 @@ class NotificationPermissionActivity : BaseActivity(), ActivityCallbacks {
         // This text stays as shown if the due date has passed, is less than a day away, or fails
         // to parse.
         var days = "0 Days"
-        (screenLayout as ItemCardBinding2).also { binding = it }
+        (screenLayout as DialogNotifPermissionBinding).also { binding = it }
         intent.extras?.let { bundle ->
             bundle.getString("ScreenName", "home").also { screenName = it }
         }

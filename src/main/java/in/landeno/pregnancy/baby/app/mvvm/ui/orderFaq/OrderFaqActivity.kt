@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.cart.BaseActivity
-import app.databinding.ToolbarListBinding
+import app.databinding.ActivityOrderFaqBinding
 import callbacks.ActivityCallbacks
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.OrderFaqData
@@ -30,7 +30,7 @@ class OrderFaqActivity : BaseActivity(), ActivityCallbacks {
         super.onCreate(savedInstanceState)
     }
 
-    lateinit var binding: ToolbarListBinding
+    lateinit var binding: ActivityOrderFaqBinding
     val viewModel: OrderFaqViewModel by viewModels()
     var orderFaqData: OrderFaqData? = null
     var orderId = ""
@@ -41,7 +41,7 @@ class OrderFaqActivity : BaseActivity(), ActivityCallbacks {
     override fun initViews() {
         // The base class inflates the layout, so the binding is only a cast of its screenLayout
         // and never inflated here.
-        binding = screenLayout as ToolbarListBinding
+        binding = screenLayout as ActivityOrderFaqBinding
         if (intent != null && intent.extras != null) {
             val bundle = intent.extras
             orderId = bundle?.getString("order_id").toString()

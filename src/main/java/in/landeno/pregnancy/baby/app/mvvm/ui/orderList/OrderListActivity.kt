@@ -15,7 +15,7 @@ import app.analytics.FirebaseAnalyticsUtil
 
 import app.cart.BaseActivity
 
-import app.databinding.RecyclerListBindingBase
+import app.databinding.ActivityOrderListBinding
 
 import app.dates.CommonUtils
 
@@ -40,7 +40,7 @@ class OrderListActivity : BaseActivity() {
 
     val viewModel: OrderListViewModel by viewModels()
 
-    lateinit var binding: RecyclerListBindingBase
+    lateinit var binding: ActivityOrderListBinding
     var layoutManager: WrapContentLinearLayoutManager? = null
     var adapter: OrderListAdapter? = null
     private var orderListView: RecyclerView? = null
@@ -61,7 +61,7 @@ class OrderListActivity : BaseActivity() {
             }
             previousScreen = extras.getString("previous_screen", "").toString()
         }
-        binding = getScreenLayout() as RecyclerListBindingBase
+        binding = getScreenLayout() as ActivityOrderListBinding
         needHelpNps = previousScreen == "need_help_nps"
 
         if ((preferenceManager as AppPreferences).cxRatingData != null) {

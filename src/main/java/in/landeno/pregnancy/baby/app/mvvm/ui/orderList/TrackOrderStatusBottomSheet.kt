@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.SummaryCardBinding
+import app.databinding.BottomSheetTrackOrderStatusBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.TrackOrderPopupData
 import extensions.makeVisible
@@ -15,7 +15,7 @@ class TrackOrderStatusBottomSheet :OrderListBaseFragment(){
 
 
     var popupData: TrackOrderPopupData?=null
-    lateinit var binding: SummaryCardBinding
+    lateinit var binding: BottomSheetTrackOrderStatusBinding
 
     override fun getTheme(): Int {
         return R.style.BottomSheetStyle
@@ -25,7 +25,7 @@ class TrackOrderStatusBottomSheet :OrderListBaseFragment(){
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding= DataBindingUtil.inflate<SummaryCardBinding>(layoutInflater, R.layout.bottom_sheet_track_order_status, container, false)
+        binding= DataBindingUtil.inflate<BottomSheetTrackOrderStatusBinding>(layoutInflater, R.layout.bottom_sheet_track_order_status, container, false)
         return binding.root
     }
 

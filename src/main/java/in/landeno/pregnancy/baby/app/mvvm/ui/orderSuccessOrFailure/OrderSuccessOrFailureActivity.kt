@@ -38,7 +38,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.AvailableCouponBinding
-import app.databinding.BaseLottieBinding
+import app.databinding.ActivityOrderSuccessOrFailureBinding
 import app.databinding.DualListBinding
 import app.databinding.ImageBinding2
 
@@ -90,7 +90,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
     var orderId: Int = 0
     lateinit var orderSuccessOrFailureAdapter: OrderSuccessOrFailureAdapter
     lateinit var rvOrderSuccessOrFailure: RecyclerView
-    lateinit var binding: BaseLottieBinding
+    lateinit var binding: ActivityOrderSuccessOrFailureBinding
     private var layoutManager: WrapContentLinearLayoutManager? = null
     var parsedJson: JsonObject? = null
     var dateSlotAdapter: ExpertDateSlotAdapter? = null
@@ -461,7 +461,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
         )
 
         binding =
-            dataBinding as BaseLottieBinding
+            dataBinding as ActivityOrderSuccessOrFailureBinding
         binding.itemState.recyclerView.visibility = View.GONE
         binding.itemState.pendingView.visibility = View.GONE
         // The refresh flag is cleared first so that a stale "true" does not make the first

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import app.cart.BaseActivity
-import app.databinding.HeaderBinding3
+import app.databinding.ActivityRechargeSuccessOrFailureBinding
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
@@ -40,7 +40,7 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_recharge_success_or_failure
 
 
-    lateinit var binding: HeaderBinding3
+    lateinit var binding: ActivityRechargeSuccessOrFailureBinding
 
 
     private val viewModel: OrderViewModel by viewModels()
@@ -63,7 +63,7 @@ class RechargeSuccessOrFailureActivity : BaseActivity() {
                 queryParams = bundle.getString("deeplink_value", "")
             }
         }
-        binding = super.getScreenLayout() as HeaderBinding3
+        binding = super.getScreenLayout() as ActivityRechargeSuccessOrFailureBinding
 
         // Cleared here, so onResume refreshes only if "true" is written after this point.
         preferenceManager.setRefreshOrderSuccessData("false")

@@ -32,7 +32,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2 as SessionHelper
 import util.StringUtils
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.PaymentBinding2
+import app.databinding.ActivityPaymentPageBindingImpl
 import app.databinding.CallbackPopupBinding
 import listeners.PaymentMethodListener
 import app.dispatch9.TaskDispatcher
@@ -59,7 +59,7 @@ class PaymentPageActivity :
     val paymentViewModel: PaymentViewModel by viewModels()
     val expertDetailViewModel: ExpertDetailViewModel by viewModels()
 
-    lateinit var binding: PaymentBinding2
+    lateinit var binding: ActivityPaymentPageBindingImpl
     var paymentsAdapter: PaymentsAdapter? = null
 
     var totalAmount = ""
@@ -89,7 +89,7 @@ class PaymentPageActivity :
         params.putString("screen_name", "payment_page")
         logAnalyticsEvent(params, "page_view")
 
-        binding = getScreenLayout() as PaymentBinding2
+        binding = getScreenLayout() as ActivityPaymentPageBindingImpl
         paymentViewModel.context = applicationContext
 
         // query_params takes priority. deeplink_value is used only when query_params is empty.

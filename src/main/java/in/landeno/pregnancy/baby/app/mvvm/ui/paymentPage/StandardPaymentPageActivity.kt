@@ -52,7 +52,7 @@ import com.android.billingclient.api.BillingClient as GooglePlayBillingManager
 import billinghandlers.BillingResponseHandler
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.PaymentOptionsBinding2
+import app.databinding.ActivityStandardPaymentPageBindingImpl
 import extensions.hide
 import extensions.loadImage
 import extensions.loadImageWithFormat
@@ -202,7 +202,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
 
     var loaderStep = 0
     var uiData: PaymentPageUiData? = null
-    lateinit var binding: PaymentOptionsBinding2
+    lateinit var binding: ActivityStandardPaymentPageBindingImpl
 
     var orderJson: String? = null
     var orderJsonObject: JsonObject? = null
@@ -663,7 +663,7 @@ class StandardPaymentPageActivity : InjectingActivityBase(), PaymentResultWithDa
         Date().time
         PreferenceHelper.putBoolean(preferenceManager as AppPreferences, "IntroProductOrder", false)
         preferenceManager.setCartRefreshRequired(false)
-        binding = getScreenLayout() as PaymentOptionsBinding2
+        binding = getScreenLayout() as ActivityStandardPaymentPageBindingImpl
         val intentExtras = intent.extras
         if (intentExtras != null) {
             // query_params is preferred. deeplink_value is used only when query_params is empty.

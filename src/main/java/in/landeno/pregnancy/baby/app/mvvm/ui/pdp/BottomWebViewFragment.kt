@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.prefs.SharedPreferencesUtil
-import app.databinding.WebContentBinding
+import app.databinding.ActivityPaymentPageWebviewBinding
 import community.WebChromeHandler
 import extensions.makeGone
 import extensions.makeVisible
@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.R
  */
 class BottomWebViewFragment : PdpHiltBaseFragmentF() {
 
-    lateinit var binding: WebContentBinding
+    lateinit var binding: ActivityPaymentPageWebviewBinding
     lateinit var viewModel: SharedPreferencesUtil
     var jsBridge: ProductPageWebInterface? = null
     var url : String = ""
@@ -42,7 +42,7 @@ class BottomWebViewFragment : PdpHiltBaseFragmentF() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate<WebContentBinding>(layoutInflater, R.layout.activity_payment_page_webview, container, false)
+        binding = DataBindingUtil.inflate<ActivityPaymentPageWebviewBinding>(layoutInflater, R.layout.activity_payment_page_webview, container, false)
         return binding.root
     }
 

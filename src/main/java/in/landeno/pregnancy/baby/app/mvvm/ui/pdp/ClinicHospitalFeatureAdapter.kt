@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import app.databinding.ActionButtonsBinding
+import app.databinding.ItemClinicHospitalFeatureViewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.KeyValuePairsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicHospitalFeatureViewHolder
@@ -20,7 +20,7 @@ class ClinicHospitalFeatureAdapter(var keyValuePairsData: ArrayList<KeyValuePair
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ActionButtonsBinding>(
+        val binding = DataBindingUtil.inflate<ItemClinicHospitalFeatureViewBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_clinic_hospital_feature_view,
             parent,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import app.databinding.TextRecyclerBinding
+import app.databinding.ItemClinicListInnerOtherServicesBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.otherClinicData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicOtherServiceInnerViewHolder
@@ -22,7 +22,7 @@ class ClinicOtherServiceInnerAdapter(var items: ArrayList<otherClinicData>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<TextRecyclerBinding>(
+        val binding = DataBindingUtil.inflate<ItemClinicListInnerOtherServicesBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_clinic_list_inner_other_services,
             parent,

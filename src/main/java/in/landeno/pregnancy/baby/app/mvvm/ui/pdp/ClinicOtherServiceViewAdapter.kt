@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import app.databinding.TextCardBindingBase
+import app.databinding.ItemClinicOtherServiceViewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicServiceData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicOtherServiceItemViewHolder
@@ -22,7 +22,7 @@ class ClinicOtherServiceViewAdapter(var items: ArrayList<ClinicServiceData>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<TextCardBindingBase>(
+        val binding = DataBindingUtil.inflate<ItemClinicOtherServiceViewBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_clinic_other_service_view,
             parent,

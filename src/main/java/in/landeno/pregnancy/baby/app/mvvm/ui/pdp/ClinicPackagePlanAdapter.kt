@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import `in`.landeno.pregnancy.baby.app.R
-import app.databinding.CartSummaryBaseBinding
+import app.databinding.ItemClinicSelectPackageViewBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicPackagePlanViewHolder
 import app.payload.BundleWithKey
@@ -54,7 +54,7 @@ class ClinicPackagePlanAdapter(var list: ArrayList<PdpVariantOption>, var listen
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<CartSummaryBaseBinding>(
+        val binding = DataBindingUtil.inflate<ItemClinicSelectPackageViewBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_clinic_select_package_view,
             parent,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import app.databinding.ArticleBinding
+import app.databinding.ItemClinicPlanDescriptionBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicInfoItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicPackagePlanFeaturesItemViewHolder
@@ -22,7 +22,7 @@ class ClinicPackagePlanFeaturesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ArticleBinding>(
+        val binding = DataBindingUtil.inflate<ItemClinicPlanDescriptionBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_clinic_plan_description,
             parent,

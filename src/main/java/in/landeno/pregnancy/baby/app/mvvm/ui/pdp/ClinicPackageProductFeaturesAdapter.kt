@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import app.databinding.IconTextBinding3
+import app.databinding.ItemClinicPackageMainProductFeaturesViewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicInfoItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicPackageProductFeaturesViewHolder
@@ -30,7 +30,7 @@ class ClinicPackageProductFeaturesAdapter(var features : ArrayList<ClinicInfoIte
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val layoutView = DataBindingUtil.inflate<IconTextBinding3>(
+        val layoutView = DataBindingUtil.inflate<ItemClinicPackageMainProductFeaturesViewBinding>(
             LayoutInflater.from(parent.context), R.layout.item_clinic_package_main_product_features_view, parent, false)
         return ClinicPackageProductFeaturesViewHolder(layoutView)
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ComboItemBindingBase as ItemComboOptionBinding
+import app.databinding.ItemComboOptionBinding as ItemComboOptionBinding
 import org.greenrobot.eventbus.EventBus
 import extensions.loadImage
 import `in`.landeno.pregnancy.baby.app.R

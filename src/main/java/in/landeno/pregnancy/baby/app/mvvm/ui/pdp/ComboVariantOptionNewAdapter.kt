@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ReviewCardBinding as ItemComboOptionNewBinding
+import app.databinding.ItemComboOptionNewBinding as ItemComboOptionNewBinding
 import events.LocalEvents
 import extensions.loadImage
 import app.helpers3.CommonHelpers

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
-import app.databinding.CardBindingBase
+import app.databinding.ItemCommunityDiscussionsNewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity
@@ -128,7 +128,7 @@ class CommunityDiscussionAdapter : RecyclerView.Adapter<CommunityDiscussionAdapt
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommunityDiscussionViewHolder {
-        val binding = DataBindingUtil.inflate<CardBindingBase>(LayoutInflater.from(parent.context), R.layout.item_community_discussions_new, parent, false) as CardBindingBase
+        val binding = DataBindingUtil.inflate<ItemCommunityDiscussionsNewBinding>(LayoutInflater.from(parent.context), R.layout.item_community_discussions_new, parent, false) as ItemCommunityDiscussionsNewBinding
         // Kept for the click handlers and string lookups. Binding only happens after a holder is
         // created, so the later context!! calls have a value.
         context = parent.context
@@ -139,9 +139,9 @@ class CommunityDiscussionAdapter : RecyclerView.Adapter<CommunityDiscussionAdapt
         return CommunityDiscussionViewHolder(binding)
     }
 
-    inner class CommunityDiscussionViewHolder(binding: CardBindingBase) :
+    inner class CommunityDiscussionViewHolder(binding: ItemCommunityDiscussionsNewBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var binding: CardBindingBase
+        var binding: ItemCommunityDiscussionsNewBinding
 
         init {
             this.binding = binding

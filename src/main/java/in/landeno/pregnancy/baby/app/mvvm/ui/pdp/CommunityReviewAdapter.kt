@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import androidx.databinding.DataBindingUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ReviewCardBinding2
+import app.databinding.ItemCommunityReviewsBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.data.models.CommonType
@@ -189,7 +189,7 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
         val viewLayoutInflater = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
             viewLayoutInflater, R.layout.item_community_reviews, parent, false
-        ) as ReviewCardBinding2
+        ) as ItemCommunityReviewsBinding
         return CommunityReviewViewHolder(binding)
     }
 
@@ -314,9 +314,9 @@ class CommunityReviewAdapter() : RecyclerView.Adapter<CommunityReviewAdapter.Com
         notifyDataSetChanged()
     }
 
-    inner class CommunityReviewViewHolder(binding: ReviewCardBinding2) :
+    inner class CommunityReviewViewHolder(binding: ItemCommunityReviewsBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var binding: ReviewCardBinding2
+        var binding: ItemCommunityReviewsBinding
 
         init {
             this.binding = binding

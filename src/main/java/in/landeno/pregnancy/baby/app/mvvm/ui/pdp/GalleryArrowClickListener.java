@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.mvvm.ui.pdp;
 
 import android.view.View;
 
-import app.databinding.MemoryListBinding;
+import app.databinding.FragmentPdpGalleryBinding;
 
 /**
  * Moves the gallery list one image forward or back and selects it. The target index comes from the
@@ -12,9 +12,9 @@ public final class GalleryArrowClickListener implements View.OnClickListener {
     // 0 and 2 move to the next image, 1 and the rest to the previous one; 2 and above also record the arrow used
     public final int kind;
     public final PdpGalleryFragment fragment;
-    public final MemoryListBinding viewModel;
+    public final FragmentPdpGalleryBinding viewModel;
 
-    public GalleryArrowClickListener(PdpGalleryFragment pdpGalleryFragment, MemoryListBinding binding, int kind) {
+    public GalleryArrowClickListener(PdpGalleryFragment pdpGalleryFragment, FragmentPdpGalleryBinding binding, int kind) {
         this.kind = kind;
         this.fragment = pdpGalleryFragment;
         this.viewModel = binding;
@@ -24,7 +24,7 @@ public final class GalleryArrowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                MemoryListBinding binding = this.viewModel;
+                FragmentPdpGalleryBinding binding = this.viewModel;
                 PdpGalleryFragment galleryFragment = this.fragment;
                 // scrollPosition plus or minus one is passed unchecked, so scrollToPosition and
                 // selectItem must cope with an index just past either end.
@@ -33,7 +33,7 @@ public final class GalleryArrowClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MemoryListBinding binding = this.viewModel;
+                FragmentPdpGalleryBinding binding = this.viewModel;
                 PdpGalleryFragment galleryFragment = this.fragment;
                 binding.listOne.scrollToPosition(galleryFragment.scrollPosition - 1);
                 galleryFragment.selectItem(galleryFragment.scrollPosition - 1);
@@ -61,7 +61,7 @@ public final class GalleryArrowClickListener implements View.OnClickListener {
     /**
      * Same fields with the binding first; kind is passed through unchanged.
      */
-    public GalleryArrowClickListener(MemoryListBinding binding, PdpGalleryFragment pdpGalleryFragment, int kind) {
+    public GalleryArrowClickListener(FragmentPdpGalleryBinding binding, PdpGalleryFragment pdpGalleryFragment, int kind) {
         this.kind = kind;
         this.viewModel = binding;
         this.fragment = pdpGalleryFragment;

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.dates.CommonUtils
 import app.net.HttpHelper
-import app.databinding.TabPagerBinding3
+import app.databinding.ActivityPdpBannerViewBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -28,7 +28,7 @@ class PdpBannerActivity : InjectingActivityBase() {
 
     var position = DEFAULT_INDEX
     var isFirstLoad = false
-    lateinit var binding: TabPagerBinding3
+    lateinit var binding: ActivityPdpBannerViewBinding
 
     private val bannerUrls: ArrayList<String> = ArrayList()
 
@@ -75,7 +75,7 @@ class PdpBannerActivity : InjectingActivityBase() {
                 bannerUrls.add(imageUrl)
             }
         }
-        binding = getScreenLayout() as TabPagerBinding3
+        binding = getScreenLayout() as ActivityPdpBannerViewBinding
         val adapter = BannerViewPagerAdapter(supportFragmentManager, lifecycle)
         bannerUrls.forEach { imageUrl ->
             adapter.addFragment(HttpHelper.newGalleryFragment(arrayListOf(), imageUrl, sectionName))

@@ -8,7 +8,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import androidx.lifecycle.viewModelScope
 import app.cart.BaseActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ItemRelativeBinding
+import app.databinding.ActivityPdpClinicBinding
 import app.component.AppComponentImpl
 import org.greenrobot.eventbus.Subscribe
 import events.DismissDialogEvent
@@ -135,7 +135,7 @@ class PdpClinicActivity : BaseActivity() {
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         screenHeightPixels = displayMetrics.heightPixels
-        getScreenLayout() as ItemRelativeBinding
+        getScreenLayout() as ActivityPdpClinicBinding
 
         if (intent != null && intent.extras != null) {
             productId = intent.extras!!.getString("product_id", "1")

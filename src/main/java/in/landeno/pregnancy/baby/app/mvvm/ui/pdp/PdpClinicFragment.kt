@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.FirebaseAnalyticsUtil
 import app.auth2.ApiCallback
-import app.databinding.ClinicPdpBinding
+import app.databinding.FragmentClinicPdpBindingImpl
 import app.network2.ApiService
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
@@ -45,7 +45,7 @@ class PdpClinicFragment : PdpBaseFragment(), StripDataCallback, PdpOptionMarker,
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     lateinit var dataManager: ApiService
-    lateinit var binding: ClinicPdpBinding
+    lateinit var binding: FragmentClinicPdpBindingImpl
 
     val viewModel: PdpViewModel by viewModels()
 
@@ -99,7 +99,7 @@ class PdpClinicFragment : PdpBaseFragment(), StripDataCallback, PdpOptionMarker,
     var loadStartTime: Long? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_clinic_pdp, container, false) as ClinicPdpBinding
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_clinic_pdp, container, false) as FragmentClinicPdpBindingImpl
         return binding.root
     }
 

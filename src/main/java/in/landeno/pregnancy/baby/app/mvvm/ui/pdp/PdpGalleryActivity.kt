@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.TabsBinding3
+import app.databinding.ActivityGalleryBannerViewBinding
 import app.component.AppComponentImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -38,7 +38,7 @@ class PdpGalleryActivity : BaseActivity(), ActivityCallbacks, TooltipListener {
     var tabContainer: LinearLayout? = null
     var productImagesFragment: PdpGalleryFragment? = null
     lateinit var reviewImagesFragment: PdpGalleryFragment
-    lateinit var binding: TabsBinding3
+    lateinit var binding: ActivityGalleryBannerViewBinding
     var presenter2: PdpFragmentPagerAdapter? = null
     private var isInjected = false
 
@@ -61,7 +61,7 @@ class PdpGalleryActivity : BaseActivity(), ActivityCallbacks, TooltipListener {
     }
 
     override fun initViews() {
-        binding = screenLayout as TabsBinding3
+        binding = screenLayout as ActivityGalleryBannerViewBinding
         binding.backIcon.setOnClickListener { finish() }
     }
 
@@ -100,9 +100,9 @@ class PdpGalleryActivity : BaseActivity(), ActivityCallbacks, TooltipListener {
         presenter = this
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
-        binding = screenLayout as TabsBinding3
+        binding = screenLayout as ActivityGalleryBannerViewBinding
         Log.d("PdpGallery", "onCreate")
-        binding = screenLayout as TabsBinding3
+        binding = screenLayout as ActivityGalleryBannerViewBinding
         val tabs = ArrayList<Any>()
         // Makes the empty-state root visible when the binding has one.
         hideEmptyState()

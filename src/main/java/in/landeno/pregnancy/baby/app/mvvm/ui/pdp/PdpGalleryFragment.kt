@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.analytics.AnalyticsTracker
-import app.databinding.MemoryListBinding
+import app.databinding.FragmentPdpGalleryBinding
 import callbacks.ActivityCallbacks
 import com.google.android.material.datepicker.h_2
 import app.net.HttpHelper as GalleryFragments
@@ -48,7 +48,7 @@ class PdpGalleryFragment : PdpGalleryBaseFragment(), ActivityCallbacks,
     var subTabName = ""
     var skuId = -1
     private val viewModel: PdpGalleryViewModel by viewModels()
-    lateinit var binding: MemoryListBinding
+    lateinit var binding: FragmentPdpGalleryBinding
     @JvmField
     var scrollPosition = 0
     private var reviewList: ArrayList<String>? = null
@@ -110,7 +110,7 @@ class PdpGalleryFragment : PdpGalleryBaseFragment(), ActivityCallbacks,
 
     override fun initViews() {
         Log.d("PdpGalleryFragment", "initView")
-        binding = fragmentBinding as MemoryListBinding
+        binding = fragmentBinding as FragmentPdpGalleryBinding
 
         var currentPosition = 0
 

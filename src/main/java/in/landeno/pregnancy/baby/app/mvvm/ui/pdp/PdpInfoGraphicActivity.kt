@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageListBinding
-import app.databinding.ListItemBinding4
+import app.databinding.ActivityPdpInfographicBinding
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -94,7 +94,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
     var aPlusPosition: Int = 0
     var popupData: PopupData? = null
     var adapter: PdpViewAdapter? = null
-    lateinit var binding: ListItemBinding4
+    lateinit var binding: ActivityPdpInfographicBinding
     private var shouldInitAdapter = true
 
     override fun getLayoutId(): Int {
@@ -107,7 +107,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         screenHeight = displayMetrics.heightPixels
-        binding = getScreenLayout() as ListItemBinding4
+        binding = getScreenLayout() as ActivityPdpInfographicBinding
         infographicViewModel.loadingLiveData.observe(this, PdpLiveDataObserver(this, 6))
 
         infographicViewModel

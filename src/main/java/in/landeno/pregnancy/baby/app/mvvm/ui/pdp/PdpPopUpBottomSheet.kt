@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.FirebaseAnalyticsUtil
 import com.bumptech.glide.Glide
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.databinding.PopupBinding
+import app.databinding.BottomSheetPdpInfoBindingImpl
 import com.bumptech.glide.request.RequestOptions
 import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
@@ -28,7 +28,7 @@ import extensions.makeGone
 import extensions.makeVisible
 
 class PdpPopUpBottomSheet : BaseBottomSheetDialogFragment() {
-    lateinit var binding: PopupBinding
+    lateinit var binding: BottomSheetPdpInfoBindingImpl
     var popupData: PdpPopUpData? = null
 
     override fun getTheme(): Int{
@@ -42,7 +42,7 @@ class PdpPopUpBottomSheet : BaseBottomSheetDialogFragment() {
     ): View {
         // Inflated detached from the container, which supplies only layout params; the fragment
         // attaches the root itself.
-        binding = DataBindingUtil.inflate<PopupBinding>(layoutInflater, R.layout.bottom_sheet_pdp_info, container, false)
+        binding = DataBindingUtil.inflate<BottomSheetPdpInfoBindingImpl>(layoutInflater, R.layout.bottom_sheet_pdp_info, container, false)
         return binding.root
     }
 

@@ -28,7 +28,7 @@ import app.util.CommonUtils
 import app.payload.CallbackRequestEvent
 import app.payload.ListTypeChangedEvent
 import org.greenrobot.eventbus.Subscribe
-import app.databinding.ProductListBinding2
+import app.databinding.ActivityPdpSearchBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils as AnalyticsUtils
 
@@ -44,7 +44,7 @@ class PdpSearchActivity : InjectingActivityBase(), StripDataCallback {
     var callbackPopUpData = CallbackPopPupData()
     var heading = ""
     var fullList = false
-    lateinit var binding: ProductListBinding2
+    lateinit var binding: ActivityPdpSearchBinding
     var pdpAdapter: PdpViewAdapter? = null
 
     var shouldRefresh = true
@@ -145,7 +145,7 @@ class PdpSearchActivity : InjectingActivityBase(), StripDataCallback {
         } else {
             registerReceiver(locationReceiver, IntentFilter("LOCATIONRECEIVER"))
         }
-        binding = screenLayout as ProductListBinding2
+        binding = screenLayout as ActivityPdpSearchBinding
         val mRecyclerView = binding!!.itemsList
         val adapter = LoaderSearchPdpItemsRecyclerAdapter(this)
         val linearLayoutManager: LinearLayoutManager = WrapContentLinearLayoutManager()

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.CardRecyclerBinding3
+import app.databinding.ActivityPdpSizeChartBinding
 import app.ui.helpers.ViewHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
  */
 @AndroidEntryPoint
 class PdpSizeChartActivity : BaseActivity(), PdpVariantOptionListener {
-    lateinit var binding: CardRecyclerBinding3
+    lateinit var binding: ActivityPdpSizeChartBinding
     lateinit var pdpVariantData: PdpVariant
     private var ctaText:String=""
     lateinit var selectedMap:HashMap<String,String>
@@ -41,7 +41,7 @@ class PdpSizeChartActivity : BaseActivity(), PdpVariantOptionListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         enableScreenLayout()
         super.onCreate(savedInstanceState)
-        binding = getScreenLayout() as CardRecyclerBinding3
+        binding = getScreenLayout() as ActivityPdpSizeChartBinding
 
         // The three JSON extras are the only place the lateinit fields are set, so the launching
         // intent must carry "pdp_variant_data", "selected_map" and "pdp_variant_list".

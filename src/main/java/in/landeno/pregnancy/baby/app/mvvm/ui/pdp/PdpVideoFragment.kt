@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.databinding.VideoPlayerBinding5
+import app.databinding.FragmentPdpVideoBinding
 import callbacks.ActivityCallbacks
 import com.bumptech.glide.Glide
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
@@ -22,7 +22,7 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
     var playerController: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer? = null
     var youTubePlayerView: YouTubePlayerView? = null
     var playbackPending = false
-    lateinit var binding: VideoPlayerBinding5
+    lateinit var binding: FragmentPdpVideoBinding
     var videoId: String = ""
     var videoPosition: Int = -1
     var seekTime: Float = -1f
@@ -51,7 +51,7 @@ class PdpVideoFragment : StripFragment(), ActivityCallbacks {
     }
 
     override fun initViews() {
-        binding = fragmentBinding as VideoPlayerBinding5
+        binding = fragmentBinding as FragmentPdpVideoBinding
             // IMG_ITEM, section_name and VIEW_TYPE must all be present or !! throws; an empty
             // IMG_ITEM skips setup entirely.
             if (requireArguments().getString("IMG_ITEM")!!.isNotEmpty()) {

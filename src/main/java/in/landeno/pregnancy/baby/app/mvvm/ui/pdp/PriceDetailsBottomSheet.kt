@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import app.analytics.FirebaseAnalyticsUtil
 import com.bumptech.glide.Glide
-import app.databinding.ProfileHeaderBinding2
+import app.databinding.BottomSheetPriceDetailsBinding
 import com.bumptech.glide.request.RequestOptions
 import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
@@ -23,7 +23,7 @@ import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.BaseBottomSheetDialogFragment as BasePriceBottomSheet
 
 class PriceDetailsBottomSheet : BasePriceBottomSheet() {
-    lateinit var binding: ProfileHeaderBinding2
+    lateinit var binding: BottomSheetPriceDetailsBinding
 
     override fun getTheme(): Int {
         return R.style.BottomSheetStyle
@@ -35,7 +35,7 @@ class PriceDetailsBottomSheet : BasePriceBottomSheet() {
         savedInstanceState: Bundle?
     ): View {
         // Inflated detached from the container, which supplies only layout params.
-        binding = DataBindingUtil.inflate<ProfileHeaderBinding2>(layoutInflater, R.layout.bottom_sheet_price_details, container, false)
+        binding = DataBindingUtil.inflate<BottomSheetPriceDetailsBinding>(layoutInflater, R.layout.bottom_sheet_price_details, container, false)
         return binding.root
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.ItemHeaderBinding2
+import app.databinding.BottomSheetProductNotBoughtBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.landeno.pregnancy.baby.app.R
 
@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.R
  */
 class ProductNotBoughtBottomSheet : BottomSheetDialogFragment() {
 
-  private lateinit var binding: ItemHeaderBinding2
+  private lateinit var binding: BottomSheetProductNotBoughtBinding
 
   override fun getTheme() = R.style.BottomSheetStyle
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.databinding.CardTextBinding
+import app.databinding.BottomSheetPdpSizeBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
@@ -26,7 +26,7 @@ import java.util.LinkedHashMap
 class SizeSelectBottomSheet : BottomSheetDialogFragment(), PdpVariantOptionListener,
     PdpVariantOptionCallback {
 
-    lateinit var binding: CardTextBinding
+    lateinit var binding: BottomSheetPdpSizeBinding
 
     private var adapter: PdpVariantOptionAdapter? = null
 

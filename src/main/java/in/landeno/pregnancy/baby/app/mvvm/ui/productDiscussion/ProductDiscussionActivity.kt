@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.glide.BaseMyloActivity
-import app.databinding.CardListItemBinding
+import app.databinding.ActivityProductDiscussionBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.productDiscussion.ProductDiscussionViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +26,7 @@ class ProductDiscussionActivity : BaseMyloActivity(), FiltersListener {
     private var isFiltering: Boolean = false
     private var isFromCategory: Boolean = false
     private var isRewardFaq: Boolean = false
-    private lateinit var binding: CardListItemBinding
+    private lateinit var binding: ActivityProductDiscussionBinding
     lateinit var rvDiscussion: RecyclerView
     private val viewModel: ProductDiscussionViewModel by viewModels()
     private var adapter: ProductDiscussionAdapter? = null
@@ -40,7 +40,7 @@ class ProductDiscussionActivity : BaseMyloActivity(), FiltersListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = dataBinding as CardListItemBinding
+        binding = dataBinding as ActivityProductDiscussionBinding
         intent.extras?.let {
             productId = it.getString("product_id", "1")
             queryParams = it.getString("query_params", "")

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.glide.BaseMyloActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.CardListBaseBinding
+import app.databinding.ActivityProductReviewsBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPAnalyticsData
@@ -28,7 +28,7 @@ import app.dates.CommonUtils
 @AndroidEntryPoint
 class ProductReviewsActivity : BaseMyloActivity(), FilterListener {
 
-    private lateinit var binding: CardListBaseBinding
+    private lateinit var binding: ActivityProductReviewsBinding
     private val viewModel: ProductReviewsViewModel by viewModels()
     private var isFirstLoad = true
     /**
@@ -50,7 +50,7 @@ class ProductReviewsActivity : BaseMyloActivity(), FilterListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = dataBinding as CardListBaseBinding
+        binding = dataBinding as ActivityProductReviewsBinding
         val extras = intent.extras
         if (extras != null) {
             productId = extras.getString("product_id", "1")

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.glide.BaseMyloActivity
 import app.dates.CommonUtils
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.MainBindingBase
+import app.databinding.ActivityBrandProfileBinding
 import app.feed.CommunityFeedFragment
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommunityTabsModel
@@ -27,7 +27,7 @@ import app.profile.listeners.TabPagerAdapter
 class BrandProfileActivity : BaseMyloActivity() {
 
     private var deeplinkValue: String = ""
-    lateinit var binding: MainBindingBase
+    lateinit var binding: ActivityBrandProfileBinding
     var profileId = 3675343
     var profileName: String = ""
     var tabsModels: ArrayList<CommunityTabsModel>? = null
@@ -49,7 +49,7 @@ class BrandProfileActivity : BaseMyloActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = this.binding as MainBindingBase
+        binding = this.binding as ActivityBrandProfileBinding
         val extras = intent.extras
         if (extras != null) {
             // When the extra is absent the id keeps the field's default value.

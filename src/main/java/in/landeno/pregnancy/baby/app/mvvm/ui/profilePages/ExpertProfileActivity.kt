@@ -24,7 +24,7 @@ import com.mikhaellopez.circularimageview.CircularImageView
 import app.network2.ContextHolder
 import app.network2.ApiService
 import app.databinding.DualListBinding
-import app.databinding.HeaderTabsBinding
+import app.databinding.ActivityExpertProfileBinding
 import app.component.AppComponentImpl as ActivityComponentImpl
 import app.payload.TitleSubtitle as HomePlayerHandling
 import extensions.loadImageAny
@@ -92,7 +92,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
     var isInjected = false
     var isLoading = false
 
-    lateinit var binding: HeaderTabsBinding
+    lateinit var binding: ActivityExpertProfileBinding
     lateinit var slotBottomSheetBinding: DualListBinding
 
     val viewModel13: ExpertProfileViewModel by viewModels()
@@ -220,7 +220,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = dataBinding as HeaderTabsBinding
+        binding = dataBinding as ActivityExpertProfileBinding
         val extras = intent.extras
         if (extras != null){
             profileId = extras.getInt("profile_id", profileId)

@@ -24,7 +24,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.databinding.DataBindingUtil
 
 import app.databinding.CardItemBinding3
-import app.databinding.ConstraintPanelBinding
+import app.databinding.ItemAllCatGeneralItemBinding
 import app.databinding.ItemVideoPostBinding
 import app.databinding.ListItemRecyclerBinding
 import app.databinding.MultipleItemsBinding
@@ -357,7 +357,7 @@ class ProfilePageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                 ExpertProfilePackageServiceViewHolder(recyclerPanelBinding)
             }
             VIEW_ALL_CAT_NAVIGATOR -> {
-                val packageListItemBinding = DataBindingUtil.inflate<ConstraintPanelBinding>(
+                val packageListItemBinding = DataBindingUtil.inflate<ItemAllCatGeneralItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_all_cat_general_item, parent, false
                 )

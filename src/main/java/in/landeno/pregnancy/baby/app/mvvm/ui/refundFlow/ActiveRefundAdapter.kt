@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.OrderDetailBinding as ActiveRefundDetailBinding
+import app.databinding.ItemActiveRefundInnerBindingImpl as ActiveRefundDetailBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadDrawable
 import `in`.landeno.pregnancy.baby.app.R

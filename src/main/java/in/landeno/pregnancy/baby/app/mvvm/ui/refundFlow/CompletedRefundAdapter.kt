@@ -23,7 +23,7 @@ import app.helpers.loadDrawable
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ProductOrderItemBinding
+import app.databinding.ItemCompleteRefundInnerBindingImpl
 import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.InnerRefundData
@@ -73,7 +73,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ProductOrderItemBinding.inflate(
+        val binding = ItemCompleteRefundInnerBindingImpl.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false,
@@ -102,7 +102,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         return list?.size!!
     }
 
-    inner class CompletedRefundInnerViewHolder(private val binding: ProductOrderItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class CompletedRefundInnerViewHolder(private val binding: ItemCompleteRefundInnerBindingImpl) : RecyclerView.ViewHolder(binding.root) {
         fun bindView(data: InnerRefundData, isLast: Boolean, position: Int) {
             // Each bind creates a new RefundStatusAdapter for the history, and refundHistorytree
             // must be non-null.
@@ -316,7 +316,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             }
         }
 
-        fun getBinding(): ProductOrderItemBinding {
+        fun getBinding(): ItemCompleteRefundInnerBindingImpl {
             return binding
         }
 

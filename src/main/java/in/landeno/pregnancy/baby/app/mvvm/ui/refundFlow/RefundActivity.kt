@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.cart.BaseActivity
-import app.databinding.AppBarListBinding
+import app.databinding.ActivityRefundBinding
 import callbacks.ActivityCallbacks
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -20,7 +20,7 @@ class RefundActivity : BaseActivity(), ActivityCallbacks {
     @JvmField
     var userRefundData: UserRefundData? = null
 
-    lateinit var binding: AppBarListBinding
+    lateinit var binding: ActivityRefundBinding
 
     lateinit var serviceFormData: ServiceFormData
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.CoroutineTasks
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.analytics.AnalyticsTracker
-import app.databinding.HomeFeedBinding
+import app.databinding.ActivityReturnBinding
 import app.selrotra.FunctionObserverAdapter
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.returnflow.ReturnList
@@ -30,7 +30,7 @@ import java.io.File
  */
 class ReturnActivity : InjectingActivityBase(8) {
 
-    lateinit var binding: HomeFeedBinding
+    lateinit var binding: ActivityReturnBinding
     lateinit var viewModel: ReturnRequestedViewModel
     lateinit var returnOptions: ReturnOptionsResponse
     var refundPriceDetails: RefundPriceDetails? = null
@@ -63,7 +63,7 @@ class ReturnActivity : InjectingActivityBase(8) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getViewBinding() as HomeFeedBinding
+        binding = getViewBinding() as ActivityReturnBinding
         orderId = intent.getIntExtra("order_id", -1)
         postRequest.orderId = orderId
         viewModel = ViewModelProvider(this)[ReturnRequestedViewModel::class.java]

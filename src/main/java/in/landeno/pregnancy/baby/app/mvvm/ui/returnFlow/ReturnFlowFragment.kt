@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.velnorex.ui.StripFragment
-import app.databinding.ProfileEditBinding
+import app.databinding.FragmentReturnBinding
 import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadImage
@@ -33,7 +33,7 @@ class ReturnFlowFragment : StripFragment(), ActivityCallbacks {
     lateinit var reasonAdapter: ReasonFlowAdapter
     lateinit var addressAdapter: ReturnAddressAdapter
     lateinit var accountAdapter: ReturnAccountAdapter
-    lateinit var binding: ProfileEditBinding
+    lateinit var binding: FragmentReturnBinding
 
     /**
      * Keeps the adapter in a field so the chosen method can be read from it later.
@@ -73,7 +73,7 @@ class ReturnFlowFragment : StripFragment(), ActivityCallbacks {
 
     override fun initViews() {
         // Must run first, because every later step reads the binding.
-        binding = fragmentBinding as ProfileEditBinding
+        binding = fragmentBinding as FragmentReturnBinding
         val defaultOrderId = binding.listView3
         // A failure while setting up the loader list is reported, and the rest of setup still
         // runs.

@@ -12,7 +12,7 @@ import app.notifications.cache.NotificationCacheManager
 import app.prefs.SharedPreferencesUtil
 import app.cart.BaseActivity
 
-import app.databinding.DetailBinding
+import app.databinding.ActivityReturnRequestedBinding
 
 import app.component.AppComponentImpl
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow.ReturnFlowNavigator as ReturnRequestedActivityInjector
@@ -30,7 +30,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 class ReturnRequestedActivity : BaseActivity() {
     private var injected = false
     private lateinit var refundSuccessScreen: RefundSuccessScreen
-    private lateinit var binding: DetailBinding
+    private lateinit var binding: ActivityReturnRequestedBinding
 
     init {
         // Dependencies are injected once the activity has a context.
@@ -58,7 +58,7 @@ class ReturnRequestedActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getScreenLayout() as DetailBinding
+        binding = getScreenLayout() as ActivityReturnRequestedBinding
         // Every later step reads refundSuccessScreen, so the intent must carry the "value" extra.
         if (intent.getExtras()!!.getSerializable("value") != null) {
             refundSuccessScreen = intent.getExtras()!!

@@ -16,7 +16,7 @@ import app.selrotra.CallbackDispatcher
 import app.selrotra.ConfigurableSmoothScroller
 import app.selrotra.DelegatingObserver
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.HomeBindingBase
+import app.databinding.ActivitySmartCategoriesDetailBinding
 import dialogs.CallbackBottomSheet
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -34,7 +34,7 @@ class SelroTraDetailActivity: BaseMyloActivity(), GeoPopupLoader, TabPositionLis
 
     override fun getLayoutId(): Int= R.layout.activity_smart_categories_detail
 
-    lateinit var binding: HomeBindingBase
+    lateinit var binding: ActivitySmartCategoriesDetailBinding
     var mainAdapter: GeneralMainAdapter?= null
     var filterAdapter: SmartCategoryFilterAdapter? = null
     var eventsData: EventsData?= null
@@ -66,7 +66,7 @@ class SelroTraDetailActivity: BaseMyloActivity(), GeoPopupLoader, TabPositionLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.disposable = this
-        binding = dataBinding as HomeBindingBase
+        binding = dataBinding as ActivitySmartCategoriesDetailBinding
         val extras = intent?.extras
         if (extras != null) {
             // Missing extras leave these empty.

@@ -24,8 +24,8 @@ import app.payload.StatusHolder
 import app.payload.TextFlagPair
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.AppBarRecyclerBinding
-import app.databinding.HomeBindingBase
+import app.databinding.ActivitySmartCategoryDetailNewBinding
+import app.databinding.ActivitySmartCategoriesDetailBinding
 import app.suspend.CollectionUtils
 
 import `in`.landeno.pregnancy.baby.app.R
@@ -63,7 +63,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
     TabPositionListener {
     lateinit var serviceFormData: ServiceFormData
     var mainAdapter: GeneralMainAdapter? = null
-    lateinit var binding: AppBarRecyclerBinding
+    lateinit var binding: ActivitySmartCategoryDetailNewBinding
     var isActive = false
     var isFirstLoad = false
     var filterAdapter: SmartCategoryFilterAdapter? = null
@@ -90,7 +90,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.disposable = this
-        binding = dataBinding as AppBarRecyclerBinding
+        binding = dataBinding as ActivitySmartCategoryDetailNewBinding
         if (intent != null && intent.extras != null) {
             tabKey = intent.extras!!.getString("tabKey", "")
             queryParams = intent.extras!!.getString("queryParam", "")
@@ -201,7 +201,7 @@ class SelroTraDetailActivityNew : BaseMyloActivity(), GeoPopupLoader,
             // Opens the cart screen
             val cartItemsActivityIntent = Intent(this, CallMainActivity::class.java)
             cartItemsActivityIntent.putExtra(
-                Constants.DUMMY_FRAGMENT, HomeBindingBase.CART_FRAGMENT
+                Constants.DUMMY_FRAGMENT, ActivitySmartCategoriesDetailBinding.CART_FRAGMENT
             )
             startActivity(cartItemsActivityIntent)
         })

@@ -20,7 +20,7 @@ import app.dates.CommonUtils
 import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.SpinWheelBinding
+import app.databinding.ActivitySpinNWinPageBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SpinPageData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders.ClickRouter
@@ -35,7 +35,7 @@ import app.analytics.params.HomeCardUtils
 @AndroidEntryPoint
 class SpinNWinActivity : BaseActivity() {
 
-    lateinit var binding: SpinWheelBinding
+    lateinit var binding: ActivitySpinNWinPageBinding
     private val viewModel: PdpLoadingState by viewModels()
     var spinPageData: SpinPageData? = null
     private var deeplinkValue: String = ""
@@ -113,7 +113,7 @@ class SpinNWinActivity : BaseActivity() {
             bundle.getString("previous_screen", "")
         }
 
-        binding = getScreenLayout() as SpinWheelBinding
+        binding = getScreenLayout() as ActivitySpinNWinPageBinding
 
         // mediaPlayer is lateinit, so spinWheel must not run before this line.
         mediaPlayer = MediaPlayer.create(this, R.raw.spin_sound)

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.databinding.CommunityScreenBinding as TopicDetailBinding
+import app.databinding.ActivityTopicDetailBinding as TopicDetailBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics

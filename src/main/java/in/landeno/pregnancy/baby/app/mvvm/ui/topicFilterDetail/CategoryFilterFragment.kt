@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.ActivityCallbacks
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ListHeaderBinding5 as TopicFilterBinding
+import app.databinding.FragmentCategoryFilterBinding as TopicFilterBinding
 import extensions.makeGone
 import preferences.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R

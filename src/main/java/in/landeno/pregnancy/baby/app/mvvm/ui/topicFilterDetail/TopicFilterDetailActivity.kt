@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.callbacks8.PopupListener
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.CarouselBinding2
+import app.databinding.ActivityTopicDetailFilterBinding
 import app.payload.LinkHolder
 import app.ui.general.TagListFragment
 import org.greenrobot.eventbus.Subscribe
@@ -29,7 +29,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 
 @AndroidEntryPoint
 class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
-    lateinit var binding: CarouselBinding2
+    lateinit var binding: ActivityTopicDetailFilterBinding
     lateinit var viewPagerAdapter: TopicsFilterTagViewpagerAdapter
     private var ready = false
     var isLoadingMore = false
@@ -63,7 +63,7 @@ class TopicFilterDetailActivity: InjectingActivityBase(9),PopupListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.context = this
-        binding = getViewBinding() as CarouselBinding2
+        binding = getViewBinding() as ActivityTopicDetailFilterBinding
         // Without extras every field stays "", and an empty pageType is treated as the category
         // page.
         if (intent.extras !=null){

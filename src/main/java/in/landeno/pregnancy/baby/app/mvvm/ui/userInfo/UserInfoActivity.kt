@@ -47,7 +47,7 @@ import app.ui.userinfo.UserInfoEventHandler
 import app.ui.userinfo.UserInfoViewModel
 import androidx.databinding.DataBindingUtil
 import app.databinding.ChatPopupBinding
-import app.databinding.ListItemBinding
+import app.databinding.ActivityAddEditAddressBinding
 import com.google.gson.JsonParser
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
@@ -60,7 +60,7 @@ import app.dispatch9.TaskDispatcher as PreferenceProvider
  */
 @AndroidEntryPoint
 class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
-    lateinit var binding: ListItemBinding
+    lateinit var binding: ActivityAddEditAddressBinding
     val userInfoViewModel: UserInfoViewModel by viewModels()
     val orderViewModel: PaymentViewModel by viewModels()
     private var screenType = "add"
@@ -196,7 +196,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
         }
 
         activityStartTime = Date().time
-        binding = getScreenLayout() as ListItemBinding
+        binding = getScreenLayout() as ActivityAddEditAddressBinding
         contentLayout = binding.contentLayout
         binding.headerBinding.subtitleView.text = getString(if (requestCallbackScreen) R.string.request_callback else R.string.patient_info)
         binding.headerBinding.closeButton.visibility = View.GONE

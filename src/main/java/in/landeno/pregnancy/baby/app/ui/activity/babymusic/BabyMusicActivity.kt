@@ -55,7 +55,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.cart.BaseActivity
 import org.greenrobot.eventbus.EventBus
 import callbacks.ActivityCallbacks
-import app.databinding.TimerScreenBinding
+import app.databinding.ActivityBabyMusicBinding
 import app.dispatch9.TaskDispatcher
 import app.payload.EmptyCommand
 import preferences.PreferenceHelper
@@ -82,7 +82,7 @@ class BabyMusicActivity :
     MarkerInterface,
     GeoPopupLoader,
     TabPositionListener {
-    lateinit var binding: TimerScreenBinding
+    lateinit var binding: ActivityBabyMusicBinding
     private var musicReceiver: BroadcastEventReceiver? = null
 
     private var isReceiverRegistered = false
@@ -162,7 +162,7 @@ class BabyMusicActivity :
         presenter = this
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
-        binding = screenLayout as TimerScreenBinding
+        binding = screenLayout as ActivityBabyMusicBinding
 
         // Each slot loads only when tracked, and loadAd checks the same condition again.
         if (isTrackedAdSlot("/YOUR_NETWORK_CODE/android_music_top", preferenceManager)) loadAd(this, binding.flMainAdManagerTop, "/YOUR_NETWORK_CODE/android_music_top", chatClient, preferenceManager, binding.cvMainTop)

@@ -9,7 +9,7 @@ import android.text.Html
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import app.dispatch9.TaskDispatcher as SingletonInstances
-import app.databinding.CalendarBinding
+import app.databinding.ActivityChangeDueDateP2mBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -31,7 +31,7 @@ class ChangeDueDateP2M : InjectingActivityBase(13) {
         addOnContextAvailableListener(InjectionContextListener(this, 11))
     }
 
-    lateinit var binding: CalendarBinding
+    lateinit var binding: ActivityChangeDueDateP2mBinding
     var isFromP2m = false
     /** Read and cleared by CallbackHandler after the profile save, which then marks the due date changed in the preferences. */
     var dueDateChanged = false
@@ -79,7 +79,7 @@ class ChangeDueDateP2M : InjectingActivityBase(13) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         vibrateAnimation = AnimationUtils.loadAnimation(baseContext, R.anim.vibrate_linear)
-        binding = getScreenLayout() as CalendarBinding
+        binding = getScreenLayout() as ActivityChangeDueDateP2mBinding
         firebaseConfig = SingletonInstances.getInstance().config as FirebaseConfig?
         tempOnboardingData = (preferenceManager as AppPreferences).getOnboardingProfile()
 

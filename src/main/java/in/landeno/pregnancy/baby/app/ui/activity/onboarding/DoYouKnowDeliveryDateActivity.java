@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
-import app.databinding.BaseCardPairBinding;
+import app.databinding.ActivityDoYouKnowDeliveryDateNewBinding;
 import app.onboarding.listeners.KnowDeliveryDateClickListener;
 import app.prefs.AppPreferences;
 
@@ -17,7 +17,7 @@ import preferences.PreferenceHelper;
 
 public class DoYouKnowDeliveryDateActivity extends BaseActivity implements ActivityCallbacks {
 
-    public BaseCardPairBinding binding;
+    public ActivityDoYouKnowDeliveryDateNewBinding binding;
     public final static int STATE_DEFAULT = 0;
 
     /**
@@ -25,7 +25,7 @@ public class DoYouKnowDeliveryDateActivity extends BaseActivity implements Activ
      */
     @Override
     public final void initViews() {
-        binding = (BaseCardPairBinding) screenLayout;
+        binding = (ActivityDoYouKnowDeliveryDateNewBinding) screenLayout;
 
         // cardTwo gets index 0 and cardOne index 1. The index is the only difference between the
         // two handlers.

@@ -36,7 +36,7 @@ import androidx.core.content.ContextCompat
 import app.dispatch9.TaskDispatcher
 import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.HomeDashboardBinding
+import app.databinding.ActivityGetBabyInfoNewBinding
 import app.pip.AnimationEndCallback as HandGuideListener
 import app.util3.AppHelpers
 import `in`.landeno.pregnancy.baby.app.R
@@ -68,7 +68,7 @@ import androidx.core.view.WindowCompat
 
 class GetBabyInfo : BaseActivity(), ActivityCallbacks {
     val calendar: Calendar = Calendar.getInstance()
-    lateinit var binding : HomeDashboardBinding
+    lateinit var binding : ActivityGetBabyInfoNewBinding
     lateinit var viewModel: SmsViewModel
     lateinit var shakeAnimation: Animation
 
@@ -393,7 +393,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
         presenter = this
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
-        binding = screenLayout as HomeDashboardBinding
+        binding = screenLayout as ActivityGetBabyInfoNewBinding
         shakeAnimation = AnimationUtils.loadAnimation(currentActivity, R.anim.vibrate_linear)
     }
 
@@ -1028,7 +1028,7 @@ class GetBabyInfo : BaseActivity(), ActivityCallbacks {
      * set before that call, because the LMP branch reads it.
      */
     override fun initViews() {
-        binding = screenLayout as HomeDashboardBinding
+        binding = screenLayout as ActivityGetBabyInfoNewBinding
         firebaseConfig = TaskDispatcher.getInstance().config as FirebaseConfig
         onboardingData = (preferenceManager).onboardingProfile
         val viewModelProvider = androidx.lifecycle.ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import app.pip.AnimationEndCallback
 import animators.AnimationEndListener
-import app.databinding.HomeScreenBinding
+import app.databinding.ActivityGetBabyInfoP2mBinding
 import app.tracker.CacheStore
 import callbacks.LazyViewModel
 import com.airbnb.lottie.LottieDrawable
@@ -97,7 +97,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
     var isNameSelected = false
     var isNameEntered = false
 
-    lateinit var binding: HomeScreenBinding
+    lateinit var binding: ActivityGetBabyInfoP2mBinding
 
     /**
      * The default gradient, used when p2mData has no non-empty gradient list. Entries run from
@@ -325,7 +325,7 @@ class GetBabyInfoP2M() : InjectingActivityBase(), EmptyListener {
         super.onCreate(savedInstanceState)
         vibrateAnimation = AnimationUtils.loadAnimation(baseContext, R.anim.vibrate_linear)
 
-        binding = getScreenLayout() as HomeScreenBinding
+        binding = getScreenLayout() as ActivityGetBabyInfoP2mBinding
         this.firebaseConfig = TaskDispatcher.getInstance().config
 
         val params = LinearLayout.LayoutParams(

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.analytics.AnalyticsTracker;
 import app.cart.BaseActivity;
-import app.databinding.BaseToolbarBinding;
+import app.databinding.ActivityGetLmpDaysBinding;
 import app.dispatch6.MultiCallbackDispatcher;
 import app.onboarding.listeners.LmpCycleSelectedListener;
 import app.onboarding.listeners.LmpDaysClickListener;
@@ -39,7 +39,7 @@ public class GetLmpDaysActivity extends BaseActivity implements ActivityCallback
     public final static int STATE_DEFAULT = 0;
     public boolean forStageChange = false;
     public TempOnboardingData onboardingData ;
-    public BaseToolbarBinding binding;
+    public ActivityGetLmpDaysBinding binding;
 
 
     public int backDialogShownCount = 0;
@@ -50,7 +50,7 @@ public class GetLmpDaysActivity extends BaseActivity implements ActivityCallback
 
     @Override
     public final void initViews() {
-        binding = (BaseToolbarBinding) screenLayout;
+        binding = (ActivityGetLmpDaysBinding) screenLayout;
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // The toolbar appears only in edit-info mode, which hides vectorText. Without extras

@@ -29,7 +29,7 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.analytics.AnalyticsTracker
-import app.databinding.CommonLayoutBindingBase
+import app.databinding.ActivityLoginSeparatedNewBinding
 import app.tracker.CacheStore
 import callbacks.ActivityCallbacks
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
@@ -113,7 +113,7 @@ import androidx.core.view.WindowCompat
 @AndroidEntryPoint
 class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, LoginView, ITrueCallback {
 
-    lateinit var binding: CommonLayoutBindingBase
+    lateinit var binding: ActivityLoginSeparatedNewBinding
     val notificationScreenData = ""
     var animationData = ResponseLoginAnimationData()
 
@@ -252,7 +252,7 @@ class LoginActivitySeperatedV2 : InjectableActivity(1), ActivityCallbacks, Login
     }
 
     override fun initViews() {
-        binding = screenLayout as CommonLayoutBindingBase
+        binding = screenLayout as ActivityLoginSeparatedNewBinding
         (preferenceManager as AppPreferences).setOnboardingStatus("login")
         loginRepository = LoginRepository(
             this, activityContext

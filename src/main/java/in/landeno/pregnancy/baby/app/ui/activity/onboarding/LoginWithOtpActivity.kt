@@ -32,7 +32,7 @@ import app.onboarding.listeners.OtpKeyListener
 import preferences.PreferenceHelper
 import app.selrotra.FunctionObserverAdapter
 import app.tracker.CacheStore
-import app.databinding.BaseFormBinding
+import app.databinding.ActivityLoginWithOtpBinding
 import callbacks.FailureListener
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.Gson
@@ -79,7 +79,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
     var isMobileScreenShown: Boolean = false
     var autoFillHandler: Handler? = null
     private var delayedInitRunnable: LoginPromptRunnable? = null
-    lateinit var binding: BaseFormBinding
+    lateinit var binding: ActivityLoginWithOtpBinding
     var isTruecallerUsable = false
     lateinit var responseLogin: ResponseLogin
     var onboardingData: TempOnboardingData? = null
@@ -289,7 +289,7 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             this.deeplink_value = bundle.getString("deeplink_value", "")
             this.prefilledNumber = bundle.getString("prefilled_number", "")
         }
-        binding = getScreenLayout() as BaseFormBinding
+        binding = getScreenLayout() as ActivityLoginWithOtpBinding
         val appEntryPoint = EntryPoints.get(this, AppEntryPoint::class.java) as SingletonComponentImpl
         appEntryPoint.getSession()
         appEntryPoint.getStore()

@@ -12,7 +12,7 @@ import app.glide.BaseMyloActivity
 import app.tracker.CacheStore
 import app.callbacks7.TaggedCallback
 import com.google.gson.Gson
-import app.databinding.ItemLinearBinding
+import app.databinding.ActivityNonLoginUserOnboardingBinding
 import android.os.Build
 import app.component.AppComponentImpl
 import callbacks.ResponseDispatcher
@@ -76,7 +76,7 @@ class NonLoginUserOnboarding : BaseMyloActivity() {
             deeplink_value = value.getString("deeplink_value", "")
         }
 
-        val binding = dataBinding as ItemLinearBinding
+        val binding = dataBinding as ActivityNonLoginUserOnboardingBinding
         binding.llRoot.visibility = View.VISIBLE
 
         // Only "501" and "502" trigger a request. Without extras, deeplink stays "" and neither

@@ -17,7 +17,7 @@ import androidx.core.view.WindowCompat;
 import app.analytics.AnalyticsTracker;
 import app.analytics.params.HomeCardUtils;
 import app.cart.BaseActivity;
-import app.databinding.ShimmerCardsBinding;
+import app.databinding.ActivityParentGenderSelectorNewBinding;
 import app.jobs.ResourceUtil;
 import app.onboarding.listeners.GenderSelectorClickListener;
 import app.prefs.AppPreferences;
@@ -37,7 +37,7 @@ import preferences.PreferenceHelper;
 
 public class ParentGenderSelectorActivity extends BaseActivity implements ActivityCallbacks {
 
-    public ShimmerCardsBinding binding;
+    public ActivityParentGenderSelectorNewBinding binding;
     public final static int STATE_DEFAULT = 0;
     public boolean genderSelected = false;
     public boolean selectionPending = false;
@@ -107,7 +107,7 @@ public class ParentGenderSelectorActivity extends BaseActivity implements Activi
 
     @Override
     public final void initViews() {
-        binding   = (ShimmerCardsBinding) screenLayout;
+        binding   = (ActivityParentGenderSelectorNewBinding) screenLayout;
         onboardingData = ((AppPreferences) preferenceManager).getOnboardingProfile();
         HomeCardUtils.setStatusBarColorCompat(R.color.color_language_screen, this);
         ((AppPreferences) preferenceManager).setOnboardingStatus("gender");

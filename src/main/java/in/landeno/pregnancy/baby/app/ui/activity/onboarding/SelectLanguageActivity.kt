@@ -12,7 +12,7 @@ import callbacks.ActivityCallbacks
 import com.google.firebase.database.FirebaseDatabase
 import app.dispatch9.TaskDispatcher
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ComposeBinding
+import app.databinding.ActivitySelectLanguageComposeBinding
 import app.analytics.params.HomeCardUtils
 import preferences.PreferenceHelper
 import `in`.landeno.pregnancy.baby.app.R
@@ -30,7 +30,7 @@ import app.prefs.AppPreferences
 class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
 
     val viewModel: SelectLanguageViewModel by viewModels()
-    lateinit var binding: ComposeBinding
+    lateinit var binding: ActivitySelectLanguageComposeBinding
 
     override fun getLayoutId(): Int = R.layout.activity_select_language_compose
     override fun getStripData(): StripData {
@@ -56,7 +56,7 @@ class SelectLanguageActivity : BaseActivity(), ActivityCallbacks {
     }
 
     override fun initViews() {
-        binding = screenLayout as ComposeBinding
+        binding = screenLayout as ActivitySelectLanguageComposeBinding
         setupLanguageUi()
 
         binding.composeView.setContent {

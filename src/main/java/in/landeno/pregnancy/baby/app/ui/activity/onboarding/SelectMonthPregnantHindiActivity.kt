@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
-import app.databinding.MonthlyUpdateBindingBase
+import app.databinding.ActivitySelectMonthPregnantHindiNewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
@@ -23,7 +23,7 @@ import java.util.Locale
  * only adds the due date again and moves on.
  */
 open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks {
-    lateinit var binding: MonthlyUpdateBindingBase
+    lateinit var binding: ActivitySelectMonthPregnantHindiNewBinding
 
     var dueDate: String? = null
     lateinit var mSmsViewModel: SmsViewModel
@@ -54,7 +54,7 @@ open class SelectMonthPregnantHindiActivity : BaseActivity(), ActivityCallbacks 
     }
 
     override fun initViews() {
-        binding = screenLayout as MonthlyUpdateBindingBase
+        binding = screenLayout as ActivitySelectMonthPregnantHindiNewBinding
         // The view model is scoped to this activity's store, so it survives configuration changes.
         mSmsViewModel = ViewModelProvider(
             viewModelStore,

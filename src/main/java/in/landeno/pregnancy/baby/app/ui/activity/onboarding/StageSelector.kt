@@ -22,7 +22,7 @@ import app.suspend.CollectionUtils
 import app.tracker.CacheStore
 import app.util2.CommonUtils
 import androidx.fragment.app.FragmentActivity
-import app.databinding.ContentSectionBinding
+import app.databinding.ActivityStageSelectorNewBinding
 import com.google.gson.Gson
 import callbacks.ActivityCallbacks
 import `in`.landeno.pregnancy.baby.app.R
@@ -46,7 +46,7 @@ import androidx.core.view.WindowCompat
  */
 class StageSelector : BaseActivity(), ActivityCallbacks {
 
-    lateinit var binding: ContentSectionBinding
+    lateinit var binding: ActivityStageSelectorNewBinding
     var stageOptionsJson: String = ""
     @JvmField
     var selectedStage: String? = null
@@ -224,7 +224,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
     }
 
     override fun initViews() {
-        binding = screenLayout as ContentSectionBinding
+        binding = screenLayout as ActivityStageSelectorNewBinding
         firebaseConfig = TaskDispatcher.getInstance()
             .target as FirebaseConfig
 
@@ -436,7 +436,7 @@ class StageSelector : BaseActivity(), ActivityCallbacks {
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
 
-        binding = screenLayout as ContentSectionBinding
+        binding = screenLayout as ActivityStageSelectorNewBinding
         vibrateAnimation = AnimationUtils.loadAnimation(activityContext, R.anim.vibrate_linear)
     }
 

@@ -24,7 +24,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 
 import app.cart.BaseActivity;
 
-import app.databinding.ShimmerCardBinding2;
+import app.databinding.ActivityWeekSelectorNewBinding;
 
 import callbacks.ActivityCallbacks;
 
@@ -61,7 +61,7 @@ import app.prefs.SharedPreferencesUtil;
 public class WeekSelector extends BaseActivity implements ActivityCallbacks {
 
     public static final int NO_WEEK = 0;
-    public ShimmerCardBinding2 binding;
+    public ActivityWeekSelectorNewBinding binding;
     public WeekSelectAdapter weekAdapter;
     public TempOnboardingData onboardingData;
     public Animation vibrateAnimation;
@@ -80,7 +80,7 @@ public class WeekSelector extends BaseActivity implements ActivityCallbacks {
 
     @Override
     public final void initViews() {
-        binding = (ShimmerCardBinding2) screenLayout;
+        binding = (ActivityWeekSelectorNewBinding) screenLayout;
         // 43 is not one of the labels 1–41 built in populateWeeks, so the first render uses a
         // selection value outside the listed weeks.
         populateWeeks(43);

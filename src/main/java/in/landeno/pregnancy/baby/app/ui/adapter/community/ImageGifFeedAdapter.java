@@ -64,12 +64,12 @@ import java.util.ArrayList;
 
 import app.databinding.CardItemBinding2;
 import app.databinding.AbstractShopBannerBinding;
-import app.databinding.CardListBinding4;
+import app.databinding.ItemCommunityProductDiscussionOuterBinding;
 import app.databinding.MultipleItemsBinding;
 import app.databinding.CommentItemBindingBase;
 import app.databinding.CardsLayoutBinding;
-import app.databinding.GroupsListBinding2;
-import app.databinding.LoaderLayoutBinding;
+import app.databinding.ItemCommunitySimilarProductsBinding;
+import app.databinding.ItemCommunityProductReviewOuterBinding;
 import app.databinding.SingleViewBinding;
 
 public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements AnonymousCommentView,
@@ -322,14 +322,14 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             View cardView = ResourceUtil.inflateLayout(parent, R.layout.view_community_strip, parent, false);
             return new ShopStripViewHolder(cardView);
         } else if (viewType == VIEW_TYPE_PDP_DISCUSSIONS) {
-            CardListBinding4 props = (CardListBinding4) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_community_product_discussion_outer, parent, false);
+            ItemCommunityProductDiscussionOuterBinding props = (ItemCommunityProductDiscussionOuterBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_community_product_discussion_outer, parent, false);
             return new CommunityProductDiscussionViewHolder(props);
         } else if (viewType == VIEW_TYPE_SIMILAR_PRODUCTS) {
-            GroupsListBinding2 props = (GroupsListBinding2) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_community_similar_products, parent, false);
+            ItemCommunitySimilarProductsBinding props = (ItemCommunitySimilarProductsBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_community_similar_products, parent, false);
             return new CommunitySimilarProductsViewHolder(props);
         } else if (viewType == VIEW_TYPE_PDP_REVIEWS) {
 
-            LoaderLayoutBinding reviewBinding = (LoaderLayoutBinding) androidx.databinding.DataBindingUtil.inflate(
+            ItemCommunityProductReviewOuterBinding reviewBinding = (ItemCommunityProductReviewOuterBinding) androidx.databinding.DataBindingUtil.inflate(
                     getLayoutInflater(parent), R.layout.item_community_product_review_outer,
                     parent, false);
             return new CommunityProductReviewOuterViewHolder(reviewBinding);

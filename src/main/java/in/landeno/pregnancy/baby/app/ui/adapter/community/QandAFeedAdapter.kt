@@ -24,14 +24,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.network2.ApiService
 import app.databinding.AbstractShopBannerBinding
 import app.databinding.BaseCategoryListBinding
-import app.databinding.CardListBinding4
+import app.databinding.ItemCommunityProductDiscussionOuterBinding
 import app.databinding.CardsLayoutBinding
 import app.databinding.CommentItemBindingBase
-import app.databinding.GroupsListBinding2
-import app.databinding.LoaderLayoutBinding
+import app.databinding.ItemCommunitySimilarProductsBinding
+import app.databinding.ItemCommunityProductReviewOuterBinding
 import app.databinding.MultipleItemsBinding
 import app.databinding.SingleViewBinding
-import app.databinding.UnifiedAdsBinding
+import app.databinding.FeedQnaViewBinding
 import app.launch.AppEntryPoint
 import app.feed.reactions.AnonymousCommentView
 import app.feed.visibility.CommentReplyListener
@@ -580,7 +580,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         var viewHolder: RecyclerView.ViewHolder? = null
         when (viewType) {
             VIEW_TYPE_DETAIL -> {
-                val binding: UnifiedAdsBinding = DataBindingUtil.inflate(
+                val binding: FeedQnaViewBinding = DataBindingUtil.inflate(
                     getLayoutInflater(parent),
                     R.layout.feed_qna_view,
                     parent,
@@ -624,7 +624,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 )
             }
             2 -> {
-                val binding: LoaderLayoutBinding =
+                val binding: ItemCommunityProductReviewOuterBinding =
                     DataBindingUtil.inflate(
                         getLayoutInflater(parent),
                         R.layout.item_community_product_review_outer,
@@ -636,7 +636,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 )
             }
             4 -> {
-                val binding: GroupsListBinding2 =
+                val binding: ItemCommunitySimilarProductsBinding =
                     DataBindingUtil.inflate(
                         getLayoutInflater(parent),
                         R.layout.item_community_similar_products,
@@ -648,7 +648,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 )
             }
             5 -> {
-                val binding: CardListBinding4 =
+                val binding: ItemCommunityProductDiscussionOuterBinding =
                     DataBindingUtil.inflate(
                         getLayoutInflater(parent),
                         R.layout.item_community_product_discussion_outer,

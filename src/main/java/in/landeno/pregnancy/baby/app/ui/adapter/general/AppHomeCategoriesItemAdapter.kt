@@ -30,7 +30,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ShimmerCardBinding6
+import app.databinding.ItemAppHomeCategoryItemViewBinding
 import app.jobs.ResourceUtil
 import app.analytics.params.HomeCardUtils
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
@@ -80,7 +80,7 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     override fun getItemCount() = categoryList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ShimmerCardBinding6>(LayoutInflater.from(parent.context), R.layout.item_app_home_category_item_view, parent, false)
+        val binding = DataBindingUtil.inflate<ItemAppHomeCategoryItemViewBinding>(LayoutInflater.from(parent.context), R.layout.item_app_home_category_item_view, parent, false)
         return CategoryCardsItemViewHolder(binding)
     }
 
@@ -96,7 +96,7 @@ class AppHomeCategoriesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     /* ─────────────────────── ViewHolder ─────────────────────── */
 
     @SuppressLint("UseKtx")
-    inner class CategoryCardsItemViewHolder(val binding: ShimmerCardBinding6) :
+    inner class CategoryCardsItemViewHolder(val binding: ItemAppHomeCategoryItemViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val defaultBadgeTextColors = binding.textView24.textColors
         fun bindData(

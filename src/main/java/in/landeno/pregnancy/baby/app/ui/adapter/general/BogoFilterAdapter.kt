@@ -14,7 +14,7 @@ import app.bogo.BogoProductsCallback
 import app.prefs.SharedPreferencesUtil
 import app.databinding.ButtonBinding
 import app.databinding.ProductCardShopBinding
-import app.databinding.RelativeItemBinding
+import app.databinding.ItemBogoFilterBinding
 import common.CommonHelper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -94,7 +94,7 @@ class BogoFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.sharedPreferencesUtil = sharedPreferencesUtil
     }
 
-    inner class BogoFilterViewHolder(val binding: RelativeItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class BogoFilterViewHolder(val binding: ItemBogoFilterBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(context: Context, data: ResponseGeneralData, position: Int) {
             binding.relativeLayout.isSelected = data.isSelected == true
@@ -227,7 +227,7 @@ class BogoFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             FILTER_VIEW_TYPE -> {
                 BogoFilterViewHolder(
                     androidx.databinding.DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.context), R.layout.item_bogo_filter, parent, false) as RelativeItemBinding)
+                        LayoutInflater.from(parent.context), R.layout.item_bogo_filter, parent, false) as ItemBogoFilterBinding)
             }
             BOTTOM_BUTTON_VIEW -> {
                 LoadMoreBogoViewHolder(

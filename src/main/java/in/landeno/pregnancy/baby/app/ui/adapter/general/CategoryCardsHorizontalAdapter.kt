@@ -18,7 +18,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.databinding.OrderSuccessBaseBinding
+import app.databinding.ItemCategoryCardHorizontalBinding
 import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -60,7 +60,7 @@ class CategoryCardsHorizontalAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val withId: OrderSuccessBaseBinding = OrderSuccessBaseBinding.inflate(
+        val withId: ItemCategoryCardHorizontalBinding = ItemCategoryCardHorizontalBinding.inflate(
             LayoutInflater.from(parent.context),
             parent, false
         )
@@ -74,7 +74,7 @@ class CategoryCardsHorizontalAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    inner class CategoryCardsViewHolder(val binding: OrderSuccessBaseBinding) :
+    inner class CategoryCardsViewHolder(val binding: ItemCategoryCardHorizontalBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val defaultFlagTextColors = binding.titleText.textColors
 

@@ -30,7 +30,7 @@ import app.databinding.GridBinding
 import app.databinding.IconTextRowBinding
 import app.databinding.ItemLoadingBinding
 import app.databinding.OfferHeaderBinding
-import app.databinding.PaymentMethodsBaseBinding
+import app.databinding.ItemCategoryCardsHorizontalViewBinding
 import app.databinding.ProductCardBinding
 import app.databinding.RelativeRecyclerBinding
 import app.databinding.ReviewItemBinding3
@@ -223,7 +223,7 @@ class GeneralMainAdapter(
                 DataBindingUtil.inflate<ProductCardBinding>(inflater, R.layout.item_product_cards_filter_view, parent, false)
             )
             TYPE_CATEGORY_CARDS_HORIZONTAL -> CategoryCardsHorizontalViewHolder(
-                DataBindingUtil.inflate<PaymentMethodsBaseBinding>(inflater, R.layout.item_category_cards_horizontal_view, parent, false)
+                DataBindingUtil.inflate<ItemCategoryCardsHorizontalViewBinding>(inflater, R.layout.item_category_cards_horizontal_view, parent, false)
             )
             // Unknown codes, including MULTIPLE_ITEMS sections whose holder is not in the build,
             // get an empty heading row so the list still lays out.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.databinding.ConstraintTextBinding2;
+import app.databinding.ItemAskQuestionInLiveVideoBinding;
 import app.callbacks8.CommentActionListener;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.dates.CommonUtils;
@@ -31,7 +31,7 @@ import java.util.Locale;
 public class AskQuestionInLiveVideoHolder extends RecyclerView.ViewHolder {
     private CommonFeedV2 commonFeedV2;
     private CommentActionListener commentListener;
-    final ConstraintTextBinding2 binding;
+    final ItemAskQuestionInLiveVideoBinding binding;
     private CommonFeedV2Outer commonFeedV2Outer;
     private CommonCommentV2 commonCommentV2;
     private int commentId;
@@ -44,7 +44,7 @@ public class AskQuestionInLiveVideoHolder extends RecyclerView.ViewHolder {
     ApiService dataManager;
 
 
-    public AskQuestionInLiveVideoHolder(ConstraintTextBinding2 itemAskQuestionInLiveVideoBinding, CommonFeedV2Outer commonFeedV2Outer
+    public AskQuestionInLiveVideoHolder(ItemAskQuestionInLiveVideoBinding itemAskQuestionInLiveVideoBinding, CommonFeedV2Outer commonFeedV2Outer
         , FirebaseAnalyticsUtil firebaseAnalyticsUtil, SharedPreferencesUtil sharedPreferencesUtil) {
 
         super(itemAskQuestionInLiveVideoBinding.getRoot());

@@ -40,7 +40,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.helpers3.CommonHelpers;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.databinding.ReadMoreBinding;
+import app.databinding.IncludeItemFeedQuestionBlockBinding;
 import app.dispatch9.TaskDispatcher;
 import app.launch.AppEntryPoint;
 import app.gesture.FeedItemBinder;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
  * analytics and what a click opens.
  */
 public class PostQAViewHolders extends RecyclerView.ViewHolder {
-    private ReadMoreBinding binding;
+    private IncludeItemFeedQuestionBlockBinding binding;
     int contentId=0;
     SharedPreferencesUtil sharedPreferencesUtil;
     boolean fromHome;
@@ -76,7 +76,7 @@ public class PostQAViewHolders extends RecyclerView.ViewHolder {
      * fromHome is stored twice. fromHome drives click analytics and home tracking, while
      * isFromHome drives layout; isHomeNewUi changes only isFromHome.
      */
-    public PostQAViewHolders(ReadMoreBinding itemView, boolean fromHome, boolean fromContestDetail, boolean fromHomeFaq, int feedPositionInHome, String className) {
+    public PostQAViewHolders(IncludeItemFeedQuestionBlockBinding itemView, boolean fromHome, boolean fromContestDetail, boolean fromHomeFaq, int feedPositionInHome, String className) {
         super(itemView.getRoot());
         binding = itemView;
         this.fromHome = fromHome;

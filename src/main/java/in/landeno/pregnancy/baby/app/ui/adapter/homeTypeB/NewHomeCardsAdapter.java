@@ -116,7 +116,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.holders.PostQAViewHolders;
 import in.landeno.pregnancy.baby.app.ui.adapter.holders.VideoViewHolders;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.ArticleLargeViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.CommonTitleViewHolder;
-import app.databinding.ReadMoreBinding;
+import app.databinding.IncludeItemFeedQuestionBlockBinding;
 import app.databinding.ReactionReadMoreBinding;
 import app.databinding.ArticleContentBinding;
 import app.databinding.ProfileFeedBinding;
@@ -138,7 +138,7 @@ import app.jobs.ResourceUtil;
 import app.ui.general.HomeFragment;
 import androidx.databinding.DataBindingUtil;
 import app.binding.BindingComponents;
-import app.databinding.CardItemBinding;
+import app.databinding.HomeNewTodayDigestV2Binding;
 import java.util.concurrent.ConcurrentHashMap;
 import app.events.StatusBarEvent;
 import app.tracker.CacheStore;
@@ -197,7 +197,7 @@ import app.databinding.BannerBinding;
 import app.databinding.CardLayoutBinding;
 import app.databinding.CardListBinding2;
 import bindings.ContentP2mNudgeV2Binding;
-import app.databinding.HeaderItemBinding;
+import app.databinding.ItemDidYouGetPeriodsBinding;
 import app.databinding.ItemHeaderBinding;
 import app.databinding.ProgressItemBinding;
 import app.databinding.ItemFeedBinding;
@@ -214,7 +214,7 @@ import app.databinding.ListSectionBinding4;
 import app.databinding.ProfileBinding3;
 import app.databinding.MultipleItemsBinding;
 import app.databinding.OfferDetailsBinding;
-import app.databinding.ProcedureListBaseBinding;
+import app.databinding.ItemCategoryFilterBinding;
 import app.databinding.ScrollCardBinding;
 import app.databinding.IconTextRowBinding;
 import app.databinding.ProgressListBinding;
@@ -1863,7 +1863,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             }
             case 15:
             case 31: {
-                ReadMoreBinding binding = (ReadMoreBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
+                IncludeItemFeedQuestionBlockBinding binding = (IncludeItemFeedQuestionBlockBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.include_item_feed_question_block, parent, false);
                 return new PostQAViewHolders(binding, true, false, false, 0, className);
             }
@@ -1926,9 +1926,9 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 // values read but not used
-                int bindingInit = CardItemBinding.defaultFlag;
+                int bindingInit = HomeNewTodayDigestV2Binding.defaultFlag;
                 DataBinderMapperImpl mapper = BindingComponents.defaultMapper;
-                CardItemBinding binding = (CardItemBinding) DataBindingUtil.inflate(inflater, R.layout.home_new_today_digest_v2, parent, false, null);
+                HomeNewTodayDigestV2Binding binding = (HomeNewTodayDigestV2Binding) DataBindingUtil.inflate(inflater, R.layout.home_new_today_digest_v2, parent, false, null);
                 // Also stores the holder in HomedigestViewHolder.
                 return HomedigestViewHolder = new HomeDigestViewHolder(binding);
             }
@@ -5261,8 +5261,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 54: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = HeaderItemBinding.NO_ID;
-                HeaderItemBinding binding = (HeaderItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_did_you_get_periods, parent, false);
+                int staticInit = ItemDidYouGetPeriodsBinding.NO_ID;
+                ItemDidYouGetPeriodsBinding binding = (ItemDidYouGetPeriodsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_did_you_get_periods, parent, false);
 
                 return new DidYouGetPeriodsViewHolder(binding);
             }
@@ -5513,8 +5513,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 96: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ProcedureListBaseBinding.NO_FLAGS;
-                ProcedureListBaseBinding binding = (ProcedureListBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_category_filter, parent, false);
+                int staticInit = ItemCategoryFilterBinding.NO_FLAGS;
+                ItemCategoryFilterBinding binding = (ItemCategoryFilterBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_category_filter, parent, false);
 
                 return new CategoryFilterViewHolder(binding);
             }

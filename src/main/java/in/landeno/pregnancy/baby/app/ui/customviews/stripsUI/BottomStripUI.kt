@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ArticleHeaderBinding2
+import app.databinding.CustomNuxStripBottomBinding
 import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import app.component.SingletonComponentImpl
@@ -48,8 +48,8 @@ class BottomStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(co
 
     private val view: View by lazy { binding.root }
 
-    val binding: ArticleHeaderBinding2 =
-        ArticleHeaderBinding2.inflate(LayoutInflater.from(getContext()), this, true)
+    val binding: CustomNuxStripBottomBinding =
+        CustomNuxStripBottomBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
     /**
      * This only forces the lazy view. It must stay below the binding property, because properties

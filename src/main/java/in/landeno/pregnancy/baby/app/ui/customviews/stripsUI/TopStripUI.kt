@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ListRowBinding2
+import app.databinding.CustomNuxStripTopBinding
 import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import app.component.SingletonComponentImpl
@@ -48,8 +48,8 @@ class TopStripUI(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
 
     private val view: View by lazy { binding.root }
 
-    private val binding: ListRowBinding2 =
-        ListRowBinding2.inflate(LayoutInflater.from(getContext()), this, true)
+    private val binding: CustomNuxStripTopBinding =
+        CustomNuxStripTopBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
     /**
      * This only forces the lazy view and must stay below binding. Declaration order decides

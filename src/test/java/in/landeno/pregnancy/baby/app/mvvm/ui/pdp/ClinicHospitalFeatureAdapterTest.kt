@@ -5,7 +5,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
-import app.databinding.TitleBodyBinding2
+import app.databinding.ItemClinicHospitalFeatureViewBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.KeyValuePairsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicHospitalFeatureViewHolder
@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 /**
  * A partner hospital's feature grid (ClinicVerifiedLocationPartnerViewHolder hands it the
  * hospital's keyValuePairsData), each row item_clinic_hospital_feature_view bound by
- * TitleBodyBinding2 as the app's DataBinderMapperImpl binds it: body, then title (the app has no
+ * ItemClinicHospitalFeatureViewBindingImpl as the app's DataBinderMapperImpl binds it: body, then title (the app has no
  * binding adapters, so its DataBindingComponent is empty).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,7 @@ class ClinicHospitalFeatureAdapterTest {
         val title = root.findViewById<AppCompatTextView>(R.id.title)
         val body = root.findViewById<AppCompatTextView>(R.id.body)
 
-        adapter.onBindViewHolder(ClinicHospitalFeatureViewHolder(TitleBodyBinding2(object : DataBindingComponent {}, root, body, title)), 1)
+        adapter.onBindViewHolder(ClinicHospitalFeatureViewHolder(ItemClinicHospitalFeatureViewBindingImpl(object : DataBindingComponent {}, root, body, title)), 1)
 
         assertEquals(listOf("NICU", "Level III"), listOf(title.text.toString(), body.text.toString()))
         assertEquals(2, adapter.itemCount)

@@ -5,7 +5,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.databinding.ClinicDescriptionBinding
+import app.databinding.ItemClinicPackageMainProductFeaturesViewBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicInfoItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicPackageProductFeaturesViewHolder
@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 /**
  * A clinic package card's feature list (ClinicPackageProductFeaturesMainViewHolder hands it the
  * card's features), each row item_clinic_package_main_product_features_view bound by
- * ClinicDescriptionBinding as the app's DataBinderMapperImpl binds it: ivClinicDes, tvClinicFeatures.
+ * ItemClinicPackageMainProductFeaturesViewBindingImpl as the app's DataBinderMapperImpl binds it: ivClinicDes, tvClinicFeatures.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,7 +35,7 @@ class ClinicPackageProductFeaturesAdapterTest {
         val root = LayoutInflater.from(context).inflate(R.layout.item_clinic_package_main_product_features_view, null, false)
         val label = root.findViewById<AppCompatTextView>(R.id.tvClinicFeatures)
 
-        adapter.onBindViewHolder(ClinicPackageProductFeaturesViewHolder(ClinicDescriptionBinding(null, root, root.findViewById<AppCompatImageView>(R.id.ivClinicDes), label)), 1)
+        adapter.onBindViewHolder(ClinicPackageProductFeaturesViewHolder(ItemClinicPackageMainProductFeaturesViewBindingImpl(null, root, root.findViewById<AppCompatImageView>(R.id.ivClinicDes), label)), 1)
 
         assertEquals("Monthly gynaecologist visit", label.text.toString())
         assertEquals(2, adapter.itemCount)

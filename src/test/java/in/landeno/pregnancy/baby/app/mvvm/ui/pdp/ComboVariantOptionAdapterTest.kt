@@ -5,7 +5,7 @@ import android.view.ContextThemeWrapper
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.databinding.ComboOptionBinding
+import app.databinding.ItemComboOptionBindingImpl
 import app.payload.BundleWithKey
 import com.google.gson.Gson
 import events.PdpHandleDeeplinkEvent
@@ -68,7 +68,7 @@ class ComboVariantOptionAdapterTest {
 
     private fun boundCard(adapter: ComboVariantOptionAdapter, position: Int): ComboVariantOptionAdapter.ComboVariantItemViewHolder {
         val card = CardView(context)
-        val binding = ComboOptionBinding(
+        val binding = ItemComboOptionBindingImpl(
             null, card, card, ImageView(context),
             TextView(context), TextView(context), TextView(context), TextView(context), TextView(context),
         )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
-import app.databinding.CardItemBaseBinding
+import app.databinding.ItemCartAddProductBinding
 import `in`.landeno.pregnancy.baby.app.data.models.AddBogoProductData
 import `in`.landeno.pregnancy.baby.app.data.models.CTA
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderS
  * Binds an AddBogoProductData into the shared base card layout. Clicks act only when the bound
  * context is a CartAndOrderSummaryActivity.
  */
-class AddCartProductBogoViewHolder(val binding: CardItemBaseBinding) :
+class AddCartProductBogoViewHolder(val binding: ItemCartAddProductBinding) :
     RecyclerView.ViewHolder(binding.root) {
     private lateinit var context: Context
     private var cardType: Int = 0

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
-import app.databinding.AbstractWelcomeOfferBinding
+import app.databinding.ItemCartAddProductBogoNewBinding
 import `in`.landeno.pregnancy.baby.app.data.models.BxGyAsFreebieeLockedCard
 import `in`.landeno.pregnancy.baby.app.data.models.CTA
 import `in`.landeno.pregnancy.baby.app.data.models.JsonForBxGyAsFreeBiePopPup
@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderS
  * Locked BxGy freebie card. Every field starts null, so a click before bindView fails the activity
  * check and does nothing.
  */
-class AddCartProductBogoViewHolderNew(val binding: AbstractWelcomeOfferBinding) :
+class AddCartProductBogoViewHolderNew(val binding: ItemCartAddProductBogoNewBinding) :
     RecyclerView.ViewHolder(binding.root) {
     private var cardType: Int = 0
     private var context: Context? = null

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 
 import app.glide.BaseMyloActivity
-import app.databinding.IconListBinding
+import app.databinding.ActivityGeneralImageListBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
 class GeneralImageListActivity : BaseMyloActivity() {
-    lateinit var binding : IconListBinding
+    lateinit var binding : ActivityGeneralImageListBinding
     var pageTitle =""
     var id =""
 
@@ -34,7 +34,7 @@ class GeneralImageListActivity : BaseMyloActivity() {
     override fun getLayoutId() = R.layout.activity_general_image_list
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = dataBinding as IconListBinding
+        binding = dataBinding as ActivityGeneralImageListBinding
         // If the extras are missing, pageTitle and id stay empty strings, and the empty id is
         // still passed to getImages.
         if (intent != null && intent.extras != null) {

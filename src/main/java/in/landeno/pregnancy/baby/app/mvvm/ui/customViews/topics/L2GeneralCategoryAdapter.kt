@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
-import app.databinding.ProfileImageBinding as ItemCatgeoryL2TagsBinding
+import app.databinding.ItemCatgeoryL2TagsBinding as ItemCatgeoryL2TagsBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData

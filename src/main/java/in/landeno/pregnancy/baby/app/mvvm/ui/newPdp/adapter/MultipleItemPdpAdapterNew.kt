@@ -14,9 +14,9 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.ExpandValueListener
 import extensions.loadDrawable
-import app.databinding.ImageButtonBinding
+import app.databinding.ExoControlPlaybackNoControlBinding
 import app.databinding.LoadingViewBinding
-import app.databinding.VideoPlayerBinding7
+import app.databinding.ItemAplusPdpVideoBinding
 import androidx.databinding.DataBindingUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PdpPlayerData
@@ -54,7 +54,7 @@ class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder
     private var OTHERS_VIEW = 1
     private var VIDEO = "video"
     private var OTHERS = 1
-    private lateinit var controlBinding: ImageButtonBinding
+    private lateinit var controlBinding: ExoControlPlaybackNoControlBinding
     private var parentKey = ""
     private var currentVideoId = ""
     var playerVisible = true
@@ -175,7 +175,7 @@ class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder
             val binding = DataBindingUtil.inflate<LoadingViewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false)
             return MultipleItemPdpViewHolderNew(binding)
         } else if (viewType == VIDEO_VIEW) {
-            val itemView: VideoPlayerBinding7 =
+            val itemView: ItemAplusPdpVideoBinding =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(
                         parent.context
@@ -217,7 +217,7 @@ class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     }
 
-    inner class APlusPdpVideoViewHolderNew(val binding: VideoPlayerBinding7) : RecyclerView.ViewHolder(binding.root) {
+    inner class APlusPdpVideoViewHolderNew(val binding: ItemAplusPdpVideoBinding) : RecyclerView.ViewHolder(binding.root) {
         var showBUffer = true
         fun bindView(pdpCardsData: PdpCardsData, firebaseAnalyticsUtil: FirebaseAnalyticsUtil, pos: Int) {
             // controlBinding is reassigned on every video bind; onPlayerClick and the mute icon

@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.response.OnboardingFreebiePro
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.LoginActivitySeperatedV2
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.glide.BaseMyloActivity
-import app.databinding.ButtonListBinding
+import app.databinding.ActivityOnboardingFreebieBinding
 import app.onboarding2.FreebieSelectedListener
 import extensions.loadImageAny
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -21,7 +21,7 @@ import preferences.PreferenceHelper
 class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {
     private var recyclerView: RecyclerView? = null
     var freebieAdapter: OnboardingFreebieAdapter? = null
-    lateinit var binding: ButtonListBinding
+    lateinit var binding: ActivityOnboardingFreebieBinding
     private var layoutManager: WrapContentLinearLayoutManager? = null
     /**
      * The adapter reads and flips the selected flags on this list through its listener, so it must
@@ -44,7 +44,7 @@ class OnboardingFreebieActivity : BaseMyloActivity(), FreebieSelectedListener {
         super.onCreate(savedInstanceState)
         freebieOuter = preferenceManager.onboardingFreebieProduct
 
-        binding = dataBinding as ButtonListBinding
+        binding = dataBinding as ActivityOnboardingFreebieBinding
         val ctaColor = androidx.core.content.ContextCompat.getColor(applicationContext, R.color.colorPrimary)
         binding.buttonOne.setBackgroundColor(ctaColor)
 

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import `in`.landeno.pregnancy.baby.app.mvvm.models.KeyValuePairsData
 
-import app.databinding.ActionButtonsBinding
+import app.databinding.ItemClinicHospitalFeatureViewBinding
 
-class ClinicHospitalFeatureViewHolder (var binding : ActionButtonsBinding ) : RecyclerView.ViewHolder(binding.root)
+class ClinicHospitalFeatureViewHolder (var binding : ItemClinicHospitalFeatureViewBinding ) : RecyclerView.ViewHolder(binding.root)
 {
     fun bindView(data: KeyValuePairsData)
     {

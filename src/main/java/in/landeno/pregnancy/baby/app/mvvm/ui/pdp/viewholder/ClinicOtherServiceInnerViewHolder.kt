@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.landeno.pregnancy.baby.app.mvvm.models.otherClinicData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ClinicOtherServiceViewAdapter
 
-import app.databinding.TextRecyclerBinding
+import app.databinding.ItemClinicListInnerOtherServicesBinding
 import extensions.makeGone
 import extensions.makeVisible
 
-class ClinicOtherServiceInnerViewHolder(val binding: TextRecyclerBinding) : RecyclerView.ViewHolder(binding.root) {
+class ClinicOtherServiceInnerViewHolder(val binding: ItemClinicListInnerOtherServicesBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * lastIndex is the position of the final section, and only that section hides its divider, so

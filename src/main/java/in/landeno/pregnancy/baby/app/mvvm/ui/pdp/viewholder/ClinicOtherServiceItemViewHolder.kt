@@ -10,10 +10,10 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicServiceData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpClinicActivity
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.TextCardBindingBase
+import app.databinding.ItemClinicOtherServiceViewBinding
 import extensions.openDeeplink
 
-class ClinicOtherServiceItemViewHolder(var binding: TextCardBindingBase) : RecyclerView.ViewHolder(binding.root) {
+class ClinicOtherServiceItemViewHolder(var binding: ItemClinicOtherServiceViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindView(items: ClinicServiceData) {
 

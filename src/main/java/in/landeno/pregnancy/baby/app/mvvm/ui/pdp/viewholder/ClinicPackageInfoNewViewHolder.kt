@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 
-import app.databinding.SignUpTextBinding
+import app.databinding.ItemClinicPakageInfoNewViewBinding
 import extensions.makeGone
 import extensions.makeVisible
 
-class ClinicPackageInfoNewViewHolder(val binding: SignUpTextBinding) :
+class ClinicPackageInfoNewViewHolder(val binding: ItemClinicPakageInfoNewViewBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindView(

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 
-import app.databinding.BannerItemBindingBase
+import app.databinding.ItemClinicPackageInfoViewBinding
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
 import androidx.core.content.res.ResourcesCompat
 
-class ClinicPackageInfoViewHolder(val binding: BannerItemBindingBase) :
+class ClinicPackageInfoViewHolder(val binding: ItemClinicPackageInfoViewBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindView(

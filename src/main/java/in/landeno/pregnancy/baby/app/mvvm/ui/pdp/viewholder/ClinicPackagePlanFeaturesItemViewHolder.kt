@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicInfoItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.OnClickHandleListener
 
-import app.databinding.ArticleBinding
+import app.databinding.ItemClinicPlanDescriptionBinding
 
-class ClinicPackagePlanFeaturesItemViewHolder(var binding: ArticleBinding) : RecyclerView.ViewHolder(binding.root) {
+class ClinicPackagePlanFeaturesItemViewHolder(var binding: ItemClinicPlanDescriptionBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * A tap anywhere on the row is handed to listener.onClickHandle(), so the row holds no

@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantCallbacks
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.databinding.CartSummaryBaseBinding
+import app.databinding.ItemClinicSelectPackageViewBinding
 import extensions.makeGone
 import extensions.makeVisible
 import extensions.setStrikeThrough
@@ -27,7 +27,7 @@ import extensions.setStrikeThrough
  * Card for one package variant. It also implements OnClickHandleListener, so a row given this
  * holder as its listener forwards taps to the header.
  */
-class ClinicPackagePlanViewHolder(val binding: CartSummaryBaseBinding) : RecyclerView.ViewHolder(binding.root),
+class ClinicPackagePlanViewHolder(val binding: ItemClinicSelectPackageViewBinding) : RecyclerView.ViewHolder(binding.root),
     OnClickHandleListener {
     /**
      * Holds the bound variant so the feature loop and later callbacks can read it.

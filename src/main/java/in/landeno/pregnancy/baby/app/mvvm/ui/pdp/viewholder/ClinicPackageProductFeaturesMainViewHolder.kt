@@ -3,14 +3,14 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RecyclerBindingBase
+import app.databinding.ItemClinicPackageMainProductFeaturesRecyclerviewBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ClinicPackageProductFeaturesAdapter
 
 /**
  * Card that lists clinic package features in a nested vertical list.
  */
-class ClinicPackageProductFeaturesMainViewHolder(val binding: RecyclerBindingBase) :
+class ClinicPackageProductFeaturesMainViewHolder(val binding: ItemClinicPackageMainProductFeaturesRecyclerviewBinding) :
     RecyclerView.ViewHolder(binding.root) {
         
     @Suppress("UNUSED_PARAMETER")

@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.IconTextBinding3
+import app.databinding.ItemClinicPackageMainProductFeaturesViewBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicInfoItem
 
@@ -9,7 +9,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.ClinicInfoItem
  * ViewHolder for [ClinicInfoItem]
  */
 class ClinicPackageProductFeaturesViewHolder(
-    var binding: IconTextBinding3
+    var binding: ItemClinicPackageMainProductFeaturesViewBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -2,14 +2,14 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BaseCardBinding
+import app.databinding.ItemClinicTrustReviewStripViewBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpBottomCtaView
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpClinicFragment
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpOptionMarker
 
-class ClinicTrustReviewStripViewHolder(val binding: BaseCardBinding) :
+class ClinicTrustReviewStripViewHolder(val binding: ItemClinicTrustReviewStripViewBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindView(

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LoaderBaseBinding
+import app.databinding.ItemClinicUserAssesmentBinding
 import com.airbnb.lottie.LottieDrawable
 import extensions.hide
 import extensions.loadImage
@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpViewAdapter
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import app.network2.ApiService
 
-class ClinicUserAssesMentViewHolder(val binding: LoaderBaseBinding) :
+class ClinicUserAssesMentViewHolder(val binding: ItemClinicUserAssesmentBinding) :
     RecyclerView.ViewHolder(binding.root) {
     var haveAlreadyTookAssesment = false
     var pdpData: PdpCardsData? = null

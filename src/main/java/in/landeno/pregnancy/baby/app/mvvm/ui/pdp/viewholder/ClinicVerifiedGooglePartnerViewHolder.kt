@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BaseProductCardBinding
+import app.databinding.ItemClinicGooglePartnersViewBinding
 import com.landeno.dalnolor.calendar.util.loadUrl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.payload.ListTypeChangedEvent
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
  * Binds one Google-partner clinic onto a product card and wires its "view all" card, which behaves
  * differently on the search and clinic screens.
  */
-class ClinicVerifiedGooglePartnerViewHolder(val binding:BaseProductCardBinding):RecyclerView.ViewHolder(binding.root) {
+class ClinicVerifiedGooglePartnerViewHolder(val binding:ItemClinicGooglePartnersViewBinding):RecyclerView.ViewHolder(binding.root) {
     fun binView(clinicHosptialsItems: ClinicHosptialsItems, googlePartnerSize:Int,
                 position: Int, childpos:Int){
         binding.apply {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListItemBinding5
+import app.databinding.ItemClinicProceduresNearViewBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.payload.CallbackRequestEvent
 import events.ClinicCardEvent
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
  * Binds one near-you partner clinic: image, distance, feature grid, feature rows, a callback CTA
  * and the "view all" card.
  */
-class ClinicVerifiedLocationPartnerViewHolder(val binding:ListItemBinding5):RecyclerView.ViewHolder(binding.root) {
+class ClinicVerifiedLocationPartnerViewHolder(val binding:ItemClinicProceduresNearViewBinding):RecyclerView.ViewHolder(binding.root) {
     fun binView(clinicHosptialsItems: ClinicHosptialsItems, near_you_size:Int,
                 position:Int, childpos:Int, sharedPreferencesUtil: SharedPreferencesUtil){
         binding.apply {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CardBaseBinding2
+import app.databinding.ItemClinicMyloVerifiedParntersBinding
 import app.helpers3.CommonHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -20,7 +20,7 @@ import app.analytics.params.HomeCardUtils
  * Binds a default-partner card in a horizontal row, sizing its width from item count and setting
  * edge margins.
  */
-class ClinicVerifiedPartnerDefaultViewHolder(var binding:CardBaseBinding2):RecyclerView.ViewHolder(binding.root){
+class ClinicVerifiedPartnerDefaultViewHolder(var binding:ItemClinicMyloVerifiedParntersBinding):RecyclerView.ViewHolder(binding.root){
     fun binView(clinicHosptialsItems: ClinicHosptialsItems, sizeDefaultChild:Int,
                 position:Int, sharedPreferencesUtil:SharedPreferencesUtil, lastItemIndex: Int){
 

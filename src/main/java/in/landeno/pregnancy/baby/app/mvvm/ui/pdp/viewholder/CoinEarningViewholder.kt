@@ -15,9 +15,9 @@ import app.payload.BundleWithKey
 import org.greenrobot.eventbus.EventBus
 
 
-import app.databinding.TitleBaseBinding
+import app.databinding.ItemCoinEarningsBinding
 
-class CoinEarningViewholder(val binding: TitleBaseBinding) :
+class CoinEarningViewholder(val binding: ItemCoinEarningsBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     var pdpListener: PopUpClickListener? = null

@@ -13,9 +13,9 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.PopUpClickListener
 
 
-import app.databinding.AdContentBindingBase
+import app.databinding.ItemCoinEarningsNewBinding
 
-class CoinEarningViewholderNew(var binding: AdContentBindingBase) :
+class CoinEarningViewholderNew(var binding: ItemCoinEarningsNewBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     var pdpListener: PopUpClickListener? = null

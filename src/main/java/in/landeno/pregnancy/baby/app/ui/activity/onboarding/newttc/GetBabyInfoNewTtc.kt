@@ -26,7 +26,7 @@ import app.analytics.FirebaseAnalyticsUtil
 
 import app.cart.BaseActivity
 
-import app.databinding.BaseCalendarBinding
+import app.databinding.ActivityGetBabyInfoTtcNewOnboardingBinding
 
 import callbacks.ActivityCallbacks
 
@@ -68,7 +68,7 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
 
     lateinit var viewModel22: SmsViewModel
 
-    lateinit var binding: BaseCalendarBinding
+    lateinit var binding: ActivityGetBabyInfoTtcNewOnboardingBinding
     /**
      * Captured once when the activity is created, so the date limits below use that moment, not
      * the time the page is shown.
@@ -93,7 +93,7 @@ class GetBabyInfoNewTtc : BaseActivity(), ActivityCallbacks {
     var onboardingData: TempOnboardingData? = null
 
     override fun initViews() {
-        binding = screenLayout as BaseCalendarBinding
+        binding = screenLayout as ActivityGetBabyInfoTtcNewOnboardingBinding
         vibrateAnimation = AnimationUtils.loadAnimation(currentActivity, R.anim.vibrate_linear)
         HomeCardUtils.setStatusBarColorCompat(R.color.ttc_life, this)
         if (intent.extras != null && intent.extras!!.getBoolean("FOR_EDIT_INFO", false)) {

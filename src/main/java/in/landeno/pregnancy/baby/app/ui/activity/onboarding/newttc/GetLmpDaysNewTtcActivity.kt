@@ -43,7 +43,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import app.prefs.AppPreferences
 
-import app.databinding.MemoryStepperBinding
+import app.databinding.ActivityGetLmpNewOnboardingBinding
 
 import app.onboarding.LmpDialogClickListener
 import app.onboarding.LmpNavigationClickListener
@@ -58,7 +58,7 @@ import java.util.Objects
 
 class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
     lateinit var viewModel: SmsViewModel
-    lateinit var binding: MemoryStepperBinding
+    lateinit var binding: ActivityGetLmpNewOnboardingBinding
     lateinit var vibrateAnimation: Animation
     @JvmField
     var onboardingData: TempOnboardingData? = null
@@ -114,7 +114,7 @@ class GetLmpDaysNewTtcActivity : BaseActivity(), ActivityCallbacks {
     override fun getLayoutId(): Int = R.layout.activity_get_lmp_new_onboarding
 
     override fun initViews() {
-        binding = screenLayout as MemoryStepperBinding
+        binding = screenLayout as ActivityGetLmpNewOnboardingBinding
         vibrateAnimation = AnimationUtils.loadAnimation(currentActivity, R.anim.vibrate_linear)
         val bundle = intent.extras
         if (bundle != null) {

@@ -15,7 +15,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 
 import app.cart.BaseActivity;
 
-import app.databinding.WebStepperBinding;
+import app.databinding.ActivityGetPeriodInfoBinding;
 
 import app.tracker.CacheStore;
 
@@ -54,7 +54,7 @@ import app.ui.general.TaskRunner;
  */
 public class GetPeriodInfoActivity extends BaseActivity implements ActivityCallbacks, PeriodCalendarView.OnDateSelectedListener {
 
-    public WebStepperBinding binding;
+    public ActivityGetPeriodInfoBinding binding;
     public Date selectedDate;
     public boolean isEditOvulation = false;
     public static final int DEFAULT_VALUE = 0;
@@ -95,7 +95,7 @@ public class GetPeriodInfoActivity extends BaseActivity implements ActivityCallb
 
     @Override
     public final void initViews() {
-        binding = (WebStepperBinding) screenLayout;
+        binding = (ActivityGetPeriodInfoBinding) screenLayout;
         if (isEditOvulation) {
             binding.textTwo.setText(R.string.text_select_ovulation_date);
             binding.textThree.setText(R.string.text_edit_ovulation);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.ConstraintPanelBinding
+import app.databinding.ItemAllCatGeneralItemBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.bumptech.glide.Glide
@@ -27,7 +27,7 @@ import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
 import app.comments.dpToPx
 
-class AllCatGeneralListViewHolder(val binding: ConstraintPanelBinding) :
+class AllCatGeneralListViewHolder(val binding: ItemAllCatGeneralItemBinding) :
     BaseViewHolder(binding.root), DestroyListener {
     var context: Context? = null
 

@@ -10,7 +10,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.BannerTextBinding
+import app.databinding.ItemBannerTextBinding
 import app.helpers3.openSectionCardDefaults
 import com.bumptech.glide.request.RequestOptions
 import app.helpers3.CommonHelpers.getAppComponentFor
@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class BabyDietRvArticleViewHolder(
-    val binding: BannerTextBinding,
+    val binding: ItemBannerTextBinding,
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

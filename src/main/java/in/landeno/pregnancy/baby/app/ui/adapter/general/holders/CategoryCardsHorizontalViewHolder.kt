@@ -12,7 +12,7 @@ import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
-import app.databinding.PaymentMethodsBaseBinding
+import app.databinding.ItemCategoryCardsHorizontalViewBinding
 import hf.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -31,7 +31,7 @@ class CategoryCardsHorizontalViewHolder : BaseViewHolder, DestroyListener, Deepl
      * setBinding() before bindView, onDestroyed or setRecyclerPool, or reading binding throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: PaymentMethodsBaseBinding
+    private lateinit var binding: ItemCategoryCardsHorizontalViewBinding
 
     /**
      * These fields keep the bound section so deeplinkRedirection and onDestroyed can use it after
@@ -48,7 +48,7 @@ class CategoryCardsHorizontalViewHolder : BaseViewHolder, DestroyListener, Deepl
 
     constructor(itemView: View) : super(itemView)
 
-    constructor(binding: PaymentMethodsBaseBinding) : super(binding.root) {
+    constructor(binding: ItemCategoryCardsHorizontalViewBinding) : super(binding.root) {
         this.binding = binding
     }
 
@@ -177,7 +177,7 @@ class CategoryCardsHorizontalViewHolder : BaseViewHolder, DestroyListener, Deepl
         scrollListener = null
     }
 
-    fun setBinding(binding: PaymentMethodsBaseBinding) {
+    fun setBinding(binding: ItemCategoryCardsHorizontalViewBinding) {
         this.binding = binding
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
-import app.databinding.ProcedureListBaseBinding
+import app.databinding.ItemCategoryFilterBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
@@ -40,7 +40,7 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
      */
     private val P2MGIFTTERMID = 7474
 
-    private lateinit var binding: ProcedureListBaseBinding
+    private lateinit var binding: ItemCategoryFilterBinding
 
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     private lateinit var openPopUpListener: GeoPopupLoader
@@ -75,12 +75,12 @@ class CategoryFilterViewHolder : BaseViewHolder, DestroyListener, CategoryFilter
 
 
     constructor(itemView: View) : super(itemView)
-    constructor(binding: ProcedureListBaseBinding) : super(binding.root) {
+    constructor(binding: ItemCategoryFilterBinding) : super(binding.root) {
         this.binding = binding
         setOnDestroyListener(this)
     }
 
-    fun setBinding(binding: ProcedureListBaseBinding) {
+    fun setBinding(binding: ItemCategoryFilterBinding) {
         this.binding = binding
     }
 

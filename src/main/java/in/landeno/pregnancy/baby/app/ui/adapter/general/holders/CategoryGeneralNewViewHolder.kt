@@ -9,14 +9,14 @@ import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.comments.dpToPx
-import app.databinding.CategoryCardBinding6
+import app.databinding.ItemCardCategoryGeneralBinding
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 
 /**
  * This holder binds one category card: icon, name, elevation, and a click that opens its deeplink.
  */
-class CategoryGeneralNewViewHolder(val binding: CategoryCardBinding6) :
+class CategoryGeneralNewViewHolder(val binding: ItemCardCategoryGeneralBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindView(

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ArticleClinicPackageBinding
+import app.databinding.ItemArticleClinicPackageBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import java.util.concurrent.ThreadLocalRandom
 
-class ClinicArticlePackageViewHolder(val binding: ArticleClinicPackageBinding) :
+class ClinicArticlePackageViewHolder(val binding: ItemArticleClinicPackageBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

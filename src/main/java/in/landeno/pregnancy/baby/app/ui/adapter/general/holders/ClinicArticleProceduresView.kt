@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ClinicProcedureBinding
+import app.databinding.ItemArticleClinicProcedureBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -25,7 +25,7 @@ import app.prefs.SharedPreferencesUtil
  * Card holder for a clinic procedure: up to three helper avatars, an optional title block, banner,
  * name, trust strip, CTA text and a list of feature rows.
  */
-class ClinicArticleProceduresView(val binding: ClinicProcedureBinding) :
+class ClinicArticleProceduresView(val binding: ItemArticleClinicProcedureBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

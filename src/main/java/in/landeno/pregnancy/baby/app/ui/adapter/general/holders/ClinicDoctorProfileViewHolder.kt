@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
 import app.helpers3.CommonHelpers
-import app.databinding.DoctorProfileBinding
+import app.databinding.ItemDoctorProfileViewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -25,7 +25,7 @@ import views.RecyclerViewUtils
  * Card holder for one doctor in a horizontal list. It sizes the card from the screen width and
  * sets per-position margins.
  */
-class ClinicDoctorProfileViewHolder(val binding: DoctorProfileBinding) :
+class ClinicDoctorProfileViewHolder(val binding: ItemDoctorProfileViewBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
 

@@ -7,7 +7,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ProcedureViewBinding
+import app.databinding.ItemClinicProceduresViewBinding
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import java.util.concurrent.ThreadLocalRandom
 
-class ClinicProceduresView(val binding: ProcedureViewBinding) :
+class ClinicProceduresView(val binding: ItemClinicProceduresViewBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * Set once feature rows have been inflated and never reset here, so the rows added on the

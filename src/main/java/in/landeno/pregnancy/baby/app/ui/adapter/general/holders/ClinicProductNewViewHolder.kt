@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.databinding.ItemCardBinding3
+import app.databinding.ItemClinicRoutineBinding
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 
 class ClinicProductNewViewHolder(
-    val binding: ItemCardBinding3
+    val binding: ItemClinicRoutineBinding
 ) : RecyclerView.ViewHolder(binding.root){
 
     private var data: ResponseGeneralData?=null

@@ -12,13 +12,13 @@ import app.callbacks8.TabPositionListener
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
-import app.databinding.CareProgramsItemBinding
+import app.databinding.ItemCareProgramsBinding
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
 import text.StringUtils
 import java.util.concurrent.ThreadLocalRandom
 
-class ClinicProductViewHolder(val binding: CareProgramsItemBinding) :
+class ClinicProductViewHolder(val binding: ItemCareProgramsBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

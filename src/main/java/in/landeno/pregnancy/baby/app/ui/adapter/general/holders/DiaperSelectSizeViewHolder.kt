@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.RecyclerSectionBindingBase
+import app.databinding.ItemDiaperSelectSizeOuterBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -32,7 +32,7 @@ class DiaperSelectSizeViewHolder(itemView: View) :
      * the first such card is logged.
      */
     val sectionImpressionIds: ArrayList<String> by lazy { ArrayList() }
-    lateinit var binding: RecyclerSectionBindingBase
+    lateinit var binding: ItemDiaperSelectSizeOuterBinding
     private var sectionId: String = ""
     private var sectionName: String = ""
     private var position: Int = 0
@@ -49,7 +49,7 @@ class DiaperSelectSizeViewHolder(itemView: View) :
     /**
      * Use this constructor; binding is lateinit and every other member reads it.
      */
-    constructor(binding: RecyclerSectionBindingBase) : this(binding.root) {
+    constructor(binding: ItemDiaperSelectSizeOuterBinding) : this(binding.root) {
         this.binding = binding
     }
 

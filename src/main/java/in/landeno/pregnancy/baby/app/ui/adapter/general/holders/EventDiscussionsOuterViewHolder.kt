@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import org.greenrobot.eventbus.EventBus
 import app.analytics.params.HomeCardUtils
-import app.databinding.ImageTextCardBinding
+import app.databinding.ItemEventDiscussionOuterBinding
 import com.bumptech.glide.Glide
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
@@ -58,19 +58,19 @@ class EventDiscussionsOuterViewHolder : BaseViewHolder, DestroyListener {
      */
     val sectionImpressionIds : ArrayList<String> by lazy { ArrayList<String>() }
 
-    private lateinit var binding: ImageTextCardBinding
+    private lateinit var binding: ItemEventDiscussionOuterBinding
     var adapter: GeneralDiscussionChildAdapter? = null
 
     constructor(itemView: View) : super(itemView)
 
-    constructor(binding: ImageTextCardBinding) : super(binding.root) {
+    constructor(binding: ItemEventDiscussionOuterBinding) : super(binding.root) {
         this.binding = binding
         // Only this constructor registers for onDestroyed. A holder built from a bare view never
         // gets that cleanup call.
         setOnDestroyListener(this)
     }
 
-    fun setBinding(binding: ImageTextCardBinding) {
+    fun setBinding(binding: ItemEventDiscussionOuterBinding) {
         this.binding = binding
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ShimmerCardBinding3
+import app.databinding.ItemEventPastWinnersOuterBinding
 import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -28,7 +28,7 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
     private var eventsData: EventsData? = null
     var adapter: EventPastWinnersAdapter? = null
     private var screenName = ""
-    lateinit var binding: ShimmerCardBinding3
+    lateinit var binding: ItemEventPastWinnersOuterBinding
     private var isGeneralActivity = true
     private var viewPagerListener: TabPositionListener? = null
     private var parentKey = ""
@@ -147,7 +147,7 @@ class EventPastWinnersOuterViewHolder : BaseViewHolder, DestroyListener {
 
     constructor(itemView: View) : super(itemView)
 
-    constructor(binding: ShimmerCardBinding3) : super(binding.root) {
+    constructor(binding: ItemEventPastWinnersOuterBinding) : super(binding.root) {
         this.binding = binding
     }
 

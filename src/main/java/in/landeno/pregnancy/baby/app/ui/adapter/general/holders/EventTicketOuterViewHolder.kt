@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.CardBinding5
+import app.databinding.EventTicketOuterBinding
 import app.callbacks8.TabPositionListener
 import extensions.loadImageAny
 import com.bumptech.glide.Glide
@@ -29,7 +29,7 @@ class EventTicketOuterViewHolder : BaseViewHolder, DestroyListener {
     private var  sectionId:String = ""
     private var parentKey:String = ""
     private var sectionName:String = ""
-    lateinit var binding: CardBinding5
+    lateinit var binding: EventTicketOuterBinding
 
     constructor(itemView: View) : super(itemView)
 
@@ -37,7 +37,7 @@ class EventTicketOuterViewHolder : BaseViewHolder, DestroyListener {
      * Only this constructor sets binding. A holder built from a bare View must not reach bindView
      * or onDestroyed, or reading binding throws UninitializedPropertyAccessException.
      */
-    constructor(binding: CardBinding5) : super(binding.root) {
+    constructor(binding: EventTicketOuterBinding) : super(binding.root) {
         this.binding = binding
     }
 

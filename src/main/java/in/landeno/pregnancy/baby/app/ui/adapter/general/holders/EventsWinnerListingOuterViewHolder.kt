@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HighlightCardBase
+import app.databinding.ItemEventWinnersListingBinding
 import app.analytics.params.HomeCardUtils
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
@@ -82,7 +82,7 @@ class EventsWinnerListingOuterViewHolder : BaseViewHolder, DestroyListener {
      * Only this constructor sets binding. A holder built from a bare View throws
      * UninitializedPropertyAccessException on the first binding access in bindView.
      */
-    constructor(binding: HighlightCardBase) : super(binding.root) {
+    constructor(binding: ItemEventWinnersListingBinding) : super(binding.root) {
         this.binding = binding
     }
 
@@ -232,7 +232,7 @@ class EventsWinnerListingOuterViewHolder : BaseViewHolder, DestroyListener {
     }
 
 
-    lateinit var binding: HighlightCardBase
+    lateinit var binding: ItemEventWinnersListingBinding
 
     private fun fireImpressionCards(
         itemGeneral: CommonFeedV2Outer?,

@@ -3,10 +3,10 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.databinding.RecyclerFooterBinding
+import app.databinding.GeneralPageCategoryLoaderRecylerBinding
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 
-class GeneralCategoryLoaderViewHolder(val binding: RecyclerFooterBinding) : RecyclerView.ViewHolder(binding.root) {
+class GeneralCategoryLoaderViewHolder(val binding: GeneralPageCategoryLoaderRecylerBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Every call builds a new layout manager, animator and adapter, so the list starts again from

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.DataListener
 import app.callbacks8.ProgressDataListener
-import app.databinding.ImageRecyclerBinding3
+import app.databinding.ItemAllNewGeneralCategoryBinding
 import extensions.loadImageAny
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FilterCategoryGeneral
@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 
-class GeneralCategoryNewViewHolder(var binding: ImageRecyclerBinding3) : BaseViewHolder(binding.root), DestroyListener,
+class GeneralCategoryNewViewHolder(var binding: ItemAllNewGeneralCategoryBinding) : BaseViewHolder(binding.root), DestroyListener,
     DataListener {
 
     private var adapter: GeneralOfferFilterAdapter? = null

@@ -10,7 +10,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ExoPlayerItemBinding
-import app.databinding.ImageButtonBinding
+import app.databinding.ExoControlPlaybackNoControlBinding
 import extensions.loadImageAny
 import extensions.loadImage
 import extensions.openSectionCardDefaults
@@ -59,7 +59,7 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
     private var isProductAvailable: Boolean = false
     private var currentVideoId = ""
     private var productId = ""
-    private lateinit var controlBinding: ImageButtonBinding
+    private lateinit var controlBinding: ExoControlPlaybackNoControlBinding
 
     fun cueVideo(
         data: YoutubeVideoData?,
@@ -74,7 +74,7 @@ class GeneralExoPlayerView(val binding: ExoPlayerItemBinding) : BaseViewHolder(b
         // This must be bound before the mute icon and the click listener below use controlBinding.
         // It is rebuilt on every bind from the custom controller view.
         controlBinding =
-            androidx.databinding.DataBindingUtil.getBinding<ImageButtonBinding>(binding.root.findViewById(R.id.cl_custom_controlller))!!
+            androidx.databinding.DataBindingUtil.getBinding<ExoControlPlaybackNoControlBinding>(binding.root.findViewById(R.id.cl_custom_controlller))!!
 
         this.isGeneralActivity = isGeneralActivity
         this.viewPagerListener = viewPagerListener

@@ -11,7 +11,7 @@ import android.widget.Toast
 import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
 import app.util2.CommonUtils
-import app.databinding.CircularProfileBinding3
+import app.databinding.ItemEventUserClaimCardViewBinding
 import org.greenrobot.eventbus.EventBus
 import app.payload.TitleCount
 import app.payload.TokenHolder
@@ -37,14 +37,14 @@ class GeneralUserClaimCardViewHolder : BaseViewHolder, DestroyListener {
     private var isGeneralActivity: Boolean = true
     private var parentKey: String = ""
 
-    lateinit var binding: CircularProfileBinding3
+    lateinit var binding: ItemEventUserClaimCardViewBinding
     private var sectionName: String = ""
     private var eventsData: EventsData? = null
     private var sectionId: String = ""
     private var sectionPosition: Int = 0
     private var screenName: String = ""
 
-    constructor(binding: CircularProfileBinding3) : super(binding.root) {
+    constructor(binding: ItemEventUserClaimCardViewBinding) : super(binding.root) {
         this.binding = binding
     }
 

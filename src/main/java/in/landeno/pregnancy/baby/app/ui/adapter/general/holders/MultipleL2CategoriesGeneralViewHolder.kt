@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.CategoryBinding
+import app.databinding.ItemCategoryL2GeneralBinding
 import app.analytics.params.HomeCardUtils
 import app.helpers3.CommonHelpers
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -27,7 +27,7 @@ import app.prefs.SharedPreferencesUtil
  */
 class MultipleL2CategoriesGeneralViewHolder : RecyclerView.ViewHolder, TagContract {
 
-    private lateinit var binding: CategoryBinding
+    private lateinit var binding: ItemCategoryL2GeneralBinding
     private lateinit var data: ResponseGeneralData
     private lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     private lateinit var eventsData: EventsData
@@ -38,7 +38,7 @@ class MultipleL2CategoriesGeneralViewHolder : RecyclerView.ViewHolder, TagContra
 
     constructor(itemView: View) : super(itemView)
 
-    constructor(binding: CategoryBinding) : super(binding.root) {
+    constructor(binding: ItemCategoryL2GeneralBinding) : super(binding.root) {
         this.binding = binding
     }
 
@@ -194,7 +194,7 @@ class MultipleL2CategoriesGeneralViewHolder : RecyclerView.ViewHolder, TagContra
     /**
      * Required after the itemView constructor, before bindView reads binding.
      */
-    fun setBinding(binding: CategoryBinding) {
+    fun setBinding(binding: ItemCategoryL2GeneralBinding) {
         this.binding = binding
     }
 }

@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.DiscussionQuestionBinding
+import app.databinding.ItemDiscussionQuestionBinding
 import extensions.getActivityFromContext
 import extensions.makeGone
 import extensions.putContentBundle
@@ -27,7 +27,7 @@ import java.util.Locale
  * Binds a discussion question card: question text, an answer count line, an optional week label
  * and a divider, and opens the feed detail on tap.
  */
-class TopicQuestionViewHolder(var binding: DiscussionQuestionBinding) : BaseViewHolder(binding.root), DestroyListener {
+class TopicQuestionViewHolder(var binding: ItemDiscussionQuestionBinding) : BaseViewHolder(binding.root), DestroyListener {
     @SuppressLint("SetTextI18n")
     fun bindView(
         responseGeneralData: ResponseGeneralData, screenName: String,

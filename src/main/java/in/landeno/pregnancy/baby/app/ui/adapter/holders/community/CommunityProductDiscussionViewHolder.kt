@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.network2.ApiService
-import app.databinding.CardListBinding4
+import app.databinding.ItemCommunityProductDiscussionOuterBinding
 import app.payload.BundleWithKey
 import extensions.makeGone
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPDiscussionResponse
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
  * Binds the product discussion card. Content with no items hides the whole card, and no list,
  * click listener or flag is set up.
  */
-class CommunityProductDiscussionViewHolder(val binding: CardListBinding4) : RecyclerView.ViewHolder(binding.root) {
+class CommunityProductDiscussionViewHolder(val binding: ItemCommunityProductDiscussionOuterBinding) : RecyclerView.ViewHolder(binding.root) {
 
     val adapter = CommunityDiscussionAdapter()
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.network2.ApiService
-import app.databinding.LoaderLayoutBinding
+import app.databinding.ItemCommunityProductReviewOuterBinding
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
  * Binds the reviews section: text reviews, plus optional rows for user videos and user images.
  * Each optional row is shown only when its list is non-empty.
  */
-class CommunityProductReviewOuterViewHolder(val binding: LoaderLayoutBinding) :
+class CommunityProductReviewOuterViewHolder(val binding: ItemCommunityProductReviewOuterBinding) :
     RecyclerView.ViewHolder(binding.root) {
     var layoutManager: WrapContentLinearLayoutManager? = null
     var videoAdapter: VideoItemViewAdapterNew? = null

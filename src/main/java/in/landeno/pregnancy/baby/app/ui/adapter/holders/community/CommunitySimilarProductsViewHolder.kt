@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.GroupsListBinding2
+import app.databinding.ItemCommunitySimilarProductsBinding
 import app.payload.BundleWithKey
 import extensions.makeGone
 import extensions.makeVisible
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
  * Binds the horizontal similar-products row and sends click and impression events for it. Each
  * impression event fires only once per card id.
  */
-class CommunitySimilarProductsViewHolder(val binding: GroupsListBinding2) :
+class CommunitySimilarProductsViewHolder(val binding: ItemCommunitySimilarProductsBinding) :
     RecyclerView.ViewHolder(binding.root) {
     var layoutManager: WrapContentLinearLayoutManager? = null
     var similarProductsAdapter: SimilarProductsAdapter? = null

@@ -26,7 +26,7 @@ import app.analytics.AnalyticsTracker;
 import badges.BadgeUtils;
 import app.databinding.ItemTwoTextBaseBinding;
 import app.databinding.TwoTextBinding;
-import app.databinding.UnifiedAdsBinding;
+import app.databinding.FeedQnaViewBinding;
 import app.callbacks8.PostActionListener;
 import app.helpers3.CommonHelpers;
 import community.AdEventListener;
@@ -91,7 +91,7 @@ import java.util.ArrayList;
  */
 public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implements TooltipListener {
     private FeedDetailTagRecyclerAdapter adapterTags;
-    UnifiedAdsBinding binding;
+    FeedQnaViewBinding binding;
     boolean followStatus;
     ImageView[] ivArrayDotsPager;
     String message = null;
@@ -117,7 +117,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
     private Boolean isTopMostAdded = false;
     private Boolean isTopAdded = false;
 
-    public FeedDetailQandAViewHolder(UnifiedAdsBinding binding, FirebaseAnalyticsUtil firebaseAnalyticsUtil, SharedPreferencesUtil sharedPreferencesUtil, QandAFeedAdapter mAdapter, boolean isBirthclubPost, boolean blurImage, FeedPollActions mCallback) {
+    public FeedDetailQandAViewHolder(FeedQnaViewBinding binding, FirebaseAnalyticsUtil firebaseAnalyticsUtil, SharedPreferencesUtil sharedPreferencesUtil, QandAFeedAdapter mAdapter, boolean isBirthclubPost, boolean blurImage, FeedPollActions mCallback) {
         super(binding.getRoot());
         this.binding = binding;
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil;

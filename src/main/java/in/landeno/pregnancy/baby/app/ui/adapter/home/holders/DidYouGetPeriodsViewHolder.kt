@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import `in`.landeno.pregnancy.baby.app.R
 import app.analytics.params.HomeCardUtils
-import app.databinding.HeaderItemBinding
+import app.databinding.ItemDidYouGetPeriodsBinding
 import app.callbacks8.PeriodCardListener
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListFetchHomeCardsDetails
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.PredictedPeriodData
@@ -21,7 +21,7 @@ import java.util.Calendar
 /**
  * Shows the predicted-period card and records the user's answer.
  */
-class DidYouGetPeriodsViewHolder(val binding: HeaderItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class DidYouGetPeriodsViewHolder(val binding: ItemDidYouGetPeriodsBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Assigned in handleUI. Calling submitUserResponse before handleUI throws

@@ -24,7 +24,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ViewAllTopicsActivity
 
 import app.prefs.SharedPreferencesUtil
 
-import app.databinding.CardItemBinding
+import app.databinding.HomeNewTodayDigestV2Binding
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.dispatch9.TaskDispatcher
@@ -35,7 +35,7 @@ import articledetail.AppUtils
 
 import java.util.ArrayList
 
-class HomeDigestViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class HomeDigestViewHolder(val binding: HomeNewTodayDigestV2Binding) : RecyclerView.ViewHolder(binding.root) {
     var size = 0
     lateinit var data: ArrayList<CommonFeedV2Outer>
     var main: ViewGroup? = null

@@ -30,7 +30,7 @@ import app.prefs.SharedPreferencesUtil;
 import app.util.CommonUtils;
 
 import app.databinding.RatingPointDiffBinding;
-import app.databinding.ReadMoreBinding;
+import app.databinding.IncludeItemFeedQuestionBlockBinding;
 import app.databinding.SocialCommentBinding;
 
 import com.bumptech.glide.Glide;
@@ -247,7 +247,7 @@ public class HomeQuestionForYouViewHolder extends RecyclerView.ViewHolder {
                     View viewArticle = layoutInflater1.inflate(R.layout.layout_item_home_digest_article, parent, false);
                     return new ReviewHomeDigestArticleViewHolder(submitReviewBinding);
                 case 3:
-                    ReadMoreBinding includeItemFeedQuestionBlockBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.include_item_feed_question_block, parent, false);
+                    IncludeItemFeedQuestionBlockBinding includeItemFeedQuestionBlockBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.include_item_feed_question_block, parent, false);
                     return new PostQAViewHolders(includeItemFeedQuestionBlockBinding, false, false, true, feedPositionInHome, className);
                 default:
                     View view = ResourceUtil.inflateLayout(parent, R.layout.temp_home_content, parent, false);

@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.canhub.cropper.b_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ScrollableSheetBinding
+import app.databinding.ActivityMemoriesBinding
 import app.utils.helpers.AppUiUtils
 import androidx.appcompat.app.AlertDialog.Builder
 import app.payload.EmptyEffect
@@ -80,7 +80,7 @@ class MemoriesActivity : InjectingActivityBase(10),
     MemoriesView, EmptyStateListener, MemoriesListener,
     StickerListener, FramesView, MemoryImageListener, TooltipListener {
 
-    lateinit var activityMemoriesBinding: ScrollableSheetBinding
+    lateinit var activityMemoriesBinding: ActivityMemoriesBinding
     var isPostSuccessPending: Boolean = false
     var isPostedInCommunity: Boolean = false
     var postedContentId: Int = 0
@@ -203,7 +203,7 @@ class MemoriesActivity : InjectingActivityBase(10),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (presenter as MemoriesPresenter).view = this
-        activityMemoriesBinding = screenLayout as ScrollableSheetBinding
+        activityMemoriesBinding = screenLayout as ActivityMemoriesBinding
         // The shimmer stays visible until showFrames or a TimestampedText event hides it.
         CommonUtils.showView(activityMemoriesBinding.layoutShimmer.root)
         AppUtils.hideInset(activityMemoriesBinding.clSnackBarMain)

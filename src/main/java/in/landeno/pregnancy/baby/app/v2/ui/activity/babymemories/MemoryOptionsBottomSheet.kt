@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.SplitLabelBinding
+import app.databinding.BottomSheetMemoryBinding
 import `in`.landeno.pregnancy.baby.app.R
 
 /**
@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.R
  * QUERY_PARAMS arguments.
  */
 class MemoryOptionsBottomSheet:HiltBaseFragment() {
-    private var binding:SplitLabelBinding? = null
+    private var binding:BottomSheetMemoryBinding? = null
     var analytics: AnalyticsTracker? = null
     var screenName:String = ""
     var previousScreen:String = ""
@@ -28,7 +28,7 @@ class MemoryOptionsBottomSheet:HiltBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = SplitLabelBinding.inflate(inflater,container,false)
+        binding = BottomSheetMemoryBinding.inflate(inflater,container,false)
         return binding!!.root
     }
 

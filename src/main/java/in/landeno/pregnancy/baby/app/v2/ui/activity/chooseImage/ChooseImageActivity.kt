@@ -26,7 +26,7 @@ import com.canhub.cropper.CropImageOptions
 import contract.PickerMode
 import coroutines.CoroutineDispatchers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.PhotoEditorBinding
+import app.databinding.ActivityChooseImageBinding
 import app.click.PhotoEditorState
 import ja.burhanrashid52.photoeditor.SaveSettings
 import extensions.hide
@@ -66,7 +66,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
     }
     var pendingPermissionUri: Uri? = null
 
-    lateinit var activityChooseImageBinding: PhotoEditorBinding
+    lateinit var activityChooseImageBinding: ActivityChooseImageBinding
     /**
      * Request codes must stay distinct, because onRequestPermissionsResult and onActivityResult
      * dispatch on them alone.
@@ -87,7 +87,7 @@ class ChooseImageActivity : BasePermissionActivity(), EmptyStateListener, ImageC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityChooseImageBinding = dataBinding as PhotoEditorBinding
+        activityChooseImageBinding = dataBinding as ActivityChooseImageBinding
         chooser = HelpfulFeedbackBinding().apply {
             host = this@ChooseImageActivity
             callback = this@ChooseImageActivity

@@ -15,7 +15,7 @@ import app.ui.actions.LoadingScreen
 import app.ui.actions.MediaPresenter
 import app.ui.actions.MemoryMenuClickListener
 import app.utils.helpers.AppUiUtils
-import app.databinding.TouchImageBaseBinding
+import app.databinding.ActivityMemoryDetailBinding
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -44,7 +44,7 @@ import app.dates.CommonUtils
 import articledetail.AppUtils
 
 class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDialogListener {
-    lateinit var activityBinding: TouchImageBaseBinding
+    lateinit var activityBinding: ActivityMemoryDetailBinding
     var feed_id = 0
     lateinit var memory: MemoryImages
     var feedData: ResponseListFeedData? = null
@@ -304,7 +304,7 @@ class MemoryDetailActivity : BasePermissionActivity(), LoadingScreen, MemoryDial
         super.onCreate(savedInstanceState)
         // Attach before the intent is read, because loadMedia below reports back to this view.
         presenter.view = this
-        activityBinding = dataBinding as TouchImageBaseBinding
+        activityBinding = dataBinding as ActivityMemoryDetailBinding
         activityBinding.rightIv.setOnClickListener(
             MemoryMenuClickListener(this, 0),
         )

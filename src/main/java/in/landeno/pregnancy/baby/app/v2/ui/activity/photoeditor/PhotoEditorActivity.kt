@@ -24,7 +24,7 @@ import androidx.activity.result.ActivityResult
 import app.permission.BasePermissionActivity
 import app.callbacks6.MultiCallbackHandler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.CropEditorBinding
+import app.databinding.ActivityStickerEditorBinding
 import app.click.PhotoEditorItem
 import app.click.PhotoEditorListener
 import app.click.PhotoEditorState
@@ -65,7 +65,7 @@ import extensions.makeGone
 class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, PhotoEditorListener,
     EditorFragmentListener, StickerListener {
 
-    lateinit var cropBinding: CropEditorBinding
+    lateinit var cropBinding: ActivityStickerEditorBinding
     var selectedFrameTermId = 0
     var editingToolsAdapter: EditingToolsAdapter? = null
     var toolsLayoutManager: WrapContentLinearLayoutManager? = null
@@ -192,7 +192,7 @@ class PhotoEditorActivity : BasePermissionActivity(), ToolSelectionListener, Pho
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        cropBinding = dataBinding as CropEditorBinding
+        cropBinding = dataBinding as ActivityStickerEditorBinding
 
         val intent = intent
         frameData = this.intent.getParcelableExtra("FRAME_DATA")

@@ -30,7 +30,7 @@ import com.bumptech.glide.request.target.Target
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
-import app.databinding.TopicItemBinding
+import app.databinding.ActivitySaveMemoryBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.MemoryTempInfo
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.customViews.topics.TagClickListener
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
@@ -62,7 +62,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
     private var isEditMode = false
     lateinit var memoryToEdit: MemoryImages
     var alsoPostTooltipShown = false
-    lateinit var binding: TopicItemBinding
+    lateinit var binding: ActivitySaveMemoryBinding
     val calendar: Calendar = Calendar.getInstance()
     var pendingEventText: String? = null
     var shouldPostDateEvent = false
@@ -91,7 +91,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
         super.onCreate(savedInstanceState)
         (presenter as MemoryUploadPresenter).view = this
 
-        binding = dataBinding as TopicItemBinding
+        binding = dataBinding as ActivitySaveMemoryBinding
 
         try {
             val intent: Intent? = intent

@@ -13,11 +13,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frames
 
-import app.databinding.CardRecyclerBinding
+import app.databinding.BottomSheetSelectMemoryTagBinding
 
 class MemoryTagBottomSheet : BottomSheetDialogFragment() {
 
-    private var binding: CardRecyclerBinding? = null
+    private var binding: BottomSheetSelectMemoryTagBinding? = null
     lateinit var frames: Frames
     lateinit var memoryTagRecycler: MemoryTagRecycler
 

@@ -27,7 +27,7 @@ import app.prefs.AppPreferences
 import app.profile.listeners.TabSelectionHandler
 import app.tracker.CacheStore
 import app.tracker.DalnoLorUiTask
-import app.databinding.TabsBinding
+import app.databinding.ActivityPeriodTrackerBinding
 import app.databinding.TwoTextBinding3
 import callbacks.ActivityCallbacks
 import com.google.android.material.tabs.TabLayout
@@ -54,7 +54,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
     var serviceFormData: ServiceFormData? = null
     private var submitServiceFormData: SubmitServiceFormData? = null
     var reportIssueHelper: CalendarQuestionFragment? = null
-    lateinit var binding: TabsBinding
+    lateinit var binding: ActivityPeriodTrackerBinding
     lateinit var dalnoLorPagerAdapter: TabFragmentPagerAdapter
     var tabs = ArrayList<PeriodsTabsItem>()
     val fragmentsByKey = HashMap<String, Fragment>()
@@ -75,7 +75,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
     override fun getStripData(): StripData = StripData()
 
     override fun initViews() {
-        binding = screenLayout as TabsBinding
+        binding = screenLayout as ActivityPeriodTrackerBinding
         binding.bottomBar?.makeVisible()
         binding.tabLayout?.makeGone()
 

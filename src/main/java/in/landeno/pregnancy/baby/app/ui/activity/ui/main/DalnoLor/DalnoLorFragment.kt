@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.FirebaseAnalyticsUtil
 import app.dates.CommonUtils
 import app.dalnolor.listeners.BackTodayListener
-import app.databinding.PeriodCalendarBinding
+import app.databinding.FragmentPeriodTrackerBindingImpl
 import app.prefs.SharedPreferencesUtil
 import callbacks.ActivityCallbacks
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -58,8 +58,8 @@ class DalnoLorFragment : DalnoLorBaseFragment(), ActivityCallbacks, DalnoLorEven
     var previousScreen: String = ""
 
     /** Valid from initViews on; TabSelectionHandler checks _binding before reading binding. */
-    var _binding: PeriodCalendarBinding? = null
-    val binding: PeriodCalendarBinding
+    var _binding: FragmentPeriodTrackerBindingImpl? = null
+    val binding: FragmentPeriodTrackerBindingImpl
         get() = _binding!!
 
     /** by viewModels() in its compiled parts: the fragment as owner, the owner's default factory. */
@@ -194,7 +194,7 @@ class DalnoLorFragment : DalnoLorBaseFragment(), ActivityCallbacks, DalnoLorEven
     }
 
     override fun initViews() {
-        _binding = PeriodCalendarBinding(rootView)
+        _binding = FragmentPeriodTrackerBindingImpl(rootView)
         // Save, then the previous and next arrows of the month header (prev and next in the layout).
         binding.actionButton.setOnClickListener(DalnoLorClickListener2(this, 0))
         binding.secondaryImage.setOnClickListener(DalnoLorClickListener2(this, 1))

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.cart.BaseActivity
-import app.databinding.TabsBinding2
+import app.databinding.ActivityDalnolorHistoryBinding
 import callbacks.ActivityCallbacks
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -38,7 +38,7 @@ class DalnoLorHistoryActivity : BaseActivity(), ActivityCallbacks {
     override fun getLayoutId(): Int =
         R.layout.activity_dalnolor_history
 
-    lateinit var binding: TabsBinding2
+    lateinit var binding: ActivityDalnolorHistoryBinding
     lateinit var dalnoLorHistoryPagerAdapter: TabFragmentPagerAdapter
 
     override fun initViews() {}
@@ -63,8 +63,8 @@ class DalnoLorHistoryActivity : BaseActivity(), ActivityCallbacks {
         presenter = this
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
-        // Throws ClassCastException unless the base class inflated layoutId as a TabsBinding2.
-        binding = screenLayout as TabsBinding2
+        // Throws ClassCastException unless the base class inflated layoutId as a ActivityDalnolorHistoryBinding.
+        binding = screenLayout as ActivityDalnolorHistoryBinding
         viewModel.context = activityContext
         if (intent != null && intent.extras != null) {
             // Bundle.getString with a default returns "" when the key is missing or maps to null,

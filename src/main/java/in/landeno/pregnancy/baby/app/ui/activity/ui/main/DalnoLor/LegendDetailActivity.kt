@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.LegendBinding
+import app.databinding.AcitvityLegendDetailBinding
 import com.landeno.dalnolor.calendar.model.LegendDetailsView
 
 import `in`.landeno.pregnancy.baby.app.R
@@ -15,7 +15,7 @@ import java.util.ArrayList
 
 class LegendDetailActivity : BaseActivity(), ActivityCallbacks {
     private var legendDetailsList: ArrayList<LegendDetailsView>? = null
-    private var binding: LegendBinding? = null
+    private var binding: AcitvityLegendDetailBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both are assigned before super.onCreate(), so they already hold these values while it
         // runs.
@@ -25,7 +25,7 @@ class LegendDetailActivity : BaseActivity(), ActivityCallbacks {
     }
 
     override fun initViews() {
-        binding = screenLayout as LegendBinding?
+        binding = screenLayout as AcitvityLegendDetailBinding?
 
         try {
             val extras = intent.extras

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.cart.BaseActivity
-import app.databinding.WebStepperBinding
+import app.databinding.ActivityGetPeriodInfoBinding
 import callbacks.ActivityCallbacks
 import com.landeno.dalnolor.calendar.model.Period
 import com.landeno.dalnolor.calendar.model.PeriodView
@@ -35,7 +35,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
 
     var hideCardsForToday = false
     var isPredictedCard = false
-    lateinit var binding: WebStepperBinding
+    lateinit var binding: ActivityGetPeriodInfoBinding
     var isOpenCalendarTracker = false
     var isMonthYearProvided = false
     var month = -1
@@ -53,7 +53,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
     var previousScreen = ""
 
     override fun initViews() {
-        binding = screenLayout as WebStepperBinding
+        binding = screenLayout as ActivityGetPeriodInfoBinding
 
         if (intent != null && intent.extras != null) {
             isOpenCalendarTracker =
@@ -102,7 +102,7 @@ class PeriodCalendarHistoryActivity : BaseActivity(), ActivityCallbacks, PeriodC
         presenter = this
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
-        binding = screenLayout as WebStepperBinding
+        binding = screenLayout as ActivityGetPeriodInfoBinding
         binding.dataHolder.progressCardView.makeVisible()
         calendarViewModel.contextWrapper = activityContext
         calendarViewModel.loadingLiveData?.value = false

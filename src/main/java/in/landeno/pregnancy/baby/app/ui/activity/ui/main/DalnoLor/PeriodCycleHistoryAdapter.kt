@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
-import app.databinding.FourTextItemBinding
+import app.databinding.ItemAverageViewBinding
 import app.databinding.ReportCardBinding
 import app.databinding.SingleTextBinding2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -120,7 +120,7 @@ class PeriodCycleHistoryAdapter(
         var holder: RecyclerView.ViewHolder? = null
         when (viewType) {
             0 -> {
-                val binding: FourTextItemBinding = DataBindingUtil.inflate(
+                val binding: ItemAverageViewBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), R.layout.item_average_view, parent, false
@@ -208,7 +208,7 @@ class PeriodCycleHistoryAdapter(
         }
     }
 
-    inner class AverageViewHolder(val binding: FourTextItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class AverageViewHolder(val binding: ItemAverageViewBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindView(item: HistoryItem) {
             binding.textThree.text = item.avgPeriodLengthText
             binding.textFour.text = item.avgPeriodSubLengthtext

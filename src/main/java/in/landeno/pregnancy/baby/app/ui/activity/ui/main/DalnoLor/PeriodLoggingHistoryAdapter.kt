@@ -11,7 +11,7 @@ import extensions.makeGone
 import extensions.makeVisible
 import app.dates.CommonUtils
 import app.jobs.ResourceUtil
-import app.databinding.ListItemBaseBinding2
+import app.databinding.ItemCycledateViewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.PeriodData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher
@@ -84,7 +84,7 @@ class PeriodLoggingHistoryAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var holder: RecyclerView.ViewHolder? = null
         if (viewType == VIEW_ITEM) {
-            val binding: ListItemBaseBinding2 = DataBindingUtil.inflate(
+            val binding: ItemCycledateViewBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(
                     parent.context
                 ), R.layout.item_cycledate_view, parent, false
@@ -97,7 +97,7 @@ class PeriodLoggingHistoryAdapter(
         return holder!!
     }
 
-    inner class LoggingViewHolder(val binding: ListItemBaseBinding2) :
+    inner class LoggingViewHolder(val binding: ItemCycledateViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(item: PeriodData, position: Int, id: String, hideDelete: Boolean) {
             // userDate must match this pattern including milliseconds, or parse throws. The 'Z' is

@@ -11,7 +11,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.component.SingletonComponentImpl
 import app.helpers.ServiceLocator
-import app.databinding.WhatIsItBinding
+import app.databinding.BottomWhatisitBinding
 import com.landeno.dalnolor.calendar.model.WhatIsIt
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.MultiClickListener
@@ -21,7 +21,7 @@ class WhatIsItBottomSheet : BottomSheetDialogFragment() {
     @JvmField
     var previousScreen = ""
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
-    lateinit var binding: WhatIsItBinding
+    lateinit var binding: BottomWhatisitBinding
     override fun getTheme(): Int {
         return R.style.BottomSheetStyle
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.DiaperCountBinding
+import app.databinding.ItemDiaperCountBinding
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.dates.CommonUtils
 import app.analytics.params.HomeCardUtils
@@ -36,7 +36,7 @@ class NorleTixCountViewHolder : BaseViewHolder,DestroyListener {
      */
     private var isDataLoadingFirstTime = true
 
-    lateinit var binding: DiaperCountBinding
+    lateinit var binding: ItemDiaperCountBinding
     private var adapter: MarqueeAdapter? = null
     var scrollHandler: Handler? = null
     /**
@@ -44,7 +44,7 @@ class NorleTixCountViewHolder : BaseViewHolder,DestroyListener {
      * UninitializedPropertyAccessException.
      */
     constructor(itemView: View) : super(itemView)
-    constructor( binding: DiaperCountBinding):super(binding.root){
+    constructor( binding: ItemDiaperCountBinding):super(binding.root){
         this.binding=binding
     }
 

@@ -9,7 +9,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.dates.CommonUtils
 import app.timer.CountdownTimer
-import app.databinding.ItemDetailBinding2
+import app.databinding.ItemDiaperTimerV2Binding
 import app.analytics.params.HomeCardUtils
 import app.util3.AppHelpers
 import com.bumptech.glide.Glide
@@ -33,7 +33,7 @@ import app.comments.dpToPx
 class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyListener {
     private var timeInSeconds: Long = 0
     private var countDownTimer: CountdownTimer? = null
-    lateinit var binding: ItemDetailBinding2
+    lateinit var binding: ItemDiaperTimerV2Binding
     private var data: ResponseGeneralData? = null
 
     private var timerListener: DataUpdateListener? = null
@@ -42,7 +42,7 @@ class NorleTixTimerV2ViewHolder(itemView: View) : BaseViewHolder(itemView), Dest
      * Use this constructor. The primary one never sets the lateinit binding, so any later binding
      * access would throw UninitializedPropertyAccessException.
      */
-    constructor(binding: ItemDetailBinding2) : this(binding.root) {
+    constructor(binding: ItemDiaperTimerV2Binding) : this(binding.root) {
         this.binding = binding
     }
 

@@ -11,7 +11,7 @@ import app.analytics.params.HomeCardUtils
 
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 
-import app.databinding.OfferDetailBinding2
+import app.databinding.ItemDiaperTimerBinding
 
 
 import com.bumptech.glide.Glide
@@ -48,9 +48,9 @@ class NorleTixTimerViewHolder(itemView: View) : BaseViewHolder(itemView), Destro
 
     private var countDownTimer: CountdownTimer? = null
 
-    lateinit var binding: OfferDetailBinding2
+    lateinit var binding: ItemDiaperTimerBinding
 
-    constructor(binding: OfferDetailBinding2) : this(binding.root) {
+    constructor(binding: ItemDiaperTimerBinding) : this(binding.root) {
         this.binding = binding
     }
 

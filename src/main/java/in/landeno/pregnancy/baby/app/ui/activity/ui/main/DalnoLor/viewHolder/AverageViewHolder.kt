@@ -2,11 +2,11 @@ package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.viewHolder
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.FourTextItemBinding
+import app.databinding.ItemAverageViewBinding
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.CommonValue
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.HistoryItem
 
-class AverageViewHolder(val binding: FourTextItemBinding ):
+class AverageViewHolder(val binding: ItemAverageViewBinding ):
     RecyclerView.ViewHolder (binding.root) {
 
     /**

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView
 import extensions.makeGone
 import extensions.makeVisible
 import app.dalnolor.listeners.BackTodayListener
-import app.databinding.TextPairBinding2
+import app.databinding.ItemEstimatedLogBinding
 import com.landeno.dalnolor.calendar.model.LogView
 import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorFragment
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-class EstimatedLogViewHolder(val binding: TextPairBinding2) : RecyclerView.ViewHolder(binding.root) {
+class EstimatedLogViewHolder(val binding: ItemEstimatedLogBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindView(item: LogView, onBackToday: BackTodayListener) {
         binding.subtitleText.text = item.heading

@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import app.databinding.DetailItemBinding
+import app.databinding.ItemEstimatedPeriodDataBinding
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
@@ -42,9 +42,9 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
  * Binds one UserCalendarData into the period tracker detail card. toShowToast is set during bind
  * and read when the log-period button is tapped.
  */
-class UserLogViewHolder(binding: DetailItemBinding) :
+class UserLogViewHolder(binding: ItemEstimatedPeriodDataBinding) :
     RecyclerView.ViewHolder(binding.root) {
-    val binding: DetailItemBinding
+    val binding: ItemEstimatedPeriodDataBinding
     var toShowToast: Boolean
     fun bindView(
         userCalendarData: UserCalendarData,

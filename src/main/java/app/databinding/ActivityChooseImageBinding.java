@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+/**
+ * Holds three nested bindings (header, toolsPanel, bottomBar) beside the plain views. All fields
+ * are final and set once.
+ */
+public abstract class ActivityChooseImageBinding extends androidx.databinding.ViewDataBinding {
+    public final LoadingAnimBinding2 bottomBar;
+    public final FrameLayout container;
+    public final ActionRowBinding header;
+    public final PhotoEditorView photoEditor;
+    public final CardTextBinding3 toolsPanel;
+
+    /**
+     * The order of the nested bindings differs from the field order: header, toolsPanel, then
+     * photoEditor.
+     */
+    public ActivityChooseImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ActionRowBinding header, CardTextBinding3 toolsPanel, PhotoEditorView photoEditor, FrameLayout container, LoadingAnimBinding2 bottomBar) {
+        super(bindingComponent, view, 3);
+        this.header = header;
+        this.toolsPanel = toolsPanel;
+        this.photoEditor = photoEditor;
+        this.container = container;
+        this.bottomBar = bottomBar;
+    }
+}

@@ -35,7 +35,7 @@ public abstract class ActivityBabyMusicBinding extends ViewDataBinding {
     public final FrameLayout frameOne;
     public final FrameLayout flMainAdManagerTop;
     public final FrameLayout flMainAdManagerBottom;
-    public final ListHeaderBinding3 includedBinding;
+    public final ItemViewAboutBabyMusicBinding includedBinding;
     public final LinearLayout layoutOne;
     public final LinearLayout layoutThree;
     public final LinearLayout layoutTwo;
@@ -53,7 +53,7 @@ public abstract class ActivityBabyMusicBinding extends ViewDataBinding {
      * The argument order differs sharply from the field order. progressBar comes first while
      * loadingBar comes much later, and both are ProgressBars, so swapping them compiles.
      */
-    public ActivityBabyMusicBinding(DataBindingComponent bindingComponent, View view, ProgressBar progressBar, AppBarLayout appBar, FrameLayout frameOne, CardView cardOne, CardView cardTwo, FrameLayout frameTwo, FrameLayout frameThree, AppCompatImageView imageOne, ListHeaderBinding3 includedBinding, TopStripBinding headerBinding, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFour, AppCompatImageView imageFive, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, ProgressBar loadingBar, RecyclerView listOne, RecyclerView listTwo, AppCompatImageView imageSix, TextView titleText, AppCompatImageView imageSeven, TextView subtitleText, TextView timeText, Chronometer chronometer, TextView footerText) {
+    public ActivityBabyMusicBinding(DataBindingComponent bindingComponent, View view, ProgressBar progressBar, AppBarLayout appBar, FrameLayout frameOne, CardView cardOne, CardView cardTwo, FrameLayout frameTwo, FrameLayout frameThree, AppCompatImageView imageOne, ItemViewAboutBabyMusicBinding includedBinding, TopStripBinding headerBinding, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFour, AppCompatImageView imageFive, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, ProgressBar loadingBar, RecyclerView listOne, RecyclerView listTwo, AppCompatImageView imageSix, TextView titleText, AppCompatImageView imageSeven, TextView subtitleText, TextView timeText, Chronometer chronometer, TextView footerText) {
         super(bindingComponent, view, 2);
         this.progressBar = progressBar;
         this.appBar = appBar;

@@ -37,7 +37,7 @@ public final class ActivityBabyMusicBindingImpl extends ActivityBabyMusicBinding
     static {
         (includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(35)).setIncludes(1, new String[]{"item_top_strip"}, new int[]{3}, new int[]{R.layout.item_top_strip });
         // The second include goes in slot 4 under the LinearLayout at slot 2, and is read back as
-        // ListHeaderBinding3.
+        // ItemViewAboutBabyMusicBinding.
         ActivityBabyMusicBindingImpl.includes.setIncludes(2, new String[]{"item_view_about_baby_music"}, new int[]{4}, new int[]{R.layout.item_view_about_baby_music });
         (viewsWithIds = new SparseIntArray()).put(R.id.toolbar, 5);
         ActivityBabyMusicBindingImpl.viewsWithIds.put(R.id.toolbarBack, 6);
@@ -81,7 +81,7 @@ public final class ActivityBabyMusicBindingImpl extends ActivityBabyMusicBinding
         // Each cast must match the view found at that slot, or construction throws
         // ClassCastException. Slots 0 and 2 are not passed on; they are only used below to clear
         // their tags.
-        super(null, root, (ProgressBar) bindings[31], (AppBarLayout) bindings[1], (FrameLayout) bindings[18], (CardView) bindings[17], (CardView) bindings[14], (FrameLayout) bindings[16], (FrameLayout) bindings[13], (AppCompatImageView) bindings[30], (ListHeaderBinding3) bindings[4], (TopStripBinding) bindings[3], (AppCompatImageView) bindings[34], (AppCompatImageView) bindings[32], (AppCompatImageView) bindings[29], (AppCompatImageView) bindings[26], (LinearLayout) bindings[20], (LinearLayout) bindings[28], (LinearLayout) bindings[23], (ProgressBar) bindings[25], (RecyclerView) bindings[15], (RecyclerView) bindings[12], (AppCompatImageView) bindings[6], (TextView) bindings[22], (AppCompatImageView) bindings[21], (TextView) bindings[27], (TextView) bindings[33], (Chronometer) bindings[24], (TextView) bindings[7]);
+        super(null, root, (ProgressBar) bindings[31], (AppBarLayout) bindings[1], (FrameLayout) bindings[18], (CardView) bindings[17], (CardView) bindings[14], (FrameLayout) bindings[16], (FrameLayout) bindings[13], (AppCompatImageView) bindings[30], (ItemViewAboutBabyMusicBinding) bindings[4], (TopStripBinding) bindings[3], (AppCompatImageView) bindings[34], (AppCompatImageView) bindings[32], (AppCompatImageView) bindings[29], (AppCompatImageView) bindings[26], (LinearLayout) bindings[20], (LinearLayout) bindings[28], (LinearLayout) bindings[23], (ProgressBar) bindings[25], (RecyclerView) bindings[15], (RecyclerView) bindings[12], (AppCompatImageView) bindings[6], (TextView) bindings[22], (AppCompatImageView) bindings[21], (TextView) bindings[27], (TextView) bindings[33], (Chronometer) bindings[24], (TextView) bindings[7]);
         // -1L sets all 64 bits, and the invalidateAll() call at the end of the constructor replaces them with
         // 4.
         this.mDirtyFlags = -1L;

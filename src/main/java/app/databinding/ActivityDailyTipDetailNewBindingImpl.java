@@ -267,7 +267,7 @@ public final class ActivityDailyTipDetailNewBindingImpl extends ActivityDailyTip
                 (NestedScrollView) views[31], (ConstraintLayout) views[52], (TextView) views[53], (TextView) views[51],
                 (NestedScrollView) views[28], (RelativeLayout) views[4],
                 views[9] != null ? NotificationPermissionBinding.bind((View) views[9]) : null,
-                (ProductCardBinding) views[13], (RelativeLayout) views[3], (NewP2mCardViewBinding) views[14],
+                (ItemProductCardsFilterViewBinding) views[13], (RelativeLayout) views[3], (NewP2mCardViewBinding) views[14],
                 bindGenderCard(views[10]), (ContentP2mTopBinding) views[15], (ProductRepostView) views[174],
                 (ProgressBar) views[126], (ProgressBar) views[136], (TextView) views[54], (TextView) views[59],
                 (TextView) views[117], (RelativeLayout) views[64], (RelativeLayout) views[6],

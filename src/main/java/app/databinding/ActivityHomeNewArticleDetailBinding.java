@@ -164,7 +164,7 @@ public abstract class ActivityHomeNewArticleDetailBinding extends ViewDataBindin
     /**
      * A nested binding placed between the row layouts and the scroll container.
      */
-    public final LoaderBinding itemLoader;
+    public final ItemPdpProductInfoNewBinding itemLoader;
 
     public final ConstraintLayout constraintContainer;
 
@@ -340,7 +340,7 @@ public abstract class ActivityHomeNewArticleDetailBinding extends ViewDataBindin
             LinearLayout linearRow18,
             LinearLayout linearRow19,
             LinearLayout linearRow20,
-            LoaderBinding itemLoader,
+            ItemPdpProductInfoNewBinding itemLoader,
             ConstraintLayout constraintContainer,
             NestedScrollView scrollView,
             LinearLayout linearRow21,

@@ -32,7 +32,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.AdMobAdsView;
 import in.landeno.pregnancy.baby.app.ui.customviews.LikeViewSaveCountView;
 import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 
-import views.LoaderBinding;
+import views.ItemPdpProductInfoNewBinding;
 
 /**
  * This binding covers the article screen layout. It wires 141 slots into ActivityHomeNewArticleDetailBinding and
@@ -595,7 +595,7 @@ public final class ActivityHomeNewArticleDetailBindingImpl extends ActivityHomeN
     }
 
     // Binds the loader at index 5, which must contain the quick tool icon.
-    private static LoaderBinding bindLoader(Object bound) {
+    private static ItemPdpProductInfoNewBinding bindLoader(Object bound) {
         // A null slot means the layout has no loader, and the field receives null.
         if (bound == null) {
             return null;
@@ -609,7 +609,7 @@ public final class ActivityHomeNewArticleDetailBindingImpl extends ActivityHomeN
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The loader's root is cast to LinearLayout, so its layout root must stay a LinearLayout.
-        return new LoaderBinding((LinearLayout) loaderView, 22);
+        return new ItemPdpProductInfoNewBinding((LinearLayout) loaderView, 22);
     }
 
     @Override

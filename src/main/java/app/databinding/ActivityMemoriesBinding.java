@@ -38,9 +38,9 @@ public abstract class ActivityMemoriesBinding extends ViewDataBinding {
 
     public final ItemCameraGalleryOptionBinding listTwo;
 
-    public final RecyclerTextBindingBase itemOne;
+    public final ItemMemoriesMomentBinding itemOne;
 
-    public final RecyclerTextBindingBase itemTwo;
+    public final ItemMemoriesMomentBinding itemTwo;
 
     public final TopStripBinding loadingView;
 
@@ -101,8 +101,8 @@ public abstract class ActivityMemoriesBinding extends ViewDataBinding {
             final FloatingActionButton fabAction,
             final ItemCameraGalleryOptionBinding listOne,
             final ItemCameraGalleryOptionBinding listTwo,
-            final RecyclerTextBindingBase itemOne,
-            final RecyclerTextBindingBase itemTwo,
+            final ItemMemoriesMomentBinding itemOne,
+            final ItemMemoriesMomentBinding itemTwo,
             final TopStripBinding loadingView,
             final AppCompatImageView imageOne,
             final AppCompatImageView imageTwo,

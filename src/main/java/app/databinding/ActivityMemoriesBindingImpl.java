@@ -46,7 +46,7 @@ public final class ActivityMemoriesBindingImpl extends ActivityMemoriesBinding  
       // A mismatch fails with ClassCastException when the binding is created.
       super(null, root, (ConstraintLayout) bindings[44], (ConstraintLayout) bindings[31], (CardView) bindings[35],
             (FloatingActionButton) bindings[42], (ItemCameraGalleryOptionBinding) bindings[12],
-            (ItemCameraGalleryOptionBinding) bindings[14], (RecyclerTextBindingBase) bindings[13], (RecyclerTextBindingBase) bindings[16],
+            (ItemCameraGalleryOptionBinding) bindings[14], (ItemMemoriesMomentBinding) bindings[13], (ItemMemoriesMomentBinding) bindings[16],
             (TopStripBinding) bindings[11], (AppCompatImageView) bindings[43], (AppCompatImageView) bindings[36],
             (AppCompatImageView) bindings[22], (LinearBinding) bindings[18], (ActionRowBinding) bindings[10],
             (AppCompatImageView) bindings[40], (LinearLayout) bindings[7], bindNavBar(bindings[9]),

@@ -47,7 +47,7 @@ public abstract class ActivitySmartCategoryDetailNewBinding extends ViewDataBind
             AppCompatImageView avatarImage, AppCompatImageView coverImage, RecyclerView firstRecycler,
             RecyclerView secondRecycler, RecyclerView thirdRecycler, TextView subtitleText, TextView titleText) {
         // Passes 0 to the parent. Subclasses holding child binding fields pass their count
-        // instead, for example 2 in ContestForYouBinding.
+        // instead, for example 2 in ItemViewContestForYouBinding.
         super(_bindingComponent, _root, 0);
         this.appBar = appBar;
         this.collapsingAppBar = collapsingAppBar;

@@ -12,7 +12,7 @@ public abstract class ArticleDetailBinding5 extends androidx.databinding.ViewDat
 
     public final CardView cardOne;
     public final CardView cardTwo;
-    public final CardThreeBinding expertBinding;
+    public final ItemP2mCommunityBinding expertBinding;
     public final AppCompatImageView imageOne;
     public final AppCompatImageView imageTwo;
     public final AppCompatImageView imageThree;
@@ -41,7 +41,7 @@ public abstract class ArticleDetailBinding5 extends androidx.databinding.ViewDat
      * RelativeLayouts, fill layoutThree and layoutFour, and tagOne through favoritesLabel fill
      * textFive through textTen. Callers must follow position, not name.
      */
-    public ArticleDetailBinding5(androidx.databinding.DataBindingComponent dataBindingComponent, View root, CardView first, CardView second, CardThreeBinding bindingOne, AppCompatImageView topicImage, AppCompatImageView secondTopicImage, AppCompatImageView cardImage, LinearLayout layoutOne, DetailCardsBinding bindingTwo, RelativeLayout layoutTwo, RelativeLayout layoutThree, RelativeLayout cardOne, RelativeLayout cardTwo, TextView textgroupOne, TextView textgroupTwo, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView tagOne, TextView tagTwo, TextView tagThree, TextView supportingOne, TextView profileRole, TextView favoritesLabel) {
+    public ArticleDetailBinding5(androidx.databinding.DataBindingComponent dataBindingComponent, View root, CardView first, CardView second, ItemP2mCommunityBinding bindingOne, AppCompatImageView topicImage, AppCompatImageView secondTopicImage, AppCompatImageView cardImage, LinearLayout layoutOne, DetailCardsBinding bindingTwo, RelativeLayout layoutTwo, RelativeLayout layoutThree, RelativeLayout cardOne, RelativeLayout cardTwo, TextView textgroupOne, TextView textgroupTwo, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView tagOne, TextView tagTwo, TextView tagThree, TextView supportingOne, TextView profileRole, TextView favoritesLabel) {
         super(dataBindingComponent, root, 2);
         this.cardOne = first;
         this.cardTwo = second;

@@ -15,7 +15,7 @@ public abstract class ConstraintListBaseBinding extends androidx.databinding.Vie
     public final TextView subtitleView;
     
     /**
-     * Uses the same parameter order as ListBaseBinding: title TextView, subtitle TextView, layout,
+     * Uses the same parameter order as ItemSearchMultipleBinding: title TextView, subtitle TextView, layout,
      * list, then bindingComponent last.
      */
     public ConstraintListBaseBinding(final View parentView, final TextView tv, final TextView tv2, final ConstraintLayout cl, final RecyclerView rv, final androidx.databinding.DataBindingComponent bindingComponent) {

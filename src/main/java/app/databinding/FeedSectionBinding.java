@@ -20,7 +20,7 @@ public final class FeedSectionBinding extends ConstraintListBaseBinding {
     public long dirtyFlags;
 
     static {
-        // Uses slots 1 to 3. tvTitle also appears in SearchHeadingBinding's map, where it has its
+        // Uses slots 1 to 3. tvTitle also appears in ItemSearchMultipleBindingImpl's map, where it has its
         // own index.
         idToIndex.put(R.id.tvTitle, 1);
         idToIndex.put(R.id.tvViewAll, 2);

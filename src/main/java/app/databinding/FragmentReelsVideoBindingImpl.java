@@ -39,7 +39,7 @@ public final class FragmentReelsVideoBindingImpl extends FragmentReelsVideoBindi
         // viewPager2 from slot 2 is passed without a check like the loader's.
         super(null, root, (null), (androidx.viewpager2.widget.ViewPager2) bindings[2]
         );
-        final LoaderBinding loaderBinding = null;
+        final ItemPdpProductInfoNewBinding loaderBinding = null;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

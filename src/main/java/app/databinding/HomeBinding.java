@@ -130,7 +130,7 @@ public final class HomeBinding extends CollapsingHeaderBinding {
                           CardView cvFeature,
                           FrameLayout flCartHeader,
                           FrameLayout flNotificationCenter,
-                          LinearLayoutBinding actionButtons,
+                          ItemHomeShimmerBinding actionButtons,
                           TextView tvToolbarTitle,
                           TopStripBinding topStripInner,
                           AppCompatImageView ivCart,

@@ -40,7 +40,7 @@ public final class HomeHeaderBinding4 extends HomeCardBinding2 {
     }
 
     static {
-        // ivImage maps to slot 3 here but to slot 5 in FeedMasterCardBinding2. Each binding keeps
+        // ivImage maps to slot 3 here but to slot 5 in ItemTopicFeaturedArticleBindingImpl. Each binding keeps
         // its own table, so slots are not shared across layouts.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.tvHeadingHome, 1);

@@ -107,7 +107,7 @@ public final class ImageGifFeedBinding extends ProfileFeedBinding  {
      * Parameter names do not match types: tvTitle and tvSubTitle1 are LoaderImageViews and
      * categoryPostVideoRl is a ReadMoreTextView. Go by position.
      */
-    public ImageGifFeedBinding(DataBindingComponent bindingComponent, View root, CategoryPostBinding categoryPost, ProfileHeaderBinding profileHeader, LoaderImageView tvTitle, LoaderImageView tvSubTitle1, TwoTextBinding twoText, ItemTwoTextBaseBinding viewReaomve, EndorsedBinding doctorUpdateCard, LinearContainerBinding llContainerImage, LinearLayout llFeedPlpCard, LinearLayout llFeedPlpReactive, CardView select, ReactionView vuHeart, RelativeLayout view, ReadMoreTextView categoryPostVideoRl, SocialTextView categoryPostTitle) {
+    public ImageGifFeedBinding(DataBindingComponent bindingComponent, View root, CategoryPostBinding categoryPost, ItemProfileOnlineConsultBinding profileHeader, LoaderImageView tvTitle, LoaderImageView tvSubTitle1, TwoTextBinding twoText, ItemTwoTextBaseBinding viewReaomve, EndorsedBinding doctorUpdateCard, LinearContainerBinding llContainerImage, LinearLayout llFeedPlpCard, LinearLayout llFeedPlpReactive, CardView select, ReactionView vuHeart, RelativeLayout view, ReadMoreTextView categoryPostVideoRl, SocialTextView categoryPostTitle) {
         super(bindingComponent, root, categoryPost, profileHeader, tvTitle, tvSubTitle1, twoText, viewReaomve, doctorUpdateCard, llContainerImage, llFeedPlpCard, llFeedPlpReactive, select, vuHeart, view, categoryPostVideoRl, categoryPostTitle);
     }
     static {

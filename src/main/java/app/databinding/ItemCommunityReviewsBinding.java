@@ -38,7 +38,7 @@ public abstract class ItemCommunityReviewsBinding extends androidx.databinding.V
 
     public ItemCommunityReviewsBinding(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout root, TextView countPhotosTV, CustomRatingBar customRatingBar, CardView cvImageArticle, ImageView galleryPic1, ImageView galleryPic2, ImageView galleryPic3, ImageView galleryPicTransparent, CardView imageIcon1, CardView imageIcon2, CardView imageIcon3, AppCompatImageView ivImage, AppCompatImageView ivImageArticle, LinearColumnsBinding reviewInfo, ConstraintLayout multiImageCl, ConstraintLayout plusMoreCl, TextView pregTime, TextView tvDescription, TextView tvTitle, View vDivider) {
         // Passes 1 here, where RelativeFooterBinding, ItemClinicProceduresViewBinding and
-        // RelativeLayoutBinding pass 0. Four ImageView stars, four CardViews and three TextView
+        // ItemFeedingTechniqueBinding pass 0. Four ImageView stars, four CardViews and three TextView
         // labels arrive by position, so swapping any two still compiles.
         super(component, view, 1);
         this.root = root;

@@ -35,7 +35,7 @@ public abstract class ItemLoadingBinding extends androidx.databinding.ViewDataBi
 
     /**
      * Always 0. NewHomeCardsAdapter reads it before inflating this layout, only to have the class
-     * initialised, as the STATIC_INIT_MARKER fields of PairLayoutBinding and ItemCardBinding4 are.
+     * initialised, as the STATIC_INIT_MARKER fields of ItemProductVariantSizeBinding and ItemPromoSurveyBinding are.
      */
     public static final int STATIC_INIT = 0;
 }

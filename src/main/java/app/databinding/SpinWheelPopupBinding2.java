@@ -58,7 +58,7 @@ public final class SpinWheelPopupBinding2 extends LuckyWheelBinding2 {
         viewsWithIds.put(R.id.mainCl, 1);
         viewsWithIds.put(R.id.ivBottomSpinPopupDissmiss, 2);
         viewsWithIds.put(R.id.cvSpinPopup, 3);
-        // tvTitle maps to slot 4 here and to 7 in FeedMasterCardBinding2. Each binding resolves
+        // tvTitle maps to slot 4 here and to 7 in ItemTopicFeaturedArticleBindingImpl. Each binding resolves
         // ids only through its own table.
         viewsWithIds.put(R.id.tvTitle, 4);
         viewsWithIds.put(R.id.tvHeading, 5);

@@ -22,7 +22,7 @@ public final class TagDetailsBinding extends ArticleDetailBinding5 {
     // Included layouts: container slot, layout tag, target slot and layout
     INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
     // Slot 1 is the container and slot 3 receives the included binding, read back as
-    // CardThreeBinding. The next call pairs slot 2 with slot 4, read as DetailCardsBinding.
+    // ItemP2mCommunityBinding. The next call pairs slot 2 with slot 4, read as DetailCardsBinding.
     INCLUDES.setIncludes(1, 
       new String[] {"item_p2m_community"},
       new int[] {3},
@@ -71,7 +71,7 @@ public final class TagDetailsBinding extends ArticleDetailBinding5 {
   private TagDetailsBinding(View rlTagDetails, Object[] bindings) {
     super(null, rlTagDetails, ((CardView) bindings[10]),
       ((CardView) bindings[23]),
-      ((CardThreeBinding) bindings[3]),
+      ((ItemP2mCommunityBinding) bindings[3]),
       ((AppCompatImageView) bindings[24]),
       ((AppCompatImageView) bindings[7]),
       ((AppCompatImageView) bindings[6]),

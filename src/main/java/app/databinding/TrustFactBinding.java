@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.landeno.pregnancy.baby.app.R;
 
 /**
- * Binding around a single RecyclerView. dirtyFlags uses the same locking as SizeGuideBinding.
+ * Binding around a single RecyclerView. dirtyFlags uses the same locking as ItemPdpAvailableOffersNewBindingImpl.
  */
 public final class TrustFactBinding extends RecyclerBinding {
     public long dirtyFlags;

@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import `in`.landeno.pregnancy.baby.app.data.models.VariantsBottomSheetData
-import app.databinding.BottomPopupBinding as ItemPdpVariantSelectionBinding
+import app.databinding.ItemPdpVariantSelectionBindingImpl as ItemPdpVariantSelectionBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.addressList.AddressListViewModel
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.BottomSheetShowListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.AndroidComposeView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.MultipleItemsBinding
-import app.databinding.PartnershipItemBinding
+import app.databinding.ItemPartnershipWithMyloBinding
 import app.analytics.params.HomeCardUtils
 import app.helpers4.CommonHelper
 import `in`.landeno.pregnancy.baby.app.R
@@ -414,7 +414,7 @@ class DispatchRunnable(
             }
 
             25 -> {
-                ClinicPartnershipWithMyloViewHolder.adjustDescriptionLines(target as PartnershipItemBinding)
+                ClinicPartnershipWithMyloViewHolder.adjustDescriptionLines(target as ItemPartnershipWithMyloBinding)
             }
 
             26 -> {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.PageItemBinding
+import app.databinding.ItemUserWinnerBinding
 import app.prefs.SharedPreferencesUtil
 
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -324,10 +324,10 @@ class ClickRouter : View.OnClickListener {
                 v
             )
 
-            // In this kind data must be a PageItemBinding.
+            // In this kind data must be a ItemUserWinnerBinding.
             25 -> FestFilterWinnerAdapter.WinnerFestViewHolder.onViewHolderItemClick(
                 this.target as WinnerData?,
-                this.data as PageItemBinding?,
+                this.data as ItemUserWinnerBinding?,
                 this.extra as FestFilterWinnerAdapter?,
                 this.position,
                 v

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.TimerUtils
 import app.dates.CommonUtils
-import app.databinding.BaseProfileBinding3
-import app.databinding.ItemDetailBinding
+import app.databinding.ItemFestWinnerBinding
+import app.databinding.ItemUserWonBinding
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.norleTix.FestParticipantWonViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.norleTix.FestWinnerViewHolder
@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 
 /**
  * Ticks every 1000 ms. With kind 0, holder must be a FestParticipantWonViewHolder and binding an
- * ItemDetailBinding. Any other kind needs FestWinnerViewHolder and BaseProfileBinding3. A mismatch
+ * ItemUserWonBinding. Any other kind needs FestWinnerViewHolder and ItemFestWinnerBinding. A mismatch
  * throws ClassCastException on the first tick or on finish.
  */
 class FestCountdownTimer(
@@ -28,10 +28,10 @@ class FestCountdownTimer(
     override fun onFinish() {
         when(kind){
             0->{
-                CommonUtils.hideView((binding as ItemDetailBinding).bottomLayout)
+                CommonUtils.hideView((binding as ItemUserWonBinding).bottomLayout)
             }
             else->{
-                CommonUtils.hideView((binding as BaseProfileBinding3).rootLayout)
+                CommonUtils.hideView((binding as ItemFestWinnerBinding).rootLayout)
             }
         }
         // The listener is notified only after the timer view is hidden.

@@ -42,16 +42,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import app.databinding.AboutDegreeBinding;
-import app.databinding.AboutDialogBinding;
+import app.databinding.ItemViewAboutBabyMusicBindingImpl;
 import app.databinding.ActivityCartAndOrderSummaryBindingImpl;
-import app.databinding.AdMobBannerBinding;
+import app.databinding.ItemGeneralAdsSectionBindingImpl;
 import app.databinding.AdRewardBinding;
 import app.databinding.AdRewardBinding2;
 import app.databinding.AdSectionBinding;
 import app.databinding.AdSectionBindingImpl;
 import app.databinding.AdStripBinding;
 import app.databinding.AddAddressBinding;
-import app.databinding.AddToCartBinding;
+import app.databinding.ItemPdpAddtocartStripBindingImpl;
 import app.databinding.AddressBinding;
 import app.databinding.AddressFormBinding;
 import app.databinding.ItemAddressListBindingImpl;
@@ -59,22 +59,22 @@ import app.databinding.ActivityAddressListBindingImpl;
 import app.databinding.AddressPopupBinding;
 import app.databinding.AddressRadioBinding;
 import app.databinding.ActivityNotificationSettingsBindingImpl;
-import app.databinding.AppCardItemBinding;
-import app.databinding.AppFooterBinding;
-import app.databinding.ArrowNameBinding;
-import app.databinding.ArrowTitleBinding;
+import app.databinding.ItemPaymentMethodsBindingImpl;
+import app.databinding.ItemProfileTabAppversionSectionBindingImpl;
+import app.databinding.ItemSpaceLayoutBindingImpl;
+import app.databinding.ItemSearchQuestionBindingImpl;
 import app.databinding.ArticleBindingImpl;
-import app.databinding.ArticleCardBinding;
+import app.databinding.ItemExpertNextArticleBindingImpl;
 import app.databinding.ArticleCardBinding2;
 import app.databinding.ArticleCardBinding4;
-import app.databinding.ArticleCommunityBinding;
+import app.databinding.ItemVideoDetailLikeViewShareBindingImpl;
 import app.databinding.ArticleDetailBinding2;
 import app.databinding.ActivityLiveVideoSessionBindingImpl;
-import app.databinding.ArticleExpertBinding;
+import app.databinding.ItemSearchArticleBindingImpl;
 import app.databinding.ActivityHomeNewArticleDetailBindingImpl;
-import app.databinding.ArticleItemBinding;
-import app.databinding.ArticleItemBinding5;
-import app.databinding.ArticleReviewItemBinding;
+import app.databinding.ItemPdpGridBindingImpl;
+import app.databinding.ItemVideoHomeArticleBindingImpl;
+import app.databinding.ItemPdpReviewsNewBindingImpl;
 import app.databinding.ArticleStatsBinding;
 import app.databinding.FragmentGrowthTrackerBindingImpl;
 import app.databinding.ActivityContentPostBindingImpl;
@@ -85,12 +85,12 @@ import app.databinding.AudioPlayerBinding2;
 import app.databinding.AvailableCouponBinding;
 import app.databinding.AvailableCouponsBinding;
 import app.databinding.AvailableOffersItemBinding;
-import app.databinding.BabyDetailBinding;
-import app.databinding.BabyInfoBinding;
+import app.databinding.ItemMotherBabyCardBindingImpl;
+import app.databinding.ItemMainMemoryBindingImpl;
 import app.databinding.ActivityBabyMusicBindingImpl;
 import app.databinding.ActivityBabyDetailsEditBindingImpl;
 import app.databinding.BabySizeCardBinding;
-import app.databinding.BadgeDetailsBinding;
+import app.databinding.ItemViewBadgeDetailsBindingImpl;
 import app.databinding.BadgeEarnedBinding;
 import app.databinding.BadgeItemBinding;
 import app.databinding.BadgeItemBinding2;
@@ -101,20 +101,20 @@ import app.databinding.BankAccountBinding;
 import app.databinding.BannerBinding;
 import app.databinding.BannerBinding2;
 import app.databinding.BannerBinding3;
-import app.databinding.BannerBinding4;
-import app.databinding.BannerBinding5;
-import app.databinding.BannerBinding6;
+import app.databinding.ItemManualCarousalDotsViewBindingImpl;
+import app.databinding.ItemVariantOptionNewV2BindingImpl;
+import app.databinding.ItemTopicBannerViewBindingImpl;
 import app.databinding.BannerBinding7;
-import app.databinding.BannerCardBinding;
-import app.databinding.BannerGifBinding;
-import app.databinding.BannerImageBinding2;
-import app.databinding.BannerItemBinding;
+import app.databinding.ItemSelectSizeInnerNewBindingImpl;
+import app.databinding.ItemPdpImageReviewBindingImpl;
+import app.databinding.ItemPeriodTrackerBannerBindingImpl;
+import app.databinding.ItemPdpTrustFactorBindingImpl;
 import app.databinding.BannerItemBinding2;
-import app.databinding.BannerItemBinding3;
-import app.databinding.BannerItemBinding4;
+import app.databinding.ItemPdpTrustFactorNewBindingImpl;
+import app.databinding.ItemVariantOptionBindingImpl;
 import app.databinding.ContentHomeCardsBannersBindingImpl;
-import app.databinding.BannerSectionBinding;
-import app.databinding.BannerSectionBinding2;
+import app.databinding.ItemPdpBannerNewBindingImpl;
+import app.databinding.ItemOuterMulitpleBannerHomeBindingImpl;
 import app.databinding.BaseImageBinding2;
 import app.databinding.BaseLoadingCardBinding;
 import app.databinding.BaseShimmerBinding;
@@ -122,82 +122,82 @@ import app.databinding.BottomSheetProductSelectionBindingImpl;
 import app.databinding.BottomSheetBackpressP2mBindingImpl;
 import app.databinding.BogoPopupBinding;
 import app.databinding.BottleFeedingBinding;
-import app.databinding.BottomPopupBinding;
-import app.databinding.BrandLoaderBinding;
+import app.databinding.ItemPdpVariantSelectionBindingImpl;
+import app.databinding.ItemPdpProductInfoNewBindingImpl;
 import app.databinding.ActivityBrandProfileBindingImpl;
 import app.databinding.BulletItemBinding;
-import app.databinding.BulletItemBinding2;
-import app.databinding.BulletItemBinding3;
-import app.databinding.BulletPointBinding;
+import app.databinding.ItemManufacturingDetailItemNewBindingImpl;
+import app.databinding.ItemManufaturingDetailItemBindingImpl;
+import app.databinding.ItemPdpBulletBindingImpl;
 import app.databinding.BundleBindingImpl;
-import app.databinding.BundleItemBinding;
-import app.databinding.BundlePlanSelectBinding;
+import app.databinding.ItemSelectRegimeViewBindingImpl;
+import app.databinding.ItemSelectBundleViewBindingImpl;
 import app.databinding.BundlePopupBinding;
 import app.databinding.BundlePopupBinding2;
-import app.databinding.BundlePriceBinding;
+import app.databinding.ItemInCartBundleitemViewBindingImpl;
 import app.databinding.ButtonBaseBinding;
 import app.databinding.ActivityChangeDueDateP2mBindingImpl;
 import app.databinding.ActivityGetBabyInfoTtcNewOnboardingBindingImpl;
-import app.databinding.CalendarFrameBinding;
+import app.databinding.ItemViewChooseFrameBindingImpl;
 import app.databinding.CalendarQuestionBinding;
-import app.databinding.CallbackBinding;
+import app.databinding.ItemRequestACallbackViewBindingImpl;
 import app.databinding.CallbackPopupBinding;
 import app.databinding.CallbackPopupBinding2;
-import app.databinding.CallbackRequestBinding;
+import app.databinding.ItemHaveQuestionViewBindingImpl;
 import app.databinding.BottomSheetMemoryBindingImpl;
 import app.databinding.CardFrameBinding;
-import app.databinding.CardListItemBinding3;
+import app.databinding.ItemRefundSectionOuterBindingImpl;
 import app.databinding.ItemArticleClinicProcedureBindingImpl;
 import app.databinding.ItemArticleClinicPackageBindingImpl;
 import app.databinding.ActivityBogoL2BindingImpl;
 import app.databinding.CartFillerBinding;
-import app.databinding.CartFillerBinding2;
+import app.databinding.ItemPremiumDealPriceViewBindingImpl;
 import app.databinding.CartFillerBinding3;
-import app.databinding.CartProductBinding;
+import app.databinding.ItemProductInCartBindingImpl;
 import app.databinding.CashStripBinding;
-import app.databinding.CategoriesBinding;
+import app.databinding.ItemInnerAppHomeCategoriesBindingImpl;
 import app.databinding.CategoryBannerBinding;
-import app.databinding.CategoryBannerBinding2;
+import app.databinding.ItemGeneralCategoryTuesdayDaleBindingImpl;
 import app.databinding.CategoryBinding2;
 import app.databinding.CategoryBinding3;
-import app.databinding.CategoryCardBinding2;
-import app.databinding.CategoryCardBinding3;
-import app.databinding.CategoryCardBinding4;
-import app.databinding.CategoryCardBinding7;
-import app.databinding.CategoryCardBinding8;
-import app.databinding.CategoryClaimBinding;
-import app.databinding.CategoryInnerBinding3;
-import app.databinding.CategoryItemBinding3;
-import app.databinding.CategoryItemBinding5;
+import app.databinding.ItemHorizontalCategoryBindingImpl;
+import app.databinding.ItemFilterCategoryBindingHiImpl;
+import app.databinding.ItemFilterCategoryBindingImpl;
+import app.databinding.ItemInnerCatFilterBindingImpl;
+import app.databinding.ItemStaggeredCategoryBindingImpl;
+import app.databinding.ItemGeneralFreebieClaimInnerBindingImpl;
+import app.databinding.ItemL1CatInnerBindingImpl;
+import app.databinding.ItemToolTrackerNewViewBindingImpl;
+import app.databinding.ItemInnerCategoryGeneralNewBindingImpl;
 import app.databinding.ActivitySmartCategoryDetailNewBindingImpl;
-import app.databinding.CategoryOfferBinding;
+import app.databinding.ItemGeneralNewCategoryFilterBindingImpl;
 import app.databinding.CategoryPostBinding;
 import app.databinding.CategorySectionBinding;
 import app.databinding.ItemAppHomeCategoryItemViewBindingImpl;
 import app.databinding.ItemAllCatGeneralItemBindingImpl;
 import app.databinding.ChatPopupBinding;
-import app.databinding.CheckableItemBinding;
-import app.databinding.CircularTextBinding;
-import app.databinding.ClaimBannerBinding;
+import app.databinding.ItemQuestionCheckboxBindingImpl;
+import app.databinding.ItemPopupListItemBindingImpl;
+import app.databinding.ItemMainMultipleBannerCardBindingImpl;
 import app.databinding.ClaimGiftBinding;
 import app.databinding.ClinicListBinding;
-import app.databinding.ClinicPlanBinding2;
-import app.databinding.CodPaymentBinding;
+import app.databinding.ItemSelectPackageViewBindingImpl;
+import app.databinding.ItemPaymentCodBindingImpl;
 import app.databinding.CoinApplyBinding;
 import app.databinding.CoinBalanceBinding2;
 import app.databinding.CoinMarqueeBinding;
 import app.databinding.CoinStripBinding2;
 import app.databinding.CoinStripBinding3;
-import app.databinding.CoinsRowBinding;
-import app.databinding.ComboProductItemBinding;
-import app.databinding.ComboProductItemBinding3;
+import app.databinding.ItemProfileTabMoreBindingImpl;
+import app.databinding.ItemShopAvailableOfferBindingImpl;
+import app.databinding.ItemPdpAvailableOfferNewV2VariantBindingImpl;
 import app.databinding.CommentBoxBinding;
 import app.databinding.InfographicDetailPageBindingImpl;
 import app.databinding.ItemDiscussionQuestionBindingImpl;
 import app.databinding.CommentItemBinding3;
-import app.databinding.CommentItemBinding4;
+import app.databinding.ItemViewCommentV2BindingImpl;
 import app.databinding.ActivityPollFeedDetailBindingImpl;
-import app.databinding.CommentShimmerBinding;
+import app.databinding.ItemViewCommentLoadingBindingImpl;
 import app.databinding.CommentTextBinding;
 import app.databinding.CommunityFeedItemBinding;
 import app.databinding.CommunityFramesBinding;
@@ -215,12 +215,12 @@ import app.databinding.ActivityContestEntryScrollableBindingImpl;
 import app.databinding.ActivityContestDetailsBindingImpl;
 import app.databinding.ContestShareBinding;
 import app.databinding.CountdownBinding;
-import app.databinding.CountdownBinding2;
-import app.databinding.CountdownCardBinding;
+import app.databinding.ItemTimerTopBannerHomeBindingImpl;
+import app.databinding.ItemTimerMiniBindingImpl;
 import app.databinding.CountdownSectionBinding;
-import app.databinding.CountdownTimerBinding;
+import app.databinding.ItemTimerInBannerBottomBindingImpl;
 import app.databinding.ItemDiaperTimerBindingImpl;
-import app.databinding.CouponBinding2;
+import app.databinding.ItemOfferAssignedForSpinBindingImpl;
 import app.databinding.CouponBinding3;
 import app.databinding.CouponBinding4;
 import app.databinding.CouponBinding5;
@@ -241,18 +241,18 @@ import app.databinding.DailyCheckInBinding;
 import app.databinding.DailyCheckInBinding2;
 import app.databinding.ActivityDailyTipDetailNewBindingImpl;
 import app.databinding.DalnoLorBinding;
-import app.databinding.DateBinding;
+import app.databinding.ItemNotifDateBindingImpl;
 import app.databinding.ActivityGetBabyInfoP2mBindingImpl;
 import app.databinding.ActivityGetBabyInfoNewBindingImpl;
 import app.databinding.DetailCardsBinding;
-import app.databinding.DiagonalBannerBinding;
+import app.databinding.ItemVariantOptionNewBindingImpl;
 import app.databinding.DialogSizeChartBindingImpl;
 import app.databinding.ItemDiaperCountBindingImpl;
-import app.databinding.DiaperTicketBinding;
+import app.databinding.ItemUserParticipantBindingImpl;
 import app.databinding.ItemDiaperTimerV2BindingImpl;
 import app.databinding.HomeNewTodayDigestV2BindingImpl;
 import app.databinding.ItemEventDiscussionOuterBindingImpl;
-import app.databinding.DiscussionSectionBinding2;
+import app.databinding.ItemGeneralDiscussionParentViewBindingImpl;
 import app.databinding.BottomSheetProductNotBoughtBindingImpl;
 import app.databinding.DismissibleBinding;
 import app.databinding.ItemDoctorProfileViewBindingImpl;
@@ -260,76 +260,76 @@ import app.databinding.DoctorInfoBinding;
 import app.databinding.DoctorInterestBinding;
 import app.databinding.ItemArticleHeadingsBindingImpl;
 import app.databinding.ActivityProfileEditCommonBindingImpl;
-import app.databinding.EmojiItemBinding;
+import app.databinding.ItemViewEmojiBindingImpl;
 import app.databinding.EmojiListBinding;
 import app.databinding.EmptyCommentSubtitleBinding;
-import app.databinding.EmptySearchBinding;
+import app.databinding.ItemSearchProdCountBindingImpl;
 import app.databinding.EndorsedBinding;
 import app.databinding.EndorsedByBinding;
 import app.databinding.ErrorTextBinding;
 import app.databinding.ItemEstimatedLogBindingImpl;
 import app.databinding.ExitDialogBinding;
 import app.databinding.ItemCycledateViewBindingImpl;
-import app.databinding.ExpandableFaqItemBinding;
+import app.databinding.ItemFeaturedPostsBindingImpl;
 import app.databinding.ExpandableSectionBinding;
 import app.databinding.BottomSheetDoctorProfileDailyTipBindingImpl;
 import app.databinding.ExpertCardBinding;
 import app.databinding.ExpertFeaturesDialogBinding;
-import app.databinding.ExpertInfoItemBinding;
-import app.databinding.ExpertItemBinding;
+import app.databinding.ItemSearchLiveSessionBindingImpl;
+import app.databinding.ItemExpertInCartBindingImpl;
 import app.databinding.ExpertLiveSessionBinding;
 import app.databinding.ExpertPlanBinding;
-import app.databinding.ExpertPlanCardBinding;
+import app.databinding.ItemExpertViewV3BindingImpl;
 import app.databinding.ActivityExpertProfileBindingImpl;
 import app.databinding.ExpertProfileBinding2;
 import app.databinding.ExpertSlotsPopupBinding;
-import app.databinding.ExpertUserItemBinding;
+import app.databinding.ItemSearchPeopleBindingImpl;
 import app.databinding.ExploreDoneBinding;
 import app.databinding.ExtraImageBinding;
 import app.databinding.FaqBinding;
 import app.databinding.FaqBinding2;
 import app.databinding.FaqSectionBinding;
-import app.databinding.FeatureCardsBindingImpl;
-import app.databinding.FeatureItemBinding;
-import app.databinding.FeatureTileBinding;
+import app.databinding.ItemProductCardsNewV2FilterViewBindingImpl;
+import app.databinding.ItemFeedingPositionBindingImpl;
+import app.databinding.ItemFeedingTechniqueBindingImpl;
 import app.databinding.FeaturedEndorsedBinding;
-import app.databinding.FeaturedPostsBinding;
+import app.databinding.ItemMainFeedFeaturedBindingImpl;
 import app.databinding.FeaturedTagBinding;
 import app.databinding.FeedCardBinding;
 import app.databinding.FeedCardBinding2;
-import app.databinding.FeedMasterCardBinding2;
-import app.databinding.FeedMasterCardBinding3;
+import app.databinding.ItemTopicFeaturedArticleBindingImpl;
+import app.databinding.ItemViewContestForYouBindingImpl;
 import app.databinding.FeedSectionBinding;
-import app.databinding.FeedWebViewBinding;
+import app.databinding.ItemFeedingHistoryBindingImpl;
 import app.databinding.FeedbackFormBinding;
 import app.databinding.FeedingHistoryItemBinding;
-import app.databinding.FestivalTimerBinding;
-import app.databinding.FilterBinding;
-import app.databinding.FilterBinding2;
+import app.databinding.ItemFestWinnerBindingImpl;
+import app.databinding.ItemFilterBindingHiImpl;
+import app.databinding.ItemProductRatingFiltersBindingImpl;
 import app.databinding.ItemAllNewGeneralCategoryBindingImpl;
-import app.databinding.FilterShimmerBinding;
-import app.databinding.FilterTabBinding;
+import app.databinding.ItemFilterBindingImpl;
+import app.databinding.ItemTopicFilterWithHeadingBindingImpl;
 import app.databinding.ActivityTopicDetailBindingImpl;
 import app.databinding.ItemDigestTopicBindingImpl;
-import app.databinding.FollowUserBinding;
-import app.databinding.FollowUserItemBinding;
+import app.databinding.ItemTopContriFollowBindingImpl;
+import app.databinding.ItemViewFollowBadgeUserBindingImpl;
 import app.databinding.ContentFollowersFollowingBindingImpl;
 import app.databinding.FooterCtaBinding;
 import app.databinding.FormattedTextBinding;
 import app.databinding.ActivityProductDiscussionBindingImpl;
 import app.databinding.FragmentFeedingBindingImpl;
 import app.databinding.ActivityParentGenderSelectorNewBindingImpl;
-import app.databinding.FrameStickerItemBinding;
+import app.databinding.ItemViewAllFramesBindingImpl;
 import app.databinding.ActivityOnboardingFreebieBindingImpl;
 import app.databinding.GalleryBinding;
 import app.databinding.GalleryCardBinding;
-import app.databinding.GenderSelectBinding;
+import app.databinding.ItemProfileP2mViewBindingImpl;
 import app.databinding.ActivityDoYouKnowDeliveryDateNewBindingImpl;
 import app.databinding.GenderSelectBinding3;
 import app.databinding.GenderSelectBinding5;
 import app.databinding.GenderSelectionBinding;
-import app.databinding.GifLoaderBindingImpl;
-import app.databinding.GiftProductBinding;
+import app.databinding.ItemPdpGifImageBindingImpl;
+import app.databinding.ItemHorizontalProdZoomCarouselBindingImpl;
 import app.databinding.GoToHomeBinding;
 import app.databinding.GroupItemBinding;
 import app.databinding.GroupJoinBinding;
@@ -339,57 +339,57 @@ import app.databinding.FragmentTagsAllBindingImpl;
 import app.databinding.ActivityAllTagsBindingImpl;
 import app.databinding.ActivityTempRecordingBindingImpl;
 import app.databinding.GstPayableBinding;
-import app.databinding.HeadingCentreBinding;
-import app.databinding.HeadingItemsBinding;
+import app.databinding.ItemMyloCashWalletHeadingBindingImpl;
+import app.databinding.ItemProfileTabBindingImpl;
 import app.databinding.ItemDiaperSelectSizeOuterBindingImpl;
-import app.databinding.HelpSectionBinding;
+import app.databinding.ItemMultipleItemCurlHeaderViewBindingImpl;
 import app.databinding.HelpfulVoteBinding;
-import app.databinding.HistoryQueryItemBinding;
+import app.databinding.ItemSearchHistoryBindingImpl;
 import app.databinding.ContentHomeBindingImpl;
 import app.databinding.HomeBinding2;
-import app.databinding.HomeCategoriesBinding;
+import app.databinding.ItemMainAppHomeCategoriesBindingImpl;
 import app.databinding.HomeCategoryBinding;
 import app.databinding.ActivityHomeBindingImpl;
 import app.databinding.FragmentGeneralTabBindingImpl;
 import app.databinding.FragmentProfileTabBindingImpl;
 import app.databinding.ActivityEarnCoinWebBindingImpl;
 import app.databinding.HomeHeaderBinding4;
-import app.databinding.HomeLoadingBinding;
+import app.databinding.ItemHomeShimmerBindingImpl;
 import app.databinding.ActivityCommonBindingImpl;
 import app.databinding.FragmentTopicDetailFilterBindingImpl;
 import app.databinding.HomeVideosSectionBinding;
 import app.databinding.HorizontalGridBinding;
-import app.databinding.HtmlDescriptionBinding;
-import app.databinding.IconBinding;
-import app.databinding.ImageCardBinding5;
+import app.databinding.ItemHtmlDescriptionGeneralBindingImpl;
+import app.databinding.ItemSelectDiaperSizeInnerBindingImpl;
+import app.databinding.ItemPdpSpinOfferBindingImpl;
 import app.databinding.ImageCardBinding7;
-import app.databinding.ReviewImagesBinding;
+import app.databinding.ItemPdpGalleryBannerBindingImpl;
 import app.databinding.ImageGifFeedBinding;
 import app.databinding.ImageTitleBinding;
 import app.databinding.ImageTitleBinding2;
 import app.databinding.InnerBundlePopupBinding;
-import app.databinding.InstructionBinding;
+import app.databinding.ItemMemoryInstructionBindingImpl;
 import app.databinding.IssueSelectionBinding;
-import app.databinding.IssuesItemBinding;
+import app.databinding.ItemImageReasonIssueBindingImpl;
 import app.databinding.ItemArticleTopicDetailBinding;
-import app.databinding.ItemCartBindingImpl;
+import app.databinding.ItemExpertViewNewBindingImpl;
 import app.databinding.ItemDateValueBinding;
 import app.databinding.ItemDealPriceViewBinding;
 import app.databinding.ItemDiscussionHeaderBinding;
 import app.databinding.ItemDurationBinding;
 import app.databinding.ItemHeadingViewBinding;
 import app.databinding.ItemInterestBindingImpl;
-import app.databinding.ItemListBinding3;
+import app.databinding.ItemSmartCategNewGridViewBindingImpl;
 import app.databinding.ItemMoreInfoBinding;
 import app.databinding.ActivityPdpClinicBinding;
-import app.databinding.ItemStatusBindingImpl;
+import app.databinding.ItemRefundSectionInnerBindingImpl;
 import app.databinding.ItemTagBindingImpl;
 import app.databinding.ItemTwoTextBaseBinding;
 import app.databinding.CustomNuxStripTopBindingImpl;
-import app.databinding.ItemsHeadingBinding;
-import app.databinding.JumpButtonBinding;
+import app.databinding.ItemProfileTabMoreOuterBindingImpl;
+import app.databinding.ItemTopicLastButtonBindingImpl;
 import app.databinding.LanguageSelectBinding;
-import app.databinding.LargeImageBinding;
+import app.databinding.ItemLargeImageBindingImpl;
 import app.databinding.AcitvityLegendDetailBindingImpl;
 import app.databinding.LevelCongratsBinding;
 import app.databinding.LinearBinding;
@@ -398,103 +398,103 @@ import app.databinding.LinearColumnsBinding;
 import app.databinding.LinearContainerBinding;
 import app.databinding.ListViewAllTopicsItemsBinding;
 import app.databinding.LiveSessionCardBinding;
-import app.databinding.LoadMoreBinding;
+import app.databinding.ItemLoadMoreButtonBogoBindingImpl;
 import app.databinding.LoaderBinding2;
 import app.databinding.GeneralPageCategoryLoaderRecylerBindingImpl;
-import app.databinding.LoaderRowBinding;
+import app.databinding.ItemPdpSubRatingNewBindingImpl;
 import app.databinding.LoadingBinding;
 import app.databinding.LoadingBinding2;
 import app.databinding.LoadingCardBinding;
-import app.databinding.LoadingCardsBinding;
+import app.databinding.ItemTrackerCardViewBindingImpl;
 import app.databinding.LoadingStateBinding;
 import app.databinding.LoadingStateBinding2;
-import app.databinding.LocationCardBinding;
+import app.databinding.ItemPdpServiceLocationBindingImpl;
 import app.databinding.LogBinding;
-import app.databinding.LogListBinding;
+import app.databinding.ItemLogbehaviourViewBindingImpl;
 import app.databinding.LogRoleItemBinding;
 import app.databinding.LoggingBinding;
 import app.databinding.ActivityLoginSeparatedNewBindingImpl;
 import app.databinding.ActivityLoginWithOtpBindingImpl;
-import app.databinding.LottieCardBinding2;
+import app.databinding.ItemPdp360ArViewBindingImpl;
 import app.databinding.LottieLoadingBinding;
 import app.databinding.ActivityMedicineBindingImpl;
-import app.databinding.MainStoryBinding;
+import app.databinding.ItemPdpMultipleNewBindingImpl;
 import app.databinding.ActivityCommonFragmentBindingImpl;
-import app.databinding.MainVariantBinding;
-import app.databinding.MainVariantBindingImpl;
-import app.databinding.ManufacturingItemBinding;
-import app.databinding.ManufacturingListBinding;
-import app.databinding.MarqueeBinding;
-import app.databinding.MarqueeBinding2;
-import app.databinding.MarqueeRecyclerBinding;
-import app.databinding.MasterCardBinding;
+import app.databinding.ItemPdpVariantOptionMainBindingImpl;
+import app.databinding.ItemPdpVariantOptionMainNewBindingImpl;
+import app.databinding.ItemManufacturingDetailNewBindingImpl;
+import app.databinding.ItemManufaturingDetailBindingImpl;
+import app.databinding.ItemTimerMarqueeBindingImpl;
+import app.databinding.ItemGeneralMarqueeBindingImpl;
+import app.databinding.ItemGeneralMarqueeBannersBindingImpl;
+import app.databinding.ItemInfographicTopicDetailBindingImpl;
 import app.databinding.FragmentMedicineBindingImpl;
 import app.databinding.FragmentReminderBindingImpl;
 import app.databinding.MedicineReminderBinding2;
 import app.databinding.MemberLevelBinding;
 import app.databinding.MemoriesBinding;
 import app.databinding.ActivityMemoriesBindingImpl;
-import app.databinding.MemoryCardBinding;
+import app.databinding.ItemPdpDiscussionOuterBindingImpl;
 import app.databinding.ActivitySaveMemoryBindingImpl;
 import app.databinding.MemoryFolderBinding;
-import app.databinding.MemoryGridBinding;
+import app.databinding.ItemMemoryGridBindingImpl;
 import app.databinding.MemoryImageItemBinding;
 import app.databinding.ActivityMemoryDetailBindingImpl;
-import app.databinding.MemorySingleBinding;
+import app.databinding.ItemMemorySingleBindingImpl;
 import app.databinding.ActivityGetLmpDaysBindingImpl;
-import app.databinding.MenuItemBinding;
-import app.databinding.MomentBinding;
+import app.databinding.ItemProfileTabStoreCommunityBindingImpl;
+import app.databinding.ItemMemoriesMomentBindingImpl;
 import app.databinding.MonthArticlesBinding;
 import app.databinding.ActivitySelectMonthPregnantHindiNewBindingImpl;
-import app.databinding.MoreInfoBinding;
+import app.databinding.ItemFaqsBindingImpl;
 import app.databinding.MoveToBinding;
 import app.databinding.MultiImageBinding;
 import app.databinding.MusicItemBinding;
-import app.databinding.MusicListBinding;
+import app.databinding.ItemViewBabyMusicBindingImpl;
 import app.databinding.MyloCashBinding;
 import app.databinding.MyloCashRechargeBinding;
 import app.databinding.MyloCoinBinding;
 import app.databinding.CoinsBinding;
-import app.databinding.MyloContestBinding;
+import app.databinding.ItemViewAllContestsBindingImpl;
 import app.databinding.NameIconBinding;
-import app.databinding.NativeAdBinding;
+import app.databinding.ItemViewGoogleAdArticleBindingImpl;
 import app.databinding.NativeAdBinding2;
-import app.databinding.NativeAdBinding3;
+import app.databinding.ItemViewAdImageGifBindingImpl;
 import app.databinding.NativeAdBinding4;
-import app.databinding.NestedBannerBinding;
-import app.databinding.NestedBannerBinding2;
-import app.databinding.NestedListBinding3;
-import app.databinding.NestedProductBinding;
-import app.databinding.NestedSizeBinding;
-import app.databinding.NestedSizeBinding2;
-import app.databinding.NestedTextBinding;
+import app.databinding.ItemShowPriceSizeBindingImpl;
+import app.databinding.ItemVariantOptionV3BindingImpl;
+import app.databinding.ItemPdpAvailableOffersBindingImpl;
+import app.databinding.ItemProfilePurchaseMainBindingImpl;
+import app.databinding.ItemPdpComboNewVariantsBindingImpl;
+import app.databinding.ItemPdpComboVariantsBindingImpl;
+import app.databinding.ItemNicknameBindingImpl;
 import app.databinding.NoCommentsBinding;
 import app.databinding.NoDataRecyclerBinding;
 import app.databinding.ActivityCreateNoteBindingImpl;
 import app.databinding.ActivityNoteListBindingImpl;
 import app.databinding.FragmentNotificationsBindingImpl;
-import app.databinding.NotificationItemBinding;
-import app.databinding.NotificationItemBinding2;
+import app.databinding.ItemNotifRatingBindingImpl;
+import app.databinding.ItemNotifArticleBindingImpl;
 import app.databinding.ActivityNotificationActivityBindingImpl;
 import app.databinding.OfferBannerBinding;
-import app.databinding.OfferBinding;
+import app.databinding.ItemPdpAvailableOfferNewV2BindingImpl;
 import app.databinding.OfferBottomPopupBinding;
-import app.databinding.OfferCardBinding;
+import app.databinding.ItemOfferCartBindingImpl;
 import app.databinding.OfferDetailBinding;
 import app.databinding.OfferItemBinding;
-import app.databinding.OfferItemBinding2;
-import app.databinding.OfferItemBinding3;
+import app.databinding.ItemPdpAvailableOfferNewBindingHiImpl;
+import app.databinding.ItemPdpAvailableOfferNewBindingImpl;
 import app.databinding.OfferPopupBinding;
 import app.databinding.OfferPopupBinding2;
 import app.databinding.OfferPopupBinding4;
-import app.databinding.OfferPriceBinding;
+import app.databinding.ItemPdpIntroOfferV2BindingImpl;
 import app.databinding.ActivityReturnBindingImpl;
 import app.databinding.BottomSheetPriceDetailsBindingImpl;
 import app.databinding.OfferStripBinding;
 import app.databinding.OnboardingBinding;
 import app.databinding.OnboardingPageBinding;
-import app.databinding.OptionItemBinding;
-import app.databinding.OrderItemBinding2;
+import app.databinding.ItemHidePostReasonOptionsBindingImpl;
+import app.databinding.ItemSelectIssueBindingImpl;
 import app.databinding.ActivityOrderListBindingImpl;
 import app.databinding.ActivityOrderSuccessOrFailureBindingImpl;
 import app.databinding.OrderSuccessBinding;
@@ -504,31 +504,31 @@ import app.databinding.OwnPostBindingImpl;
 import app.databinding.P2mCardBinding;
 import app.databinding.P2mCardHostBinding;
 import app.databinding.P2mClaimOfferBinding;
-import app.databinding.PackBinding;
-import app.databinding.PackageItemBinding;
-import app.databinding.PackagesBinding;
+import app.databinding.ItemPdpVariantBottomSheetInnerBindingImpl;
+import app.databinding.ItemProfilePackagesBindingImpl;
+import app.databinding.ItemExpertProfilePackagesBindingImpl;
 import app.databinding.PackagesBindingImpl;
 import app.databinding.ActivityPdpBannerViewBindingImpl;
-import app.databinding.PartnershipBinding;
+import app.databinding.ItemPartnershipWithMyloBindingImpl;
 import app.databinding.ActivityInsideSalesPaymentBindingImpl;
 import app.databinding.ActivityPaymentPageBindingImpl;
-import app.databinding.PaymentCardBindingImpl;
-import app.databinding.PaymentExpandableBinding;
+import app.databinding.ItemPaymentMethodCardBindingImpl;
+import app.databinding.ItemPaymentMethodsComingSoonBindingImpl;
 import app.databinding.PaymentFailedBinding;
 import app.databinding.PaymentMethodBinding;
 import app.databinding.PaymentMethodsBinding;
 import app.databinding.PaymentModeBinding;
-import app.databinding.PaymentOptionBinding;
+import app.databinding.ItemUsedCardViewBindingImpl;
 import app.databinding.PaymentOptionsBinding;
 import app.databinding.ActivityStandardPaymentPageBindingImpl;
 import app.databinding.PaymentOptionsPopupBinding;
 import app.databinding.PaymentSummaryBinding;
-import app.databinding.PaymentTypeItemBinding;
+import app.databinding.ItemPaymentMethodsWalletsBindingImpl;
 import app.databinding.PendingReviewBinding;
 import app.databinding.FragmentPeriodTrackerBindingImpl;
 import app.databinding.ItemEstimatedPeriodDataBindingImpl;
-import app.databinding.PeriodInfoBinding;
-import app.databinding.PeriodPredictionBinding;
+import app.databinding.ItemHistoryViewBindingImpl;
+import app.databinding.ItemPeriodNudgeViewBindingImpl;
 import app.databinding.ItemDidYouGetPeriodsBindingImpl;
 import app.databinding.PeriodSettingsBinding;
 import app.databinding.ActivityGetLmpNewOnboardingBindingImpl;
@@ -536,12 +536,12 @@ import app.databinding.ActivityGetPeriodInfoBindingImpl;
 import app.databinding.PermissionBinding;
 import app.databinding.ActivityNonLoginUserOnboardingBindingImpl;
 import app.databinding.ActivityChooseImageBindingImpl;
-import app.databinding.PlanItemBinding;
-import app.databinding.PlanItemBinding2;
+import app.databinding.ItemVariantDisplayType14InnerBindingImpl;
+import app.databinding.ItemPlanVariantOptionBindingImpl;
 import app.databinding.PlayerBinding;
 import app.databinding.PollCardBinding;
-import app.databinding.PollOptionBinding2;
-import app.databinding.PollOptionBinding3;
+import app.databinding.ItemPollAnswersBindingImpl;
+import app.databinding.ItemPollOptionBindingImpl;
 import app.databinding.ItemCreatePollAnswersBindingImpl;
 import app.databinding.BottomSheetPdpInfoBindingImpl;
 import app.databinding.BottomSheetTrackOrderStatusBindingImpl;
@@ -553,20 +553,20 @@ import app.databinding.PriceDetailBinding;
 import app.databinding.PriceDetailBinding2;
 import app.databinding.PriceDetailsBinding;
 import app.databinding.PriceDetailsBindingImpl;
-import app.databinding.PriceInfoBinding;
-import app.databinding.PriceInfoBinding2;
-import app.databinding.PriceTimerBinding;
-import app.databinding.PricingBinding;
+import app.databinding.ItemPdpIntroOfferV1BindingImpl;
+import app.databinding.ItemPdpIntroOfferV2NewBindingImpl;
+import app.databinding.ItemPdpPriceDetailsNewBindingImpl;
+import app.databinding.ItemPdpProductPriceDetailsBindingImpl;
 import app.databinding.PrizeBinding;
 import app.databinding.ItemEventUserClaimCardViewBindingImpl;
-import app.databinding.PrizeDigitsBinding;
-import app.databinding.ProductCardBinding10;
+import app.databinding.ItemGeneralFreebieClaimedBindingImpl;
+import app.databinding.ItemPdpVariantBannerWithTextBindingImpl;
 import app.databinding.ProductCardBinding11;
 import app.databinding.ProductCardBinding13;
 import app.databinding.ArticleProductReviewViewBindingImpl;
-import app.databinding.ProductCardBinding16;
+import app.databinding.ItemProductProfileBindingImpl;
 import app.databinding.ProductCardBinding17;
-import app.databinding.ProductCardBinding18;
+import app.databinding.ItemPdpVariantImageNewInnerBindingImpl;
 import app.databinding.ProductCardBinding19;
 import app.databinding.ProductCardBinding2;
 import app.databinding.BottomSheetCartFillerPrePdpBindingImpl;
@@ -575,7 +575,7 @@ import app.databinding.ProductCardBinding22;
 import app.databinding.BottomSheetFreebieProductDetailBindingImpl;
 import app.databinding.ProductCardBinding3;
 import app.databinding.ProductCardBinding5;
-import app.databinding.ProductCardBinding6;
+import app.databinding.ItemProductCarouselTipBindingImpl;
 import app.databinding.ProductCardBinding7;
 import app.databinding.ProductCartBinding;
 import app.databinding.ActivityPdpSizeChartBindingImpl;
@@ -585,94 +585,94 @@ import app.databinding.FragmentNativePdpNewBindingImpl;
 import app.databinding.ProductDetailBinding5;
 import app.databinding.ProductDetailBinding6;
 import app.databinding.ActivityPdpInfographicBindingImpl;
-import app.databinding.ProductGiftBinding;
+import app.databinding.ItemHorizontalProdZoomCarouselNewBindingImpl;
 import app.databinding.ProductHeaderBinding;
-import app.databinding.ProductImageBinding2;
-import app.databinding.ProductInfoBinding;
+import app.databinding.ItemProductBannerCarouselBindingImpl;
+import app.databinding.ItemPromoSurveyDetailBindingImpl;
 import app.databinding.ProductItemBinding;
 import app.databinding.ProductItemBinding2;
-import app.databinding.ProductItemBinding4;
-import app.databinding.ProductNameBinding;
+import app.databinding.ItemPdpVariantMonthlyPacksBindingImpl;
+import app.databinding.ItemRecentProductListNameBindingImpl;
 import app.databinding.ItemCompleteRefundInnerBindingImpl;
-import app.databinding.ProductPagerBinding;
+import app.databinding.ItemGeneralAllCatProductListBindingImpl;
 import app.databinding.ActivityGalleryBannerViewBindingImpl;
-import app.databinding.ProductPlanBinding;
-import app.databinding.ProductPriceBinding;
+import app.databinding.ItemPackSizeVariantNewBindingImpl;
+import app.databinding.ItemProductListGstBindingImpl;
 import app.databinding.ProductQuantityBinding;
 import app.databinding.ProductRemoveOfferBinding;
 import app.databinding.ProductSectionBinding;
-import app.databinding.ProductVariantBinding;
+import app.databinding.ItemPdpUnitCountBindingImpl;
 import app.databinding.ProductVideoCardBinding;
-import app.databinding.ProductsBinding;
+import app.databinding.ItemProductCardsFilterViewBindingImpl;
 import app.databinding.ActivityOrderFaqBindingImpl;
 import app.databinding.ActivityRefundBindingImpl;
 import app.databinding.ActivityMyloCashWalletBindingImpl;
 import app.databinding.ActivityNeedHelpBindingImpl;
-import app.databinding.ProfileBinding7;
-import app.databinding.ProfileFollowBinding;
+import app.databinding.ItemProfileTabProfileSectionBindingImpl;
+import app.databinding.ItemNotifFollowBindingImpl;
 import app.databinding.ProfileHeaderBinding4;
 import app.databinding.ProfileItemBinding;
 import app.databinding.FragmentProfileBindingImpl;
 import app.databinding.ActivityFreshChatBindingImpl;
 import app.databinding.ProgressCardBinding;
 import app.databinding.ProgressDialogBinding;
-import app.databinding.ProgressLoadBinding;
-import app.databinding.ProgressTextBinding;
-import app.databinding.PromoCardBinding;
+import app.databinding.ItemHomeloadmoreViewBindingImpl;
+import app.databinding.ItemPdpSubRatingBindingImpl;
+import app.databinding.ItemP2mCommunityBindingImpl;
 import app.databinding.PromoCardBinding2;
-import app.databinding.PromoTaskBinding;
+import app.databinding.ItemPromoSurveyBindingImpl;
 import app.databinding.ActivityVideoArticleFeedDetailBindingImpl;
 import app.databinding.FragmentGroupBindingImpl;
 import app.databinding.FragmentTagsFollowedBindingImpl;
-import app.databinding.QuestionAnswerBinding;
-import app.databinding.QuestionAnswerBinding2;
+import app.databinding.ItemProductDicussionsBindingImpl;
+import app.databinding.ItemPdpDicussionsBindingImpl;
 import app.databinding.ActivityPeriodTrackerBindingImpl;
 import app.databinding.ActivityOwnArticleFeedDetailBindingImpl;
 import app.databinding.ActivityQaFeedDetailBindingImpl;
 import app.databinding.ActivityDailyHoroscopeBindingImpl;
 import app.databinding.ActivityImageGifFeedDetailBindingImpl;
 import app.databinding.IncludeItemFeedQuestionBlockBindingImpl;
-import app.databinding.QuestionItemBinding;
+import app.databinding.ItemGeneralDiscussionChildViewBindingImpl;
 import app.databinding.QuestionItemBinding2;
-import app.databinding.QuestionItemBinding3;
-import app.databinding.QuestionsSectionBinding;
-import app.databinding.QuickToolsBinding;
+import app.databinding.ItemPdpDiscussionsNewBindingImpl;
+import app.databinding.ItemTopicDiscussionBindingImpl;
+import app.databinding.ItemQuickToolsBindingImpl;
 import app.databinding.QuickToolsBinding2;
-import app.databinding.RadioOptionBinding2;
+import app.databinding.ItemQuestionRadioBindingImpl;
 import app.databinding.RadioOptionBinding3;
 import app.databinding.RadioSubItemBinding;
-import app.databinding.RatingBarBinding;
+import app.databinding.ItemPdpRatingTopNewBindingImpl;
 import app.databinding.RatingDialogBinding;
-import app.databinding.RatingDialogBinding2;
+import app.databinding.ItemOrderSuccessNpsRatingBindingImpl;
 import app.databinding.ActivityRatingBindingImpl;
 import app.databinding.RatingFeedbackBinding2;
 import app.databinding.RatingItemBinding;
-import app.databinding.RatingLoaderBinding;
+import app.databinding.ItemPdpRatingCompatibilityBindingImpl;
 import app.databinding.RatingReviewsBinding;
-import app.databinding.RatingSummaryBinding;
-import app.databinding.RecentItemBinding;
+import app.databinding.ItemPdpRatingTopBindingImpl;
+import app.databinding.ItemRecentSearchBindingImpl;
 import app.databinding.ActivityRechargeSuccessOrFailureBindingImpl;
 import app.databinding.RectangularCtaBinding;
 import app.databinding.RecyclerBinding5;
 import app.databinding.RecyclerHeadingBinding;
 import app.databinding.RecyclerMoreBinding;
-import app.databinding.ReelItemBinding;
+import app.databinding.ItemReelsNewBindingImpl;
 import app.databinding.FragmentReelsVideoBindingImpl;
 import app.databinding.ReferralBinding;
-import app.databinding.RelatedTopicsBinding;
+import app.databinding.ItemTopicsRelatedToArticleBindingImpl;
 import app.databinding.RelatedTopicsBindingImpl;
 import app.databinding.RemoveTrashBinding;
 import app.databinding.FragmentReturnBindingImpl;
 import app.databinding.ActivityReturnRequestedBindingImpl;
-import app.databinding.ReviewBinding;
-import app.databinding.ReviewDiscussionBinding;
+import app.databinding.ItemPdpReviewsBindingImpl;
+import app.databinding.ItemPdpDiscussionOuterNewBindingImpl;
 import app.databinding.ReviewImagesBinding2;
 import app.databinding.ReviewItemBinding;
-import app.databinding.ReviewItemBinding2;
+import app.databinding.ItemProductReviewsBindingImpl;
 import app.databinding.ReviewsBinding;
 import app.databinding.ReviewsBinding2;
 import app.databinding.ActivityProductReviewsBindingImpl;
-import app.databinding.ReviewsSectionBinding;
+import app.databinding.ItemPdpReviewOuterNewBindingImpl;
 import app.databinding.RootLayoutBinding;
 import app.databinding.ActivityDiaperFestBindingImpl;
 import app.databinding.SamplingCartBinding;
@@ -684,20 +684,20 @@ import app.databinding.SearchActivityBinding;
 import app.databinding.ActivitySearchBindingImpl;
 import app.databinding.FragmentSearchSuggestionsBindingImpl;
 import app.databinding.ActivityPdpSearchBindingImpl;
-import app.databinding.SearchHeadingBinding;
+import app.databinding.ItemSearchMultipleBindingImpl;
 import app.databinding.SearchHistoryBinding;
 import app.databinding.SearchIconBinding;
 import app.databinding.SecondaryCtaBinding;
-import app.databinding.SectionTitleBinding;
+import app.databinding.ItemTopicFeaturesBindingImpl;
 import app.databinding.BottomSheetSelectMemoryTagBindingImpl;
-import app.databinding.SeparatedListBinding;
+import app.databinding.ItemPdpComboVariantsOldNewBindingImpl;
 import app.databinding.ServiceBottomSheetBinding;
-import app.databinding.ServiceCardBindingImpl;
+import app.databinding.ItemProfileOnlineConsultBindingImpl;
 import app.databinding.ServiceItemBinding;
 import app.databinding.ServicesOfferedBindingImpl;
 import app.databinding.ActivitySettingsBindingImpl;
 import app.databinding.ActivityReferAfriendBindingImpl;
-import app.databinding.ShareProductBinding;
+import app.databinding.ItemPdpProductInfoBindingImpl;
 import app.databinding.ShareReferralBinding;
 import app.databinding.ItemEventPastWinnersOuterBindingImpl;
 import app.databinding.ActivityAddEditAddressStaticBindingImpl;
@@ -705,27 +705,27 @@ import app.databinding.ActivityAddEditAddressBindingImpl;
 import app.databinding.ActivityAllCategoriesBindingImpl;
 import app.databinding.ActivityAllCategoriesDeltaBindingImpl;
 import app.databinding.SignUpBinding;
-import app.databinding.SignatureBinding;
+import app.databinding.ItemViewHoroscopeBindingImpl;
 import app.databinding.SimpleItemBinding;
 import app.databinding.SingleDoubleTextBinding;
-import app.databinding.SizeBannerBinding;
-import app.databinding.SizeBannerBinding2;
-import app.databinding.SizeChartBinding;
-import app.databinding.SizeChartBinding2;
-import app.databinding.SizeChartBinding3;
-import app.databinding.SizeChartBinding4;
-import app.databinding.SizeChartBinding5;
-import app.databinding.SizeChartBinding6;
-import app.databinding.SizeChartBinding7;
-import app.databinding.SizeChartBinding8;
-import app.databinding.SizeChartBinding9;
-import app.databinding.SizeGuideBinding;
-import app.databinding.SizeTextBinding;
+import app.databinding.ItemGeneralImageListBindingImpl;
+import app.databinding.ItemPdpSizeChartBannerBindingImpl;
+import app.databinding.ItemPdpVariantMultipleV3BindingImpl;
+import app.databinding.ItemProductVariantsBindingImpl;
+import app.databinding.ItemSelectSizeOuterNewBindingImpl;
+import app.databinding.ItemPdpUnitCountOuterBindingImpl;
+import app.databinding.ItemVariantDisplayType14OuterBindingImpl;
+import app.databinding.ItemPdpVariantBannerWithTextOuterBindingImpl;
+import app.databinding.ItemPdpVariantMultipleBindingImpl;
+import app.databinding.ItemPdpVariantMultipleNewBindingImpl;
+import app.databinding.ItemPdpVariantMultipleNewV2BindingImpl;
+import app.databinding.ItemPdpAvailableOffersNewBindingImpl;
+import app.databinding.ItemProductVariantSizeBindingImpl;
 import app.databinding.SlotDayBinding;
 import app.databinding.SlotsBinding;
 import app.databinding.SlotsBindingImpl;
-import app.databinding.SmartFilterBinding;
-import app.databinding.SmartFilterItemBinding;
+import app.databinding.ItemSmartCategoryFilterBindingImpl;
+import app.databinding.ItemSmartCategGridNewBindingImpl;
 import app.databinding.SolidRectangularCtaBinding;
 import app.databinding.SolidSquircleCtaBinding;
 import app.databinding.ActivitySpinNWinPageBindingImpl;
@@ -733,7 +733,7 @@ import app.databinding.SpinWheelPopupBinding;
 import app.databinding.SpinWheelPopupBinding2;
 import app.databinding.SplashBinding;
 import app.databinding.ActivitySplashBindingImpl;
-import app.databinding.SquareImageBinding;
+import app.databinding.ItemViewGalleryImageBindingImpl;
 import app.databinding.SquircleCtaBinding;
 import app.databinding.StageCardBinding;
 import app.databinding.ActivityReportPregnancyBindingImpl;
@@ -746,11 +746,11 @@ import app.databinding.ItemCommunitySimilarProductsBindingImpl;
 import app.databinding.StoryCommentBinding;
 import app.databinding.StripTextBinding;
 import app.databinding.SubstageListBinding;
-import app.databinding.SuitableForBinding;
-import app.databinding.SuitableForMainBinding;
+import app.databinding.ItemPdpCompatibilityBindingImpl;
+import app.databinding.ItemPdpCompatibilityNewBindingImpl;
 import app.databinding.ItemD15SurveyListBindingImpl;
-import app.databinding.TabHeadingBinding;
-import app.databinding.TabItemBinding;
+import app.databinding.ItemTopicFilterNewBindingImpl;
+import app.databinding.ItemTopicFilterBindingImpl;
 import app.databinding.ActivityDalnolorHistoryBindingImpl;
 import app.databinding.TagBorderBinding;
 import app.databinding.TagDetailsBinding;
@@ -758,36 +758,36 @@ import app.databinding.TagFollowBinding;
 import app.databinding.TagItemBinding;
 import app.databinding.TagItemBinding2;
 import app.databinding.TagItemBinding3;
-import app.databinding.TagItemBinding5;
-import app.databinding.TagItemBinding6;
+import app.databinding.ItemNewRelatedTagsBindingImpl;
+import app.databinding.ItemTrendingTagsBindingImpl;
 import app.databinding.TagNameBinding;
-import app.databinding.TagNameBinding2;
+import app.databinding.ItemUgcTagsBindingImpl;
 import app.databinding.ActivityViewAllTagsBindingImpl;
-import app.databinding.TaskItemBinding;
-import app.databinding.TestimonialBinding;
-import app.databinding.TestimonialsBinding;
+import app.databinding.ItemPromoSureveyTaskBindingImpl;
+import app.databinding.ItemHorizonalZoomTestimonialsBindingImpl;
+import app.databinding.ItemGeneralTestimonialsBindingImpl;
 import app.databinding.ActivityScanToolBindingImpl;
-import app.databinding.TickValueBinding;
-import app.databinding.TimelineDetailBinding;
-import app.databinding.TimelineItemBinding;
-import app.databinding.TimelineItemBinding2;
-import app.databinding.TimerBannerBinding;
-import app.databinding.TimerBannerBinding2;
-import app.databinding.TimerBinding;
-import app.databinding.TimerBindingImpl;
+import app.databinding.ItemRatingFeedbackBindingImpl;
+import app.databinding.ItemRefundDetailStatusBindingImpl;
+import app.databinding.ItemOrderFaqDetailStatusBindingImpl;
+import app.databinding.ItemTrackOrderStatusBindingImpl;
+import app.databinding.ItemOfferTimerNewBindingImpl;
+import app.databinding.ItemTimerCtaBindingImpl;
+import app.databinding.ItemTimerInBannerTopBindingImpl;
+import app.databinding.ItemTimerCtaBindingHiImpl;
 import app.databinding.TimerOfferBinding;
 import app.databinding.ItemDailyTipBannerBindingImpl;
 import app.databinding.TitleBinding;
 import app.databinding.TitleBodyBinding;
-import app.databinding.TitleBodyImageBinding;
+import app.databinding.ItemPdpImageTitleBindingImpl;
 import app.databinding.TitleCardBinding;
-import app.databinding.TitleListBinding2;
-import app.databinding.TitleListBindingImpl;
-import app.databinding.TitleRelativeBinding;
-import app.databinding.ToolCardBinding;
-import app.databinding.ToolCardBinding2;
+import app.databinding.ItemMyRefundsOuterBindingImpl;
+import app.databinding.ItemPdpAvailableOffersPdpNewBindingImpl;
+import app.databinding.ItemInterestTagBottomSheetBindingImpl;
+import app.databinding.ItemExploreToolCardBindingHiImpl;
+import app.databinding.ItemExploreToolCardBindingImpl;
 import app.databinding.ToolItemBinding;
-import app.databinding.ToolItemBinding2;
+import app.databinding.ItemInnerHelpfulToolsBindingImpl;
 import app.databinding.ActivityGeneralImageListBindingImpl;
 import app.databinding.ActivityFeaturedFeedBindingImpl;
 import app.databinding.ActivityImageViewZoomBindingImpl;
@@ -796,15 +796,15 @@ import app.databinding.TopStripBinding;
 import app.databinding.ActivitySmartCategoriesDetailBindingImpl;
 import app.databinding.TopicCardBinding;
 import app.databinding.ItemArticleTopicViewBindingImpl;
-import app.databinding.TopicTagsBinding;
+import app.databinding.ItemTrendingTopicGeneralBindingImpl;
 import app.databinding.ActivityViewAllTopicsBindingImpl;
 import app.databinding.FragmentTagListBindingImpl;
 import app.databinding.ActivityTopicDetailFilterBindingImpl;
-import app.databinding.TopicsItemBinding;
+import app.databinding.ItemTopicTagBindingImpl;
 import app.databinding.ContentHomeCardTagsNewBindingImpl;
 import app.databinding.TotalPayableBinding;
 import app.databinding.TotalsBinding;
-import app.databinding.TrackerItemsBinding;
+import app.databinding.ItemToolTrackerNewGridViewBindingImpl;
 import app.databinding.TrendProductBinding;
 import app.databinding.ActivityPdpNewBindingImpl;
 import app.databinding.TrustFactBinding;
@@ -814,33 +814,33 @@ import app.databinding.TrustFeatureBinding;
 import app.databinding.TrustShimmerBinding;
 import app.databinding.TrustStripBinding;
 import app.databinding.TwoTextBinding;
-import app.databinding.TwoTextBinding4;
+import app.databinding.ItemProductInCartChoiceBindingImpl;
 import app.databinding.ActivityHardUpdateAvailableTestBindingImpl;
 import app.databinding.BottomSheetFeaturedTagBindingImpl;
 import app.databinding.UpdateSheetBinding;
-import app.databinding.UpiPaymentBinding;
+import app.databinding.ItemPaymentMethodsUpiBindingImpl;
 import app.databinding.UploadMemoryBinding;
-import app.databinding.UserFollowItemBinding;
-import app.databinding.UserHeaderBinding;
-import app.databinding.UserProfileBinding;
-import app.databinding.VariantPlanBinding;
+import app.databinding.ItemViewHelpfulUserBindingImpl;
+import app.databinding.ItemTopContributorBindingImpl;
+import app.databinding.ItemPastWinnersBindingImpl;
+import app.databinding.ItemPdpPlanVariantBindingImpl;
 import app.databinding.BottomSheetPdpSizeBindingImpl;
 import app.databinding.VerticalCtaListBinding;
 import app.databinding.VideoArticleCardBinding;
-import app.databinding.VideoCouponBindingImpl;
-import app.databinding.VideoItemBinding;
-import app.databinding.VideoItemBinding2;
-import app.databinding.VideoItemBinding4;
+import app.databinding.ItemPsTaskDetailBindingImpl;
+import app.databinding.ItemVideoNewBindingImpl;
+import app.databinding.ItemVideoReelsBindingImpl;
+import app.databinding.ItemVideoBindingImpl;
 import app.databinding.ItemExoFullScreenBindingImpl;
-import app.databinding.VideoPlayerBinding11;
+import app.databinding.ItemGeneralExoplayerMultipleBindingImpl;
 import app.databinding.ActivityYoutubeLandscapeBindingImpl;
 import app.databinding.ItemAplusPdpVideoBindingImpl;
 import app.databinding.ActivityVideoPreviewBindingImpl;
 import app.databinding.VideoPostBinding;
 import app.databinding.VideoRatingBinding;
-import app.databinding.VideoTitleBinding;
+import app.databinding.ItemPdpVideosViewBindingImpl;
 import app.databinding.VideosBinding;
-import app.databinding.VideosBottomSheetBinding;
+import app.databinding.ItemVideoReviewBindingImpl;
 import app.databinding.ViewFinalPriceItemBinding;
 import app.databinding.FragmentPdpGalleryBindingImpl;
 import app.databinding.ViewPagerHostBinding;
@@ -860,14 +860,14 @@ import app.databinding.ActivityWeightTrackerBindingImpl;
 import app.databinding.WelcomeOfferPopupBinding;
 import app.databinding.BottomWhatisitBindingImpl;
 import app.databinding.WhatItemBinding;
-import app.databinding.WidgetRecyclerBinding;
+import app.databinding.ItemPdpMultipleMainBindingImpl;
 import app.databinding.WinOfferItemBinding;
-import app.databinding.WinnerCardBinding;
+import app.databinding.ItemUserWinnerBindingImpl;
 import app.databinding.WinnerCardBinding2;
 import app.databinding.WinnerItemBinding;
 import app.databinding.WinnerItemBinding2;
-import app.databinding.WinnerListBindingImpl;
-import app.databinding.WinnerTimerBinding;
+import app.databinding.ItemFestWinnerV2BindingImpl;
+import app.databinding.ItemUserWonBindingImpl;
 import app.databinding.ItemEventWinnersListingBindingImpl;
 import app.databinding.WrittenByBinding;
 import app.databinding.FragmentPdpVideoBindingImpl;
@@ -980,7 +980,7 @@ import app.databinding.ItemCommunityProductDiscussionOuterBindingImpl;
 import app.databinding.ItemCommunityProductReviewOuterBindingImpl;
 import app.databinding.ItemCommunityReviewsBindingImpl;
 import bindings.OfferInfoBinding;
-import bindings.ProductReviewsHeaderBinding;
+import bindings.ItemProductReviewsHeaderBindingImpl;
 import bindings.ProductViewBinding;
 import coins.EarnCoinsViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
@@ -2509,7 +2509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_product_reviews_header_0".equals(tag)) {
                     // This constructor takes only the root view, so no bound-view array is built
                     // in this method for this layout.
-                    return new ProductReviewsHeaderBinding(view);
+                    return new ItemProductReviewsHeaderBindingImpl(view);
                 }
                 // The received tag is passed along so the mismatch shows in the exception text. A
                 // null tag also ends up here.
@@ -2518,56 +2518,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case 502: {
                 if ("layout/item_product_variant_size_0".equals(tag)) {
-                    return new SizeTextBinding(view);
+                    return new ItemProductVariantSizeBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_product_variant_size is invalid. Received: " + tag);
             }
 
             case 503: {
                 if ("layout/item_product_variants_0".equals(tag)) {
-                    return new SizeChartBinding2(view);
+                    return new ItemProductVariantsBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_product_variants is invalid. Received: " + tag);
             }
 
             case 504: {
                 if ("layout/item_profile_online_consult_0".equals(tag)) {
-                    return new ServiceCardBindingImpl(view);
+                    return new ItemProfileOnlineConsultBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_profile_online_consult is invalid. Received: " + tag);
             }
 
             case 505: {
                 if ("layout/item_profile_p2m_view_0".equals(tag)) {
-                    return new GenderSelectBinding(view);
+                    return new ItemProfileP2mViewBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_profile_p2m_view is invalid. Received: " + tag);
             }
 
             case 506: {
                 if ("layout/item_profile_packages_0".equals(tag)) {
-                    return new PackageItemBinding(view);
+                    return new ItemProfilePackagesBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_profile_packages is invalid. Received: " + tag);
             }
 
             case 507: {
                 if ("layout/item_profile_purchase_main_0".equals(tag)) {
-                    return new NestedProductBinding(view);
+                    return new ItemProfilePurchaseMainBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_profile_purchase_main is invalid. Received: " + tag);
             }
 
             case 508: {
                 if ("layout/item_profile_tab_0".equals(tag)) {
-                    return new HeadingItemsBinding(view);
+                    return new ItemProfileTabBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_profile_tab is invalid. Received: " + tag);
             }
 
             case 509: {
                 if ("layout/item_profile_tab_appversion_section_0".equals(tag)) {
-                    return new AppFooterBinding(view);
+                    return new ItemProfileTabAppversionSectionBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_profile_tab_appversion_section is invalid. Received: " + tag);
             }
@@ -2577,7 +2577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count 7 is one more than the highest index read below (0 to 6). The
                     // count and the indexes must stay in step: adding a view at index 7 means
                     // passing 8, or that read falls outside the range the count covers.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, CoinsRowBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, ItemProfileTabMoreBindingImpl.sViewsWithIds);
                     // Each cast must match the view type at that index in the layout. A mismatch
                     // throws ClassCastException here, before any binding is built.
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
@@ -2590,7 +2590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Arguments follow the constructor's signature, not the array order. For
                     // example, index 6 goes second, index 1 third and the root at index 0 sixth,
                     // with null last.
-                    CoinsRowBinding binding = new CoinsRowBinding(view, view6, view1, view2, view3, view5, layout, null);
+                    ItemProfileTabMoreBindingImpl binding = new ItemProfileTabMoreBindingImpl(view, view6, view1, view2, view3, view5, layout, null);
                     // -1L has all 64 bits set, so every flag in dirtyFlags starts set and nothing
                     // is treated as already up to date.
                     binding.mDirtyFlags = -1L;
@@ -2611,21 +2611,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case 511: {
                 if ("layout/item_profile_tab_more_outer_0".equals(tag)) {
-                    return new ItemsHeadingBinding(view);
+                    return new ItemProfileTabMoreOuterBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_profile_tab_more_outer is invalid. Received: " + tag);
             }
 
             case 512: {
                 if ("layout/item_profile_tab_profile_section_0".equals(tag)) {
-                    return new ProfileBinding7(view);
+                    return new ItemProfileTabProfileSectionBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_profile_tab_profile_section is invalid. Received: " + tag);
             }
 
             case 513: {
                 if ("layout/item_profile_tab_store_community_0".equals(tag)) {
-                    return new MenuItemBinding(view);
+                    return new ItemProfileTabStoreCommunityBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_profile_tab_store_community is invalid. Received: " + tag);
             }
@@ -2634,7 +2634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_promo_surevey_task_0".equals(tag)) {
                     // The count 10 covers indexes 0 to 9. Index 0 is the root ConstraintLayout;
                     // the other casts must track the layout's view types.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, TaskItemBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, ItemPromoSureveyTaskBindingImpl.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     CardView view1 = (CardView) boundViews[5];
                     AppCompatImageView view2 = (AppCompatImageView) boundViews[2];
@@ -2647,7 +2647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view7 = (View) boundViews[1];
                     // Argument order is the constructor's, not the array's. The leading null
                     // precedes the root view, and the root layout from index 0 comes third.
-                    TaskItemBinding binding = new TaskItemBinding(null, view, layout, view1, view2, layout1, view3, view4, view5, view6, view7);
+                    ItemPromoSureveyTaskBindingImpl binding = new ItemPromoSureveyTaskBindingImpl(null, view, layout, view1, view2, layout1, view3, view4, view5, view6, view7);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
@@ -2659,7 +2659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case 515: {
                 if ("layout/item_promo_survey_0".equals(tag)) {
-                    return new PromoTaskBinding(view);
+                    return new ItemPromoSurveyBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_promo_survey is invalid. Received: " + tag);
             }
@@ -2668,7 +2668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_promo_survey_detail_0".equals(tag)) {
                     // The count 9 covers indexes 0 to 8. Index 0 is read only further down, where
                     // it is cast to clear its tag.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, ProductInfoBinding.viewIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, ItemPromoSurveyDetailBindingImpl.viewIds);
                     ShapeableImageView view1 = (ShapeableImageView) boundViews[4];
                     LinearLayout layout = (LinearLayout) boundViews[1];
                     ProgressBar bar = (ProgressBar) boundViews[6];
@@ -2677,7 +2677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view4 = (TextView) boundViews[3];
                     TextView view5 = (TextView) boundViews[7];
                     TextView view6 = (TextView) boundViews[5];
-                    ProductInfoBinding binding = new ProductInfoBinding(null, view, view1, bar, view2, view3, view4, view5);
+                    ItemPromoSurveyDetailBindingImpl binding = new ItemPromoSurveyDetailBindingImpl(null, view, view1, bar, view2, view3, view4, view5);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
@@ -2689,7 +2689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case 517: {
                 if ("layout/item_ps_task_detail_0".equals(tag)) {
-                    return new VideoCouponBindingImpl(view);
+                    return new ItemPsTaskDetailBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_ps_task_detail is invalid. Received: " + tag);
             }
@@ -2705,12 +2705,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_question_checkbox_0".equals(tag)) {
                     // The count 4 covers indexes 0 to 3. Here index 0 is a CardView, not a
                     // ConstraintLayout, so the root of this layout is the card itself.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, CheckableItemBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, ItemQuestionCheckboxBindingImpl.sViewsWithIds);
                     CardView view1 = (CardView) boundViews[0];
                     AppCompatCheckBox box = (AppCompatCheckBox) boundViews[2];
                     ConstraintLayout layout = (ConstraintLayout) boundViews[1];
                     TextView view2 = (TextView) boundViews[3];
-                    CheckableItemBinding binding = new CheckableItemBinding(null, view, view1, box, view2);
+                    ItemQuestionCheckboxBindingImpl binding = new ItemQuestionCheckboxBindingImpl(null, view, view1, box, view2);
                     binding.mDirtyFlags = -1L;
                     binding.cardView.setTag(null);
                     binding.setRootTag(view);
@@ -2724,11 +2724,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_question_radio_0".equals(tag)) {
                     // The count 4 covers indexes 0 to 3. Index 0 is cast separately further down
                     // rather than passed to the constructor.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, RadioOptionBinding2.viewIdToIndex);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, ItemQuestionRadioBindingImpl.viewIdToIndex);
                     LinearLayout layout = (LinearLayout) boundViews[1];
                     RadioButton button = (RadioButton) boundViews[2];
                     TextView view1 = (TextView) boundViews[3];
-                    RadioOptionBinding2 binding = new RadioOptionBinding2(null, view, layout, button, view1);
+                    ItemQuestionRadioBindingImpl binding = new ItemQuestionRadioBindingImpl(null, view, layout, button, view1);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
@@ -2742,7 +2742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_quick_tools_0".equals(tag)) {
                     // The count 26 covers indexes 0 to 25, one slot per view read below. Only the
                     // views handed to the constructor end up in the binding.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 26, null, QuickToolsBinding.idToIndex);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 26, null, ItemQuickToolsBindingImpl.idToIndex);
                     CardView view1 = (CardView) boundViews[2];
                     CardView view2 = (CardView) boundViews[15];
                     CardView view3 = (CardView) boundViews[19];
@@ -2771,7 +2771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view19 = (TextView) boundViews[6];
                     // The constructor receives the root layout from index 0 as its fourth
                     // argument, after the leading null, the root view and the image at index 3.
-                    QuickToolsBinding binding = new QuickToolsBinding(null, view, view6, layout, view15, layout6, view17, view18, view19);
+                    ItemQuickToolsBindingImpl binding = new ItemQuickToolsBindingImpl(null, view, view6, layout, view15, layout6, view17, view18, view19);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
@@ -2784,13 +2784,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 522: {
                 if ("layout/item_rating_feedback_0".equals(tag)) {
                     // The count 3 covers indexes 0 to 2: the root, one image and one text view.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, TickValueBinding.idToIndexMap);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, ItemRatingFeedbackBindingImpl.idToIndexMap);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     AppCompatImageView view1 = (AppCompatImageView) boundViews[1];
                     TextView view2 = (TextView) boundViews[2];
                     // The text view at index 2 is passed before the image at index 1, matching the
                     // constructor's parameter order.
-                    TickValueBinding binding = new TickValueBinding(view, view2, view1, layout, null);
+                    ItemRatingFeedbackBindingImpl binding = new ItemRatingFeedbackBindingImpl(view, view2, view1, layout, null);
                     binding.dirtyFlags = -1L;
                     binding.constraintLayout.setTag(null);
                     binding.setRootTag(view);
@@ -2803,10 +2803,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 523: {
                 if ("layout/item_recent_product_list_name_0".equals(tag)) {
                     // The count 2 covers only the root at index 0 and the text view at index 1.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, ProductNameBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, ItemRecentProductListNameBindingImpl.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     TextView view1 = (TextView) boundViews[1];
-                    ProductNameBinding binding = new ProductNameBinding(view, view1, layout, null);
+                    ItemRecentProductListNameBindingImpl binding = new ItemRecentProductListNameBindingImpl(view, view1, layout, null);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
@@ -2820,7 +2820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_recent_search_0".equals(tag)) {
                     // The count 9 covers indexes 0 to 8. Indexes 0 and 1 are both
                     // ConstraintLayouts; index 0 is the root that gets passed on.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, RecentItemBinding.viewIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, ItemRecentSearchBindingImpl.viewIds);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[1];
                     ConstraintLayout layout1 = (ConstraintLayout) boundViews[0];
                     ImageView view1 = (ImageView) boundViews[8];
@@ -2832,7 +2832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view7 = (View) boundViews[3];
                     // The root passed third is index 0 (layout1), not the ConstraintLayout at
                     // index 1.
-                    RecentItemBinding binding = new RecentItemBinding(null, view, layout1, view1, view2, view3, view4, view5, view6, view7);
+                    ItemRecentSearchBindingImpl binding = new ItemRecentSearchBindingImpl(null, view, layout1, view1, view2, view3, view4, view5, view6, view7);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
@@ -2846,7 +2846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_reels_new_0".equals(tag)) {
                     // The count 58 covers indexes 0 to 57, the largest array in this method. Index
                     // 0 is the root, cast further down only to clear its tag.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 58, null, ReelItemBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 58, null, ItemReelsNewBindingImpl.sViewsWithIds);
                     LinearLayout layout = (LinearLayout) boundViews[53];
                     ConstraintLayout layout1 = (ConstraintLayout) boundViews[54];
                     ConstraintLayout layout2 = (ConstraintLayout) boundViews[56];
@@ -2906,7 +2906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView view33 = (AppCompatTextView) boundViews[6];
                     // Argument order is the constructor's and is not sorted by array index. For
                     // example, index 53 comes first after the root view, then 54, 56 and 18.
-                    ReelItemBinding binding = new ReelItemBinding(null, view, layout, layout1, layout2, layout3, view1, view2, bar, layout6, view3,
+                    ItemReelsNewBindingImpl binding = new ItemReelsNewBindingImpl(null, view, layout, layout1, layout2, layout3, view1, view2, bar, layout6, view3,
                             view6, view7, view8, layout7, layout14, view10, view11, view12, layout18, bar1, view13,
                             view14, layout19, view16, view17, view19, view20, view22, view23, view24, view25, view26,
                             view27, view28, view29, view30, view31, view33);
@@ -2923,14 +2923,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_refund_detail_status_0".equals(tag)) {
                     // The count 6 covers indexes 0 to 5. Index 1 is a plain View, so any view type
                     // is accepted at that position.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, TimelineDetailBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, ItemRefundDetailStatusBindingImpl.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     AppCompatImageView view1 = (AppCompatImageView) boundViews[2];
                     TextView view2 = (TextView) boundViews[4];
                     TextView view3 = (TextView) boundViews[5];
                     TextView view4 = (TextView) boundViews[3];
                     View view5 = (View) boundViews[1];
-                    TimelineDetailBinding binding = new TimelineDetailBinding(null, view, layout, view1, view2, view3, view4, view5);
+                    ItemRefundDetailStatusBindingImpl binding = new ItemRefundDetailStatusBindingImpl(null, view, layout, view1, view2, view3, view4, view5);
                     binding.mDirtyFlags = -1L;
                     binding.cardLayout.setTag(null);
                     binding.setRootTag(view);
@@ -2943,7 +2943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 527: {
                 if ("layout/item_refund_section_inner_0".equals(tag)) {
                     // The count 7 covers indexes 0 to 6. Index 0 is the root ConstraintLayout.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, ItemStatusBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, ItemRefundSectionInnerBindingImpl.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     CardView view1 = (CardView) boundViews[5];
                     ImageView view2 = (ImageView) boundViews[1];
@@ -2951,7 +2951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view4 = (View) boundViews[3];
                     TextView view5 = (TextView) boundViews[2];
                     TextView view6 = (TextView) boundViews[6];
-                    ItemStatusBindingImpl binding = new ItemStatusBindingImpl(null, view, layout, view1, view2, view4, view5, view6);
+                    ItemRefundSectionInnerBindingImpl binding = new ItemRefundSectionInnerBindingImpl(null, view, layout, view1, view2, view4, view5, view6);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
@@ -2965,10 +2965,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_refund_section_outer_0".equals(tag)) {
                     // The count 3 covers indexes 0 to 2. Only the RecyclerView at index 2 is
                     // handed to the constructor.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, CardListItemBinding3.ID_TO_INDEX);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, ItemRefundSectionOuterBindingImpl.ID_TO_INDEX);
                     CardView view1 = (CardView) boundViews[1];
                     RecyclerView view2 = (RecyclerView) boundViews[2];
-                    CardListItemBinding3 binding = new CardListItemBinding3(null, view, view2);
+                    ItemRefundSectionOuterBindingImpl binding = new ItemRefundSectionOuterBindingImpl(null, view, view2);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
@@ -2982,12 +2982,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_request_a_callback_view_0".equals(tag)) {
                     // The count 4 covers indexes 0 to 3. Index 3 must be a Button or a subclass of
                     // it.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, CallbackBinding.viewIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, ItemRequestACallbackViewBindingImpl.viewIds);
                     TextView view1 = (TextView) boundViews[2];
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     AppCompatTextView view2 = (AppCompatTextView) boundViews[1];
                     Button button = (Button) boundViews[3];
-                    CallbackBinding binding = new CallbackBinding(null, view, view1, layout, view2, button);
+                    ItemRequestACallbackViewBindingImpl binding = new ItemRequestACallbackViewBindingImpl(null, view, view1, layout, view2, button);
                     binding.dirtyFlags = -1L;
                     binding.parentCl.setTag(null);
                     binding.setRootTag(view);
@@ -3001,7 +3001,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_search_article_0".equals(tag)) {
                     // The count 15 covers indexes 0 to 14. Index 2 must be a CircleImageView,
                     // which is stricter than an ImageView.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 15, null, ArticleExpertBinding.sIdToIndex);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 15, null, ItemSearchArticleBindingImpl.sIdToIndex);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     CardView view1 = (CardView) boundViews[7];
                     CardView view2 = (CardView) boundViews[10];
@@ -3019,7 +3019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view10 = (View) boundViews[14];
                     // The constructor call wraps onto a second line. Its argument order follows
                     // the signature, not the array.
-                    ArticleExpertBinding binding = new ArticleExpertBinding(null, view, layout, view1, view2, view3, view4, view5, view6, layout1, view7, view8,
+                    ItemSearchArticleBindingImpl binding = new ItemSearchArticleBindingImpl(null, view, layout, view1, view2, view3, view4, view5, view6, layout1, view7, view8,
                             view9, view10);
                     binding.mDirtyFlags = -1L;
                     binding.containerLayout.setTag(null);
@@ -3034,10 +3034,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_search_history_0".equals(tag)) {
                     // The count 2 covers the root LinearLayout at index 0 and the text view at
                     // index 1.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, HistoryQueryItemBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, ItemSearchHistoryBindingImpl.sViewsWithIds);
                     LinearLayout layout = (LinearLayout) boundViews[0];
                     TextView view1 = (TextView) boundViews[1];
-                    HistoryQueryItemBinding binding = new HistoryQueryItemBinding(null, view, layout, view1);
+                    ItemSearchHistoryBindingImpl binding = new ItemSearchHistoryBindingImpl(null, view, layout, view1);
                     binding.mDirtyFlags = -1L;
                     binding.linearLayout.setTag(null);
                     binding.setRootTag(view);
@@ -3050,7 +3050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 532: {
                 if ("layout/item_search_live_session_0".equals(tag)) {
                     // The count 11 covers indexes 0 to 10. Index 0 is the root ConstraintLayout.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 11, null, ExpertInfoItemBinding.viewIdToIndex);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 11, null, ItemSearchLiveSessionBindingImpl.viewIdToIndex);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     CardView view1 = (CardView) boundViews[6];
                     CircleImageView view2 = (CircleImageView) boundViews[2];
@@ -3062,7 +3062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view6 = (TextView) boundViews[4];
                     TextView view7 = (TextView) boundViews[5];
                     View view8 = (View) boundViews[10];
-                    ExpertInfoItemBinding binding = new ExpertInfoItemBinding(null, view, layout, view2, view3, layout1, view5, view6, view7, view8);
+                    ItemSearchLiveSessionBindingImpl binding = new ItemSearchLiveSessionBindingImpl(null, view, layout, view2, view3, layout1, view5, view6, view7, view8);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
@@ -3076,14 +3076,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_search_multiple_0".equals(tag)) {
                     // The count 5 covers indexes 0 to 4. Index 1 is a ConstraintLayout, but the
                     // root at index 0 is a LinearLayout.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, SearchHeadingBinding.idToIndex);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ItemSearchMultipleBindingImpl.idToIndex);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[1];
                     RecyclerView view1 = (RecyclerView) boundViews[4];
                     TextView view2 = (TextView) boundViews[3];
                     TextView view3 = (TextView) boundViews[2];
                     // The text view at index 3 is passed before the one at index 2, and null comes
                     // last, matching the constructor's parameter order.
-                    SearchHeadingBinding binding = new SearchHeadingBinding(view, view2, view3, layout, view1, null);
+                    ItemSearchMultipleBindingImpl binding = new ItemSearchMultipleBindingImpl(view, view2, view3, layout, view1, null);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
@@ -3097,7 +3097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_search_people_0".equals(tag)) {
                     // The count 12 covers indexes 0 to 11. Indexes 3, 4 and 5 must all be
                     // CircleImageViews.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, null, ExpertUserItemBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, null, ItemSearchPeopleBindingImpl.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     AppCompatImageView view1 = (AppCompatImageView) boundViews[6];
                     CircleImageView view2 = (CircleImageView) boundViews[3];
@@ -3110,7 +3110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view7 = (TextView) boundViews[10];
                     View view8 = (View) boundViews[8];
                     View view9 = (View) boundViews[11];
-                    ExpertUserItemBinding binding = new ExpertUserItemBinding(null, view, layout, view2, view3, layout1, view5, view6, view7, view8, view9);
+                    ItemSearchPeopleBindingImpl binding = new ItemSearchPeopleBindingImpl(null, view, layout, view2, view3, layout1, view5, view6, view7, view8, view9);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
@@ -3124,7 +3124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_search_prod_count_0".equals(tag)) {
                     // The count 9 covers indexes 0 to 8. Index 4 is a second ConstraintLayout,
                     // separate from the root at index 0.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, EmptySearchBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, ItemSearchProdCountBindingImpl.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[4];
                     ImageView view1 = (ImageView) boundViews[6];
                     LinearLayout layout1 = (LinearLayout) boundViews[1];
@@ -3133,7 +3133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view4 = (TextView) boundViews[3];
                     View view5 = (View) boundViews[5];
                     View view6 = (View) boundViews[8];
-                    EmptySearchBinding binding = new EmptySearchBinding(null, view, layout, layout1, view2, view3, view4, view5, view6);
+                    ItemSearchProdCountBindingImpl binding = new ItemSearchProdCountBindingImpl(null, view, layout, layout1, view2, view3, view4, view5, view6);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
@@ -3147,13 +3147,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_search_question_0".equals(tag)) {
                     // The count 5 covers indexes 0 to 4. The View at index 4 is passed second,
                     // ahead of the text views.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ArrowTitleBinding.viewIdIndexes);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ItemSearchQuestionBindingImpl.viewIdIndexes);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     AppCompatImageView view1 = (AppCompatImageView) boundViews[2];
                     TextView view2 = (TextView) boundViews[3];
                     TextView view3 = (TextView) boundViews[1];
                     View view4 = (View) boundViews[4];
-                    ArrowTitleBinding binding = new ArrowTitleBinding(view, view4, view2, view3, layout, null);
+                    ItemSearchQuestionBindingImpl binding = new ItemSearchQuestionBindingImpl(view, view4, view2, view3, layout, null);
                     binding.dirtyFlags = -1L;
                     binding.cardLayout.setTag(null);
                     binding.setRootTag(view);
@@ -3167,12 +3167,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_select_bundle_view_0".equals(tag)) {
                     // The count 5 covers indexes 0 to 4. Index 0 is the root, cast further down
                     // only to clear its tag.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, BundlePlanSelectBinding.viewIdMap);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ItemSelectBundleViewBindingImpl.viewIdMap);
                     RecyclerView view1 = (RecyclerView) boundViews[4];
                     LinearLayout layout = (LinearLayout) boundViews[1];
                     AppCompatTextView view2 = (AppCompatTextView) boundViews[3];
                     AppCompatTextView view3 = (AppCompatTextView) boundViews[2];
-                    BundlePlanSelectBinding binding = new BundlePlanSelectBinding(null, view, view1, view2, view3);
+                    ItemSelectBundleViewBindingImpl binding = new ItemSelectBundleViewBindingImpl(null, view, view1, view2, view3);
                     binding.pendingFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
@@ -3185,9 +3185,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 538: {
                 if ("layout/item_select_diaper_size_inner_0".equals(tag)) {
                     // The count 2 covers the root at index 0 and the image at index 1.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, IconBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, ItemSelectDiaperSizeInnerBindingImpl.sViewsWithIds);
                     ShapeableImageView view1 = (ShapeableImageView) boundViews[1];
-                    IconBinding binding = new IconBinding(null, view, view1);
+                    ItemSelectDiaperSizeInnerBindingImpl binding = new ItemSelectDiaperSizeInnerBindingImpl(null, view, view1);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
@@ -3201,7 +3201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_select_issue_0".equals(tag)) {
                     // The count 27 covers indexes 0 to 26. Index 0 is the root, cast further down
                     // only to clear its tag.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 27, null, OrderItemBinding2.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 27, null, ItemSelectIssueBindingImpl.VIEW_IDS);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[11];
                     ConstraintLayout layout1 = (ConstraintLayout) boundViews[17];
                     ConstraintLayout layout2 = (ConstraintLayout) boundViews[2];
@@ -3230,7 +3230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view21 = (View) boundViews[23];
                     // The constructor takes a subset of the views read above, in its own parameter
                     // order.
-                    OrderItemBinding2 binding = new OrderItemBinding2(null, view, layout1, layout2, layout4, view2, view4, view5, view6, view7, view8,
+                    ItemSelectIssueBindingImpl binding = new ItemSelectIssueBindingImpl(null, view, layout1, layout2, layout4, view2, view4, view5, view6, view7, view8,
                             view9, view10, view11, view12, view17, view18, view19, view20, view21);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -3245,12 +3245,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_select_package_view_0".equals(tag)) {
                     // The count 5 covers indexes 0 to 4. The two text views here are read as
                     // indexes 2 then 3, in the order the constructor expects.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ClinicPlanBinding2.viewIdMap);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ItemSelectPackageViewBindingImpl.viewIdMap);
                     RecyclerView view1 = (RecyclerView) boundViews[4];
                     LinearLayout layout = (LinearLayout) boundViews[1];
                     AppCompatTextView view2 = (AppCompatTextView) boundViews[2];
                     AppCompatTextView view3 = (AppCompatTextView) boundViews[3];
-                    ClinicPlanBinding2 binding = new ClinicPlanBinding2(null, view, view1, view2, view3);
+                    ItemSelectPackageViewBindingImpl binding = new ItemSelectPackageViewBindingImpl(null, view, view1, view2, view3);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
@@ -3264,7 +3264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_select_regime_view_0".equals(tag)) {
                     // The count 15 covers indexes 0 to 14. The root ConstraintLayout is at index 0
                     // and is passed as layout2.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 15, null, BundleItemBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 15, null, ItemSelectRegimeViewBindingImpl.VIEW_IDS);
                     ShapeableImageView view1 = (ShapeableImageView) boundViews[5];
                     LinearLayout layout = (LinearLayout) boundViews[7];
                     AppCompatTextView view2 = (AppCompatTextView) boundViews[6];
@@ -3280,7 +3280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView view9 = (AppCompatTextView) boundViews[3];
                     AppCompatTextView view10 = (AppCompatTextView) boundViews[11];
                     AppCompatTextView view11 = (AppCompatTextView) boundViews[12];
-                    BundleItemBinding binding = new BundleItemBinding(null, view, view1, layout, view2, view3, view4, view5, view6, layout2, layout3,
+                    ItemSelectRegimeViewBindingImpl binding = new ItemSelectRegimeViewBindingImpl(null, view, view1, layout, view2, view3, view4, view5, view6, layout2, layout3,
                             view7, view8, view10, view11);
                     binding.dirtyFlags = -1L;
                     binding.firstConstraintLayout.setTag(null);
@@ -3295,7 +3295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_select_size_inner_new_0".equals(tag)) {
                     // The count 11 covers indexes 0 to 10. Here the root at index 0 is a
                     // RelativeLayout.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 11, null, BannerCardBinding.viewIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 11, null, ItemSelectSizeInnerNewBindingImpl.viewIds);
                     AppCompatImageView view1 = (AppCompatImageView) boundViews[9];
                     RelativeLayout layout = (RelativeLayout) boundViews[8];
                     TextView view2 = (TextView) boundViews[10];
@@ -3309,7 +3309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView view5 = (AppCompatTextView) boundViews[5];
                     // This constructor takes the root view first and null last. The View at index
                     // 3 comes right after the root view.
-                    BannerCardBinding binding = new BannerCardBinding(view, view4, layout2, layout1, layout4, view2, view1, view3, view5, null);
+                    ItemSelectSizeInnerNewBindingImpl binding = new ItemSelectSizeInnerNewBindingImpl(view, view4, layout2, layout1, layout4, view2, view1, view3, view5, null);
                     binding.dirtyFlags = -1L;
                     binding.headerLayout.setTag(null);
                     binding.setRootTag(view);
@@ -3322,14 +3322,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 543: {
                 if ("layout/item_select_size_outer_new_0".equals(tag)) {
                     // The count 6 covers indexes 0 to 5. The root at index 0 is a CardView.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, SizeChartBinding3.sIdToIndex);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, ItemSelectSizeOuterNewBindingImpl.sIdToIndex);
                     CardView view1 = (CardView) boundViews[0];
                     LinearLayout layout = (LinearLayout) boundViews[3];
                     RecyclerView view2 = (RecyclerView) boundViews[5];
                     TextView view3 = (TextView) boundViews[2];
                     TextView view4 = (TextView) boundViews[4];
                     View view5 = (View) boundViews[1];
-                    SizeChartBinding3 binding = new SizeChartBinding3(null, view, view1, layout, view2, view3, view5);
+                    ItemSelectSizeOuterNewBindingImpl binding = new ItemSelectSizeOuterNewBindingImpl(null, view, view1, layout, view2, view3, view5);
                     binding.mDirtyFlags = -1L;
                     binding.headerCard.setTag(null);
                     binding.setRootTag(view);
@@ -3343,13 +3343,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_shop_available_offer_0".equals(tag)) {
                     // The count 5 covers indexes 0 to 4. Indexes 0 and 1 are both
                     // ConstraintLayouts; only index 0 is passed on.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ComboProductItemBinding.viewIndexes);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ItemShopAvailableOfferBindingImpl.viewIndexes);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     ImageView view1 = (ImageView) boundViews[2];
                     ConstraintLayout layout1 = (ConstraintLayout) boundViews[1];
                     TextView view2 = (TextView) boundViews[4];
                     TextView view3 = (TextView) boundViews[3];
-                    ComboProductItemBinding binding = new ComboProductItemBinding(null, view, layout, view1, view2, view3);
+                    ItemShopAvailableOfferBindingImpl binding = new ItemShopAvailableOfferBindingImpl(null, view, layout, view1, view2, view3);
                     binding.dirtyFlags = -1L;
                     binding.lComboProductItem.setTag(null);
                     binding.setRootTag(view);
@@ -3362,14 +3362,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 545: {
                 if ("layout/item_show_price_size_0".equals(tag)) {
                     // The count 7 covers indexes 0 to 6. The root at index 0 is a RelativeLayout.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, NestedBannerBinding.viewIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, ItemShowPriceSizeBindingImpl.viewIds);
                     AppCompatImageView view1 = (AppCompatImageView) boundViews[5];
                     RelativeLayout layout = (RelativeLayout) boundViews[4];
                     TextView view2 = (TextView) boundViews[6];
                     LinearLayout layout1 = (LinearLayout) boundViews[3];
                     RelativeLayout layout2 = (RelativeLayout) boundViews[1];
                     TextView view3 = (TextView) boundViews[2];
-                    NestedBannerBinding binding = new NestedBannerBinding(null, view, view1, view2, layout1, layout2, view3);
+                    ItemShowPriceSizeBindingImpl binding = new ItemShowPriceSizeBindingImpl(null, view, view1, view2, layout1, layout2, view3);
                     binding.dirtyFlags = -1L;
                     ((RelativeLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
@@ -3383,13 +3383,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_smart_categ_grid_new_0".equals(tag)) {
                     // The count 5 covers indexes 0 to 4. Index 0 is the root ConstraintLayout
                     // passed to the constructor.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, SmartFilterItemBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ItemSmartCategGridNewBindingImpl.VIEW_IDS);
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     LinearLayout layout1 = (LinearLayout) boundViews[1];
                     AppCompatImageView view1 = (AppCompatImageView) boundViews[2];
                     TextView view2 = (TextView) boundViews[4];
                     View view3 = (View) boundViews[3];
-                    SmartFilterItemBinding binding = new SmartFilterItemBinding(null, view, layout, view1, view2, view3);
+                    ItemSmartCategGridNewBindingImpl binding = new ItemSmartCategGridNewBindingImpl(null, view, layout, view1, view2, view3);
                     binding.dirtyFlags = -1L;
                     binding.constraintRoot.setTag(null);
                     binding.setRootTag(view);
@@ -3402,9 +3402,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 547: {
                 if ("layout/item_smart_categ_new_grid_view_0".equals(tag)) {
                     // The count 2 covers the root at index 0 and the RecyclerView at index 1.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, ItemListBinding3.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, ItemSmartCategNewGridViewBindingImpl.sViewsWithIds);
                     RecyclerView view1 = (RecyclerView) boundViews[1];
-                    ItemListBinding3 binding = new ItemListBinding3(null, view, view1);
+                    ItemSmartCategNewGridViewBindingImpl binding = new ItemSmartCategNewGridViewBindingImpl(null, view, view1);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
@@ -3417,13 +3417,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 548: {
                 if ("layout/item_smart_category_filter_0".equals(tag)) {
                     // The count 5 covers indexes 0 to 4. Index 2 must be a LottieAnimationView.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, SmartFilterBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ItemSmartCategoryFilterBindingImpl.sViewsWithIds);
                     LottieAnimationView view1 = (LottieAnimationView) boundViews[2];
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     AppCompatImageView view2 = (AppCompatImageView) boundViews[1];
                     TextView view3 = (TextView) boundViews[3];
                     View view4 = (View) boundViews[4];
-                    SmartFilterBinding binding = new SmartFilterBinding(null, view, view1, layout, view2, view3, view4);
+                    ItemSmartCategoryFilterBindingImpl binding = new ItemSmartCategoryFilterBindingImpl(null, view, view1, layout, view2, view3, view4);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
@@ -3437,11 +3437,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_space_layout_0".equals(tag)) {
                     // The count 3 covers indexes 0 to 2. The root ConstraintLayout at index 0 is
                     // passed between the image and the text view.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, ArrowNameBinding.viewIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, ItemSpaceLayoutBindingImpl.viewIds);
                     AppCompatImageView view1 = (AppCompatImageView) boundViews[1];
                     ConstraintLayout layout = (ConstraintLayout) boundViews[0];
                     AppCompatTextView view2 = (AppCompatTextView) boundViews[2];
-                    ArrowNameBinding binding = new ArrowNameBinding(null, view, view1, layout, view2);
+                    ItemSpaceLayoutBindingImpl binding = new ItemSpaceLayoutBindingImpl(null, view, view1, layout, view2);
                     binding.dirtyFlags = -1L;
                     binding.root.setTag(null);
                     binding.setRootTag(view);
@@ -3504,10 +3504,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count 10 sets the number of slots, and indexes 0 to 9 are read below.
                     // Lowering the count below the highest index plus one would make these reads
                     // go out of bounds. Slot 3 is never passed to the constructor.
-                    Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 10, null, CategoryCardBinding8.sViewsWithIds);
+                    Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 10, null, ItemStaggeredCategoryBindingImpl.sViewsWithIds);
                     // Each cast must agree with the widget class declared in the layout. If a
                     // widget type changes, this line fails with ClassCastException.
-                    CategoryCardBinding8 CategoryCardBinding82 = new CategoryCardBinding8(null, view, (ConstraintLayout) mapBindings[0], (ConstraintLayout) mapBindings[2], (CardView) mapBindings[1], (AppCompatImageView) mapBindings[4], (ShimmerFrameLayout) mapBindings[7], (TextView) mapBindings[9], (AppCompatImageView) mapBindings[8], (TextView) mapBindings[6], (TextView) mapBindings[5]);
+                    ItemStaggeredCategoryBindingImpl CategoryCardBinding82 = new ItemStaggeredCategoryBindingImpl(null, view, (ConstraintLayout) mapBindings[0], (ConstraintLayout) mapBindings[2], (CardView) mapBindings[1], (AppCompatImageView) mapBindings[4], (ShimmerFrameLayout) mapBindings[7], (TextView) mapBindings[9], (AppCompatImageView) mapBindings[8], (TextView) mapBindings[6], (TextView) mapBindings[5]);
                     // -1 sets every bit of the flag field, so no flag starts cleared and the first
                     // bind treats every field as changed.
                     CategoryCardBinding82.mDirtyFlags = -1;
@@ -3523,50 +3523,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_staggered_category is invalid. Received: " + tag);
             case 553:
                 if ("layout/item_timer_cta_0".equals(tag)) {
-                    return new TimerBannerBinding2(view);
+                    return new ItemTimerCtaBindingImpl(view);
                 }
                 // The same id has two resource variants, the default layout and the layout-hi one,
                 // and each gets its own binding class. Both checks are exact matches, so swapping
                 // their order changes nothing.
                 if ("layout-hi/item_timer_cta_0".equals(tag)) {
-                    return new TimerBindingImpl(view);
+                    return new ItemTimerCtaBindingHiImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_timer_cta is invalid. Received: " + tag);
             case 554:
                 if ("layout/item_timer_in_banner_bottom_0".equals(tag)) {
-                    return new CountdownTimerBinding(view);
+                    return new ItemTimerInBannerBottomBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_timer_in_banner_bottom is invalid. Received: " + tag);
             case 555:
                 if ("layout/item_timer_in_banner_top_0".equals(tag)) {
-                    return new TimerBinding(view);
+                    return new ItemTimerInBannerTopBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_timer_in_banner_top is invalid. Received: " + tag);
             case 556:
                 if ("layout/item_timer_marquee_0".equals(tag)) {
-                    return new MarqueeBinding(view);
+                    return new ItemTimerMarqueeBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_timer_marquee is invalid. Received: " + tag);
             case 557:
                 if ("layout/item_timer_mini_0".equals(tag)) {
                     // 22 slots for indexes 0 to 21. Slot 5 is read by nothing below.
-                    Object[] mapBindings2 = ViewDataBinding.mapBindings(null, view, 22, null, CountdownCardBinding.viewIndexes);
-                    CountdownCardBinding CountdownCardBinding = new CountdownCardBinding(null, view, (AppCompatImageView) mapBindings2[3], (CardView) mapBindings2[1], (ConstraintLayout) mapBindings2[6], (AppCompatTextView) mapBindings2[7], (AppCompatTextView) mapBindings2[8], (AppCompatTextView) mapBindings2[9], (AppCompatTextView) mapBindings2[13], (AppCompatTextView) mapBindings2[17], (AppCompatTextView) mapBindings2[21], (ConstraintLayout) mapBindings2[10], (AppCompatTextView) mapBindings2[11], (AppCompatTextView) mapBindings2[12], (ConstraintLayout) mapBindings2[2], (ConstraintLayout) mapBindings2[14], (AppCompatTextView) mapBindings2[15], (AppCompatTextView) mapBindings2[16], (CardView) mapBindings2[0], (ConstraintLayout) mapBindings2[18], (AppCompatTextView) mapBindings2[19], (AppCompatTextView) mapBindings2[20], (TextView) mapBindings2[4]);
+                    Object[] mapBindings2 = ViewDataBinding.mapBindings(null, view, 22, null, ItemTimerMiniBindingImpl.viewIndexes);
+                    ItemTimerMiniBindingImpl ItemTimerMiniBindingImpl = new ItemTimerMiniBindingImpl(null, view, (AppCompatImageView) mapBindings2[3], (CardView) mapBindings2[1], (ConstraintLayout) mapBindings2[6], (AppCompatTextView) mapBindings2[7], (AppCompatTextView) mapBindings2[8], (AppCompatTextView) mapBindings2[9], (AppCompatTextView) mapBindings2[13], (AppCompatTextView) mapBindings2[17], (AppCompatTextView) mapBindings2[21], (ConstraintLayout) mapBindings2[10], (AppCompatTextView) mapBindings2[11], (AppCompatTextView) mapBindings2[12], (ConstraintLayout) mapBindings2[2], (ConstraintLayout) mapBindings2[14], (AppCompatTextView) mapBindings2[15], (AppCompatTextView) mapBindings2[16], (CardView) mapBindings2[0], (ConstraintLayout) mapBindings2[18], (AppCompatTextView) mapBindings2[19], (AppCompatTextView) mapBindings2[20], (TextView) mapBindings2[4]);
                     // The name of the flag field differs between binding classes (mDirtyFlags,
                     // dirtyFlags, pendingFlags, dirtyFlags4). Whatever the name, each one is set
                     // to -1 before the first bind.
-                    CountdownCardBinding.dirtyFlags = -1;
-                    CountdownCardBinding.badgeCard.setTag((Object) null);
-                    CountdownCardBinding.setRootTag(view);
-                    CountdownCardBinding.invalidateAll();
-                    return CountdownCardBinding;
+                    ItemTimerMiniBindingImpl.dirtyFlags = -1;
+                    ItemTimerMiniBindingImpl.badgeCard.setTag((Object) null);
+                    ItemTimerMiniBindingImpl.setRootTag(view);
+                    ItemTimerMiniBindingImpl.invalidateAll();
+                    return ItemTimerMiniBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_timer_mini is invalid. Received: " + tag);
             case 558:
                 if ("layout/item_timer_top_banner_home_0".equals(tag)) {
                     // 21 slots, highest index read is 20. Slots 1 and 5 are not passed on.
-                    Object[] mapBindings3 = ViewDataBinding.mapBindings(null, view, 21, null, CountdownBinding2.viewIdToIndex);
-                    CountdownBinding2 CountdownBinding22 = new CountdownBinding2(null, view, (CardView) mapBindings3[0], (CardView) mapBindings3[3], (ConstraintLayout) mapBindings3[6], (AppCompatTextView) mapBindings3[7], (AppCompatTextView) mapBindings3[8], (AppCompatTextView) mapBindings3[9], (AppCompatTextView) mapBindings3[13], (AppCompatTextView) mapBindings3[17], (ConstraintLayout) mapBindings3[10], (AppCompatTextView) mapBindings3[11], (AppCompatTextView) mapBindings3[12], (AppCompatImageView) mapBindings3[2], (ConstraintLayout) mapBindings3[14], (AppCompatTextView) mapBindings3[15], (AppCompatTextView) mapBindings3[16], (ConstraintLayout) mapBindings3[18], (AppCompatTextView) mapBindings3[19], (AppCompatTextView) mapBindings3[20], (TextView) mapBindings3[4]);
+                    Object[] mapBindings3 = ViewDataBinding.mapBindings(null, view, 21, null, ItemTimerTopBannerHomeBindingImpl.viewIdToIndex);
+                    ItemTimerTopBannerHomeBindingImpl CountdownBinding22 = new ItemTimerTopBannerHomeBindingImpl(null, view, (CardView) mapBindings3[0], (CardView) mapBindings3[3], (ConstraintLayout) mapBindings3[6], (AppCompatTextView) mapBindings3[7], (AppCompatTextView) mapBindings3[8], (AppCompatTextView) mapBindings3[9], (AppCompatTextView) mapBindings3[13], (AppCompatTextView) mapBindings3[17], (ConstraintLayout) mapBindings3[10], (AppCompatTextView) mapBindings3[11], (AppCompatTextView) mapBindings3[12], (AppCompatImageView) mapBindings3[2], (ConstraintLayout) mapBindings3[14], (AppCompatTextView) mapBindings3[15], (AppCompatTextView) mapBindings3[16], (ConstraintLayout) mapBindings3[18], (AppCompatTextView) mapBindings3[19], (AppCompatTextView) mapBindings3[20], (TextView) mapBindings3[4]);
                     CountdownBinding22.dirtyFlags = -1;
                     CountdownBinding22.summaryCard.setTag((Object) null);
                     CountdownBinding22.setRootTag(view);
@@ -3576,14 +3576,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_timer_top_banner_home is invalid. Received: " + tag);
             case 559:
                 if ("layout/item_tool_tracker_new_grid_view_0".equals(tag)) {
-                    return new TrackerItemsBinding(view);
+                    return new ItemToolTrackerNewGridViewBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_tool_tracker_new_grid_view is invalid. Received: " + tag);
             case 560:
                 if ("layout/item_tool_tracker_new_view_0".equals(tag)) {
                     // 3 slots, and all of indexes 0 to 2 go to the constructor.
-                    Object[] mapBindings4 = ViewDataBinding.mapBindings(null, view, 3, null, CategoryItemBinding3.sViewsWithIds);
-                    CategoryItemBinding3 CategoryItemBinding32 = new CategoryItemBinding3(null, view, (ConstraintLayout) mapBindings4[0], (CircularImageView) mapBindings4[1], (AppCompatTextView) mapBindings4[2]);
+                    Object[] mapBindings4 = ViewDataBinding.mapBindings(null, view, 3, null, ItemToolTrackerNewViewBindingImpl.sViewsWithIds);
+                    ItemToolTrackerNewViewBindingImpl CategoryItemBinding32 = new ItemToolTrackerNewViewBindingImpl(null, view, (ConstraintLayout) mapBindings4[0], (CircularImageView) mapBindings4[1], (AppCompatTextView) mapBindings4[2]);
                     CategoryItemBinding32.mDirtyFlags = -1;
                     CategoryItemBinding32.rootLayout.setTag((Object) null);
                     CategoryItemBinding32.setRootTag(view);
@@ -3594,25 +3594,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 561:
                 if ("layout/item_top_contri_follow_0".equals(tag)) {
                     // 10 slots. Indexes 0 to 7 and 9 are used, and slot 8 is skipped.
-                    Object[] mapBindings5 = ViewDataBinding.mapBindings(null, view, 10, null, FollowUserBinding.sViewsWithIds);
-                    FollowUserBinding FollowUserBinding = new FollowUserBinding(null, view, (ConstraintLayout) mapBindings5[0], (CardView) mapBindings5[5], (FrameLayout) mapBindings5[4], (CircleImageView) mapBindings5[1], (View) mapBindings5[9], (TextView) mapBindings5[6], (TextView) mapBindings5[7], (TextView) mapBindings5[2], (TextView) mapBindings5[3]);
-                    FollowUserBinding.mDirtyFlags = -1;
-                    FollowUserBinding.container.setTag((Object) null);
-                    FollowUserBinding.setRootTag(view);
-                    FollowUserBinding.invalidateAll();
-                    return FollowUserBinding;
+                    Object[] mapBindings5 = ViewDataBinding.mapBindings(null, view, 10, null, ItemTopContriFollowBindingImpl.sViewsWithIds);
+                    ItemTopContriFollowBindingImpl ItemTopContriFollowBindingImpl = new ItemTopContriFollowBindingImpl(null, view, (ConstraintLayout) mapBindings5[0], (CardView) mapBindings5[5], (FrameLayout) mapBindings5[4], (CircleImageView) mapBindings5[1], (View) mapBindings5[9], (TextView) mapBindings5[6], (TextView) mapBindings5[7], (TextView) mapBindings5[2], (TextView) mapBindings5[3]);
+                    ItemTopContriFollowBindingImpl.mDirtyFlags = -1;
+                    ItemTopContriFollowBindingImpl.container.setTag((Object) null);
+                    ItemTopContriFollowBindingImpl.setRootTag(view);
+                    ItemTopContriFollowBindingImpl.invalidateAll();
+                    return ItemTopContriFollowBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_top_contri_follow is invalid. Received: " + tag);
             case 562:
                 if ("layout/item_top_contributor_0".equals(tag)) {
                     // 6 slots, and indexes 0 to 5 are all used.
-                    Object[] mapBindings6 = ViewDataBinding.mapBindings(null, view, 6, null, UserHeaderBinding.viewIdIndexes);
-                    UserHeaderBinding UserHeaderBinding = new UserHeaderBinding(null, view, (ConstraintLayout) mapBindings6[0], (CircleImageView) mapBindings6[1], (TextView) mapBindings6[4], (TextView) mapBindings6[2], (TextView) mapBindings6[5], (View) mapBindings6[3]);
-                    UserHeaderBinding.dirtyFlags = -1;
-                    UserHeaderBinding.rootLayout.setTag((Object) null);
-                    UserHeaderBinding.setRootTag(view);
-                    UserHeaderBinding.invalidateAll();
-                    return UserHeaderBinding;
+                    Object[] mapBindings6 = ViewDataBinding.mapBindings(null, view, 6, null, ItemTopContributorBindingImpl.viewIdIndexes);
+                    ItemTopContributorBindingImpl ItemTopContributorBindingImpl = new ItemTopContributorBindingImpl(null, view, (ConstraintLayout) mapBindings6[0], (CircleImageView) mapBindings6[1], (TextView) mapBindings6[4], (TextView) mapBindings6[2], (TextView) mapBindings6[5], (View) mapBindings6[3]);
+                    ItemTopContributorBindingImpl.dirtyFlags = -1;
+                    ItemTopContributorBindingImpl.rootLayout.setTag((Object) null);
+                    ItemTopContributorBindingImpl.setRootTag(view);
+                    ItemTopContributorBindingImpl.invalidateAll();
+                    return ItemTopContributorBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_top_contributor is invalid. Received: " + tag);
             case 563:
@@ -3630,18 +3630,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 564:
                 if ("layout/item_topic_banner_view_0".equals(tag)) {
                     // 2 slots: index 0 is the layout and index 1 the image.
-                    Object[] mapBindings8 = ViewDataBinding.mapBindings(null, view, 2, null, BannerBinding6.sViewsWithIds);
-                    BannerBinding6 BannerBinding6 = new BannerBinding6(null, view, (ConstraintLayout) mapBindings8[0], (ShapeableImageView) mapBindings8[1]);
-                    BannerBinding6.mDirtyFlags = -1;
-                    BannerBinding6.container.setTag((Object) null);
-                    BannerBinding6.setRootTag(view);
-                    BannerBinding6.invalidateAll();
-                    return BannerBinding6;
+                    Object[] mapBindings8 = ViewDataBinding.mapBindings(null, view, 2, null, ItemTopicBannerViewBindingImpl.sViewsWithIds);
+                    ItemTopicBannerViewBindingImpl ItemTopicBannerViewBindingImpl = new ItemTopicBannerViewBindingImpl(null, view, (ConstraintLayout) mapBindings8[0], (ShapeableImageView) mapBindings8[1]);
+                    ItemTopicBannerViewBindingImpl.mDirtyFlags = -1;
+                    ItemTopicBannerViewBindingImpl.container.setTag((Object) null);
+                    ItemTopicBannerViewBindingImpl.setRootTag(view);
+                    ItemTopicBannerViewBindingImpl.invalidateAll();
+                    return ItemTopicBannerViewBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_topic_banner_view is invalid. Received: " + tag);
             case 565:
                 if ("layout/item_topic_discussion_0".equals(tag)) {
-                    return new QuestionsSectionBinding(view);
+                    return new ItemTopicDiscussionBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_topic_discussion is invalid. Received: " + tag);
             case 566:
@@ -3649,65 +3649,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The includes table is passed here instead of null. Slots 3 and 2 therefore
                     // hold nested bindings (CategoryPostBinding and ProfileHeaderBinding4) rather
                     // than plain views. 9 slots, highest index 8.
-                    Object[] mapBindings9 = ViewDataBinding.mapBindings(null, view, 9, FeedMasterCardBinding2.includes, FeedMasterCardBinding2.viewsWithIds);
-                    FeedMasterCardBinding2 FeedMasterCardBinding2 = new FeedMasterCardBinding2(null, view, (CategoryPostBinding) mapBindings9[3], (ProfileHeaderBinding4) mapBindings9[2], (AppCompatImageView) mapBindings9[5], (AppCompatImageView) mapBindings9[6], (ConstraintLayout) mapBindings9[1], (RelativeLayout) mapBindings9[0], (CardView) mapBindings9[4], (TextView) mapBindings9[7], (View) mapBindings9[8]);
-                    FeedMasterCardBinding2.dirtyFlags = -1;
+                    Object[] mapBindings9 = ViewDataBinding.mapBindings(null, view, 9, ItemTopicFeaturedArticleBindingImpl.includes, ItemTopicFeaturedArticleBindingImpl.viewsWithIds);
+                    ItemTopicFeaturedArticleBindingImpl ItemTopicFeaturedArticleBindingImpl = new ItemTopicFeaturedArticleBindingImpl(null, view, (CategoryPostBinding) mapBindings9[3], (ProfileHeaderBinding4) mapBindings9[2], (AppCompatImageView) mapBindings9[5], (AppCompatImageView) mapBindings9[6], (ConstraintLayout) mapBindings9[1], (RelativeLayout) mapBindings9[0], (CardView) mapBindings9[4], (TextView) mapBindings9[7], (View) mapBindings9[8]);
+                    ItemTopicFeaturedArticleBindingImpl.dirtyFlags = -1;
                     // Each included binding is pointed back at its parent. The null check skips an
                     // include that was not mapped.
-                    ViewDataBinding firstInclude = FeedMasterCardBinding2.headerView;
+                    ViewDataBinding firstInclude = ItemTopicFeaturedArticleBindingImpl.headerView;
                     if (firstInclude != null) {
-                        firstInclude.containingBinding = FeedMasterCardBinding2;
+                        firstInclude.containingBinding = ItemTopicFeaturedArticleBindingImpl;
                     }
-                    ViewDataBinding secondInclude = FeedMasterCardBinding2.bodyView;
+                    ViewDataBinding secondInclude = ItemTopicFeaturedArticleBindingImpl.bodyView;
                     if (secondInclude != null) {
-                        secondInclude.containingBinding = FeedMasterCardBinding2;
+                        secondInclude.containingBinding = ItemTopicFeaturedArticleBindingImpl;
                     }
                     // Two views carry layout tags in this layout, the root and the content layout,
                     // and both are cleared.
-                    FeedMasterCardBinding2.rootLayout.setTag((Object) null);
-                    FeedMasterCardBinding2.contentLayout.setTag((Object) null);
-                    FeedMasterCardBinding2.setRootTag(view);
-                    FeedMasterCardBinding2.invalidateAll();
-                    return FeedMasterCardBinding2;
+                    ItemTopicFeaturedArticleBindingImpl.rootLayout.setTag((Object) null);
+                    ItemTopicFeaturedArticleBindingImpl.contentLayout.setTag((Object) null);
+                    ItemTopicFeaturedArticleBindingImpl.setRootTag(view);
+                    ItemTopicFeaturedArticleBindingImpl.invalidateAll();
+                    return ItemTopicFeaturedArticleBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_topic_featured_article is invalid. Received: " + tag);
             case 567:
                 if ("layout/item_topic_features_0".equals(tag)) {
-                    Object[] mapBindings10 = ViewDataBinding.mapBindings(null, view, 11, null, SectionTitleBinding.sViewsWithIds);
+                    Object[] mapBindings10 = ViewDataBinding.mapBindings(null, view, 11, null, ItemTopicFeaturesBindingImpl.sViewsWithIds);
                     // 11 slots, highest index 10. Slot 7 is not passed on.
-                    SectionTitleBinding SectionTitleBinding = new SectionTitleBinding(null, view, (CardView) mapBindings10[9], (ImageView) mapBindings10[2], (ConstraintLayout) mapBindings10[0], (RecyclerView) mapBindings10[10], (RecyclerView) mapBindings10[8], (FrameLayout) mapBindings10[1], (TextView) mapBindings10[6], (TextView) mapBindings10[3], (TextView) mapBindings10[4], (TextView) mapBindings10[5]);
-                    SectionTitleBinding.mDirtyFlags = -1;
-                    SectionTitleBinding.constraintLayout.setTag((Object) null);
-                    SectionTitleBinding.setRootTag(view);
-                    SectionTitleBinding.invalidateAll();
-                    return SectionTitleBinding;
+                    ItemTopicFeaturesBindingImpl ItemTopicFeaturesBindingImpl = new ItemTopicFeaturesBindingImpl(null, view, (CardView) mapBindings10[9], (ImageView) mapBindings10[2], (ConstraintLayout) mapBindings10[0], (RecyclerView) mapBindings10[10], (RecyclerView) mapBindings10[8], (FrameLayout) mapBindings10[1], (TextView) mapBindings10[6], (TextView) mapBindings10[3], (TextView) mapBindings10[4], (TextView) mapBindings10[5]);
+                    ItemTopicFeaturesBindingImpl.mDirtyFlags = -1;
+                    ItemTopicFeaturesBindingImpl.constraintLayout.setTag((Object) null);
+                    ItemTopicFeaturesBindingImpl.setRootTag(view);
+                    ItemTopicFeaturesBindingImpl.invalidateAll();
+                    return ItemTopicFeaturesBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_topic_features is invalid. Received: " + tag);
             case 568:
                 if ("layout/item_topic_filter_0".equals(tag)) {
-                    Object[] mapBindings11 = ViewDataBinding.mapBindings(null, view, 7, null, TabItemBinding.sViewsWithIds);
+                    Object[] mapBindings11 = ViewDataBinding.mapBindings(null, view, 7, null, ItemTopicFilterBindingImpl.sViewsWithIds);
                     // 7 slots. Slots 2 and 5 are not passed to the constructor.
-                    TabItemBinding TabItemBinding = new TabItemBinding(null, view, (ConstraintLayout) mapBindings11[0], (CardView) mapBindings11[4], (AppCompatImageView) mapBindings11[3], (TextView) mapBindings11[6], (View) mapBindings11[1]);
-                    TabItemBinding.mDirtyFlags = -1;
-                    TabItemBinding.constraintLayout.setTag((Object) null);
-                    TabItemBinding.setRootTag(view);
-                    TabItemBinding.invalidateAll();
-                    return TabItemBinding;
+                    ItemTopicFilterBindingImpl ItemTopicFilterBindingImpl = new ItemTopicFilterBindingImpl(null, view, (ConstraintLayout) mapBindings11[0], (CardView) mapBindings11[4], (AppCompatImageView) mapBindings11[3], (TextView) mapBindings11[6], (View) mapBindings11[1]);
+                    ItemTopicFilterBindingImpl.mDirtyFlags = -1;
+                    ItemTopicFilterBindingImpl.constraintLayout.setTag((Object) null);
+                    ItemTopicFilterBindingImpl.setRootTag(view);
+                    ItemTopicFilterBindingImpl.invalidateAll();
+                    return ItemTopicFilterBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_topic_filter is invalid. Received: " + tag);
             case 569:
                 if ("layout/item_topic_filter_new_0".equals(tag)) {
-                    return new TabHeadingBinding(view);
+                    return new ItemTopicFilterNewBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_topic_filter_new is invalid. Received: " + tag);
             case 570:
                 if ("layout/item_topic_filter_with_heading_0".equals(tag)) {
-                    return new FilterTabBinding(view);
+                    return new ItemTopicFilterWithHeadingBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_topic_filter_with_heading is invalid. Received: " + tag);
             case 571:
                 if ("layout/item_topic_last_button_0".equals(tag)) {
-                    return new JumpButtonBinding(view);
+                    return new ItemTopicLastButtonBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_topic_last_button is invalid. Received: " + tag);
             case 572:
@@ -3725,62 +3725,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_topic_live_session is invalid. Received: " + tag);
             case 573:
                 if ("layout/item_topic_tag_0".equals(tag)) {
-                    return new TopicsItemBinding(view);
+                    return new ItemTopicTagBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_topic_tag is invalid. Received: " + tag);
             case 574:
                 if ("layout/item_topics_related_to_article_0".equals(tag)) {
-                    Object[] mapBindings13 = ViewDataBinding.mapBindings(null, view, 4, null, RelatedTopicsBinding.sViewsWithIds);
+                    Object[] mapBindings13 = ViewDataBinding.mapBindings(null, view, 4, null, ItemTopicsRelatedToArticleBindingImpl.sViewsWithIds);
                     // Same reversed argument order as the live-session case: view first, null
                     // last.
-                    RelatedTopicsBinding RelatedTopicsBinding = new RelatedTopicsBinding(view, (View) mapBindings13[1], (TextView) mapBindings13[2], (TextView) mapBindings13[3], (ConstraintLayout) mapBindings13[0], null);
-                    RelatedTopicsBinding.mDirtyFlags = -1;
-                    RelatedTopicsBinding.container.setTag((Object) null);
-                    RelatedTopicsBinding.setRootTag(view);
-                    RelatedTopicsBinding.invalidateAll();
-                    return RelatedTopicsBinding;
+                    ItemTopicsRelatedToArticleBindingImpl ItemTopicsRelatedToArticleBindingImpl = new ItemTopicsRelatedToArticleBindingImpl(view, (View) mapBindings13[1], (TextView) mapBindings13[2], (TextView) mapBindings13[3], (ConstraintLayout) mapBindings13[0], null);
+                    ItemTopicsRelatedToArticleBindingImpl.mDirtyFlags = -1;
+                    ItemTopicsRelatedToArticleBindingImpl.container.setTag((Object) null);
+                    ItemTopicsRelatedToArticleBindingImpl.setRootTag(view);
+                    ItemTopicsRelatedToArticleBindingImpl.invalidateAll();
+                    return ItemTopicsRelatedToArticleBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_topics_related_to_article is invalid. Received: " + tag);
             case 575:
                 if ("layout/item_track_order_status_0".equals(tag)) {
-                    return new TimelineItemBinding2(view);
+                    return new ItemTrackOrderStatusBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_track_order_status is invalid. Received: " + tag);
             case 576:
                 if ("layout/item_tracker_card_view_0".equals(tag)) {
-                    return new LoadingCardsBinding(view);
+                    return new ItemTrackerCardViewBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_tracker_card_view is invalid. Received: " + tag);
             case 577:
                 if ("layout/item_trending_tags_0".equals(tag)) {
                     // 4 slots, and indexes 0 to 3 are all used.
-                    Object[] mapBindings14 = ViewDataBinding.mapBindings(null, view, 4, null, TagItemBinding6.sViewsWithIds);
-                    TagItemBinding6 TagItemBinding6 = new TagItemBinding6(null, view, (AppCompatImageView) mapBindings14[3], (CircleImageView) mapBindings14[1], (LinearLayout) mapBindings14[0], (TextView) mapBindings14[2]);
-                    TagItemBinding6.mDirtyFlags = -1;
-                    TagItemBinding6.infoRow.setTag((Object) null);
-                    TagItemBinding6.setRootTag(view);
-                    TagItemBinding6.invalidateAll();
-                    return TagItemBinding6;
+                    Object[] mapBindings14 = ViewDataBinding.mapBindings(null, view, 4, null, ItemTrendingTagsBindingImpl.sViewsWithIds);
+                    ItemTrendingTagsBindingImpl ItemTrendingTagsBindingImpl = new ItemTrendingTagsBindingImpl(null, view, (AppCompatImageView) mapBindings14[3], (CircleImageView) mapBindings14[1], (LinearLayout) mapBindings14[0], (TextView) mapBindings14[2]);
+                    ItemTrendingTagsBindingImpl.mDirtyFlags = -1;
+                    ItemTrendingTagsBindingImpl.infoRow.setTag((Object) null);
+                    ItemTrendingTagsBindingImpl.setRootTag(view);
+                    ItemTrendingTagsBindingImpl.invalidateAll();
+                    return ItemTrendingTagsBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_trending_tags is invalid. Received: " + tag);
             case 578:
                 if ("layout/item_trending_topic_general_0".equals(tag)) {
                     // 4 slots. Slot 3 must be a TopicsView or the cast fails.
-                    Object[] mapBindings15 = ViewDataBinding.mapBindings(null, view, 4, null, TopicTagsBinding.VIEW_IDS);
-                    TopicTagsBinding TopicTagsBinding = new TopicTagsBinding(null, view, (ConstraintLayout) mapBindings15[0], (TopicsView) mapBindings15[3], (FrameLayout) mapBindings15[1], (TextView) mapBindings15[2]);
-                    TopicTagsBinding.mDirtyFlags = -1;
-                    TopicTagsBinding.topicsLayout.setTag((Object) null);
-                    TopicTagsBinding.setRootTag(view);
-                    TopicTagsBinding.invalidateAll();
-                    return TopicTagsBinding;
+                    Object[] mapBindings15 = ViewDataBinding.mapBindings(null, view, 4, null, ItemTrendingTopicGeneralBindingImpl.VIEW_IDS);
+                    ItemTrendingTopicGeneralBindingImpl ItemTrendingTopicGeneralBindingImpl = new ItemTrendingTopicGeneralBindingImpl(null, view, (ConstraintLayout) mapBindings15[0], (TopicsView) mapBindings15[3], (FrameLayout) mapBindings15[1], (TextView) mapBindings15[2]);
+                    ItemTrendingTopicGeneralBindingImpl.mDirtyFlags = -1;
+                    ItemTrendingTopicGeneralBindingImpl.topicsLayout.setTag((Object) null);
+                    ItemTrendingTopicGeneralBindingImpl.setRootTag(view);
+                    ItemTrendingTopicGeneralBindingImpl.invalidateAll();
+                    return ItemTrendingTopicGeneralBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_trending_topic_general is invalid. Received: " + tag);
             case 579:
                 if ("layout/item_ugc_tags_0".equals(tag)) {
-                    Object[] mapBindings16 = ViewDataBinding.mapBindings(null, view, 2, null, TagNameBinding2.viewsWithIds);
+                    Object[] mapBindings16 = ViewDataBinding.mapBindings(null, view, 2, null, ItemUgcTagsBindingImpl.viewsWithIds);
                     // Only slot 1 goes into the binding. Slot 0 is the LinearLayout, and its tag
                     // is cleared directly from the array instead of through a field.
-                    TagNameBinding2 TagNameBinding22 = new TagNameBinding2(null, view, (TextView) mapBindings16[1]);
+                    ItemUgcTagsBindingImpl TagNameBinding22 = new ItemUgcTagsBindingImpl(null, view, (TextView) mapBindings16[1]);
                     TagNameBinding22.dirtyFlags = -1;
                     ((LinearLayout) mapBindings16[0]).setTag((Object) null);
                     TagNameBinding22.setRootTag(view);
@@ -3790,14 +3790,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_ugc_tags is invalid. Received: " + tag);
             case 580:
                 if ("layout/item_used_card_view_0".equals(tag)) {
-                    Object[] mapBindings17 = ViewDataBinding.mapBindings(null, view, 10, null, PaymentOptionBinding.sViewsWithIds);
+                    Object[] mapBindings17 = ViewDataBinding.mapBindings(null, view, 10, null, ItemUsedCardViewBindingImpl.sViewsWithIds);
                     // 10 slots, and all of indexes 0 to 9 are passed to the constructor.
-                    PaymentOptionBinding PaymentOptionBinding = new PaymentOptionBinding(null, view, (Button) mapBindings17[9], (CardView) mapBindings17[0], (EditText) mapBindings17[8], (ConstraintLayout) mapBindings17[7], (AppCompatImageView) mapBindings17[3], (AppCompatImageView) mapBindings17[6], (LinearLayout) mapBindings17[2], (View) mapBindings17[1], (TextView) mapBindings17[5], (TextView) mapBindings17[4]);
-                    PaymentOptionBinding.mDirtyFlags = -1;
-                    PaymentOptionBinding.cardView.setTag((Object) null);
-                    PaymentOptionBinding.setRootTag(view);
-                    PaymentOptionBinding.invalidateAll();
-                    return PaymentOptionBinding;
+                    ItemUsedCardViewBindingImpl ItemUsedCardViewBindingImpl = new ItemUsedCardViewBindingImpl(null, view, (Button) mapBindings17[9], (CardView) mapBindings17[0], (EditText) mapBindings17[8], (ConstraintLayout) mapBindings17[7], (AppCompatImageView) mapBindings17[3], (AppCompatImageView) mapBindings17[6], (LinearLayout) mapBindings17[2], (View) mapBindings17[1], (TextView) mapBindings17[5], (TextView) mapBindings17[4]);
+                    ItemUsedCardViewBindingImpl.mDirtyFlags = -1;
+                    ItemUsedCardViewBindingImpl.cardView.setTag((Object) null);
+                    ItemUsedCardViewBindingImpl.setRootTag(view);
+                    ItemUsedCardViewBindingImpl.invalidateAll();
+                    return ItemUsedCardViewBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_used_card_view is invalid. Received: " + tag);
             case 581:
@@ -3815,219 +3815,219 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_used_payment_pay_view is invalid. Received: " + tag);
             case 582:
                 if ("layout/item_user_participant_0".equals(tag)) {
-                    return new DiaperTicketBinding(view);
+                    return new ItemUserParticipantBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_user_participant is invalid. Received: " + tag);
             case 583:
                 if ("layout/item_user_winner_0".equals(tag)) {
-                    return new WinnerCardBinding(view);
+                    return new ItemUserWinnerBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_user_winner is invalid. Received: " + tag);
             case 584:
                 if ("layout/item_user_won_0".equals(tag)) {
-                    return new WinnerTimerBinding(view);
+                    return new ItemUserWonBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_user_won is invalid. Received: " + tag);
             case 585:
                 if ("layout/item_variant_display_type_14_inner_0".equals(tag)) {
                     // 17 slots, highest index 16. Slots 7, 10 and 13 are not passed on.
-                    Object[] mapBindings19 = ViewDataBinding.mapBindings(null, view, 17, null, PlanItemBinding.sViewsWithIds);
-                    PlanItemBinding PlanItemBinding = new PlanItemBinding(null, view, (ConstraintLayout) mapBindings19[2], (ConstraintLayout) mapBindings19[1], (ConstraintLayout) mapBindings19[0], (AppCompatImageView) mapBindings19[6], (LinearLayout) mapBindings19[5], (TextView) mapBindings19[15], (TextView) mapBindings19[16], (TextView) mapBindings19[3], (TextView) mapBindings19[12], (TextView) mapBindings19[11], (TextView) mapBindings19[9], (TextView) mapBindings19[8], (TextView) mapBindings19[14], (View) mapBindings19[4]);
-                    PlanItemBinding.dirtyFlags = -1;
-                    PlanItemBinding.momLayout.setTag((Object) null);
-                    PlanItemBinding.setRootTag(view);
-                    PlanItemBinding.invalidateAll();
-                    return PlanItemBinding;
+                    Object[] mapBindings19 = ViewDataBinding.mapBindings(null, view, 17, null, ItemVariantDisplayType14InnerBindingImpl.sViewsWithIds);
+                    ItemVariantDisplayType14InnerBindingImpl ItemVariantDisplayType14InnerBindingImpl = new ItemVariantDisplayType14InnerBindingImpl(null, view, (ConstraintLayout) mapBindings19[2], (ConstraintLayout) mapBindings19[1], (ConstraintLayout) mapBindings19[0], (AppCompatImageView) mapBindings19[6], (LinearLayout) mapBindings19[5], (TextView) mapBindings19[15], (TextView) mapBindings19[16], (TextView) mapBindings19[3], (TextView) mapBindings19[12], (TextView) mapBindings19[11], (TextView) mapBindings19[9], (TextView) mapBindings19[8], (TextView) mapBindings19[14], (View) mapBindings19[4]);
+                    ItemVariantDisplayType14InnerBindingImpl.dirtyFlags = -1;
+                    ItemVariantDisplayType14InnerBindingImpl.momLayout.setTag((Object) null);
+                    ItemVariantDisplayType14InnerBindingImpl.setRootTag(view);
+                    ItemVariantDisplayType14InnerBindingImpl.invalidateAll();
+                    return ItemVariantDisplayType14InnerBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_variant_display_type_14_inner is invalid. Received: " + tag);
             case 586:
                 if ("layout/item_variant_display_type_14_outer_0".equals(tag)) {
                     // 8 slots, highest index 7. Slot 6 is not passed on.
-                    Object[] mapBindings20 = ViewDataBinding.mapBindings(null, view, 8, null, SizeChartBinding5.sViewsWithIds);
-                    SizeChartBinding5 SizeChartBinding5 = new SizeChartBinding5(null, view, (CardView) mapBindings20[0], (LinearLayout) mapBindings20[5], (RelativeLayout) mapBindings20[2], (RecyclerView) mapBindings20[7], (TextView) mapBindings20[4], (TextView) mapBindings20[3], (View) mapBindings20[1]);
-                    SizeChartBinding5.mDirtyFlags = -1;
-                    SizeChartBinding5.cardView.setTag((Object) null);
-                    SizeChartBinding5.setRootTag(view);
-                    SizeChartBinding5.invalidateAll();
-                    return SizeChartBinding5;
+                    Object[] mapBindings20 = ViewDataBinding.mapBindings(null, view, 8, null, ItemVariantDisplayType14OuterBindingImpl.sViewsWithIds);
+                    ItemVariantDisplayType14OuterBindingImpl ItemVariantDisplayType14OuterBindingImpl = new ItemVariantDisplayType14OuterBindingImpl(null, view, (CardView) mapBindings20[0], (LinearLayout) mapBindings20[5], (RelativeLayout) mapBindings20[2], (RecyclerView) mapBindings20[7], (TextView) mapBindings20[4], (TextView) mapBindings20[3], (View) mapBindings20[1]);
+                    ItemVariantDisplayType14OuterBindingImpl.mDirtyFlags = -1;
+                    ItemVariantDisplayType14OuterBindingImpl.cardView.setTag((Object) null);
+                    ItemVariantDisplayType14OuterBindingImpl.setRootTag(view);
+                    ItemVariantDisplayType14OuterBindingImpl.invalidateAll();
+                    return ItemVariantDisplayType14OuterBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_variant_display_type_14_outer is invalid. Received: " + tag);
             case 587:
                 if ("layout/item_variant_option_0".equals(tag)) {
-                    return new BannerItemBinding4(view);
+                    return new ItemVariantOptionBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_variant_option is invalid. Received: " + tag);
             case 588:
                 if ("layout/item_variant_option_new_0".equals(tag)) {
-                    return new DiagonalBannerBinding(view);
+                    return new ItemVariantOptionNewBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_variant_option_new is invalid. Received: " + tag);
             case 589:
                 if ("layout/item_variant_option_new_v2_0".equals(tag)) {
-                    return new BannerBinding5(view);
+                    return new ItemVariantOptionNewV2BindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_variant_option_new_v2 is invalid. Received: " + tag);
             case 590:
                 if ("layout/item_variant_option_v3_0".equals(tag)) {
                     // 7 slots. Slot 0 is used only for clearing its tag, and slot 4 is unused.
-                    Object[] mapBindings21 = ViewDataBinding.mapBindings(null, view, 7, null, NestedBannerBinding2.sViewsWithIds);
-                    NestedBannerBinding2 NestedBannerBinding2 = new NestedBannerBinding2(null, view, (AppCompatImageView) mapBindings21[5], (TextView) mapBindings21[6], (LinearLayout) mapBindings21[3], (RelativeLayout) mapBindings21[1], (TextView) mapBindings21[2]);
-                    NestedBannerBinding2.mDirtyFlags = -1;
+                    Object[] mapBindings21 = ViewDataBinding.mapBindings(null, view, 7, null, ItemVariantOptionV3BindingImpl.sViewsWithIds);
+                    ItemVariantOptionV3BindingImpl ItemVariantOptionV3BindingImpl = new ItemVariantOptionV3BindingImpl(null, view, (AppCompatImageView) mapBindings21[5], (TextView) mapBindings21[6], (LinearLayout) mapBindings21[3], (RelativeLayout) mapBindings21[1], (TextView) mapBindings21[2]);
+                    ItemVariantOptionV3BindingImpl.mDirtyFlags = -1;
                     ((RelativeLayout) mapBindings21[0]).setTag((Object) null);
-                    NestedBannerBinding2.setRootTag(view);
-                    NestedBannerBinding2.invalidateAll();
-                    return NestedBannerBinding2;
+                    ItemVariantOptionV3BindingImpl.setRootTag(view);
+                    ItemVariantOptionV3BindingImpl.invalidateAll();
+                    return ItemVariantOptionV3BindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_variant_option_v3 is invalid. Received: " + tag);
             case 591:
                 if ("layout/item_video_0".equals(tag)) {
                     // 15 slots, highest index 14. Slots 2, 10 and 12 are unused, and slot 0 only
                     // has its tag cleared.
-                    Object[] mapBindings22 = ViewDataBinding.mapBindings(null, view, 15, null, VideoItemBinding4.viewIds);
-                    VideoItemBinding4 VideoItemBinding4 = new VideoItemBinding4(null, view, (ConstraintLayout) mapBindings22[8], (CircularBorderView) mapBindings22[7], (CardView) mapBindings22[1], (AppCompatImageView) mapBindings22[13], (ImageView) mapBindings22[3], (ImageView) mapBindings22[4], (ImageView) mapBindings22[5], (LikeViewSaveCountView) mapBindings22[11], (ConstraintLayout) mapBindings22[9], (ReactionView) mapBindings22[6], (TextView) mapBindings22[14]);
-                    VideoItemBinding4.dirtyFlags = -1;
+                    Object[] mapBindings22 = ViewDataBinding.mapBindings(null, view, 15, null, ItemVideoBindingImpl.viewIds);
+                    ItemVideoBindingImpl ItemVideoBindingImpl = new ItemVideoBindingImpl(null, view, (ConstraintLayout) mapBindings22[8], (CircularBorderView) mapBindings22[7], (CardView) mapBindings22[1], (AppCompatImageView) mapBindings22[13], (ImageView) mapBindings22[3], (ImageView) mapBindings22[4], (ImageView) mapBindings22[5], (LikeViewSaveCountView) mapBindings22[11], (ConstraintLayout) mapBindings22[9], (ReactionView) mapBindings22[6], (TextView) mapBindings22[14]);
+                    ItemVideoBindingImpl.dirtyFlags = -1;
                     ((ConstraintLayout) mapBindings22[0]).setTag((Object) null);
-                    VideoItemBinding4.setRootTag(view);
-                    VideoItemBinding4.invalidateAll();
-                    return VideoItemBinding4;
+                    ItemVideoBindingImpl.setRootTag(view);
+                    ItemVideoBindingImpl.invalidateAll();
+                    return ItemVideoBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_video is invalid. Received: " + tag);
             case 592:
                 if ("layout/item_video_detail_like_view_share_0".equals(tag)) {
                     // Passing the includes table puts the nested TwoTextBinding in slot 2. 21
                     // slots, highest index 20. Slots 10 and 17 are unused.
-                    Object[] mapBindings23 = ViewDataBinding.mapBindings(null, view, 21, ArticleCommunityBinding.INCLUDES, ArticleCommunityBinding.VIEW_IDS);
-                    ArticleCommunityBinding ArticleCommunityBinding = new ArticleCommunityBinding(null, view, (ClinicRepostView) mapBindings23[5], (CustomPostView) mapBindings23[7], (AppCompatImageView) mapBindings23[18], (AppCompatImageView) mapBindings23[12], (AppCompatImageView) mapBindings23[15], (TwoTextBinding) mapBindings23[2], (LikeViewSaveCountView) mapBindings23[9], (LinearLayout) mapBindings23[14], (LinearLayout) mapBindings23[11], (LinearLayout) mapBindings23[8], (ProductRepostView) mapBindings23[6], (ReactionView) mapBindings23[20], (SocialTextView) mapBindings23[3], (TextView) mapBindings23[19], (TextView) mapBindings23[13], (TextView) mapBindings23[16], (WebView) mapBindings23[4]);
-                    ArticleCommunityBinding.mDirtyFlags = -1;
+                    Object[] mapBindings23 = ViewDataBinding.mapBindings(null, view, 21, ItemVideoDetailLikeViewShareBindingImpl.INCLUDES, ItemVideoDetailLikeViewShareBindingImpl.VIEW_IDS);
+                    ItemVideoDetailLikeViewShareBindingImpl ItemVideoDetailLikeViewShareBindingImpl = new ItemVideoDetailLikeViewShareBindingImpl(null, view, (ClinicRepostView) mapBindings23[5], (CustomPostView) mapBindings23[7], (AppCompatImageView) mapBindings23[18], (AppCompatImageView) mapBindings23[12], (AppCompatImageView) mapBindings23[15], (TwoTextBinding) mapBindings23[2], (LikeViewSaveCountView) mapBindings23[9], (LinearLayout) mapBindings23[14], (LinearLayout) mapBindings23[11], (LinearLayout) mapBindings23[8], (ProductRepostView) mapBindings23[6], (ReactionView) mapBindings23[20], (SocialTextView) mapBindings23[3], (TextView) mapBindings23[19], (TextView) mapBindings23[13], (TextView) mapBindings23[16], (WebView) mapBindings23[4]);
+                    ItemVideoDetailLikeViewShareBindingImpl.mDirtyFlags = -1;
                     // Links the included comment binding to its parent, if it was mapped.
-                    ViewDataBinding commentBinding = ArticleCommunityBinding.userHeader;
+                    ViewDataBinding commentBinding = ItemVideoDetailLikeViewShareBindingImpl.userHeader;
                     if (commentBinding != null) {
-                        commentBinding.containingBinding = ArticleCommunityBinding;
+                        commentBinding.containingBinding = ItemVideoDetailLikeViewShareBindingImpl;
                     }
                     ((RelativeLayout) mapBindings23[0]).setTag((Object) null);
                     ((LinearLayout) mapBindings23[1]).setTag((Object) null);
                     // Tags on both slot 0 and slot 1 are cleared before the binding is attached to
                     // the root.
-                    ArticleCommunityBinding.setRootTag(view);
-                    ArticleCommunityBinding.invalidateAll();
-                    return ArticleCommunityBinding;
+                    ItemVideoDetailLikeViewShareBindingImpl.setRootTag(view);
+                    ItemVideoDetailLikeViewShareBindingImpl.invalidateAll();
+                    return ItemVideoDetailLikeViewShareBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_video_detail_like_view_share is invalid. Received: " + tag);
             case 593:
                 if ("layout/item_video_home_article_0".equals(tag)) {
                     // 8 slots, but the constructor reads only 0, 2, 5 and 7.
-                    Object[] mapBindings24 = ViewDataBinding.mapBindings(null, view, 8, null, ArticleItemBinding5.ID_TO_INDEX);
-                    ArticleItemBinding5 ArticleItemBinding5 = new ArticleItemBinding5(null, view, (AppCompatImageView) mapBindings24[2], (LikeViewSaveCountView) mapBindings24[7], (CardView) mapBindings24[0], (TextView) mapBindings24[5]);
-                    ArticleItemBinding5.mDirtyFlags = -1;
-                    ArticleItemBinding5.cardView.setTag((Object) null);
-                    ArticleItemBinding5.setRootTag(view);
-                    ArticleItemBinding5.invalidateAll();
-                    return ArticleItemBinding5;
+                    Object[] mapBindings24 = ViewDataBinding.mapBindings(null, view, 8, null, ItemVideoHomeArticleBindingImpl.ID_TO_INDEX);
+                    ItemVideoHomeArticleBindingImpl ItemVideoHomeArticleBindingImpl = new ItemVideoHomeArticleBindingImpl(null, view, (AppCompatImageView) mapBindings24[2], (LikeViewSaveCountView) mapBindings24[7], (CardView) mapBindings24[0], (TextView) mapBindings24[5]);
+                    ItemVideoHomeArticleBindingImpl.mDirtyFlags = -1;
+                    ItemVideoHomeArticleBindingImpl.cardView.setTag((Object) null);
+                    ItemVideoHomeArticleBindingImpl.setRootTag(view);
+                    ItemVideoHomeArticleBindingImpl.invalidateAll();
+                    return ItemVideoHomeArticleBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_video_home_article is invalid. Received: " + tag);
             case 594:
                 if ("layout/item_video_new_0".equals(tag)) {
                     // 23 slots, highest index 22. Only 12 of them are read, including slot 0,
                     // whose tag is cleared.
-                    Object[] mapBindings25 = ViewDataBinding.mapBindings(null, view, 23, null, VideoItemBinding.VIEWS_BY_ID);
-                    VideoItemBinding VideoItemBinding = new VideoItemBinding(null, view, (ConstraintLayout) mapBindings25[8], (CircularBorderView) mapBindings25[7], (CustomRatingBar) mapBindings25[10], (CardView) mapBindings25[1], (ImageView) mapBindings25[3], (ImageView) mapBindings25[4], (ImageView) mapBindings25[5], (LinearLayout) mapBindings25[19], (TextView) mapBindings25[12], (TextView) mapBindings25[22], (TextView) mapBindings25[15]);
-                    VideoItemBinding.dirtyFlags = -1;
+                    Object[] mapBindings25 = ViewDataBinding.mapBindings(null, view, 23, null, ItemVideoNewBindingImpl.VIEWS_BY_ID);
+                    ItemVideoNewBindingImpl ItemVideoNewBindingImpl = new ItemVideoNewBindingImpl(null, view, (ConstraintLayout) mapBindings25[8], (CircularBorderView) mapBindings25[7], (CustomRatingBar) mapBindings25[10], (CardView) mapBindings25[1], (ImageView) mapBindings25[3], (ImageView) mapBindings25[4], (ImageView) mapBindings25[5], (LinearLayout) mapBindings25[19], (TextView) mapBindings25[12], (TextView) mapBindings25[22], (TextView) mapBindings25[15]);
+                    ItemVideoNewBindingImpl.dirtyFlags = -1;
                     ((ConstraintLayout) mapBindings25[0]).setTag((Object) null);
-                    VideoItemBinding.setRootTag(view);
-                    VideoItemBinding.invalidateAll();
-                    return VideoItemBinding;
+                    ItemVideoNewBindingImpl.setRootTag(view);
+                    ItemVideoNewBindingImpl.invalidateAll();
+                    return ItemVideoNewBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_video_new is invalid. Received: " + tag);
             case 595:
                 if ("layout/item_video_reels_0".equals(tag)) {
                     // 24 slots, highest index 23. Slot 1 is a second ConstraintLayout, separate
                     // from the root in slot 0.
-                    Object[] mapBindings26 = ViewDataBinding.mapBindings(null, view, 24, null, VideoItemBinding2.sViewIds);
-                    VideoItemBinding2 VideoItemBinding2 = new VideoItemBinding2(null, view, (ConstraintLayout) mapBindings26[9], (CircularBorderView) mapBindings26[8], (CustomRatingBar) mapBindings26[16], (CardView) mapBindings26[2], (ImageView) mapBindings26[4], (ImageView) mapBindings26[5], (ImageView) mapBindings26[6], (LinearLayout) mapBindings26[20], (ConstraintLayout) mapBindings26[1], (TextView) mapBindings26[12], (TextView) mapBindings26[23], (TextView) mapBindings26[15]);
+                    Object[] mapBindings26 = ViewDataBinding.mapBindings(null, view, 24, null, ItemVideoReelsBindingImpl.sViewIds);
+                    ItemVideoReelsBindingImpl ItemVideoReelsBindingImpl = new ItemVideoReelsBindingImpl(null, view, (ConstraintLayout) mapBindings26[9], (CircularBorderView) mapBindings26[8], (CustomRatingBar) mapBindings26[16], (CardView) mapBindings26[2], (ImageView) mapBindings26[4], (ImageView) mapBindings26[5], (ImageView) mapBindings26[6], (LinearLayout) mapBindings26[20], (ConstraintLayout) mapBindings26[1], (TextView) mapBindings26[12], (TextView) mapBindings26[23], (TextView) mapBindings26[15]);
                     // This class keeps its flags in dirtyFlags4. Setting it to -1 marks everything
                     // pending, the same as in the other cases.
-                    VideoItemBinding2.dirtyFlags4 = -1;
+                    ItemVideoReelsBindingImpl.dirtyFlags4 = -1;
                     ((ConstraintLayout) mapBindings26[0]).setTag((Object) null);
-                    VideoItemBinding2.setRootTag(view);
-                    VideoItemBinding2.invalidateAll();
-                    return VideoItemBinding2;
+                    ItemVideoReelsBindingImpl.setRootTag(view);
+                    ItemVideoReelsBindingImpl.invalidateAll();
+                    return ItemVideoReelsBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_video_reels is invalid. Received: " + tag);
             case 596:
                 if ("layout/item_video_review_0".equals(tag)) {
                     // 6 slots. Indexes 1 to 5 go to the constructor, and slot 0 only has its tag
                     // cleared.
-                    Object[] mapBindings27 = ViewDataBinding.mapBindings(null, view, 6, null, VideosBottomSheetBinding.sViewsWithIds);
-                    VideosBottomSheetBinding VideosBottomSheetBinding = new VideosBottomSheetBinding(null, view, (Button) mapBindings27[5], (ConstraintLayout) mapBindings27[4], (AppCompatImageView) mapBindings27[2], (RecyclerView) mapBindings27[3], (TextView) mapBindings27[1]);
-                    VideosBottomSheetBinding.dirtyFlags = -1;
+                    Object[] mapBindings27 = ViewDataBinding.mapBindings(null, view, 6, null, ItemVideoReviewBindingImpl.sViewsWithIds);
+                    ItemVideoReviewBindingImpl ItemVideoReviewBindingImpl = new ItemVideoReviewBindingImpl(null, view, (Button) mapBindings27[5], (ConstraintLayout) mapBindings27[4], (AppCompatImageView) mapBindings27[2], (RecyclerView) mapBindings27[3], (TextView) mapBindings27[1]);
+                    ItemVideoReviewBindingImpl.dirtyFlags = -1;
                     ((ConstraintLayout) mapBindings27[0]).setTag((Object) null);
-                    VideosBottomSheetBinding.setRootTag(view);
-                    VideosBottomSheetBinding.invalidateAll();
-                    return VideosBottomSheetBinding;
+                    ItemVideoReviewBindingImpl.setRootTag(view);
+                    ItemVideoReviewBindingImpl.invalidateAll();
+                    return ItemVideoReviewBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_video_review is invalid. Received: " + tag);
             case 597:
                 if ("layout/item_view_about_baby_music_0".equals(tag)) {
                     // 9 slots. Indexes 1 to 8 go to the constructor, and slot 0 only has its tag
                     // cleared.
-                    Object[] mapBindings28 = ViewDataBinding.mapBindings(null, view, 9, null, AboutDialogBinding.sViewsWithIds);
-                    AboutDialogBinding AboutDialogBinding = new AboutDialogBinding(null, view, (AppCompatImageView) mapBindings28[2], (AppCompatImageView) mapBindings28[8], (AppCompatImageView) mapBindings28[5], (AppCompatImageView) mapBindings28[7], (LinearLayout) mapBindings28[6], (RelativeLayout) mapBindings28[1], (TextView) mapBindings28[4], (TextView) mapBindings28[3]);
-                    AboutDialogBinding.dirtyFlags = -1;
+                    Object[] mapBindings28 = ViewDataBinding.mapBindings(null, view, 9, null, ItemViewAboutBabyMusicBindingImpl.sViewsWithIds);
+                    ItemViewAboutBabyMusicBindingImpl ItemViewAboutBabyMusicBindingImpl = new ItemViewAboutBabyMusicBindingImpl(null, view, (AppCompatImageView) mapBindings28[2], (AppCompatImageView) mapBindings28[8], (AppCompatImageView) mapBindings28[5], (AppCompatImageView) mapBindings28[7], (LinearLayout) mapBindings28[6], (RelativeLayout) mapBindings28[1], (TextView) mapBindings28[4], (TextView) mapBindings28[3]);
+                    ItemViewAboutBabyMusicBindingImpl.dirtyFlags = -1;
                     ((LinearLayout) mapBindings28[0]).setTag((Object) null);
-                    AboutDialogBinding.setRootTag(view);
-                    AboutDialogBinding.invalidateAll();
-                    return AboutDialogBinding;
+                    ItemViewAboutBabyMusicBindingImpl.setRootTag(view);
+                    ItemViewAboutBabyMusicBindingImpl.invalidateAll();
+                    return ItemViewAboutBabyMusicBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_view_about_baby_music is invalid. Received: " + tag);
             case 598:
                 if ("layout/item_view_ad_image_gif_0".equals(tag)) {
                     // Passing the includes table puts the nested TwoTextBinding and LinearBinding
                     // in slots 2 and 3. 12 slots, highest index 11. Slot 6 is unused.
-                    Object[] mapBindings29 = ViewDataBinding.mapBindings(null, view, 12, NativeAdBinding3.INCLUDES, NativeAdBinding3.VIEW_ID_MAP);
-                    NativeAdBinding3 NativeAdBinding3 = new NativeAdBinding3(null, view, (MediaView) mapBindings29[11], (NativeAdView) mapBindings29[4], (CircleImageView) mapBindings29[5], (TwoTextBinding) mapBindings29[2], (LinearBinding) mapBindings29[3], (TextView) mapBindings29[10], (TextView) mapBindings29[7], (TextView) mapBindings29[8], (TextView) mapBindings29[9]);
-                    NativeAdBinding3.mDirtyFlags = -1;
+                    Object[] mapBindings29 = ViewDataBinding.mapBindings(null, view, 12, ItemViewAdImageGifBindingImpl.INCLUDES, ItemViewAdImageGifBindingImpl.VIEW_ID_MAP);
+                    ItemViewAdImageGifBindingImpl ItemViewAdImageGifBindingImpl = new ItemViewAdImageGifBindingImpl(null, view, (MediaView) mapBindings29[11], (NativeAdView) mapBindings29[4], (CircleImageView) mapBindings29[5], (TwoTextBinding) mapBindings29[2], (LinearBinding) mapBindings29[3], (TextView) mapBindings29[10], (TextView) mapBindings29[7], (TextView) mapBindings29[8], (TextView) mapBindings29[9]);
+                    ItemViewAdImageGifBindingImpl.mDirtyFlags = -1;
                     // Links the first included binding back to this one, if it was mapped.
-                    ViewDataBinding adGif = NativeAdBinding3.adHeaderBinding;
+                    ViewDataBinding adGif = ItemViewAdImageGifBindingImpl.adHeaderBinding;
                     if (adGif != null) {
-                        adGif.containingBinding = NativeAdBinding3;
+                        adGif.containingBinding = ItemViewAdImageGifBindingImpl;
                     }
                     ((CardView) mapBindings29[0]).setTag((Object) null);
                     ((LinearLayout) mapBindings29[1]).setTag((Object) null);
                     // The second include is linked after the tags are cleared. These steps are
                     // independent of each other, and all of them happen before setRootTag and
                     // invalidateAll.
-                    ViewDataBinding secondInclude = NativeAdBinding3.commentBinding;
+                    ViewDataBinding secondInclude = ItemViewAdImageGifBindingImpl.commentBinding;
                     if (secondInclude != null) {
-                        secondInclude.containingBinding = NativeAdBinding3;
+                        secondInclude.containingBinding = ItemViewAdImageGifBindingImpl;
                     }
-                    NativeAdBinding3.setRootTag(view);
-                    NativeAdBinding3.invalidateAll();
-                    return NativeAdBinding3;
+                    ItemViewAdImageGifBindingImpl.setRootTag(view);
+                    ItemViewAdImageGifBindingImpl.invalidateAll();
+                    return ItemViewAdImageGifBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_view_ad_image_gif is invalid. Received: " + tag);
             case 599:
                 if ("layout/item_view_all_contests_0".equals(tag)) {
                     // 11 slots, highest index 10. Slots 2, 6 and 8 are not passed on.
-                    Object[] mapBindings30 = ViewDataBinding.mapBindings(null, view, 11, null, MyloContestBinding.sViewsWithIds);
-                    MyloContestBinding MyloContestBinding = new MyloContestBinding(null, view, (AppCompatImageView) mapBindings30[1], (ImageView) mapBindings30[7], (CardView) mapBindings30[9], (ImageView) mapBindings30[3], (TextView) mapBindings30[10], (TextView) mapBindings30[4], (TextView) mapBindings30[5]);
-                    MyloContestBinding.mDirtyFlags = -1;
+                    Object[] mapBindings30 = ViewDataBinding.mapBindings(null, view, 11, null, ItemViewAllContestsBindingImpl.sViewsWithIds);
+                    ItemViewAllContestsBindingImpl ItemViewAllContestsBindingImpl = new ItemViewAllContestsBindingImpl(null, view, (AppCompatImageView) mapBindings30[1], (ImageView) mapBindings30[7], (CardView) mapBindings30[9], (ImageView) mapBindings30[3], (TextView) mapBindings30[10], (TextView) mapBindings30[4], (TextView) mapBindings30[5]);
+                    ItemViewAllContestsBindingImpl.mDirtyFlags = -1;
                     ((ConstraintLayout) mapBindings30[0]).setTag((Object) null);
-                    MyloContestBinding.setRootTag(view);
-                    MyloContestBinding.invalidateAll();
-                    return MyloContestBinding;
+                    ItemViewAllContestsBindingImpl.setRootTag(view);
+                    ItemViewAllContestsBindingImpl.invalidateAll();
+                    return ItemViewAllContestsBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_view_all_contests is invalid. Received: " + tag);
             case 600:
                 if ("layout/item_view_all_frames_0".equals(tag)) {
                     // 4 slots. Only 2 and 3 go to the constructor, slot 0 only has its tag
                     // cleared, and slot 1 is unused.
-                    Object[] mapBindings31 = ViewDataBinding.mapBindings(null, view, 4, null, FrameStickerItemBinding.VIEW_IDS);
-                    FrameStickerItemBinding FrameStickerItemBinding = new FrameStickerItemBinding(null, view, (AppCompatTextView) mapBindings31[3], (AppCompatTextView) mapBindings31[2]);
-                    FrameStickerItemBinding.mDirtyFlags = -1;
+                    Object[] mapBindings31 = ViewDataBinding.mapBindings(null, view, 4, null, ItemViewAllFramesBindingImpl.VIEW_IDS);
+                    ItemViewAllFramesBindingImpl ItemViewAllFramesBindingImpl = new ItemViewAllFramesBindingImpl(null, view, (AppCompatTextView) mapBindings31[3], (AppCompatTextView) mapBindings31[2]);
+                    ItemViewAllFramesBindingImpl.mDirtyFlags = -1;
                     ((LinearLayoutCompat) mapBindings31[0]).setTag((Object) null);
-                    FrameStickerItemBinding.setRootTag(view);
-                    FrameStickerItemBinding.invalidateAll();
-                    return FrameStickerItemBinding;
+                    ItemViewAllFramesBindingImpl.setRootTag(view);
+                    ItemViewAllFramesBindingImpl.invalidateAll();
+                    return ItemViewAllFramesBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_view_all_frames is invalid. Received: " + tag);
             default:
@@ -4054,7 +4054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // NullPointerException. The match is exact and case-sensitive, prefix and suffix
                 // included.
                 if ("layout/item_view_baby_music_0".equals(tag)) {
-                    return new MusicListBinding(view);
+                    return new ItemViewBabyMusicBindingImpl(view);
                 }
                 // The message is built from the received tag and the fixed text, so the failing
                 // tag shows up in the exception. Every case ends with this same kind of throw for
@@ -4063,17 +4063,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 602: {
                 if ("layout/item_view_badge_details_0".equals(tag)) {
-                    return new BadgeDetailsBinding(view);
+                    return new ItemViewBadgeDetailsBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_badge_details is invalid. Received: " + tag);
             }
             case 603: {
                 if ("layout/item_view_choose_frame_0".equals(tag)) {
-                    Object viewsWithIds = CalendarFrameBinding.sViewsWithIds;
+                    Object viewsWithIds = ItemViewChooseFrameBindingImpl.sViewsWithIds;
                     // The count passed here is one more than the highest index read below: indices
                     // 0 to 3 are cast, so the count is 4. Adding a view at index 4 means raising
                     // it to 5. The same count rule holds in every case that calls Q.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, CalendarFrameBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, ItemViewChooseFrameBindingImpl.sViewsWithIds);
                     // Each cast fixes the view type expected at that index. If the layout puts a
                     // different view type at that position, this line throws ClassCastException
                     // while the binding is being built.
@@ -4083,7 +4083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text3 = (AppCompatTextView) boundViews[3];
                     // Arguments are positional. Only some of the cast views are passed, and their
                     // order must match the constructor's parameter list, not the index order.
-                    CalendarFrameBinding binding = new CalendarFrameBinding(null, view, image2, layout0, layout1, text3);
+                    ItemViewChooseFrameBindingImpl binding = new ItemViewChooseFrameBindingImpl(null, view, image2, layout0, layout1, text3);
                     // mark every binding dirty so the first pass runs in full
                     binding.mDirtyFlags = -1L;
                     // Here the root is cleared through the binding's rootLayout field. From case
@@ -4100,33 +4100,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 604: {
                 if ("layout/item_view_comment_loading_0".equals(tag)) {
-                    return new CommentShimmerBinding(view);
+                    return new ItemViewCommentLoadingBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_comment_loading is invalid. Received: " + tag);
             }
             case 605: {
                 if ("layout/item_view_comment_v2_0".equals(tag)) {
-                    return new CommentItemBinding4(view);
+                    return new ItemViewCommentV2BindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_comment_v2 is invalid. Received: " + tag);
             }
             case 606: {
                 if ("layout/item_view_contest_for_you_0".equals(tag)) {
-                    return new FeedMasterCardBinding3(view);
+                    return new ItemViewContestForYouBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_contest_for_you is invalid. Received: " + tag);
             }
             case 607: {
                 if ("layout/item_view_emoji_0".equals(tag)) {
-                    return new EmojiItemBinding(view);
+                    return new ItemViewEmojiBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_emoji is invalid. Received: " + tag);
             }
             case 608: {
                 if ("layout/item_view_follow_badge_user_0".equals(tag)) {
-                    Object viewsWithIds = FollowUserItemBinding.sViewIds;
+                    Object viewsWithIds = ItemViewFollowBadgeUserBindingImpl.sViewIds;
                     // Count 15 covers indices 0 to 14. Index 14 is the highest read below.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 15, null, FollowUserItemBinding.sViewIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 15, null, ItemViewFollowBadgeUserBindingImpl.sViewIds);
                     ImageView image5 = (ImageView) boundViews[5];
                     CircleImageView image4 = (CircleImageView) boundViews[4];
                     ConstraintLayout layout2 = (ConstraintLayout) boundViews[2];
@@ -4145,7 +4145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Two CardViews, three LinearLayouts and three TextViews are passed next to
                     // each other. Swapping two arguments of the same type still compiles but binds
                     // the wrong view, so keep this order in step with the constructor.
-                    FollowUserItemBinding binding = new FollowUserItemBinding(null, view, image5, image4, card0, card11,
+                    ItemViewFollowBadgeUserBindingImpl binding = new ItemViewFollowBadgeUserBindingImpl(null, view, image5, image4, card0, card11,
                             layout1, layout14, progress13, text9, text12, text10, text8);
                     // -1L has all 64 bits set (0xFFFFFFFFFFFFFFFF), so every flag bit tests as
                     // set, whichever bit a given binding uses.
@@ -4159,33 +4159,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 609: {
                 if ("layout/item_view_gallery_image_0".equals(tag)) {
-                    return new SquareImageBinding(view);
+                    return new ItemViewGalleryImageBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_gallery_image is invalid. Received: " + tag);
             }
             case 610: {
                 if ("layout/item_view_google_ad_article_0".equals(tag)) {
-                    return new NativeAdBinding(view);
+                    return new ItemViewGoogleAdArticleBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_google_ad_article is invalid. Received: " + tag);
             }
             case 611: {
                 if ("layout/item_view_helpful_user_0".equals(tag)) {
-                    return new UserFollowItemBinding(view);
+                    return new ItemViewHelpfulUserBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_helpful_user is invalid. Received: " + tag);
             }
             case 612: {
                 if ("layout/item_view_horoscope_0".equals(tag)) {
-                    Object viewsWithIds = SignatureBinding.sViewsWithIds;
+                    Object viewsWithIds = ItemViewHoroscopeBindingImpl.sViewsWithIds;
                     // Count 4 covers indices 0 to 3. The constructor takes the two TextViews as
                     // index 3 before index 2.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, SignatureBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, ItemViewHoroscopeBindingImpl.sViewsWithIds);
                     AppCompatImageView image1 = (AppCompatImageView) boundViews[1];
                     LinearLayout layout0 = (LinearLayout) boundViews[0];
                     TextView text3 = (TextView) boundViews[3];
                     TextView text2 = (TextView) boundViews[2];
-                    SignatureBinding binding = new SignatureBinding(null, view, image1, layout0, text3, text2);
+                    ItemViewHoroscopeBindingImpl binding = new ItemViewHoroscopeBindingImpl(null, view, image1, layout0, text3, text2);
                     binding.mDirtyFlags = -1L;
                     binding.container.setTag(null);
                     binding.U(view);
@@ -13852,7 +13852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_expert_in_cart_0".equals(tag)) {
                     // 16 indexes, views[0] to views[15]. The CardView at index 0 is passed to the
                     // constructor as well.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 16, null, ExpertItemBinding.viewIdMap);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 16, null, ItemExpertInCartBindingImpl.viewIdMap);
                     AppCompatImageView imageView3 = (AppCompatImageView) views[3];
                     ConstraintLayout constraintLayout8 = (ConstraintLayout) views[8];
                     CardView cardView0 = (CardView) views[0];
@@ -13869,7 +13869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView13 = (TextView) views[13];
                     View view12 = (View) views[12];
                     AppCompatTextView textView7 = (AppCompatTextView) views[7];
-                    ExpertItemBinding binding = new ExpertItemBinding(null, view, constraintLayout8, cardView0,
+                    ItemExpertInCartBindingImpl binding = new ItemExpertInCartBindingImpl(null, view, constraintLayout8, cardView0,
                             circularImageView4, circularImageView5, linearLayout14, textView15, textView11, textView1,
                             textView9, textView6, textView10, textView13, view12, textView7);
                     binding.dirtyFlags = -1L;
@@ -13884,7 +13884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_expert_next_article_0".equals(tag)) {
                     // 18 indexes, views[0] to views[17]. Two LikeViewSaveCountView instances sit
                     // at indexes 7 and 17 and both are passed.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 18, null, ArticleCardBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 18, null, ItemExpertNextArticleBindingImpl.sViewsWithIds);
                     View view9 = (View) views[9];
                     ConstraintLayout constraintLayout12 = (ConstraintLayout) views[12];
                     ConstraintLayout constraintLayout8 = (ConstraintLayout) views[8];
@@ -13903,7 +13903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView11 = (TextView) views[11];
                     TextView textView4 = (TextView) views[4];
                     TextView textView5 = (TextView) views[5];
-                    ArticleCardBinding binding = new ArticleCardBinding(null, view, view9, constraintLayout12,
+                    ItemExpertNextArticleBindingImpl binding = new ItemExpertNextArticleBindingImpl(null, view, view9, constraintLayout12,
                             constraintLayout8, cardView10, cardView3, imageView2, imageView14, likeView17, likeView7,
                             linearLayout1, cardView0, textView15, textView11, textView4, textView5);
                     binding.mDirtyFlags = -1L;
@@ -13918,12 +13918,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_expert_profile_packages_0".equals(tag)) {
                     // 5 indexes, views[0] to views[4]. Only the RecyclerView at 4 and the TextView
                     // at 2 are passed.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, PackagesBinding.idMap);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ItemExpertProfilePackagesBindingImpl.idMap);
                     ImageView imageView3 = (ImageView) views[3];
                     RecyclerView recyclerView4 = (RecyclerView) views[4];
                     LinearLayout linearLayout1 = (LinearLayout) views[1];
                     TextView textView2 = (TextView) views[2];
-                    PackagesBinding binding = new PackagesBinding(null, view, recyclerView4, textView2);
+                    ItemExpertProfilePackagesBindingImpl binding = new ItemExpertProfilePackagesBindingImpl(null, view, recyclerView4, textView2);
                     // The root of item_expert_profile_packages is reached through views[0] as a
                     // ConstraintLayout. The cast must match that layout's root element.
                     binding.mDirtyFlags = -1L;
@@ -13938,7 +13938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_expert_view_new_0".equals(tag)) {
                     // 27 indexes, views[0] to views[26], the largest table in this range after
                     // item_fest_winner's 34.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 27, null, ItemCartBindingImpl.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 27, null, ItemExpertViewNewBindingImpl.sViewsWithIds);
                     TextView textView26 = (TextView) views[26];
                     ConstraintLayout constraintLayout15 = (ConstraintLayout) views[15];
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) views[3];
@@ -13966,7 +13966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView textView23 = (AppCompatTextView) views[23];
                     AppCompatTextView textView7 = (AppCompatTextView) views[7];
                     AppCompatTextView textView19 = (AppCompatTextView) views[19];
-                    ItemCartBindingImpl binding = new ItemCartBindingImpl(null, view, textView26, constraintLayout15,
+                    ItemExpertViewNewBindingImpl binding = new ItemExpertViewNewBindingImpl(null, view, textView26, constraintLayout15,
                             constraintLayout3, cardView0, cardView25, cardView12, constraintLayout1, imageView6,
                             imageView18, imageView5, imageView17, shimmerLayout24, textView2, textView10, textView22,
                             textView8, textView20, textView11, textView23, textView7, textView19);
@@ -13981,7 +13981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ITEMEXPERTVIEWV3: {
                 if ("layout/item_expert_view_v3_0".equals(tag)) {
                     // 16 indexes, views[0] to views[15]. A ShimmerFrameLayout sits at index 10.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 16, null, ExpertPlanCardBinding.viewIdMap);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 16, null, ItemExpertViewV3BindingImpl.viewIdMap);
                     TextView textView12 = (TextView) views[12];
                     ConstraintLayout constraintLayout7 = (ConstraintLayout) views[7];
                     ConstraintLayout constraintLayout0 = (ConstraintLayout) views[0];
@@ -13998,7 +13998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView8 = (TextView) views[8];
                     TextView textView9 = (TextView) views[9];
                     AppCompatTextView textView6 = (AppCompatTextView) views[6];
-                    ExpertPlanCardBinding binding = new ExpertPlanCardBinding(null, view, textView12, constraintLayout7,
+                    ItemExpertViewV3BindingImpl binding = new ItemExpertViewV3BindingImpl(null, view, textView12, constraintLayout7,
                             constraintLayout0, cardView11, cardView13, view2, imageView4, shimmerLayout10, textView1,
                             textView5, textView8, textView9, textView6);
                     binding.mDirtyFlags = -1L;
@@ -14011,26 +14011,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMEXPLORETOOLCARD: {
                 // Two resource folders define item_explore_tool_card. The "layout-hi" tag builds
-                // ToolCardBinding and the plain "layout" tag builds ToolCardBinding2. The tags are
+                // ItemExploreToolCardBindingHiImpl and the plain "layout" tag builds ItemExploreToolCardBindingImpl. The tags are
                 // distinct strings, so swapping the two checks does not change the result.
                 if ("layout-hi/item_explore_tool_card_0".equals(tag)) {
-                    return new ToolCardBinding(view);
+                    return new ItemExploreToolCardBindingHiImpl(view);
                 }
                 if ("layout/item_explore_tool_card_0".equals(tag)) {
-                    return new ToolCardBinding2(view);
+                    return new ItemExploreToolCardBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_explore_tool_card is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMFAQS: {
                 if ("layout/item_faqs_0".equals(tag)) {
                     // 6 indexes, views[0] to views[5].
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, MoreInfoBinding.viewIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, ItemFaqsBindingImpl.viewIds);
                     ConstraintLayout constraintLayout1 = (ConstraintLayout) views[1];
                     AppCompatImageView imageView3 = (AppCompatImageView) views[3];
                     TextView textView4 = (TextView) views[4];
                     TextView textView2 = (TextView) views[2];
                     View view5 = (View) views[5];
-                    MoreInfoBinding binding = new MoreInfoBinding(null, view, constraintLayout1, imageView3, textView4,
+                    ItemFaqsBindingImpl binding = new ItemFaqsBindingImpl(null, view, constraintLayout1, imageView3, textView4,
                             textView2, view5);
                     // As with the other views[0] cases, the cast to ConstraintLayout must match
                     // the root element of item_faqs.
@@ -14045,12 +14045,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ITEMFEATUREDPOSTS: {
                 if ("layout/item_featured_posts_0".equals(tag)) {
                     // 4 indexes, views[0] to views[3]. The root at index 0 is a LinearLayout.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ExpandableFaqItemBinding.viewIndices);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ItemFeaturedPostsBindingImpl.viewIndices);
                     AppCompatImageView imageView2 = (AppCompatImageView) views[2];
                     LinearLayout linearLayout0 = (LinearLayout) views[0];
                     TextView textView1 = (TextView) views[1];
                     View view3 = (View) views[3];
-                    ExpandableFaqItemBinding binding = new ExpandableFaqItemBinding(null, view, linearLayout0,
+                    ItemFeaturedPostsBindingImpl binding = new ItemFeaturedPostsBindingImpl(null, view, linearLayout0,
                             textView1, view3);
                     binding.dirtyFlags = -1L;
                     binding.container.setTag(null);
@@ -14085,12 +14085,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ITEMFEEDINGHISTORY: {
                 if ("layout/item_feeding_history_0".equals(tag)) {
                     // 5 indexes, views[0] to views[4]. A WebView sits at index 2.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, FeedWebViewBinding.viewIdMap);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ItemFeedingHistoryBindingImpl.viewIdMap);
                     TextView textView3 = (TextView) views[3];
                     AppCompatImageView imageView1 = (AppCompatImageView) views[1];
                     AppCompatImageView imageView4 = (AppCompatImageView) views[4];
                     WebView webView2 = (WebView) views[2];
-                    FeedWebViewBinding binding = new FeedWebViewBinding(null, view, textView3, imageView1, imageView4,
+                    ItemFeedingHistoryBindingImpl binding = new ItemFeedingHistoryBindingImpl(null, view, textView3, imageView1, imageView4,
                             webView2);
                     // The root of item_feeding_history is a CardView, reached through views[0]. A
                     // different root type in the layout would fail this cast.
@@ -14105,14 +14105,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ITEMFEEDINGPOSITION: {
                 if ("layout/item_feeding_position_0".equals(tag)) {
                     // 6 indexes, views[0] to views[5]. The root at index 0 is a RelativeLayout.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, FeatureItemBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, ItemFeedingPositionBindingImpl.sViewsWithIds);
                     AppCompatImageView imageView3 = (AppCompatImageView) views[3];
                     View view1 = (View) views[1];
                     LinearLayout linearLayout2 = (LinearLayout) views[2];
                     RelativeLayout relativeLayout0 = (RelativeLayout) views[0];
                     View view5 = (View) views[5];
                     TextView textView4 = (TextView) views[4];
-                    FeatureItemBinding binding = new FeatureItemBinding(null, view, imageView3, view1, linearLayout2,
+                    ItemFeedingPositionBindingImpl binding = new ItemFeedingPositionBindingImpl(null, view, imageView3, view1, linearLayout2,
                             relativeLayout0, view5, textView4);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
@@ -14125,12 +14125,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ITEMFEEDINGTECHNIQUE: {
                 if ("layout/item_feeding_technique_0".equals(tag)) {
                     // 4 indexes, views[0] to views[3]. The root at index 0 is a RelativeLayout.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, FeatureTileBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ItemFeedingTechniqueBindingImpl.sViewsWithIds);
                     AppCompatImageView imageView2 = (AppCompatImageView) views[2];
                     LinearLayout linearLayout1 = (LinearLayout) views[1];
                     RelativeLayout relativeLayout0 = (RelativeLayout) views[0];
                     TextView textView3 = (TextView) views[3];
-                    FeatureTileBinding binding = new FeatureTileBinding(null, view, imageView2, linearLayout1,
+                    ItemFeedingTechniqueBindingImpl binding = new ItemFeedingTechniqueBindingImpl(null, view, imageView2, linearLayout1,
                             relativeLayout0, textView3);
                     binding.mDirtyFlags = -1L;
                     binding.layoutWrapper.setTag(null);
@@ -14173,7 +14173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_fest_winner_0".equals(tag)) {
                     // 34 indexes, views[0] to views[33]. Index 0 is the ConstraintLayout root,
                     // reached again below to clear its tag.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 34, null, FestivalTimerBinding.viewIdMap);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 34, null, ItemFestWinnerBindingImpl.viewIdMap);
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) views[2];
                     ConstraintLayout constraintLayout5 = (ConstraintLayout) views[5];
                     ConstraintLayout constraintLayout7 = (ConstraintLayout) views[7];
@@ -14207,7 +14207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView8 = (TextView) views[8];
                     TextView textView3 = (TextView) views[3];
                     ProgressBar progressBar30 = (ProgressBar) views[30];
-                    FestivalTimerBinding binding = new FestivalTimerBinding(null, view, constraintLayout7, cardView32,
+                    ItemFestWinnerBindingImpl binding = new ItemFestWinnerBindingImpl(null, view, constraintLayout7, cardView32,
                             constraintLayout10, textView11, textView12, textView13, textView24, constraintLayout15,
                             textView16, textView17, textView18, imageView1, constraintLayout20, textView21, textView22,
                             textView23, recyclerView29, recyclerView4, constraintLayout25, textView26, textView27,
@@ -14226,7 +14226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_fest_winner_v2_0".equals(tag)) {
                     // 10 indexes, views[0] to views[9]. Two RecyclerView instances sit at indexes
                     // 4 and 5.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, WinnerListBindingImpl.viewIdIndexes);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, ItemFestWinnerV2BindingImpl.viewIdIndexes);
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) views[2];
                     CardView cardView8 = (CardView) views[8];
                     AppCompatImageView imageView1 = (AppCompatImageView) views[1];
@@ -14236,7 +14236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView7 = (TextView) views[7];
                     TextView textView3 = (TextView) views[3];
                     ProgressBar progressBar6 = (ProgressBar) views[6];
-                    WinnerListBindingImpl binding = new WinnerListBindingImpl(null, view, imageView1, recyclerView4,
+                    ItemFestWinnerV2BindingImpl binding = new ItemFestWinnerV2BindingImpl(null, view, imageView1, recyclerView4,
                             recyclerView5);
                     // The root of item_fest_winner_v2 is reached through views[0] as a
                     // ConstraintLayout.
@@ -14250,17 +14250,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMFILTER: {
                 // item_filter has two folder variants that build different classes. The plain
-                // "layout" tag reads 6 indexes, 0 to 5, and builds FilterShimmerBinding. The
-                // "layout-hi" tag below reads 3 and builds FilterBinding.
+                // "layout" tag reads 6 indexes, 0 to 5, and builds ItemFilterBindingImpl. The
+                // "layout-hi" tag below reads 3 and builds ItemFilterBindingHiImpl.
                 if ("layout/item_filter_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, FilterShimmerBinding.viewIdMap);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, ItemFilterBindingImpl.viewIdMap);
                     ConstraintLayout constraintLayout0 = (ConstraintLayout) views[0];
                     RelativeLayout relativeLayout4 = (RelativeLayout) views[4];
                     RelativeLayout relativeLayout2 = (RelativeLayout) views[2];
                     ShimmerFrameLayout shimmerLayout1 = (ShimmerFrameLayout) views[1];
                     TextView textView5 = (TextView) views[5];
                     TextView textView3 = (TextView) views[3];
-                    FilterShimmerBinding binding = new FilterShimmerBinding(null, view, constraintLayout0,
+                    ItemFilterBindingImpl binding = new ItemFilterBindingImpl(null, view, constraintLayout0,
                             relativeLayout4, relativeLayout2, shimmerLayout1, textView5, textView3);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
@@ -14269,14 +14269,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 if ("layout-hi/item_filter_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FilterBinding.idMap);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ItemFilterBindingHiImpl.idMap);
                     ConstraintLayout constraintLayout0 = (ConstraintLayout) views[0];
                     RelativeLayout relativeLayout1 = (RelativeLayout) views[1];
                     TextView textView2 = (TextView) views[2];
                     // This variant has only 3 indexed views. The three null arguments fill the
                     // constructor slots for which it has no view, so only the root,
                     // relativeLayout1 and textView2 reach the binding.
-                    FilterBinding binding = new FilterBinding(null, view, constraintLayout0, relativeLayout1, null,
+                    ItemFilterBindingHiImpl binding = new ItemFilterBindingHiImpl(null, view, constraintLayout0, relativeLayout1, null,
                             null, textView2, null);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
@@ -14288,11 +14288,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMFILTERCATEGORY: {
                 // Both variants of item_filter_category read the same ten indexes as the same
-                // widget classes. They still build different classes: CategoryCardBinding3 for
-                // "layout-hi" and CategoryCardBinding4 for the plain folder. A change to either
+                // widget classes. They still build different classes: ItemFilterCategoryBindingHiImpl for
+                // "layout-hi" and ItemFilterCategoryBindingImpl for the plain folder. A change to either
                 // layout's view order needs its own block edited.
                 if ("layout-hi/item_filter_category_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, CategoryCardBinding3.viewIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, ItemFilterCategoryBindingHiImpl.viewIds);
                     ConstraintLayout constraintLayout0 = (ConstraintLayout) views[0];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) views[2];
                     CardView cardView1 = (CardView) views[1];
@@ -14303,7 +14303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView imageView8 = (AppCompatImageView) views[8];
                     TextView textView6 = (TextView) views[6];
                     TextView textView5 = (TextView) views[5];
-                    CategoryCardBinding3 binding = new CategoryCardBinding3(null, view, constraintLayout0,
+                    ItemFilterCategoryBindingHiImpl binding = new ItemFilterCategoryBindingHiImpl(null, view, constraintLayout0,
                             constraintLayout2, cardView1, imageView4, shimmerLayout7, textView9, imageView8, textView6,
                             textView5);
                     binding.dirtyFlags = -1L;
@@ -14313,7 +14313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 if ("layout/item_filter_category_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, CategoryCardBinding4.viewIdMap);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, ItemFilterCategoryBindingImpl.viewIdMap);
                     ConstraintLayout constraintLayout0 = (ConstraintLayout) views[0];
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) views[2];
                     CardView cardView1 = (CardView) views[1];
@@ -14324,7 +14324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView imageView8 = (AppCompatImageView) views[8];
                     TextView textView6 = (TextView) views[6];
                     TextView textView5 = (TextView) views[5];
-                    CategoryCardBinding4 binding = new CategoryCardBinding4(null, view, constraintLayout0,
+                    ItemFilterCategoryBindingImpl binding = new ItemFilterCategoryBindingImpl(null, view, constraintLayout0,
                             constraintLayout2, cardView1, imageView4, shimmerLayout7, textView9, imageView8, textView6,
                             textView5);
                     binding.mDirtyFlags = -1L;
@@ -14337,9 +14337,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMGENERALADSSECTION: {
                 if ("layout/item_general_ads_section_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, AdMobBannerBinding.idToIndex);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ItemGeneralAdsSectionBindingImpl.idToIndex);
                     AdMobAdsView adView1 = (AdMobAdsView) views[1];
-                    AdMobBannerBinding binding = new AdMobBannerBinding(null, view, adView1);
+                    ItemGeneralAdsSectionBindingImpl binding = new ItemGeneralAdsSectionBindingImpl(null, view, adView1);
                     // The root of item_general_ads_section is a LinearLayout at views[0]. The
                     // AdMobAdsView at index 1 is the only view passed to the constructor.
                     binding.dirtyFlags = -1L;
@@ -14354,7 +14354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_general_all_cat_product_list_0".equals(tag)) {
                     // 10 indexes, views[0] to views[9]. The ViewPager2 at index 8 and the
                     // FrameLayout at index 3 are passed to the constructor.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, ProductPagerBinding.viewIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, ItemGeneralAllCatProductListBindingImpl.viewIds);
                     AppCompatImageView imageView7 = (AppCompatImageView) views[7];
                     LinearLayout linearLayout9 = (LinearLayout) views[9];
                     ViewPager2 viewPager8 = (ViewPager2) views[8];
@@ -14364,7 +14364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RelativeLayout relativeLayout2 = (RelativeLayout) views[2];
                     TextView textView6 = (TextView) views[6];
                     TextView textView4 = (TextView) views[4];
-                    ProductPagerBinding binding = new ProductPagerBinding(null, view, imageView7, linearLayout9,
+                    ItemGeneralAllCatProductListBindingImpl binding = new ItemGeneralAllCatProductListBindingImpl(null, view, imageView7, linearLayout9,
                             viewPager8, frameLayout3, imageView5, constraintLayout1, textView4);
                     // The root of item_general_all_cat_product_list is a LinearLayout at views[0].
                     binding.dirtyFlags = -1L;
@@ -14378,13 +14378,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  LAYOUT_ITEMGENERALCATEGORYTUESDAYDALE: {
                 if ("layout/item_general_category_tuesday_dale_0".equals(tag)) {
                     // 5 indexes, views[0] to views[4]. The Button sits at index 4.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, CategoryBannerBinding2.viewIndices);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ItemGeneralCategoryTuesdayDaleBindingImpl.viewIndices);
                     ImageView imageView1 = (ImageView) views[1];
                     Button button4 = (Button) views[4];
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) views[3];
                     ConstraintLayout constraintLayout0 = (ConstraintLayout) views[0];
                     RecyclerView recyclerView2 = (RecyclerView) views[2];
-                    CategoryBannerBinding2 binding = new CategoryBannerBinding2(null, view, imageView1, button4,
+                    ItemGeneralCategoryTuesdayDaleBindingImpl binding = new ItemGeneralCategoryTuesdayDaleBindingImpl(null, view, imageView1, button4,
                             constraintLayout3, constraintLayout0, recyclerView2);
                     binding.dirtyFlags = -1L;
                     binding.footerLayout.setTag(null);
@@ -14398,7 +14398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_general_discussion_child_view_0".equals(tag)) {
                     // 11 indexes, views[0] to views[10]. The root at index 0 is a
                     // ConstraintLayout.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, QuestionItemBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, ItemGeneralDiscussionChildViewBindingImpl.sViewsWithIds);
                     ConstraintLayout constraintLayout0 = (ConstraintLayout) views[0];
                     ConstraintLayout constraintLayout5 = (ConstraintLayout) views[5];
                     AppCompatImageView imageView4 = (AppCompatImageView) views[4];
@@ -14410,7 +14410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView9 = (TextView) views[9];
                     TextView textView7 = (TextView) views[7];
                     View view1 = (View) views[1];
-                    QuestionItemBinding binding = new QuestionItemBinding(null, view, constraintLayout0,
+                    ItemGeneralDiscussionChildViewBindingImpl binding = new ItemGeneralDiscussionChildViewBindingImpl(null, view, constraintLayout0,
                             constraintLayout5, imageView4, linearLayout8, textView6, textView10, textView3, textView9,
                             view1);
                     binding.mDirtyFlags = -1L;
@@ -14425,7 +14425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_general_discussion_parent_view_0".equals(tag)) {
                     // 14 indexes, views[0] to views[13]. Two LoaderTextView instances sit at
                     // indexes 5 and 12.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 14, null, DiscussionSectionBinding2.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 14, null, ItemGeneralDiscussionParentViewBindingImpl.sViewsWithIds);
                     TextView textView7 = (TextView) views[7];
                     ConstraintLayout constraintLayout1 = (ConstraintLayout) views[1];
                     CardView cardView6 = (CardView) views[6];
@@ -14440,7 +14440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView11 = (TextView) views[11];
                     TextView textView13 = (TextView) views[13];
                     View view10 = (View) views[10];
-                    DiscussionSectionBinding2 binding = new DiscussionSectionBinding2(null, view, textView7, cardView6,
+                    ItemGeneralDiscussionParentViewBindingImpl binding = new ItemGeneralDiscussionParentViewBindingImpl(null, view, textView7, cardView6,
                             constraintLayout0, constraintLayout8, loaderTextView12, recyclerView9, textView2, textView3,
                             textView11, view10);
                     binding.mDirtyFlags = -1L;
@@ -14497,7 +14497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_general_exoplayer_multiple_0".equals(tag)) {
                     // 10 indexes, views[0] to views[9]. Here the root at index 0 is a CardView,
                     // passed to the constructor as cardView0.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, VideoPlayerBinding11.viewIdMap);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, ItemGeneralExoplayerMultipleBindingImpl.viewIdMap);
                     PlayerView playerView3 = (PlayerView) views[3];
                     TextView textView7 = (TextView) views[7];
                     ConstraintLayout constraintLayout6 = (ConstraintLayout) views[6];
@@ -14508,7 +14508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout linearLayout1 = (LinearLayout) views[1];
                     ProgressBar progressBar4 = (ProgressBar) views[4];
                     TextView textView8 = (TextView) views[8];
-                    VideoPlayerBinding11 binding = new VideoPlayerBinding11(null, view, playerView3, textView7,
+                    ItemGeneralExoplayerMultipleBindingImpl binding = new ItemGeneralExoplayerMultipleBindingImpl(null, view, playerView3, textView7,
                             constraintLayout6, imageView5, constraintLayout2, cardView0, linearLayout1, progressBar4,
                             textView8);
                     binding.dirtyFlags = -1L;
@@ -14523,7 +14523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_general_freebie_claim_inner_0".equals(tag)) {
                     // 12 indexes, views[0] to views[11]. The CardView root at index 0 is passed as
                     // cardView0.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, CategoryClaimBinding.viewIdMap);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, ItemGeneralFreebieClaimInnerBindingImpl.viewIdMap);
                     ConstraintLayout constraintLayout7 = (ConstraintLayout) views[7];
                     ConstraintLayout constraintLayout1 = (ConstraintLayout) views[1];
                     TextView textView8 = (TextView) views[8];
@@ -14536,7 +14536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView textView4 = (AppCompatTextView) views[4];
                     TextView textView5 = (TextView) views[5];
                     TextView textView10 = (TextView) views[10];
-                    CategoryClaimBinding binding = new CategoryClaimBinding(null, view, constraintLayout7,
+                    ItemGeneralFreebieClaimInnerBindingImpl binding = new ItemGeneralFreebieClaimInnerBindingImpl(null, view, constraintLayout7,
                             constraintLayout1, textView8, circularImageView3, cardView0, textView4, textView5);
                     binding.dirtyFlags = -1L;
                     binding.cardView.setTag(null);
@@ -14573,7 +14573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_general_freebie_claimed_0".equals(tag)) {
           // In the short cases only view is passed, and any lookup of child views is left to the
           // binding's own constructor.
-          return new PrizeDigitsBinding(view);
+          return new ItemGeneralFreebieClaimedBindingImpl(view);
         }
         // The prefix text names the layout, so the message identifies which case rejected the tag.
         // The received tag is handed in as the first argument.
@@ -14581,37 +14581,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 352: {
         if ("layout/item_general_image_list_0".equals(tag)) {
-          return new SizeBannerBinding(view);
+          return new ItemGeneralImageListBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_general_image_list is invalid. Received: " + tag);
       }
       case 353: {
         if ("layout/item_general_marquee_0".equals(tag)) {
-          return new MarqueeBinding2(view);
+          return new ItemGeneralMarqueeBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_general_marquee is invalid. Received: " + tag);
       }
       case 354: {
         if ("layout/item_general_marquee_banners_0".equals(tag)) {
-          return new MarqueeRecyclerBinding(view);
+          return new ItemGeneralMarqueeBannersBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_general_marquee_banners is invalid. Received: " + tag);
       }
       case 355: {
         if ("layout/item_general_new_category_filter_0".equals(tag)) {
-          return new CategoryOfferBinding(view);
+          return new ItemGeneralNewCategoryFilterBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_general_new_category_filter is invalid. Received: " + tag);
       }
       case 356: {
         if ("layout/item_general_testimonials_0".equals(tag)) {
-          return new TestimonialsBinding(view);
+          return new ItemGeneralTestimonialsBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_general_testimonials is invalid. Received: " + tag);
       }
       case 357: {
         if ("layout/item_have_question_view_0".equals(tag)) {
-          return new CallbackRequestBinding(view);
+          return new ItemHaveQuestionViewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_have_question_view is invalid. Received: " + tag);
       }
@@ -14623,34 +14623,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 359: {
         if ("layout/item_hide_post_reason_options_0".equals(tag)) {
-          return new OptionItemBinding(view);
+          return new ItemHidePostReasonOptionsBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_hide_post_reason_options is invalid. Received: " + tag);
       }
       case 360: {
         if ("layout/item_history_view_0".equals(tag)) {
-          return new PeriodInfoBinding(view);
+          return new ItemHistoryViewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_history_view is invalid. Received: " + tag);
       }
       case 361: {
         if ("layout/item_home_shimmer_0".equals(tag)) {
-          return new HomeLoadingBinding(view);
+          return new ItemHomeShimmerBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_home_shimmer is invalid. Received: " + tag);
       }
       case 362: {
         if ("layout/item_homeloadmore_view_0".equals(tag)) {
-          Object viewIds = ProgressLoadBinding.viewIdMap;
+          Object viewIds = ItemHomeloadmoreViewBindingImpl.viewIdMap;
           // The count passed here is always the highest index read from views plus one: 2 for
           // views[0..1]. Every case keeps this rule, so when a view is added to or removed from
           // the layout, the count and the indexes must change together.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ProgressLoadBinding.viewIdMap);
+          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ItemHomeloadmoreViewBindingImpl.viewIdMap);
           // Each entry is cast to a fixed widget type. If the view at that position in the layout
           // changes type, this cast throws ClassCastException when the binding is created.
           ConstraintLayout layout = (ConstraintLayout) views[0];
           ProgressBar bar = (ProgressBar) views[1];
-          ProgressLoadBinding binding = new ProgressLoadBinding(null, view, layout, bar);
+          ItemHomeloadmoreViewBindingImpl binding = new ItemHomeloadmoreViewBindingImpl(null, view, layout, bar);
           // -1L has all 64 bits set (0xFFFFFFFFFFFFFFFF), so every bit of mDirtyFlags starts set.
           // Every case in this method assigns it before invalidateAll, and that order is kept
           // throughout.
@@ -14670,28 +14670,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 363: {
         if ("layout/item_horizonal_zoom_testimonials_0".equals(tag)) {
-          return new TestimonialBinding(view);
+          return new ItemHorizonalZoomTestimonialsBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_horizonal_zoom_testimonials is invalid. Received: " + tag);
       }
       case 364: {
         if ("layout/item_horizontal_category_0".equals(tag)) {
-          return new CategoryCardBinding2(view);
+          return new ItemHorizontalCategoryBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_horizontal_category is invalid. Received: " + tag);
       }
       case 365: {
         if ("layout/item_horizontal_prod_zoom_carousel_0".equals(tag)) {
-          return new GiftProductBinding(view);
+          return new ItemHorizontalProdZoomCarouselBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_horizontal_prod_zoom_carousel is invalid. Received: " + tag);
       }
       case 366: {
         if ("layout/item_horizontal_prod_zoom_carousel_new_0".equals(tag)) {
-          Object viewIds = ProductGiftBinding.viewIdMap;
+          Object viewIds = ItemHorizontalProdZoomCarouselNewBindingImpl.viewIdMap;
           // The count is 11 for views[0] through views[10]. Locals are taken in an order unrelated
           // to their index, so each local's name says nothing about its position.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, ProductGiftBinding.viewIdMap);
+          Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, ItemHorizontalProdZoomCarouselNewBindingImpl.viewIdMap);
           ConstraintLayout layout = (ConstraintLayout) views[1];
           ConstraintLayout layout1 = (ConstraintLayout) views[7];
           ImageView view1 = (ImageView) views[4];
@@ -14706,7 +14706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Constructor arguments are positional. Swapping two locals of the same type, such as
           // the TextViews from views[10] and views[6], still compiles but attaches each field to
           // the wrong widget.
-          ProductGiftBinding binding = new ProductGiftBinding(null, view, view1, view2, view3, view4, view5, view7, view8, view9);
+          ItemHorizontalProdZoomCarouselNewBindingImpl binding = new ItemHorizontalProdZoomCarouselNewBindingImpl(null, view, view1, view2, view3, view4, view5, view7, view8, view9);
           binding.dirtyFlags = -1L;
           binding.cardView.setTag(null);
           binding.setRootTag(view);
@@ -14717,14 +14717,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 367: {
         if ("layout/item_html_description_general_0".equals(tag)) {
-          Object viewIds = HtmlDescriptionBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, HtmlDescriptionBinding.sViewsWithIds);
+          Object viewIds = ItemHtmlDescriptionGeneralBindingImpl.sViewsWithIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ItemHtmlDescriptionGeneralBindingImpl.sViewsWithIds);
           TextView view1 = (TextView) views[1];
           ConstraintLayout layout = (ConstraintLayout) views[0];
           // Here view comes first and null comes last, unlike the cases that pass null first. The
           // position of null follows each binding's own constructor signature, not a shared
           // pattern.
-          HtmlDescriptionBinding binding = new HtmlDescriptionBinding(view, view1, layout, null);
+          ItemHtmlDescriptionGeneralBindingImpl binding = new ItemHtmlDescriptionGeneralBindingImpl(view, view1, layout, null);
           binding.mDirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);
@@ -14735,17 +14735,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 368: {
         if ("layout/item_image_reason_issue_0".equals(tag)) {
-          return new IssuesItemBinding(view);
+          return new ItemImageReasonIssueBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_image_reason_issue is invalid. Received: " + tag);
       }
       case 369: {
         if ("layout/item_in_cart_bundleitem_view_0".equals(tag)) {
-          Object viewIds = BundlePriceBinding.idToIndex;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, BundlePriceBinding.idToIndex);
+          Object viewIds = ItemInCartBundleitemViewBindingImpl.idToIndex;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ItemInCartBundleitemViewBindingImpl.idToIndex);
           AppCompatTextView view1 = (AppCompatTextView) views[1];
           ConstraintLayout layout = (ConstraintLayout) views[0];
-          BundlePriceBinding binding = new BundlePriceBinding(view, view1, layout, null);
+          ItemInCartBundleitemViewBindingImpl binding = new ItemInCartBundleitemViewBindingImpl(view, view1, layout, null);
           binding.dirtyFlags = -1L;
           binding.containerLayout.setTag(null);
           binding.setRootTag(view);
@@ -14756,11 +14756,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 370: {
         if ("layout/item_infographic_topic_detail_0".equals(tag)) {
-          Object includes = MasterCardBinding.includes;
-          // Only this case passes sIncludes rather than null. MasterCardBinding receives two
+          Object includes = ItemInfographicTopicDetailBindingImpl.includes;
+          // Only this case passes sIncludes rather than null. ItemInfographicTopicDetailBindingImpl receives two
           // entries (views[2], views[3]) that are binding objects, not widgets, and the count of 8
           // covers views[0] through views[7] including them.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 8, MasterCardBinding.includes, MasterCardBinding.viewIds);
+          Object[] views = ViewDataBinding.mapBindings(null, view, 8, ItemInfographicTopicDetailBindingImpl.includes, ItemInfographicTopicDetailBindingImpl.viewIds);
           ConstraintLayout layout = (ConstraintLayout) views[0];
           CardView view1 = (CardView) views[4];
           // These two casts target binding classes, not View subclasses. If the layout at these
@@ -14771,7 +14771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView view2 = (AppCompatImageView) views[6];
           RelativeLayout layout1 = (RelativeLayout) views[5];
           TextView view3 = (TextView) views[7];
-          MasterCardBinding binding = new MasterCardBinding(null, view, layout, contentBinding, headerBinding, view2, view3);
+          ItemInfographicTopicDetailBindingImpl binding = new ItemInfographicTopicDetailBindingImpl(null, view, layout, contentBinding, headerBinding, view2, view3);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           // included layouts point back to the binding that contains them
@@ -14796,15 +14796,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 371: {
         if ("layout/item_inner_app_home_categories_0".equals(tag)) {
-          Object viewIds = CategoriesBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, CategoriesBinding.sViewsWithIds);
+          Object viewIds = ItemInnerAppHomeCategoriesBindingImpl.sViewsWithIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, ItemInnerAppHomeCategoriesBindingImpl.sViewsWithIds);
           AppCompatImageView view1 = (AppCompatImageView) views[1];
           AppCompatImageView view2 = (AppCompatImageView) views[3];
           ConstraintLayout layout = (ConstraintLayout) views[4];
           LinearLayout layout1 = (LinearLayout) views[5];
           RecyclerView view3 = (RecyclerView) views[6];
           TextView view4 = (TextView) views[2];
-          CategoriesBinding binding = new CategoriesBinding(view, view4, view1, view3, null);
+          ItemInnerAppHomeCategoriesBindingImpl binding = new ItemInnerAppHomeCategoriesBindingImpl(view, view4, view1, view3, null);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -14815,10 +14815,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 372: {
         if ("layout/item_inner_cat_filter_0".equals(tag)) {
-          Object viewIds = CategoryCardBinding7.sViewsWithIds;
+          Object viewIds = ItemInnerCatFilterBindingImpl.sViewsWithIds;
           // The count is 13 for views[0] through views[12]. The case below uses the same count and
           // index pattern with a different binding class.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, CategoryCardBinding7.sViewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, ItemInnerCatFilterBindingImpl.sViewsWithIds);
           ConstraintLayout layout = (ConstraintLayout) views[1];
           CardView view1 = (CardView) views[2];
           AppCompatImageView view2 = (AppCompatImageView) views[3];
@@ -14832,7 +14832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view6 = (TextView) views[7];
           TextView view7 = (TextView) views[9];
           TextView view8 = (TextView) views[11];
-          CategoryCardBinding7 binding = new CategoryCardBinding7(null, view, layout, view2, view3, layout1, layout4, view4, view5, view6, view7,
+          ItemInnerCatFilterBindingImpl binding = new ItemInnerCatFilterBindingImpl(null, view, layout, view2, view3, layout1, layout4, view4, view5, view6, view7,
               view8);
           binding.mDirtyFlags = -1L;
           binding.cardView.setTag(null);
@@ -14844,8 +14844,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 373: {
         if ("layout/item_inner_category_general_new_0".equals(tag)) {
-          Object viewIds = CategoryItemBinding5.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, CategoryItemBinding5.sViewsWithIds);
+          Object viewIds = ItemInnerCategoryGeneralNewBindingImpl.sViewsWithIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, ItemInnerCategoryGeneralNewBindingImpl.sViewsWithIds);
           ConstraintLayout layout = (ConstraintLayout) views[1];
           CardView view1 = (CardView) views[2];
           AppCompatImageView view2 = (AppCompatImageView) views[3];
@@ -14859,7 +14859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view6 = (TextView) views[7];
           TextView view7 = (TextView) views[9];
           TextView view8 = (TextView) views[11];
-          CategoryItemBinding5 binding = new CategoryItemBinding5(null, view, view2, view4, view5, view6, view7);
+          ItemInnerCategoryGeneralNewBindingImpl binding = new ItemInnerCategoryGeneralNewBindingImpl(null, view, view2, view4, view5, view6, view7);
           binding.mDirtyFlags = -1L;
           binding.cardContainer.setTag(null);
           binding.setRootTag(view);
@@ -14870,13 +14870,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 374: {
         if ("layout/item_inner_helpful_tools_0".equals(tag)) {
-          Object viewIds = ToolItemBinding2.viewIdMap;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ToolItemBinding2.viewIdMap);
+          Object viewIds = ItemInnerHelpfulToolsBindingImpl.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ItemInnerHelpfulToolsBindingImpl.viewIdMap);
           ConstraintLayout layout = (ConstraintLayout) views[1];
           ImageView view1 = (ImageView) views[3];
           ImageView view2 = (ImageView) views[2];
           TextView view3 = (TextView) views[4];
-          ToolItemBinding2 binding = new ToolItemBinding2(null, view, layout, view1, view2, view3);
+          ItemInnerHelpfulToolsBindingImpl binding = new ItemInnerHelpfulToolsBindingImpl(null, view, layout, view1, view2, view3);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -14887,11 +14887,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 375: {
         if ("layout/item_interest_tag_bottom_sheet_0".equals(tag)) {
-          Object viewIds = TitleRelativeBinding.viewIdMap;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, TitleRelativeBinding.viewIdMap);
+          Object viewIds = ItemInterestTagBottomSheetBindingImpl.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ItemInterestTagBottomSheetBindingImpl.viewIdMap);
           RelativeLayout layout = (RelativeLayout) views[0];
           TextView view1 = (TextView) views[1];
-          TitleRelativeBinding binding = new TitleRelativeBinding(view, layout, view1, null);
+          ItemInterestTagBottomSheetBindingImpl binding = new ItemInterestTagBottomSheetBindingImpl(view, layout, view1, null);
           // This id maps to a separate layout and binding class from 365, even though the tag
           // names share a prefix. The tag must end in "_new_0" to match here.
           binding.dirtyFlags = -1L;
@@ -14904,8 +14904,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 376: {
         if ("layout/item_l1_cat_inner_0".equals(tag)) {
-          Object viewIds = CategoryInnerBinding3.viewIdMap;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, CategoryInnerBinding3.viewIdMap);
+          Object viewIds = ItemL1CatInnerBindingImpl.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, ItemL1CatInnerBindingImpl.viewIdMap);
           ImageView view1 = (ImageView) views[6];
           ConstraintLayout layout = (ConstraintLayout) views[0];
           ConstraintLayout layout1 = (ConstraintLayout) views[2];
@@ -14913,7 +14913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout layout2 = (LinearLayout) views[3];
           View view3 = (View) views[1];
           TextView view4 = (TextView) views[5];
-          CategoryInnerBinding3 binding = new CategoryInnerBinding3(null, view, layout, layout1, view2, layout2, view3, view4);
+          ItemL1CatInnerBindingImpl binding = new ItemL1CatInnerBindingImpl(null, view, layout, layout1, view2, layout2, view3, view4);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
@@ -14924,10 +14924,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 377: {
         if ("layout/item_large_image_0".equals(tag)) {
-          Object viewIds = LargeImageBinding.viewIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, LargeImageBinding.viewIds);
+          Object viewIds = ItemLargeImageBindingImpl.viewIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ItemLargeImageBindingImpl.viewIds);
           AppCompatImageView view1 = (AppCompatImageView) views[1];
-          LargeImageBinding binding = new LargeImageBinding(null, view, view1);
+          ItemLargeImageBindingImpl binding = new ItemLargeImageBindingImpl(null, view, view1);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -14938,10 +14938,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 378: {
         if ("layout/item_load_more_button_bogo_0".equals(tag)) {
-          Object viewIds = LoadMoreBinding.viewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, LoadMoreBinding.viewsWithIds);
+          Object viewIds = ItemLoadMoreButtonBogoBindingImpl.viewsWithIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ItemLoadMoreButtonBogoBindingImpl.viewsWithIds);
           Button button = (Button) views[1];
-          LoadMoreBinding binding = new LoadMoreBinding(null, view, button);
+          ItemLoadMoreButtonBogoBindingImpl binding = new ItemLoadMoreButtonBogoBindingImpl(null, view, button);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -14952,13 +14952,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 379: {
         if ("layout/item_logbehaviour_view_0".equals(tag)) {
-          Object viewIds = LogListBinding.viewIdMap;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, LogListBinding.viewIdMap);
+          Object viewIds = ItemLogbehaviourViewBindingImpl.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ItemLogbehaviourViewBindingImpl.viewIdMap);
           ConstraintLayout layout = (ConstraintLayout) views[0];
           TextView view1 = (TextView) views[1];
           RecyclerView view2 = (RecyclerView) views[2];
           AppCompatImageView view3 = (AppCompatImageView) views[3];
-          LogListBinding binding = new LogListBinding(null, view, layout, view1, view2, view3);
+          ItemLogbehaviourViewBindingImpl binding = new ItemLogbehaviourViewBindingImpl(null, view, layout, view1, view2, view3);
           binding.dirtyFlags = -1L;
           binding.root.setTag(null);
           binding.setRootTag(view);
@@ -14969,8 +14969,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 380: {
         if ("layout/item_main_app_home_categories_0".equals(tag)) {
-          Object viewIds = HomeCategoriesBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, HomeCategoriesBinding.sViewsWithIds);
+          Object viewIds = ItemMainAppHomeCategoriesBindingImpl.sViewsWithIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, ItemMainAppHomeCategoriesBindingImpl.sViewsWithIds);
           ConstraintLayout layout = (ConstraintLayout) views[0];
           View view1 = (View) views[5];
           ConstraintLayout layout1 = (ConstraintLayout) views[1];
@@ -14980,7 +14980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView view4 = (RecyclerView) views[8];
           TextView view5 = (TextView) views[6];
           TextView view6 = (TextView) views[7];
-          HomeCategoriesBinding binding = new HomeCategoriesBinding(null, view, layout, view1, view2, layout2, view3, view4, view5, view6);
+          ItemMainAppHomeCategoriesBindingImpl binding = new ItemMainAppHomeCategoriesBindingImpl(null, view, layout, view1, view2, layout2, view3, view4, view5, view6);
           binding.dirtyFlags = -1L;
           binding.root.setTag(null);
           binding.setRootTag(view);
@@ -14991,11 +14991,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 381: {
         if ("layout/item_main_feed_featured_0".equals(tag)) {
-          Object viewIds = FeaturedPostsBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, FeaturedPostsBinding.sViewsWithIds);
+          Object viewIds = ItemMainFeedFeaturedBindingImpl.sViewsWithIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ItemMainFeedFeaturedBindingImpl.sViewsWithIds);
           RecyclerView view1 = (RecyclerView) views[2];
           TextView view2 = (TextView) views[1];
-          FeaturedPostsBinding binding = new FeaturedPostsBinding(null, view, view1, view2);
+          ItemMainFeedFeaturedBindingImpl binding = new ItemMainFeedFeaturedBindingImpl(null, view, view1, view2);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -15006,8 +15006,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 382: {
         if ("layout/item_main_memory_0".equals(tag)) {
-          Object viewIds = BabyInfoBinding.idToIndex;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, BabyInfoBinding.idToIndex);
+          Object viewIds = ItemMainMemoryBindingImpl.idToIndex;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, ItemMainMemoryBindingImpl.idToIndex);
           AppCompatImageView view1 = (AppCompatImageView) views[1];
           RecyclerView view2 = (RecyclerView) views[6];
           RecyclerView view3 = (RecyclerView) views[5];
@@ -15015,7 +15015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view5 = (TextView) views[3];
           TextView view6 = (TextView) views[4];
           View view7 = (View) views[7];
-          BabyInfoBinding binding = new BabyInfoBinding(null, view, view2, view3, view4, view5, view6, view7);
+          ItemMainMemoryBindingImpl binding = new ItemMainMemoryBindingImpl(null, view, view2, view3, view4, view5, view6, view7);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -15026,10 +15026,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 383: {
         if ("layout/item_main_multiple_banner_card_0".equals(tag)) {
-          Object viewIds = ClaimBannerBinding.viewIdsByIndex;
+          Object viewIds = ItemMainMultipleBannerCardBindingImpl.viewIdsByIndex;
           // The count is 24 for indices 0 through 23. The reads below are not in index order, so
           // check the highest index, not the last line, when changing the count.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 24, null, ClaimBannerBinding.viewIdsByIndex);
+          Object[] views = ViewDataBinding.mapBindings(null, view, 24, null, ItemMainMultipleBannerCardBindingImpl.viewIdsByIndex);
           ConstraintLayout layout = (ConstraintLayout) views[13];
           AppCompatImageView view1 = (AppCompatImageView) views[8];
           AppCompatTextView view2 = (AppCompatTextView) views[11];
@@ -15056,7 +15056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view16 = (TextView) views[21];
           // Several arguments here share a type (ConstraintLayout, CardView, TextView). Only the
           // position in this list decides which field each widget fills.
-          ClaimBannerBinding binding = new ClaimBannerBinding(null, view, layout, view1, view2, layout1, view3, view4, view6, view7, layout3,
+          ItemMainMultipleBannerCardBindingImpl binding = new ItemMainMultipleBannerCardBindingImpl(null, view, layout, view1, view2, layout1, view3, view4, view6, view7, layout3,
               view8, view9, view10, view11, layout5, layout6, view12, view13, layout7, view14, view15,
               view16);
           binding.dirtyFlags = -1L;
@@ -15069,15 +15069,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 384: {
         if ("layout/item_manual_carousal_dots_view_0".equals(tag)) {
-          Object viewIds = BannerBinding4.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, BannerBinding4.sViewsWithIds);
+          Object viewIds = ItemManualCarousalDotsViewBindingImpl.sViewsWithIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, ItemManualCarousalDotsViewBindingImpl.sViewsWithIds);
           AppCompatImageView view1 = (AppCompatImageView) views[1];
           AppCompatImageView view2 = (AppCompatImageView) views[4];
           LinearLayout layout = (LinearLayout) views[6];
           AppCompatImageView view3 = (AppCompatImageView) views[5];
           ConstraintLayout layout1 = (ConstraintLayout) views[2];
           RecyclerView view4 = (RecyclerView) views[3];
-          BannerBinding4 binding = new BannerBinding4(null, view, view1, view2, layout, view3, view4);
+          ItemManualCarousalDotsViewBindingImpl binding = new ItemManualCarousalDotsViewBindingImpl(null, view, view1, view2, layout, view3, view4);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -15088,12 +15088,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 385: {
         if ("layout/item_manufacturing_detail_item_new_0".equals(tag)) {
-          Object viewIds = BulletItemBinding2.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, BulletItemBinding2.sViewsWithIds);
+          Object viewIds = ItemManufacturingDetailItemNewBindingImpl.sViewsWithIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ItemManufacturingDetailItemNewBindingImpl.sViewsWithIds);
           ImageView view1 = (ImageView) views[1];
           TextView view2 = (TextView) views[3];
           TextView view3 = (TextView) views[2];
-          BulletItemBinding2 binding = new BulletItemBinding2(null, view, view1, view2, view3);
+          ItemManufacturingDetailItemNewBindingImpl binding = new ItemManufacturingDetailItemNewBindingImpl(null, view, view1, view2, view3);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -15104,15 +15104,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 386: {
         if ("layout/item_manufacturing_detail_new_0".equals(tag)) {
-          Object viewIds = ManufacturingItemBinding.VIEW_ID_MAP;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, ManufacturingItemBinding.VIEW_ID_MAP);
+          Object viewIds = ItemManufacturingDetailNewBindingImpl.VIEW_ID_MAP;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, ItemManufacturingDetailNewBindingImpl.VIEW_ID_MAP);
           ConstraintLayout layout = (ConstraintLayout) views[2];
           AppCompatImageView view1 = (AppCompatImageView) views[4];
           RecyclerView view2 = (RecyclerView) views[5];
           TextView view3 = (TextView) views[3];
           View view4 = (View) views[6];
           View view5 = (View) views[1];
-          ManufacturingItemBinding binding = new ManufacturingItemBinding(null, view, layout, view1, view2, view3, view4, view5);
+          ItemManufacturingDetailNewBindingImpl binding = new ItemManufacturingDetailNewBindingImpl(null, view, layout, view1, view2, view3, view4, view5);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -15123,11 +15123,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 387: {
         if ("layout/item_manufaturing_detail_0".equals(tag)) {
-          Object viewIds = ManufacturingListBinding.viewIdMap;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ManufacturingListBinding.viewIdMap);
+          Object viewIds = ItemManufaturingDetailBindingImpl.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ItemManufaturingDetailBindingImpl.viewIdMap);
           RecyclerView view1 = (RecyclerView) views[2];
           TextView view2 = (TextView) views[1];
-          ManufacturingListBinding binding = new ManufacturingListBinding(null, view, view1, view2);
+          ItemManufaturingDetailBindingImpl binding = new ItemManufaturingDetailBindingImpl(null, view, view1, view2);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -15138,12 +15138,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 388: {
         if ("layout/item_manufaturing_detail_item_0".equals(tag)) {
-          Object viewIds = BulletItemBinding3.viewIdMap;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, BulletItemBinding3.viewIdMap);
+          Object viewIds = ItemManufaturingDetailItemBindingImpl.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ItemManufaturingDetailItemBindingImpl.viewIdMap);
           ImageView view1 = (ImageView) views[1];
           TextView view2 = (TextView) views[3];
           TextView view3 = (TextView) views[2];
-          BulletItemBinding3 binding = new BulletItemBinding3(null, view, view1, view2, view3);
+          ItemManufaturingDetailItemBindingImpl binding = new ItemManufaturingDetailItemBindingImpl(null, view, view1, view2, view3);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -15154,12 +15154,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 389: {
         if ("layout/item_memories_moment_0".equals(tag)) {
-          Object viewIds = MomentBinding.viewIdMap;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, MomentBinding.viewIdMap);
+          Object viewIds = ItemMemoriesMomentBindingImpl.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ItemMemoriesMomentBindingImpl.viewIdMap);
           RecyclerView view1 = (RecyclerView) views[3];
           TextView view2 = (TextView) views[1];
           TextView view3 = (TextView) views[2];
-          MomentBinding binding = new MomentBinding(null, view, view1, view3);
+          ItemMemoriesMomentBindingImpl binding = new ItemMemoriesMomentBindingImpl(null, view, view1, view3);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -15170,14 +15170,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 390: {
         if ("layout/item_memory_grid_0".equals(tag)) {
-          Object viewIds = MemoryGridBinding.viewIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, MemoryGridBinding.viewIds);
+          Object viewIds = ItemMemoryGridBindingImpl.viewIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, ItemMemoryGridBindingImpl.viewIds);
           CardView view1 = (CardView) views[1];
           AppCompatImageView view2 = (AppCompatImageView) views[2];
           RelativeLayout layout = (RelativeLayout) views[5];
           RelativeLayout layout1 = (RelativeLayout) views[3];
           RelativeLayout layout2 = (RelativeLayout) views[4];
-          MemoryGridBinding binding = new MemoryGridBinding(null, view, view1, view2, layout, layout1, layout2);
+          ItemMemoryGridBindingImpl binding = new ItemMemoryGridBindingImpl(null, view, view1, view2, layout, layout1, layout2);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -15188,10 +15188,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 391: {
         if ("layout/item_memory_instruction_0".equals(tag)) {
-          Object viewIds = InstructionBinding.viewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, InstructionBinding.viewsWithIds);
+          Object viewIds = ItemMemoryInstructionBindingImpl.viewsWithIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ItemMemoryInstructionBindingImpl.viewsWithIds);
           TextView view1 = (TextView) views[1];
-          InstructionBinding binding = new InstructionBinding(null, view, view1);
+          ItemMemoryInstructionBindingImpl binding = new ItemMemoryInstructionBindingImpl(null, view, view1);
           binding.dirtyFlags = -1L;
           ((LinearLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -15202,14 +15202,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 392: {
         if ("layout/item_memory_single_0".equals(tag)) {
-          Object viewIds = MemorySingleBinding.viewIdMap;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, MemorySingleBinding.viewIdMap);
+          Object viewIds = ItemMemorySingleBindingImpl.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, ItemMemorySingleBindingImpl.viewIdMap);
           CardView view1 = (CardView) views[1];
           AppCompatImageView view2 = (AppCompatImageView) views[5];
           AppCompatImageView view3 = (AppCompatImageView) views[2];
           RelativeLayout layout = (RelativeLayout) views[4];
           RelativeLayout layout1 = (RelativeLayout) views[3];
-          MemorySingleBinding binding = new MemorySingleBinding(null, view, view1, view2, view3, layout, layout1);
+          ItemMemorySingleBindingImpl binding = new ItemMemorySingleBindingImpl(null, view, view1, view2, view3, layout, layout1);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -15235,10 +15235,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 394: {
         if ("layout/item_mother_baby_card_0".equals(tag)) {
-          Object viewIds = BabyDetailBinding.sViewsWithIds;
+          Object viewIds = ItemMotherBabyCardBindingImpl.sViewsWithIds;
           // The count is 79 because indices 0 through 78 are all read below, the largest set in
           // this method. Adding a view past views[78] means raising this count to match.
-          Object[] views = ViewDataBinding.mapBindings(null, view, 79, null, BabyDetailBinding.sViewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(null, view, 79, null, ItemMotherBabyCardBindingImpl.sViewsWithIds);
           AppCompatImageView view1 = (AppCompatImageView) views[18];
           LoaderImageView view2 = (LoaderImageView) views[53];
           ConstraintLayout layout = (ConstraintLayout) views[17];
@@ -15319,9 +15319,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout layout30 = (LinearLayout) views[34];
           LinearLayout layout31 = (LinearLayout) views[69];
           // This call is positional across many locals of identical type (TextView, LinearLayout,
-          // ConstraintLayout). The order must follow the BabyDetailBinding constructor exactly,
+          // ConstraintLayout). The order must follow the ItemMotherBabyCardBindingImpl constructor exactly,
           // because a misplaced argument does not fail to compile.
-          BabyDetailBinding binding = new BabyDetailBinding(null, view, view1, layout, layout2, view3, view5, layout4, layout6, layout7, view6,
+          ItemMotherBabyCardBindingImpl binding = new ItemMotherBabyCardBindingImpl(null, view, view1, layout, layout2, view3, view5, layout4, layout6, layout7, view6,
               layout8, layout9, layout10, view7, view9, view12, view17, layout12, layout16, layout18,
               view18, layout19, layout23, layout27, layout29, view20, view21, view23, view24, view25,
               view26, view27, view28, view29, view31, view35, view38, view39, view42, view45, view46);
@@ -15335,8 +15335,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 395: {
         if ("layout/item_multiple_item_curl_header_view_0".equals(tag)) {
-          Object viewIds = HelpSectionBinding.viewIdMap;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 14, null, HelpSectionBinding.viewIdMap);
+          Object viewIds = ItemMultipleItemCurlHeaderViewBindingImpl.viewIdMap;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 14, null, ItemMultipleItemCurlHeaderViewBindingImpl.viewIdMap);
           View view1 = (View) views[6];
           ConstraintLayout layout = (ConstraintLayout) views[7];
           CardView view2 = (CardView) views[11];
@@ -15351,7 +15351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view7 = (AppCompatTextView) views[4];
           AppCompatTextView view8 = (AppCompatTextView) views[5];
           TextView view9 = (TextView) views[12];
-          HelpSectionBinding binding = new HelpSectionBinding(null, view, view1, view2, layout1, layout2, view3, view4, layout4, view5, view7,
+          ItemMultipleItemCurlHeaderViewBindingImpl binding = new ItemMultipleItemCurlHeaderViewBindingImpl(null, view, view1, view2, layout1, layout2, view3, view4, layout4, view5, view7,
               view8, view9);
           binding.dirtyFlags = -1L;
           binding.ctaLayout.setTag(null);
@@ -15363,11 +15363,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 396: {
         if ("layout/item_my_refunds_outer_0".equals(tag)) {
-          Object viewIds = TitleListBinding2.view_indices;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, TitleListBinding2.view_indices);
+          Object viewIds = ItemMyRefundsOuterBindingImpl.view_indices;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ItemMyRefundsOuterBindingImpl.view_indices);
           RecyclerView view1 = (RecyclerView) views[2];
           TextView view2 = (TextView) views[1];
-          TitleListBinding2 binding = new TitleListBinding2(null, view, view1, view2);
+          ItemMyRefundsOuterBindingImpl binding = new ItemMyRefundsOuterBindingImpl(null, view, view1, view2);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -15378,11 +15378,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 397: {
         if ("layout/item_mylo_cash_wallet_heading_0".equals(tag)) {
-          Object viewIds = HeadingCentreBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, HeadingCentreBinding.sViewsWithIds);
+          Object viewIds = ItemMyloCashWalletHeadingBindingImpl.sViewsWithIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ItemMyloCashWalletHeadingBindingImpl.sViewsWithIds);
           TextView view1 = (TextView) views[2];
           TextView view2 = (TextView) views[1];
-          HeadingCentreBinding binding = new HeadingCentreBinding(null, view, view1, view2);
+          ItemMyloCashWalletHeadingBindingImpl binding = new ItemMyloCashWalletHeadingBindingImpl(null, view, view1, view2);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -15393,12 +15393,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 398: {
         if ("layout/item_new_related_tags_0".equals(tag)) {
-          Object viewIds = TagItemBinding5.VIEW_ID_MAP;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, TagItemBinding5.VIEW_ID_MAP);
+          Object viewIds = ItemNewRelatedTagsBindingImpl.VIEW_ID_MAP;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ItemNewRelatedTagsBindingImpl.VIEW_ID_MAP);
           CircleImageView view1 = (CircleImageView) views[1];
           LinearLayout layout = (LinearLayout) views[0];
           TextView view2 = (TextView) views[2];
-          TagItemBinding5 binding = new TagItemBinding5(null, view, view1, layout, view2);
+          ItemNewRelatedTagsBindingImpl binding = new ItemNewRelatedTagsBindingImpl(null, view, view1, layout, view2);
           binding.dirtyFlags = -1L;
           binding.layoutRow.setTag(null);
           binding.setRootTag(view);
@@ -15409,13 +15409,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 399: {
         if ("layout/item_nickname_0".equals(tag)) {
-          Object viewIds = NestedTextBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, NestedTextBinding.sViewsWithIds);
+          Object viewIds = ItemNicknameBindingImpl.sViewsWithIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ItemNicknameBindingImpl.sViewsWithIds);
           RelativeLayout layout = (RelativeLayout) views[1];
           TextView view1 = (TextView) views[2];
           // Here view is passed first and null last. views[1] and views[2] are taken, while
           // views[0] is used only for clearing its tag.
-          NestedTextBinding binding = new NestedTextBinding(view, layout, view1, null);
+          ItemNicknameBindingImpl binding = new ItemNicknameBindingImpl(view, layout, view1, null);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           binding.setRootTag(view);
@@ -15426,8 +15426,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 400: {
         if ("layout/item_notif_article_0".equals(tag)) {
-          Object viewIds = NotificationItemBinding2.viewIdIndexes;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, NotificationItemBinding2.viewIdIndexes);
+          Object viewIds = ItemNotifArticleBindingImpl.viewIdIndexes;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, ItemNotifArticleBindingImpl.viewIdIndexes);
           CardView view1 = (CardView) views[6];
           CardView view2 = (CardView) views[1];
           AppCompatImageView view3 = (AppCompatImageView) views[11];
@@ -15441,7 +15441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view8 = (TextView) views[7];
           TextView view9 = (TextView) views[5];
           View view10 = (View) views[12];
-          NotificationItemBinding2 binding = new NotificationItemBinding2(null, view, view1, view3, view4, view5, layout, layout1, bar, view6, view7,
+          ItemNotifArticleBindingImpl binding = new ItemNotifArticleBindingImpl(null, view, view1, view3, view4, view5, layout, layout1, bar, view6, view7,
               view8, view9, view10);
           binding.mDirtyFlags = -1L;
           binding.layoutB.setTag(null);
@@ -15471,43 +15471,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_notif_date_0".equals(tag)) {
                     // In the one-argument cases the whole view goes to the binding's constructor.
                     // This method does no array, flag or tag step for them.
-                    return new DateBinding(view);
+                    return new ItemNotifDateBindingImpl(view);
                 }
                 // Every concat call in this method passes the tag first and the message text
                 // second. Keep that order when adding a case.
                 throw new IllegalArgumentException("The tag for item_notif_date is invalid. Received: " + tag);
             case 402:
                 if ("layout/item_notif_follow_0".equals(tag)) {
-                    return new ProfileFollowBinding(view);
+                    return new ItemNotifFollowBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_notif_follow is invalid. Received: " + tag);
             case 403:
                 if ("layout/item_notif_rating_0".equals(tag)) {
-                    return new NotificationItemBinding(view);
+                    return new ItemNotifRatingBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_notif_rating is invalid. Received: " + tag);
             case 404:
                 if ("layout/item_offer_assigned_for_spin_0".equals(tag)) {
-                    return new CouponBinding2(view);
+                    return new ItemOfferAssignedForSpinBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_offer_assigned_for_spin is invalid. Received: " + tag);
             case 405:
                 if ("layout/item_offer_cart_0".equals(tag)) {
-                    return new OfferCardBinding(view);
+                    return new ItemOfferCartBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_offer_cart is invalid. Received: " + tag);
             case 406:
                 if ("layout/item_offer_timer_new_0".equals(tag)) {
-                    return new TimerBannerBinding(view);
+                    return new ItemOfferTimerNewBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_offer_timer_new is invalid. Received: " + tag);
             case 407:
                 if ("layout/item_order_faq_detail_status_0".equals(tag)) {
-                    Object viewsWithIds = TimelineItemBinding.viewsWithIds;
+                    Object viewsWithIds = ItemOrderFaqDetailStatusBindingImpl.viewsWithIds;
                     // The count passed to ViewDataBinding.Q is one more than the highest index read back. Here
                     // it is 6, with views[0] to views[5] cast below, and every case keeps this
                     // relation.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, TimelineItemBinding.viewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, ItemOrderFaqDetailStatusBindingImpl.viewsWithIds);
                     // Each cast must name the class of the view at that index, or it throws
                     // ClassCastException when the binding is created.
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
@@ -15519,7 +15519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The constructor arguments are positional and do not follow index order
                     // (text4, text5, then text3). Swapping two views of the same type would still
                     // compile but wire each to the other's field.
-                    TimelineItemBinding binding = new TimelineItemBinding(null, view, layout0, image2, text4, text5, text3, view1);
+                    ItemOrderFaqDetailStatusBindingImpl binding = new ItemOrderFaqDetailStatusBindingImpl(null, view, layout0, image2, text4, text5, text3, view1);
                     // -1L has all 64 bits set. Every multi-view case assigns it before U and O are
                     // called.
                     binding.dirtyFlags = -1L;
@@ -15533,24 +15533,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_order_faq_detail_status is invalid. Received: " + tag);
             case 408:
                 if ("layout/item_order_success_nps_rating_0".equals(tag)) {
-                    return new RatingDialogBinding2(view);
+                    return new ItemOrderSuccessNpsRatingBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_order_success_nps_rating is invalid. Received: " + tag);
             case 409:
                 if ("layout/item_outer_mulitple_banner_home_0".equals(tag)) {
-                    return new BannerSectionBinding2(view);
+                    return new ItemOuterMulitpleBannerHomeBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_outer_mulitple_banner_home is invalid. Received: " + tag);
             case 410:
                 if ("layout/item_p2m_community_0".equals(tag)) {
-                    return new PromoCardBinding(view);
+                    return new ItemP2mCommunityBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_p2m_community is invalid. Received: " + tag);
             case 411:
                 if ("layout/item_pack_size_variant_new_0".equals(tag)) {
-                    Object viewsWithIds = ProductPlanBinding.sViewsWithIds;
+                    Object viewsWithIds = ItemPackSizeVariantNewBindingImpl.sViewsWithIds;
                     // Twelve entries, read back as indices 0 to 11.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, ProductPlanBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, ItemPackSizeVariantNewBindingImpl.sViewsWithIds);
                     ConstraintLayout layout2 = (ConstraintLayout) views[2];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
@@ -15565,7 +15565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view5 = (View) views[5];
                     // The three layouts go in as layout2, layout1, layout0, the reverse of their
                     // index order.
-                    ProductPlanBinding binding = new ProductPlanBinding(null, view, layout2, layout1, layout0, image7, linear6, text8, text11,
+                    ItemPackSizeVariantNewBindingImpl binding = new ItemPackSizeVariantNewBindingImpl(null, view, layout2, layout1, layout0, image7, linear6, text8, text11,
                             text3, text10, text9, view4, view5);
                     binding.mDirtyFlags = -1L;
                     binding.bottomLayout.setTag(null);
@@ -15576,9 +15576,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pack_size_variant_new is invalid. Received: " + tag);
             case 412:
                 if ("layout/item_partnership_with_mylo_0".equals(tag)) {
-                    Object viewsWithIds = PartnershipBinding.viewIdIndexes;
+                    Object viewsWithIds = ItemPartnershipWithMyloBindingImpl.viewIdIndexes;
                     // Seven entries, indices 0 to 6.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, PartnershipBinding.viewIdIndexes);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, ItemPartnershipWithMyloBindingImpl.viewIdIndexes);
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
                     CardView card0 = (CardView) views[0];
                     AppCompatImageView image2 = (AppCompatImageView) views[2];
@@ -15589,7 +15589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This constructor takes the view first and null last, unlike the others here,
                     // which take null first. Only text6, text5, image2 and card0 from the array
                     // are passed in.
-                    PartnershipBinding binding = new PartnershipBinding(view, text6, text5, image2, card0, null);
+                    ItemPartnershipWithMyloBindingImpl binding = new ItemPartnershipWithMyloBindingImpl(view, text6, text5, image2, card0, null);
                     binding.mDirtyFlags = -1L;
                     binding.cardView.setTag(null);
                     binding.U(view);
@@ -15599,15 +15599,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_partnership_with_mylo is invalid. Received: " + tag);
             case 413:
                 if ("layout/item_past_winners_0".equals(tag)) {
-                    return new UserProfileBinding(view);
+                    return new ItemPastWinnersBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_past_winners is invalid. Received: " + tag);
             case 414:
                 if ("layout/item_payment_cod_0".equals(tag)) {
-                    Object viewsWithIds = CodPaymentBinding.viewIds;
+                    Object viewsWithIds = ItemPaymentCodBindingImpl.viewIds;
                     // Twelve entries, indices 0 to 11. The constructor takes eight of them plus
                     // the view.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, CodPaymentBinding.viewIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, ItemPaymentCodBindingImpl.viewIds);
                     Button button11 = (Button) views[11];
                     CardView card8 = (CardView) views[8];
                     CardView card0 = (CardView) views[0];
@@ -15620,7 +15620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text7 = (TextView) views[7];
                     TextView text10 = (TextView) views[10];
                     TextView text4 = (TextView) views[4];
-                    CodPaymentBinding binding = new CodPaymentBinding(null, view, button11, card0, layout6, image3, image5, linear2, view1, text4);
+                    ItemPaymentCodBindingImpl binding = new ItemPaymentCodBindingImpl(null, view, button11, card0, layout6, image3, image5, linear2, view1, text4);
                     binding.dirtyFlags = -1L;
                     binding.cardView.setTag(null);
                     binding.U(view);
@@ -15630,9 +15630,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_payment_cod is invalid. Received: " + tag);
             case 415:
                 if ("layout/item_payment_method_card_0".equals(tag)) {
-                    Object viewsWithIds = PaymentCardBindingImpl.sViewsWithIds;
+                    Object viewsWithIds = ItemPaymentMethodCardBindingImpl.sViewsWithIds;
                     // Twenty-four entries, indices 0 to 23.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 24, null, PaymentCardBindingImpl.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 24, null, ItemPaymentMethodCardBindingImpl.sViewsWithIds);
                     Button button23 = (Button) views[23];
                     CardView card0 = (CardView) views[0];
                     CheckBox checkBox16 = (CheckBox) views[16];
@@ -15659,7 +15659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextInputEditText editText13 = (TextInputEditText) views[13];
                     // The constructor gets 15 of the 24 views, in an order that jumps between
                     // indices: 23, 0, 16, 6, then 3, 5, 9, 14.
-                    PaymentCardBindingImpl binding = new PaymentCardBindingImpl(null, view, button23, card0, checkBox16, layout6, image3, image5,
+                    ItemPaymentMethodCardBindingImpl binding = new ItemPaymentMethodCardBindingImpl(null, view, button23, card0, checkBox16, layout6, image3, image5,
                             image9, image14, linear2, view1, inputLayout15, inputLayout10, inputLayout7, inputLayout12, text4);
                     binding.mDirtyFlags = -1L;
                     binding.cardView.setTag(null);
@@ -15670,14 +15670,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_payment_method_card is invalid. Received: " + tag);
             case 416:
                 if ("layout/item_payment_methods_0".equals(tag)) {
-                    return new AppCardItemBinding(view);
+                    return new ItemPaymentMethodsBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_payment_methods is invalid. Received: " + tag);
             case 417:
                 if ("layout/item_payment_methods_coming_soon_0".equals(tag)) {
-                    Object viewsWithIds = PaymentExpandableBinding.sViewsWithIds;
+                    Object viewsWithIds = ItemPaymentMethodsComingSoonBindingImpl.sViewsWithIds;
                     // Seven entries, indices 0 to 6.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, PaymentExpandableBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, ItemPaymentMethodsComingSoonBindingImpl.sViewsWithIds);
                     CardView card0 = (CardView) views[0];
                     ConstraintLayout layout6 = (ConstraintLayout) views[6];
                     AppCompatImageView image3 = (AppCompatImageView) views[3];
@@ -15685,7 +15685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout linear2 = (LinearLayout) views[2];
                     View view1 = (View) views[1];
                     TextView text4 = (TextView) views[4];
-                    PaymentExpandableBinding binding = new PaymentExpandableBinding(null, view, card0, layout6, image3, image5, linear2, view1, text4);
+                    ItemPaymentMethodsComingSoonBindingImpl binding = new ItemPaymentMethodsComingSoonBindingImpl(null, view, card0, layout6, image3, image5, linear2, view1, text4);
                     binding.dirtyFlags = -1L;
                     binding.cardView.setTag(null);
                     binding.U(view);
@@ -15695,9 +15695,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_payment_methods_coming_soon is invalid. Received: " + tag);
             case 418:
                 if ("layout/item_payment_methods_upi_0".equals(tag)) {
-                    Object viewsWithIds = UpiPaymentBinding.viewIdMap;
+                    Object viewsWithIds = ItemPaymentMethodsUpiBindingImpl.viewIdMap;
                     // Twelve entries, indices 0 to 11.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, UpiPaymentBinding.viewIdMap);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, ItemPaymentMethodsUpiBindingImpl.viewIdMap);
                     Button button11 = (Button) views[11];
                     CardView card0 = (CardView) views[0];
                     EditText editText10 = (EditText) views[10];
@@ -15710,7 +15710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text7 = (TextView) views[7];
                     TextView text9 = (TextView) views[9];
                     TextView text4 = (TextView) views[4];
-                    UpiPaymentBinding binding = new UpiPaymentBinding(null, view, button11, card0, editText10, layout6, image3, image5, linear2,
+                    ItemPaymentMethodsUpiBindingImpl binding = new ItemPaymentMethodsUpiBindingImpl(null, view, button11, card0, editText10, layout6, image3, image5, linear2,
                             recycler8, view1, text4);
                     binding.dirtyFlags = -1L;
                     binding.headerCard.setTag(null);
@@ -15721,9 +15721,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_payment_methods_upi is invalid. Received: " + tag);
             case 419:
                 if ("layout/item_payment_methods_wallets_0".equals(tag)) {
-                    Object viewsWithIds = PaymentTypeItemBinding.idToIndexMap;
+                    Object viewsWithIds = ItemPaymentMethodsWalletsBindingImpl.idToIndexMap;
                     // Eight entries, indices 0 to 7.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, PaymentTypeItemBinding.idToIndexMap);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, ItemPaymentMethodsWalletsBindingImpl.idToIndexMap);
                     CardView card0 = (CardView) views[0];
                     ConstraintLayout layout6 = (ConstraintLayout) views[6];
                     AppCompatImageView image3 = (AppCompatImageView) views[3];
@@ -15732,7 +15732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView recycler7 = (RecyclerView) views[7];
                     View view1 = (View) views[1];
                     TextView text4 = (TextView) views[4];
-                    PaymentTypeItemBinding binding = new PaymentTypeItemBinding(null, view, card0, layout6, image3, image5, linear2, recycler7,
+                    ItemPaymentMethodsWalletsBindingImpl binding = new ItemPaymentMethodsWalletsBindingImpl(null, view, card0, layout6, image3, image5, linear2, recycler7,
                             view1, text4);
                     binding.dirtyFlags = -1L;
                     binding.cardView.setTag(null);
@@ -15743,25 +15743,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_payment_methods_wallets is invalid. Received: " + tag);
             case 420:
                 if ("layout/item_pdp_360_ar_view_0".equals(tag)) {
-                    return new LottieCardBinding2(view);
+                    return new ItemPdp360ArViewBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_360_ar_view is invalid. Received: " + tag);
             case 421:
                 if ("layout/item_pdp_addtocart_strip_0".equals(tag)) {
-                    return new AddToCartBinding(view);
+                    return new ItemPdpAddtocartStripBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_addtocart_strip is invalid. Received: " + tag);
             case 422:
-                // Id 422 accepts two tags. The layout-hi tag builds OfferItemBinding2 from 8
+                // Id 422 accepts two tags. The layout-hi tag builds ItemPdpAvailableOfferNewBindingHiImpl from 8
                 // entries, with a LinearLayout at index 5. The plain layout tag builds
-                // OfferItemBinding3 from 7 entries, with a TextView at index 5. The two strings
+                // ItemPdpAvailableOfferNewBindingImpl from 7 entries, with a TextView at index 5. The two strings
                 // differ, so at most one branch can match and their order does not change the
                 // result.
                 if ("layout-hi/item_pdp_available_offer_new_0".equals(tag)) {
-                    Object viewsWithIds = OfferItemBinding2.viewIdMap;
+                    Object viewsWithIds = ItemPdpAvailableOfferNewBindingHiImpl.viewIdMap;
                     // Eight entries, indices 0 to 7. Each branch reads its own count, and a count
                     // from one branch would not fit the other.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, OfferItemBinding2.viewIdMap);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, ItemPdpAvailableOfferNewBindingHiImpl.viewIdMap);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     LinearLayout linear5 = (LinearLayout) views[5];
                     TextView text6 = (TextView) views[6];
@@ -15771,16 +15771,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text4 = (TextView) views[4];
                     TextView text1 = (TextView) views[1];
                     // Text1 (index 1) goes last, after the views at indices 6, 7, 2, 3 and 4.
-                    OfferItemBinding2 binding = new OfferItemBinding2(null, view, layout0, text6, text7, text2, text3, text4, text1);
+                    ItemPdpAvailableOfferNewBindingHiImpl binding = new ItemPdpAvailableOfferNewBindingHiImpl(null, view, layout0, text6, text7, text2, text3, text4, text1);
                     binding.dirtyFlags = -1L;
                     binding.offerContainer.setTag(null);
                     binding.U(view);
                     binding.invalidateAll();
                     return binding;
                 } else if ("layout/item_pdp_available_offer_new_0".equals(tag)) {
-                    Object viewsWithIds = OfferItemBinding3.VIEW_ID_MAP;
+                    Object viewsWithIds = ItemPdpAvailableOfferNewBindingImpl.VIEW_ID_MAP;
                     // Seven entries, indices 0 to 6, one fewer than the layout-hi branch.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, OfferItemBinding3.VIEW_ID_MAP);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, ItemPdpAvailableOfferNewBindingImpl.VIEW_ID_MAP);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     TextView text5 = (TextView) views[5];
                     TextView text6 = (TextView) views[6];
@@ -15790,7 +15790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text1 = (TextView) views[1];
                     // The constructor shape matches the branch above, with text5 and text6 in the
                     // places of text6 and text7.
-                    OfferItemBinding3 binding = new OfferItemBinding3(null, view, layout0, text5, text6, text2, text3, text4, text1);
+                    ItemPdpAvailableOfferNewBindingImpl binding = new ItemPdpAvailableOfferNewBindingImpl(null, view, layout0, text5, text6, text2, text3, text4, text1);
                     binding.dirtyFlags = -1L;
                     binding.offerContainer.setTag(null);
                     binding.U(view);
@@ -15802,9 +15802,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
             case 423:
                 if ("layout/item_pdp_available_offer_new_v2_0".equals(tag)) {
-                    Object viewsWithIds = OfferBinding.sViewsWithIds;
+                    Object viewsWithIds = ItemPdpAvailableOfferNewV2BindingImpl.sViewsWithIds;
                     // Fifteen entries, indices 0 to 14.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 15, null, OfferBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 15, null, ItemPdpAvailableOfferNewV2BindingImpl.sViewsWithIds);
                     ConstraintLayout layout12 = (ConstraintLayout) views[12];
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     AppCompatTextView text11 = (AppCompatTextView) views[11];
@@ -15820,7 +15820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text13 = (AppCompatTextView) views[13];
                     TextView text7 = (TextView) views[7];
                     AppCompatTextView text8 = (AppCompatTextView) views[8];
-                    OfferBinding binding = new OfferBinding(null, view, layout0, text11, text6, text10, view4, view9, text3, text14, text13,
+                    ItemPdpAvailableOfferNewV2BindingImpl binding = new ItemPdpAvailableOfferNewV2BindingImpl(null, view, layout0, text11, text6, text10, view4, view9, text3, text14, text13,
                             text7, text8);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
@@ -15831,9 +15831,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_available_offer_new_v2 is invalid. Received: " + tag);
             case 424:
                 if ("layout/item_pdp_available_offer_new_v2_variant_0".equals(tag)) {
-                    Object viewsWithIds = ComboProductItemBinding3.viewIdIndexes;
+                    Object viewsWithIds = ItemPdpAvailableOfferNewV2VariantBindingImpl.viewIdIndexes;
                     // Thirteen entries, indices 0 to 12.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, ComboProductItemBinding3.viewIdIndexes);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, ItemPdpAvailableOfferNewV2VariantBindingImpl.viewIdIndexes);
                     ConstraintLayout layout9 = (ConstraintLayout) views[9];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
                     ConstraintLayout layout12 = (ConstraintLayout) views[12];
@@ -15847,7 +15847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text10 = (AppCompatTextView) views[10];
                     AppCompatTextView text5 = (AppCompatTextView) views[5];
                     AppCompatTextView text6 = (AppCompatTextView) views[6];
-                    ComboProductItemBinding3 binding = new ComboProductItemBinding3(null, view, layout9, layout1, layout12, text8, text4, text7,
+                    ItemPdpAvailableOfferNewV2VariantBindingImpl binding = new ItemPdpAvailableOfferNewV2VariantBindingImpl(null, view, layout9, layout1, layout12, text8, text4, text7,
                             card0, text11, layout2, text10, text5, text6);
                     binding.mDirtyFlags = -1L;
                     binding.offerIv.setTag(null);
@@ -15858,20 +15858,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_available_offer_new_v2_variant is invalid. Received: " + tag);
             case 425:
                 if ("layout/item_pdp_available_offers_0".equals(tag)) {
-                    return new NestedListBinding3(view);
+                    return new ItemPdpAvailableOffersBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_available_offers is invalid. Received: " + tag);
             case 426:
                 if ("layout/item_pdp_available_offers_new_0".equals(tag)) {
-                    Object viewsWithIds = SizeGuideBinding.viewIds;
+                    Object viewsWithIds = ItemPdpAvailableOffersNewBindingImpl.viewIds;
                     // Five entries, indices 0 to 4.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, SizeGuideBinding.viewIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ItemPdpAvailableOffersNewBindingImpl.viewIds);
                     CardView card0 = (CardView) views[0];
                     RelativeLayout relative1 = (RelativeLayout) views[1];
                     RecyclerView recycler4 = (RecyclerView) views[4];
                     TextView text2 = (TextView) views[2];
                     TextView text3 = (TextView) views[3];
-                    SizeGuideBinding binding = new SizeGuideBinding(null, view, card0, relative1, recycler4, text2, text3);
+                    ItemPdpAvailableOffersNewBindingImpl binding = new ItemPdpAvailableOffersNewBindingImpl(null, view, card0, relative1, recycler4, text2, text3);
                     binding.dirtyFlags = -1L;
                     binding.cardView.setTag(null);
                     binding.U(view);
@@ -15881,15 +15881,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_available_offers_new is invalid. Received: " + tag);
             case 427:
                 if ("layout/item_pdp_available_offers_pdp_new_0".equals(tag)) {
-                    Object viewsWithIds = TitleListBindingImpl.sViewsWithIds;
+                    Object viewsWithIds = ItemPdpAvailableOffersPdpNewBindingImpl.sViewsWithIds;
                     // Four entries, indices 0 to 3. Only the views at indices 0, 2 and 3 are
                     // passed to the constructor.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, TitleListBindingImpl.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ItemPdpAvailableOffersPdpNewBindingImpl.sViewsWithIds);
                     LinearLayout linear0 = (LinearLayout) views[0];
                     RelativeLayout relative1 = (RelativeLayout) views[1];
                     RecyclerView recycler3 = (RecyclerView) views[3];
                     AppCompatTextView text2 = (AppCompatTextView) views[2];
-                    TitleListBindingImpl binding = new TitleListBindingImpl(null, view, linear0, recycler3, text2);
+                    ItemPdpAvailableOffersPdpNewBindingImpl binding = new ItemPdpAvailableOffersPdpNewBindingImpl(null, view, linear0, recycler3, text2);
                     binding.mDirtyFlags = -1L;
                     binding.rlTitle.setTag(null);
                     binding.U(view);
@@ -15899,9 +15899,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_available_offers_pdp_new is invalid. Received: " + tag);
             case 428:
                 if ("layout/item_pdp_banner_new_0".equals(tag)) {
-                    Object viewsWithIds = BannerSectionBinding.sViewsWithIds;
+                    Object viewsWithIds = ItemPdpBannerNewBindingImpl.sViewsWithIds;
                     // Eight entries, indices 0 to 7.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, BannerSectionBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, ItemPdpBannerNewBindingImpl.sViewsWithIds);
                     RecyclerView recycler6 = (RecyclerView) views[6];
                     ViewPager pager7 = (ViewPager) views[7];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
@@ -15912,7 +15912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RelativeLayout relative5 = (RelativeLayout) views[5];
                     // Recycler6 and pager7 come before layout0 in the argument list, so the order
                     // is not by index.
-                    BannerSectionBinding binding = new BannerSectionBinding(null, view, recycler6, pager7, layout0, recycler4, image3, linear2);
+                    ItemPdpBannerNewBindingImpl binding = new ItemPdpBannerNewBindingImpl(null, view, recycler6, pager7, layout0, recycler4, image3, linear2);
                     binding.mDirtyFlags = -1L;
                     binding.clPageIndicator.setTag(null);
                     binding.U(view);
@@ -15922,39 +15922,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_banner_new is invalid. Received: " + tag);
             case 429:
                 if ("layout/item_pdp_bullet_0".equals(tag)) {
-                    return new BulletPointBinding(view);
+                    return new ItemPdpBulletBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_bullet is invalid. Received: " + tag);
             case 430:
                 if ("layout/item_pdp_combo_new_variants_0".equals(tag)) {
-                    return new NestedSizeBinding(view);
+                    return new ItemPdpComboNewVariantsBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_combo_new_variants is invalid. Received: " + tag);
             case 431:
                 if ("layout/item_pdp_combo_variants_0".equals(tag)) {
-                    return new NestedSizeBinding2(view);
+                    return new ItemPdpComboVariantsBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_combo_variants is invalid. Received: " + tag);
             case 432:
                 if ("layout/item_pdp_combo_variants_old_new_0".equals(tag)) {
-                    return new SeparatedListBinding(view);
+                    return new ItemPdpComboVariantsOldNewBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_combo_variants_old_new is invalid. Received: " + tag);
             case 433:
                 if ("layout/item_pdp_compatibility_0".equals(tag)) {
-                    return new SuitableForBinding(view);
+                    return new ItemPdpCompatibilityBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_compatibility is invalid. Received: " + tag);
             case 434:
                 if ("layout/item_pdp_compatibility_new_0".equals(tag)) {
-                    return new SuitableForMainBinding(view);
+                    return new ItemPdpCompatibilityNewBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_compatibility_new is invalid. Received: " + tag);
             case 435:
                 if ("layout/item_pdp_dicussions_0".equals(tag)) {
-                    Object viewsWithIds = QuestionAnswerBinding2.VIEW_ID_MAP;
+                    Object viewsWithIds = ItemPdpDicussionsBindingImpl.VIEW_ID_MAP;
                     // Eleven entries, indices 0 to 10.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, QuestionAnswerBinding2.VIEW_ID_MAP);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, ItemPdpDicussionsBindingImpl.VIEW_ID_MAP);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     ConstraintLayout layout5 = (ConstraintLayout) views[5];
                     AppCompatImageView image4 = (AppCompatImageView) views[4];
@@ -15968,7 +15968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View view1 = (View) views[1];
                     // The view at index 8 is a LinearLayout here. In case 438 the same position
                     // holds a ConstraintLayout, so the two cases are not interchangeable.
-                    QuestionAnswerBinding2 binding = new QuestionAnswerBinding2(null, view, layout0, layout5, image4, linear8, text6, text10,
+                    ItemPdpDicussionsBindingImpl binding = new ItemPdpDicussionsBindingImpl(null, view, layout0, layout5, image4, linear8, text6, text10,
                             text3, text9, text7, view1);
                     binding.dirtyFlags = -1L;
                     binding.llCollapsed.setTag(null);
@@ -15979,20 +15979,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_dicussions is invalid. Received: " + tag);
             case 436:
                 if ("layout/item_pdp_discussion_outer_0".equals(tag)) {
-                    return new MemoryCardBinding(view);
+                    return new ItemPdpDiscussionOuterBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_discussion_outer is invalid. Received: " + tag);
             case 437:
                 if ("layout/item_pdp_discussion_outer_new_0".equals(tag)) {
-                    return new ReviewDiscussionBinding(view);
+                    return new ItemPdpDiscussionOuterNewBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_discussion_outer_new is invalid. Received: " + tag);
             case 438:
                 if ("layout/item_pdp_discussions_new_0".equals(tag)) {
-                    Object viewsWithIds = QuestionItemBinding3.sViewsWithIds;
+                    Object viewsWithIds = ItemPdpDiscussionsNewBindingImpl.sViewsWithIds;
                     // Eleven entries, indices 0 to 10. The layout matches case 435 except for the
                     // type at index 8.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, QuestionItemBinding3.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, ItemPdpDiscussionsNewBindingImpl.sViewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     ConstraintLayout layout5 = (ConstraintLayout) views[5];
                     AppCompatImageView image4 = (AppCompatImageView) views[4];
@@ -16004,7 +16004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text9 = (TextView) views[9];
                     TextView text7 = (TextView) views[7];
                     View view1 = (View) views[1];
-                    QuestionItemBinding3 binding = new QuestionItemBinding3(null, view, layout0, layout5, image4, layout8, text6, text10, text3,
+                    ItemPdpDiscussionsNewBindingImpl binding = new ItemPdpDiscussionsNewBindingImpl(null, view, layout0, layout5, image4, layout8, text6, text10, text3,
                             text9, text7, view1);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
@@ -16015,18 +16015,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_discussions_new is invalid. Received: " + tag);
             case 439:
                 if ("layout/item_pdp_gallery_banner_0".equals(tag)) {
-                    return new ReviewImagesBinding(view);
+                    return new ItemPdpGalleryBannerBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_gallery_banner is invalid. Received: " + tag);
             case 440:
                 if ("layout/item_pdp_gif_image_0".equals(tag)) {
-                    Object viewsWithIds = GifLoaderBindingImpl.sViewsWithIds;
+                    Object viewsWithIds = ItemPdpGifImageBindingImpl.sViewsWithIds;
                     // Three entries, indices 0 to 2. Index 0 is not passed to the constructor and
                     // is only used to clear its tag.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, GifLoaderBindingImpl.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ItemPdpGifImageBindingImpl.sViewsWithIds);
                     AppCompatImageView image1 = (AppCompatImageView) views[1];
                     ProgressBar progress2 = (ProgressBar) views[2];
-                    GifLoaderBindingImpl binding = new GifLoaderBindingImpl(null, view, image1, progress2);
+                    ItemPdpGifImageBindingImpl binding = new ItemPdpGifImageBindingImpl(null, view, image1, progress2);
                     // In this case the tag is cleared on views[0] cast to ConstraintLayout rather
                     // than through rootLayout. The cast must name the class of the view at index
                     // 0, or it throws ClassCastException.
@@ -16039,30 +16039,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_gif_image is invalid. Received: " + tag);
             case 441:
                 if ("layout/item_pdp_grid_0".equals(tag)) {
-                    return new ArticleItemBinding(view);
+                    return new ItemPdpGridBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_grid is invalid. Received: " + tag);
             case 442:
                 if ("layout/item_pdp_image_review_0".equals(tag)) {
-                    return new BannerGifBinding(view);
+                    return new ItemPdpImageReviewBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_image_review is invalid. Received: " + tag);
             case 443:
                 if ("layout/item_pdp_image_title_0".equals(tag)) {
-                    return new TitleBodyImageBinding(view);
+                    return new ItemPdpImageTitleBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_image_title is invalid. Received: " + tag);
             case 444:
                 if ("layout/item_pdp_intro_offer_v1_0".equals(tag)) {
-                    return new PriceInfoBinding(view);
+                    return new ItemPdpIntroOfferV1BindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_pdp_intro_offer_v1 is invalid. Received: " + tag);
             case 445:
                 if ("layout/item_pdp_intro_offer_v2_0".equals(tag)) {
-                    Object viewsWithIds = OfferPriceBinding.sViewsWithIds;
+                    Object viewsWithIds = ItemPdpIntroOfferV2BindingImpl.sViewsWithIds;
                     // Twenty-one entries, indices 0 to 20. Case 446 reads the same indices with
                     // the same types and passes the same 19 views in the same order.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 21, null, OfferPriceBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 21, null, ItemPdpIntroOfferV2BindingImpl.sViewsWithIds);
                     TextView text9 = (TextView) views[9];
                     LoaderTextView loaderText10 = (LoaderTextView) views[10];
                     AppCompatImageView image11 = (AppCompatImageView) views[11];
@@ -16083,7 +16083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text3 = (TextView) views[3];
                     TextView text5 = (TextView) views[5];
                     TextView text16 = (TextView) views[16];
-                    OfferPriceBinding binding = new OfferPriceBinding(null, view, text9, loaderText10, image11, layout18, image13, text12,
+                    ItemPdpIntroOfferV2BindingImpl binding = new ItemPdpIntroOfferV2BindingImpl(null, view, text9, loaderText10, image11, layout18, image13, text12,
                             loaderText14, text7, card2, linear15, text20, text8, shimmer1, text6, text17, text3, text5);
                     // The view at index 0 is cleared as a CardView here. In case 446 the same step
                     // casts it to LinearLayout, which is the only difference in how the two cases
@@ -16097,9 +16097,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_intro_offer_v2 is invalid. Received: " + tag);
             case 446:
                 if ("layout/item_pdp_intro_offer_v2_new_0".equals(tag)) {
-                    Object viewsWithIds = PriceInfoBinding2.VIEW_IDS;
+                    Object viewsWithIds = ItemPdpIntroOfferV2NewBindingImpl.VIEW_IDS;
                     // Twenty-one entries, indices 0 to 20, the same as case 445.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 21, null, PriceInfoBinding2.VIEW_IDS);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 21, null, ItemPdpIntroOfferV2NewBindingImpl.VIEW_IDS);
                     TextView text9 = (TextView) views[9];
                     LoaderTextView loaderText10 = (LoaderTextView) views[10];
                     AppCompatImageView image11 = (AppCompatImageView) views[11];
@@ -16120,7 +16120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text3 = (TextView) views[3];
                     TextView text5 = (TextView) views[5];
                     TextView text16 = (TextView) views[16];
-                    PriceInfoBinding2 binding = new PriceInfoBinding2(null, view, text9, loaderText10, image11, layout18, image13, text12,
+                    ItemPdpIntroOfferV2NewBindingImpl binding = new ItemPdpIntroOfferV2NewBindingImpl(null, view, text9, loaderText10, image11, layout18, image13, text12,
                             loaderText14, text7, card2, linear15, text20, text8, shimmer1, text6, text17, text3, text5);
                     // The view at index 0 is cleared as a LinearLayout, where case 445 casts it to
                     // CardView.
@@ -16133,12 +16133,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_intro_offer_v2_new is invalid. Received: " + tag);
             case 447:
                 if ("layout/item_pdp_multiple_main_0".equals(tag)) {
-                    Object viewsWithIds = WidgetRecyclerBinding.VIEW_INDEXES;
+                    Object viewsWithIds = ItemPdpMultipleMainBindingImpl.VIEW_INDEXES;
                     // Two entries, indices 0 and 1. Index 1 goes to the constructor, and index 0
                     // is only cast to ConstraintLayout to clear its tag.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, WidgetRecyclerBinding.VIEW_INDEXES);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ItemPdpMultipleMainBindingImpl.VIEW_INDEXES);
                     RecyclerView recycler1 = (RecyclerView) views[1];
-                    WidgetRecyclerBinding binding = new WidgetRecyclerBinding(null, view, recycler1);
+                    ItemPdpMultipleMainBindingImpl binding = new ItemPdpMultipleMainBindingImpl(null, view, recycler1);
                     // The flags are set before the index 0 tag is cleared, the same order used
                     // where rootLayout is cleared.
                     binding.dirtyFlags = -1L;
@@ -16150,9 +16150,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_multiple_main is invalid. Received: " + tag);
             case 448:
                 if ("layout/item_pdp_multiple_new_0".equals(tag)) {
-                    Object viewsWithIds = MainStoryBinding.VIEW_ID_MAP;
+                    Object viewsWithIds = ItemPdpMultipleNewBindingImpl.VIEW_ID_MAP;
                     // Seventeen entries, indices 0 to 16.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, MainStoryBinding.VIEW_ID_MAP);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, ItemPdpMultipleNewBindingImpl.VIEW_ID_MAP);
                     TextView text8 = (TextView) views[8];
                     View view16 = (View) views[16];
                     CardView card5 = (CardView) views[5];
@@ -16172,7 +16172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text13 = (AppCompatTextView) views[13];
                     // Linear0, at index 0, is passed in the middle of the argument list, after
                     // image11, and does not lead it.
-                    MainStoryBinding binding = new MainStoryBinding(null, view, text8, view16, layout4, view2, text7, image6, layout1, image11,
+                    ItemPdpMultipleNewBindingImpl binding = new ItemPdpMultipleNewBindingImpl(null, view, text8, view16, layout4, view2, text7, image6, layout1, image11,
                             linear0, loaderImage15, relative14, recycler10, text3, layout12, text13);
                     binding.dirtyFlags = -1L;
                     binding.viewMoreCl.setTag(null);
@@ -16183,11 +16183,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_multiple_new is invalid. Received: " + tag);
             case 449:
                 if ("layout/item_pdp_plan_variant_0".equals(tag)) {
-                    Object viewsWithIds = VariantPlanBinding.sViewsWithIds;
+                    Object viewsWithIds = ItemPdpPlanVariantBindingImpl.sViewsWithIds;
                     // Two entries, indices 0 and 1, with the same handling as case 447.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, VariantPlanBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ItemPdpPlanVariantBindingImpl.sViewsWithIds);
                     RecyclerView recycler1 = (RecyclerView) views[1];
-                    VariantPlanBinding binding = new VariantPlanBinding(null, view, recycler1);
+                    ItemPdpPlanVariantBindingImpl binding = new ItemPdpPlanVariantBindingImpl(null, view, recycler1);
                     // Index 0 is cast to ConstraintLayout only to clear its tag, so the cast must
                     // name the class of the view at index 0.
                     binding.mDirtyFlags = -1L;
@@ -16199,9 +16199,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_pdp_plan_variant is invalid. Received: " + tag);
             case 450:
                 if ("layout/item_pdp_price_details_new_0".equals(tag)) {
-                    Object viewsWithIds = PriceTimerBinding.sViewsWithIds;
+                    Object viewsWithIds = ItemPdpPriceDetailsNewBindingImpl.sViewsWithIds;
                     // Ninety-two entries, indices 0 to 91, the largest array in this method.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 92, null, PriceTimerBinding.sViewsWithIds);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 92, null, ItemPdpPriceDetailsNewBindingImpl.sViewsWithIds);
                     TextView text32 = (TextView) views[32];
                     TextView text83 = (TextView) views[83];
                     TextView text84 = (TextView) views[84];
@@ -16301,7 +16301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The arguments follow neither index order nor the order of the casts above.
                     // Views of the same type can be swapped without a compile error, so each
                     // argument has to be checked against the constructor's parameter list.
-                    PriceTimerBinding binding = new PriceTimerBinding(null, view, text32, text83, loaderText33, image34, layout82, layout55,
+                    ItemPdpPriceDetailsNewBindingImpl binding = new ItemPdpPriceDetailsNewBindingImpl(null, view, text32, text83, loaderText33, image34, layout82, layout55,
                             layout48, layout40, layout29, layout52, image37, text35, loaderText36, text30, text85, card3, card6, card59,
                             layout10, layout63, text13, text66, text11, text64, text12, text65, text14, text67, text19, text72, text24,
                             text77, layout15, layout68, text18, text71, text16, text69, text17, text70, image38, linear1, layout51,
@@ -16337,7 +16337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // expected tag, so a tag for any other variant of this layout is rejected too.
         if ("layout/item_pdp_product_info_0".equals(tag)) {
           // This binding is built from the root view alone, with no element array gathered here.
-          return new ShareProductBinding(view);
+          return new ItemPdpProductInfoBindingImpl(view);
         }
         // The message passed in names the layout, and the received tag is handed along so a
         // mismatch can be traced to the view that carried it.
@@ -16345,61 +16345,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 452: {
         if ("layout/item_pdp_product_info_new_0".equals(tag)) {
-          return new BrandLoaderBinding(view);
+          return new ItemPdpProductInfoNewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_pdp_product_info_new is invalid. Received: " + tag);
       }
       case 453: {
         if ("layout/item_pdp_product_price_details_0".equals(tag)) {
-          return new PricingBinding(view);
+          return new ItemPdpProductPriceDetailsBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_pdp_product_price_details is invalid. Received: " + tag);
       }
       case 454: {
         if ("layout/item_pdp_rating_compatibility_0".equals(tag)) {
-          return new RatingLoaderBinding(view);
+          return new ItemPdpRatingCompatibilityBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_pdp_rating_compatibility is invalid. Received: " + tag);
       }
       case 455: {
         if ("layout/item_pdp_rating_top_0".equals(tag)) {
-          return new RatingSummaryBinding(view);
+          return new ItemPdpRatingTopBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_pdp_rating_top is invalid. Received: " + tag);
       }
       case 456: {
         if ("layout/item_pdp_rating_top_new_0".equals(tag)) {
-          return new RatingBarBinding(view);
+          return new ItemPdpRatingTopNewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_pdp_rating_top_new is invalid. Received: " + tag);
       }
       case 457: {
         if ("layout/item_pdp_review_outer_new_0".equals(tag)) {
-          return new ReviewsSectionBinding(view);
+          return new ItemPdpReviewOuterNewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_pdp_review_outer_new is invalid. Received: " + tag);
       }
       case 458: {
         if ("layout/item_pdp_reviews_0".equals(tag)) {
-          return new ReviewBinding(view);
+          return new ItemPdpReviewsBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_pdp_reviews is invalid. Received: " + tag);
       }
       case 459: {
         if ("layout/item_pdp_reviews_new_0".equals(tag)) {
-          return new ArticleReviewItemBinding(view);
+          return new ItemPdpReviewsNewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_pdp_reviews_new is invalid. Received: " + tag);
       }
       case 460: {
         if ("layout/item_pdp_service_location_0".equals(tag)) {
-          return new LocationCardBinding(view);
+          return new ItemPdpServiceLocationBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_pdp_service_location is invalid. Received: " + tag);
       }
       case 461: {
         if ("layout/item_pdp_size_chart_banner_0".equals(tag)) {
-          return new SizeBannerBinding2(view);
+          return new ItemPdpSizeChartBannerBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_pdp_size_chart_banner is invalid. Received: " + tag);
       }
@@ -16409,17 +16409,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // flag word, clear the root element's tag, call setRootTag, then invalidateAll.
           // invalidateAll stays last so the full rebind it requests sees a binding that is already
           // wired.
-          Object viewsWithIds = ImageCardBinding5.sViewsWithIds;
+          Object viewsWithIds = ItemPdpSpinOfferBindingImpl.sViewsWithIds;
           // The count 2 is one more than the highest index read below, which is 1. If an element
           // is added to the layout, this count and the casts must change together.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ImageCardBinding5.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ItemPdpSpinOfferBindingImpl.sViewsWithIds);
           // Each cast must match the widget type at that index in the layout. A mismatch throws
           // ClassCastException at bind time, not at build time.
           CardView card0 = (CardView) bindings[0];
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           // Only the card at index 0 and the image at index 1 are passed in. The last constructor
           // argument is null in this branch.
-          ImageCardBinding5 binding = new ImageCardBinding5(view, image1, card0, null);
+          ItemPdpSpinOfferBindingImpl binding = new ItemPdpSpinOfferBindingImpl(view, image1, card0, null);
           // -1L sets all 64 bits of the flag word.
           binding.mDirtyFlags = -1L;
           // The root element's tag is cleared through the binding's container field, not by
@@ -16435,21 +16435,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 463: {
         if ("layout/item_pdp_sub_rating_0".equals(tag)) {
-          return new ProgressTextBinding(view);
+          return new ItemPdpSubRatingBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_pdp_sub_rating is invalid. Received: " + tag);
       }
       case 464: {
         if ("layout/item_pdp_sub_rating_new_0".equals(tag)) {
-          return new LoaderRowBinding(view);
+          return new ItemPdpSubRatingNewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_pdp_sub_rating_new is invalid. Received: " + tag);
       }
       case 465: {
         if ("layout/item_pdp_trust_factor_0".equals(tag)) {
-          Object viewsWithIds = BannerItemBinding.viewIdMap;
+          Object viewsWithIds = ItemPdpTrustFactorBindingImpl.viewIdMap;
           // The count is 5; the indices read run from 0 to 4.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, BannerItemBinding.viewIdMap);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ItemPdpTrustFactorBindingImpl.viewIdMap);
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           AppCompatImageView image3 = (AppCompatImageView) bindings[3];
           RelativeLayout relative0 = (RelativeLayout) bindings[0];
@@ -16457,7 +16457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View child4 = (View) bindings[4];
           // The argument order here is not index order: image 1, image 3, the layout at 0, text 2,
           // then view 4. It must match the constructor's parameter order.
-          BannerItemBinding binding = new BannerItemBinding(null, view, image1, image3, relative0, text2, child4);
+          ItemPdpTrustFactorBindingImpl binding = new ItemPdpTrustFactorBindingImpl(null, view, image1, image3, relative0, text2, child4);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.setRootTag(view);
@@ -16468,10 +16468,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 466: {
         if ("layout/item_pdp_trust_factor_new_0".equals(tag)) {
-          Object viewsWithIds = BannerItemBinding3.sViewsWithIds;
+          Object viewsWithIds = ItemPdpTrustFactorNewBindingImpl.sViewsWithIds;
           // This has the same five-index shape as item_pdp_trust_factor, but the root at index 0
           // is a LinearLayout here instead of a RelativeLayout.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, BannerItemBinding3.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ItemPdpTrustFactorNewBindingImpl.sViewsWithIds);
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           AppCompatImageView image3 = (AppCompatImageView) bindings[3];
           LinearLayout linear0 = (LinearLayout) bindings[0];
@@ -16479,7 +16479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View child4 = (View) bindings[4];
           // A change to either trust-factor layout has to be mirrored in its own branch. The two
           // bindings are separate classes.
-          BannerItemBinding3 binding = new BannerItemBinding3(null, view, image1, image3, linear0, text2, child4);
+          ItemPdpTrustFactorNewBindingImpl binding = new ItemPdpTrustFactorNewBindingImpl(null, view, image1, image3, linear0, text2, child4);
           binding.mDirtyFlags = -1L;
           binding.rowLayout.setTag(null);
           binding.setRootTag(view);
@@ -16490,9 +16490,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 467: {
         if ("layout/item_pdp_unit_count_0".equals(tag)) {
-          Object viewsWithIds = ProductVariantBinding.viewIndexes;
+          Object viewsWithIds = ItemPdpUnitCountBindingImpl.viewIndexes;
           // The count is 12, covering indices 0 to 11. All twelve are read and passed.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, null, ProductVariantBinding.viewIndexes);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, null, ItemPdpUnitCountBindingImpl.viewIndexes);
           ConstraintLayout constraint2 = (ConstraintLayout) bindings[2];
           ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
           ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
@@ -16507,7 +16507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View child5 = (View) bindings[5];
           // Arguments follow the constructor's parameter order, not the index order read above.
           // For example, text10 comes before text4.
-          ProductVariantBinding binding = new ProductVariantBinding(null, view, constraint2, constraint1, constraint0,
+          ItemPdpUnitCountBindingImpl binding = new ItemPdpUnitCountBindingImpl(null, view, constraint2, constraint1, constraint0,
               card9, text6, text10, text4, text11, text7, text8, child3, child5);
           binding.dirtyFlags = -1L;
           binding.secondLayout.setTag(null);
@@ -16519,10 +16519,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 468: {
         if ("layout/item_pdp_unit_count_outer_0".equals(tag)) {
-          Object viewsWithIds = SizeChartBinding4.sViewIds;
+          Object viewsWithIds = ItemPdpUnitCountOuterBindingImpl.sViewIds;
           // The count is 6. Index 4 is read, but only indices 0, 1, 2, 3 and 5 are passed to the
           // constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, SizeChartBinding4.sViewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, ItemPdpUnitCountOuterBindingImpl.sViewIds);
           CardView card0 = (CardView) bindings[0];
           LinearLayout linear3 = (LinearLayout) bindings[3];
           RecyclerView list5 = (RecyclerView) bindings[5];
@@ -16531,7 +16531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View child1 = (View) bindings[1];
           // This constructor takes five views after the root: card, linear layout, list, text,
           // then the view at index 1.
-          SizeChartBinding4 binding = new SizeChartBinding4(null, view, card0, linear3, list5, text2, child1);
+          ItemPdpUnitCountOuterBindingImpl binding = new ItemPdpUnitCountOuterBindingImpl(null, view, card0, linear3, list5, text2, child1);
           binding.dirtyFlags = -1L;
           binding.cardView.setTag(null);
           binding.setRootTag(view);
@@ -16542,23 +16542,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 469: {
         if ("layout/item_pdp_variant_banner_with_text_0".equals(tag)) {
-          return new ProductCardBinding10(view);
+          return new ItemPdpVariantBannerWithTextBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_pdp_variant_banner_with_text is invalid. Received: " + tag);
       }
       case 470: {
         if ("layout/item_pdp_variant_banner_with_text_outer_0".equals(tag)) {
-          Object viewsWithIds = SizeChartBinding6.sViewsWithIds;
+          Object viewsWithIds = ItemPdpVariantBannerWithTextOuterBindingImpl.sViewsWithIds;
           // This has the same index layout and constructor shape as item_pdp_unit_count_outer, but
-          // it builds SizeChartBinding6, so the two branches must be kept in step by hand.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, SizeChartBinding6.sViewsWithIds);
+          // it builds ItemPdpVariantBannerWithTextOuterBindingImpl, so the two branches must be kept in step by hand.
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, ItemPdpVariantBannerWithTextOuterBindingImpl.sViewsWithIds);
           CardView card0 = (CardView) bindings[0];
           LinearLayout linear3 = (LinearLayout) bindings[3];
           RecyclerView list5 = (RecyclerView) bindings[5];
           TextView text2 = (TextView) bindings[2];
           TextView text4 = (TextView) bindings[4];
           View child1 = (View) bindings[1];
-          SizeChartBinding6 binding = new SizeChartBinding6(null, view, card0, linear3, list5, text2, child1);
+          ItemPdpVariantBannerWithTextOuterBindingImpl binding = new ItemPdpVariantBannerWithTextOuterBindingImpl(null, view, card0, linear3, list5, text2, child1);
           binding.mDirtyFlags = -1L;
           binding.cardView.setTag(null);
           binding.setRootTag(view);
@@ -16569,15 +16569,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 471: {
         if ("layout/item_pdp_variant_bottom_sheet_inner_0".equals(tag)) {
-          return new PackBinding(view);
+          return new ItemPdpVariantBottomSheetInnerBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_pdp_variant_bottom_sheet_inner is invalid. Received: " + tag);
       }
       case 472: {
         if ("layout/item_pdp_variant_image_new_inner_0".equals(tag)) {
-          Object viewsWithIds = ProductCardBinding18.viewIds;
+          Object viewsWithIds = ItemPdpVariantImageNewInnerBindingImpl.viewIds;
           // The count is 15, covering indices 0 to 14.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, ProductCardBinding18.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, ItemPdpVariantImageNewInnerBindingImpl.viewIds);
           TextView text2 = (TextView) bindings[2];
           ConstraintLayout constraint5 = (ConstraintLayout) bindings[5];
           ConstraintLayout constraint3 = (ConstraintLayout) bindings[3];
@@ -16595,7 +16595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text12 = (TextView) bindings[12];
           // Seventeen arguments: null, the root view, then the fifteen elements in constructor
           // order. The order starts with text2 and constraint5, not with index 0.
-          ProductCardBinding18 binding = new ProductCardBinding18(null, view, text2, constraint5, constraint3,
+          ItemPdpVariantImageNewInnerBindingImpl binding = new ItemPdpVariantImageNewInnerBindingImpl(null, view, text2, constraint5, constraint3,
               constraint0, card4, constraint1, text11, image7, text14, text6, text9, text8, text13, text10, text12);
           binding.dirtyFlags = -1L;
           binding.clRoot.setTag(null);
@@ -16607,10 +16607,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 473: {
         if ("layout/item_pdp_variant_monthly_packs_0".equals(tag)) {
-          Object viewsWithIds = ProductItemBinding4.sViewsWithIds;
+          Object viewsWithIds = ItemPdpVariantMonthlyPacksBindingImpl.sViewsWithIds;
           // The count is 16, covering indices 0 to 15. Fifteen of the sixteen elements read go to
           // the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, null, ProductItemBinding4.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, null, ItemPdpVariantMonthlyPacksBindingImpl.sViewsWithIds);
           ConstraintLayout constraint2 = (ConstraintLayout) bindings[2];
           ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
           ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
@@ -16629,7 +16629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View child5 = (View) bindings[5];
           // The order here must track the constructor's parameter list exactly. Swapping two
           // TextViews would compile and bind the wrong view.
-          ProductItemBinding4 binding = new ProductItemBinding4(null, view, constraint2, constraint1, constraint0,
+          ItemPdpVariantMonthlyPacksBindingImpl binding = new ItemPdpVariantMonthlyPacksBindingImpl(null, view, constraint2, constraint1, constraint0,
               constraint13, text8, text14, text3, text7, text10, text15, text12, text9, text6, child4, child5);
           binding.dirtyFlags = -1L;
           binding.amountRow.setTag(null);
@@ -16641,9 +16641,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 474: {
         if ("layout/item_pdp_variant_multiple_0".equals(tag)) {
-          Object viewsWithIds = SizeChartBinding7.viewIdMap;
+          Object viewsWithIds = ItemPdpVariantMultipleBindingImpl.viewIdMap;
           // The count is 7. Index 6 is a plain View passed before the view at index 1.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, SizeChartBinding7.viewIdMap);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, ItemPdpVariantMultipleBindingImpl.viewIdMap);
           CardView card0 = (CardView) bindings[0];
           LinearLayout linear3 = (LinearLayout) bindings[3];
           RecyclerView list5 = (RecyclerView) bindings[5];
@@ -16651,7 +16651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text4 = (TextView) bindings[4];
           View child6 = (View) bindings[6];
           View child1 = (View) bindings[1];
-          SizeChartBinding7 binding = new SizeChartBinding7(null, view, card0, linear3, list5, text2, child6, child1);
+          ItemPdpVariantMultipleBindingImpl binding = new ItemPdpVariantMultipleBindingImpl(null, view, card0, linear3, list5, text2, child6, child1);
           binding.dirtyFlags = -1L;
           binding.cardView.setTag(null);
           binding.setRootTag(view);
@@ -16662,9 +16662,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 475: {
         if ("layout/item_pdp_variant_multiple_new_0".equals(tag)) {
-          Object viewsWithIds = SizeChartBinding8.sViewsWithIds;
+          Object viewsWithIds = ItemPdpVariantMultipleNewBindingImpl.sViewsWithIds;
           // The count is 14, covering indices 0 to 13.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, null, SizeChartBinding8.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, null, ItemPdpVariantMultipleNewBindingImpl.sViewsWithIds);
           AppCompatImageView image12 = (AppCompatImageView) bindings[12];
           TextView text3 = (TextView) bindings[3];
           AppCompatTextView text11 = (AppCompatTextView) bindings[11];
@@ -16681,7 +16681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View child1 = (View) bindings[1];
           // The constructor starts at text3, and the elements at index 12 and 6 are read but not
           // among the arguments.
-          SizeChartBinding8 binding = new SizeChartBinding8(null, view, text3, text11, card0, text4, image9, linear5,
+          ItemPdpVariantMultipleNewBindingImpl binding = new ItemPdpVariantMultipleNewBindingImpl(null, view, text3, text11, card0, text4, image9, linear5,
               list7, constraint8, text2, text10, child13, child1);
           binding.mDirtyFlags = -1L;
           binding.cardView.setTag(null);
@@ -16693,10 +16693,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 476: {
         if ("layout/item_pdp_variant_multiple_new_v2_0".equals(tag)) {
-          Object viewsWithIds = SizeChartBinding9.sViewsWithIds;
+          Object viewsWithIds = ItemPdpVariantMultipleNewV2BindingImpl.sViewsWithIds;
           // The indices, casts and argument order are identical to item_pdp_variant_multiple_new.
           // A layout id change in either file needs its own edit here.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, null, SizeChartBinding9.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, null, ItemPdpVariantMultipleNewV2BindingImpl.sViewsWithIds);
           AppCompatImageView image12 = (AppCompatImageView) bindings[12];
           TextView text3 = (TextView) bindings[3];
           AppCompatTextView text11 = (AppCompatTextView) bindings[11];
@@ -16711,7 +16711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text6 = (TextView) bindings[6];
           View child13 = (View) bindings[13];
           View child1 = (View) bindings[1];
-          SizeChartBinding9 binding = new SizeChartBinding9(null, view, text3, text11, card0, text4, image9, linear5,
+          ItemPdpVariantMultipleNewV2BindingImpl binding = new ItemPdpVariantMultipleNewV2BindingImpl(null, view, text3, text11, card0, text4, image9, linear5,
               list7, constraint8, text2, text10, child13, child1);
           binding.mDirtyFlags = -1L;
           binding.cardView.setTag(null);
@@ -16723,9 +16723,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 477: {
         if ("layout/item_pdp_variant_multiple_v3_0".equals(tag)) {
-          Object viewsWithIds = SizeChartBinding.VIEW_IDS;
+          Object viewsWithIds = ItemPdpVariantMultipleV3BindingImpl.VIEW_IDS;
           // The count is 8, covering indices 0 to 7.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, SizeChartBinding.VIEW_IDS);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, ItemPdpVariantMultipleV3BindingImpl.VIEW_IDS);
           CardView card0 = (CardView) bindings[0];
           LinearLayout linear5 = (LinearLayout) bindings[5];
           RelativeLayout relative2 = (RelativeLayout) bindings[2];
@@ -16736,7 +16736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View child1 = (View) bindings[1];
           // The relative layout at index 2 sits between the linear layout and the list in the
           // constructor's order.
-          SizeChartBinding binding = new SizeChartBinding(null, view, card0, linear5, relative2, list7, text4, text3,
+          ItemPdpVariantMultipleV3BindingImpl binding = new ItemPdpVariantMultipleV3BindingImpl(null, view, card0, linear5, relative2, list7, text4, text3,
               child1);
           binding.dirtyFlags = -1L;
           binding.cardView.setTag(null);
@@ -16748,13 +16748,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 478: {
         if ("layout/item_pdp_variant_option_main_0".equals(tag)) {
-          Object viewsWithIds = MainVariantBinding.viewIds;
+          Object viewsWithIds = ItemPdpVariantOptionMainBindingImpl.viewIds;
           // The count is 3. The card at 0 and the list at 2 are passed in.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, MainVariantBinding.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemPdpVariantOptionMainBindingImpl.viewIds);
           CardView card0 = (CardView) bindings[0];
           RecyclerView list2 = (RecyclerView) bindings[2];
           RelativeLayout relative1 = (RelativeLayout) bindings[1];
-          MainVariantBinding binding = new MainVariantBinding(null, view, card0, list2);
+          ItemPdpVariantOptionMainBindingImpl binding = new ItemPdpVariantOptionMainBindingImpl(null, view, card0, list2);
           binding.dirtyFlags = -1L;
           binding.rlMainVariant.setTag(null);
           binding.setRootTag(view);
@@ -16765,16 +16765,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 479: {
         if ("layout/item_pdp_variant_option_main_new_0".equals(tag)) {
-          Object viewsWithIds = MainVariantBindingImpl.sViewsWithIds;
+          Object viewsWithIds = ItemPdpVariantOptionMainNewBindingImpl.sViewsWithIds;
           // Same count and list index as item_pdp_variant_option_main, but the root at index 0 is
           // a LinearLayout and the constructor takes (view, root, list, null).
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, MainVariantBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemPdpVariantOptionMainNewBindingImpl.sViewsWithIds);
           LinearLayout linear0 = (LinearLayout) bindings[0];
           RecyclerView list2 = (RecyclerView) bindings[2];
           RelativeLayout relative1 = (RelativeLayout) bindings[1];
           // The root view comes first here, and the last argument is null, unlike the null-first
           // constructors in most branches.
-          MainVariantBindingImpl binding = new MainVariantBindingImpl(view, linear0, list2, null);
+          ItemPdpVariantOptionMainNewBindingImpl binding = new ItemPdpVariantOptionMainNewBindingImpl(view, linear0, list2, null);
           binding.mDirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);
@@ -16785,21 +16785,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 480: {
         if ("layout/item_pdp_variant_selection_0".equals(tag)) {
-          return new BottomPopupBinding(view);
+          return new ItemPdpVariantSelectionBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_pdp_variant_selection is invalid. Received: " + tag);
       }
       case 481: {
         if ("layout/item_pdp_videos_view_0".equals(tag)) {
-          return new VideoTitleBinding(view);
+          return new ItemPdpVideosViewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for item_pdp_videos_view is invalid. Received: " + tag);
       }
       case 482: {
         if ("layout/item_period_nudge_view_0".equals(tag)) {
-          Object viewsWithIds = PeriodPredictionBinding.viewIdMap;
+          Object viewsWithIds = ItemPeriodNudgeViewBindingImpl.viewIdMap;
           // The count is 7, covering indices 0 to 6.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, PeriodPredictionBinding.viewIdMap);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, ItemPeriodNudgeViewBindingImpl.viewIdMap);
           TextView text3 = (TextView) bindings[3];
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
@@ -16809,7 +16809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text6 = (TextView) bindings[6];
           // The image at index 1 is read but not passed. The constraint layout at index 0 goes in
           // after the five texts, then null.
-          PeriodPredictionBinding binding = new PeriodPredictionBinding(view, text3, text2, text4, text5, text6,
+          ItemPeriodNudgeViewBindingImpl binding = new ItemPeriodNudgeViewBindingImpl(view, text3, text2, text4, text5, text6,
               constraint0, null);
           binding.dirtyFlags = -1L;
           binding.summaryLayout.setTag(null);
@@ -16821,11 +16821,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 483: {
         if ("layout/item_period_tracker_banner_0".equals(tag)) {
-          Object viewsWithIds = BannerImageBinding2.idToIndexMap;
+          Object viewsWithIds = ItemPeriodTrackerBannerBindingImpl.idToIndexMap;
           // The count is 2. Only the image at index 1 is passed.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, BannerImageBinding2.idToIndexMap);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ItemPeriodTrackerBannerBindingImpl.idToIndexMap);
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
-          BannerImageBinding2 binding = new BannerImageBinding2(null, view, image1);
+          ItemPeriodTrackerBannerBindingImpl binding = new ItemPeriodTrackerBannerBindingImpl(null, view, image1);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
@@ -16836,9 +16836,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 484: {
         if ("layout/item_plan_variant_option_0".equals(tag)) {
-          Object viewsWithIds = PlanItemBinding2.sViewsWithIds;
+          Object viewsWithIds = ItemPlanVariantOptionBindingImpl.sViewsWithIds;
           // The count is 6, covering indices 0 to 5.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, PlanItemBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, ItemPlanVariantOptionBindingImpl.sViewsWithIds);
           ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
           RadioButton radio1 = (RadioButton) bindings[1];
           View child5 = (View) bindings[5];
@@ -16847,7 +16847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text4 = (TextView) bindings[4];
           // The radio button at index 1 and the plain view at index 5 come before the three texts
           // in the constructor.
-          PlanItemBinding2 binding = new PlanItemBinding2(null, view, constraint0, radio1, child5, text2, text3, text4);
+          ItemPlanVariantOptionBindingImpl binding = new ItemPlanVariantOptionBindingImpl(null, view, constraint0, radio1, child5, text2, text3, text4);
           binding.mDirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);
@@ -16858,16 +16858,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 485: {
         if ("layout/item_poll_answers_0".equals(tag)) {
-          Object viewsWithIds = PollOptionBinding2.VIEW_IDS;
+          Object viewsWithIds = ItemPollAnswersBindingImpl.VIEW_IDS;
           // The count is 4. The LinearLayout at index 0 is not passed in and has its tag cleared
           // by a direct cast below.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, PollOptionBinding2.VIEW_IDS);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ItemPollAnswersBindingImpl.VIEW_IDS);
           ProgressBar progress2 = (ProgressBar) bindings[2];
           TextView text3 = (TextView) bindings[3];
           TextView text1 = (TextView) bindings[1];
           // The root view comes first and null last. The progress bar at 2 precedes the texts at 3
           // and 1.
-          PollOptionBinding2 binding = new PollOptionBinding2(view, progress2, text3, text1, null);
+          ItemPollAnswersBindingImpl binding = new ItemPollAnswersBindingImpl(view, progress2, text3, text1, null);
           binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
@@ -16878,15 +16878,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 486: {
         if ("layout/item_poll_option_0".equals(tag)) {
-          Object viewsWithIds = PollOptionBinding3.VIEW_INDEXES;
+          Object viewsWithIds = ItemPollOptionBindingImpl.VIEW_INDEXES;
           // The count is 4. All four elements, including the root at index 0, are passed to the
           // constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, PollOptionBinding3.VIEW_INDEXES);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ItemPollOptionBindingImpl.VIEW_INDEXES);
           CheckBox check1 = (CheckBox) bindings[1];
           LinearLayout linear0 = (LinearLayout) bindings[0];
           RadioButton radio2 = (RadioButton) bindings[2];
           TextView text3 = (TextView) bindings[3];
-          PollOptionBinding3 binding = new PollOptionBinding3(null, view, check1, linear0, radio2, text3);
+          ItemPollOptionBindingImpl binding = new ItemPollOptionBindingImpl(null, view, check1, linear0, radio2, text3);
           binding.dirtyFlags = -1L;
           binding.linearLayout.setTag(null);
           binding.setRootTag(view);
@@ -16897,12 +16897,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 487: {
         if ("layout/item_popup_list_item_0".equals(tag)) {
-          Object viewsWithIds = CircularTextBinding.VIEW_ID_MAP;
+          Object viewsWithIds = ItemPopupListItemBindingImpl.VIEW_ID_MAP;
           // The count is 3. Only the text at index 2 reaches the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, CircularTextBinding.VIEW_ID_MAP);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemPopupListItemBindingImpl.VIEW_ID_MAP);
           CardView card1 = (CardView) bindings[1];
           TextView text2 = (TextView) bindings[2];
-          CircularTextBinding binding = new CircularTextBinding(null, view, text2);
+          ItemPopupListItemBindingImpl binding = new ItemPopupListItemBindingImpl(null, view, text2);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
@@ -16930,9 +16930,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 489: {
         if ("layout/item_premium_deal_price_view_0".equals(tag)) {
-          Object viewsWithIds = CartFillerBinding2.sViewsWithIds;
+          Object viewsWithIds = ItemPremiumDealPriceViewBindingImpl.sViewsWithIds;
           // The count is 8, covering indices 0 to 7.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, CartFillerBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, ItemPremiumDealPriceViewBindingImpl.sViewsWithIds);
           ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
           ConstraintLayout constraint2 = (ConstraintLayout) bindings[2];
           ImageView image3 = (ImageView) bindings[3];
@@ -16942,7 +16942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text4 = (TextView) bindings[4];
           // The constraint layout at index 2 is not an argument. The root at index 0 is cleared
           // separately below.
-          CartFillerBinding2 binding = new CartFillerBinding2(null, view, constraint1, image3, child6, list7, text5,
+          ItemPremiumDealPriceViewBindingImpl binding = new ItemPremiumDealPriceViewBindingImpl(null, view, constraint1, image3, child6, list7, text5,
               text4);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
@@ -16954,11 +16954,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 490: {
         if ("layout/item_product_banner_carousel_0".equals(tag)) {
-          Object viewsWithIds = ProductImageBinding2.sViewsWithIds;
+          Object viewsWithIds = ItemProductBannerCarouselBindingImpl.sViewsWithIds;
           // The count is 2. The banner image at index 1 is the only element passed.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ProductImageBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ItemProductBannerCarouselBindingImpl.sViewsWithIds);
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
-          ProductImageBinding2 binding = new ProductImageBinding2(null, view, image1);
+          ItemProductBannerCarouselBindingImpl binding = new ItemProductBannerCarouselBindingImpl(null, view, image1);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
@@ -16969,9 +16969,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 491: {
         if ("layout/item_product_cards_filter_view_0".equals(tag)) {
-          Object viewsWithIds = ProductsBinding.sViewsWithIds;
+          Object viewsWithIds = ItemProductCardsFilterViewBindingImpl.sViewsWithIds;
           // The count is 19, covering indices 0 to 18.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 19, null, ProductsBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 19, null, ItemProductCardsFilterViewBindingImpl.sViewsWithIds);
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           AppCompatImageView image2 = (AppCompatImageView) bindings[2];
           ConstraintLayout constraint15 = (ConstraintLayout) bindings[15];
@@ -16993,7 +16993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text5 = (TextView) bindings[5];
           // Twenty arguments: null, the root view, then eighteen elements. The constraint layout
           // at index 15 is the one element read above that is left out.
-          ProductsBinding binding = new ProductsBinding(null, view, image1, image2, linear16, constraint6, image9,
+          ItemProductCardsFilterViewBindingImpl binding = new ItemProductCardsFilterViewBindingImpl(null, view, image1, image2, linear16, constraint6, image9,
               child13, child4, constraint3, constraint0, text11, linear10, text12, list17, list18, image14, text7,
               text8, text5);
           binding.dirtyFlags = -1L;
@@ -17006,9 +17006,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 492: {
         if ("layout/item_product_cards_new_v2_filter_view_0".equals(tag)) {
-          Object viewsWithIds = FeatureCardsBindingImpl.viewIds;
+          Object viewsWithIds = ItemProductCardsNewV2FilterViewBindingImpl.viewIds;
           // The count is 15, covering indices 0 to 14.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, FeatureCardsBindingImpl.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, null, ItemProductCardsNewV2FilterViewBindingImpl.viewIds);
           View child6 = (View) bindings[6];
           ConstraintLayout constraint7 = (ConstraintLayout) bindings[7];
           CardView card12 = (CardView) bindings[12];
@@ -17025,7 +17025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView text5 = (AppCompatTextView) bindings[5];
           TextView text13 = (TextView) bindings[13];
           // Fourteen arguments: null, the root view, then twelve elements in constructor order.
-          FeatureCardsBindingImpl binding = new FeatureCardsBindingImpl(null, view, child6, card12, linear9,
+          ItemProductCardsNewV2FilterViewBindingImpl binding = new ItemProductCardsNewV2FilterViewBindingImpl(null, view, child6, card12, linear9,
               constraint2, image3, image14, constraint0, list10, list11, text4, text5, text13);
           binding.dirtyFlags = -1L;
           binding.footer.setTag(null);
@@ -17037,9 +17037,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 493: {
         if ("layout/item_product_carousel_tip_0".equals(tag)) {
-          Object viewsWithIds = ProductCardBinding6.sViewsWithIds;
+          Object viewsWithIds = ItemProductCarouselTipBindingImpl.sViewsWithIds;
           // The count is 7, covering indices 0 to 6.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, ProductCardBinding6.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, ItemProductCarouselTipBindingImpl.sViewsWithIds);
           ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
           CardView card1 = (CardView) bindings[1];
           AppCompatImageView image6 = (AppCompatImageView) bindings[6];
@@ -17049,7 +17049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text3 = (TextView) bindings[3];
           // The image at index 6 is not passed. The shapeable image at index 2 goes in after the
           // card.
-          ProductCardBinding6 binding = new ProductCardBinding6(null, view, constraint0, card1, image2, text5, text4,
+          ItemProductCarouselTipBindingImpl binding = new ItemProductCarouselTipBindingImpl(null, view, constraint0, card1, image2, text5, text4,
               text3);
           binding.mDirtyFlags = -1L;
           binding.constraintRoot.setTag(null);
@@ -17061,10 +17061,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 494: {
         if ("layout/item_product_dicussions_0".equals(tag)) {
-          Object viewsWithIds = QuestionAnswerBinding.viewIndexes;
+          Object viewsWithIds = ItemProductDicussionsBindingImpl.viewIndexes;
           // The count is 6. The CardView at index 0 is not an argument and has its tag cleared by
           // direct cast.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, QuestionAnswerBinding.viewIndexes);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, ItemProductDicussionsBindingImpl.viewIndexes);
           ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
           TextView text3 = (TextView) bindings[3];
           TextView text4 = (TextView) bindings[4];
@@ -17072,7 +17072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text5 = (TextView) bindings[5];
           // The texts are passed in the order 3, 4, 2, 5, following the constructor, not the
           // indices.
-          QuestionAnswerBinding binding = new QuestionAnswerBinding(null, view, constraint1, text3, text4, text2,
+          ItemProductDicussionsBindingImpl binding = new ItemProductDicussionsBindingImpl(null, view, constraint1, text3, text4, text2,
               text5);
           binding.dirtyFlags = -1L;
           ((CardView) bindings[0]).setTag(null);
@@ -17084,10 +17084,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 495: {
         if ("layout/item_product_in_cart_0".equals(tag)) {
-          Object viewsWithIds = CartProductBinding.sViewIds;
+          Object viewsWithIds = ItemProductInCartBindingImpl.sViewIds;
           // The count is 69, one more than the highest index read, 68. This layout has the largest
           // element set in this range.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 69, null, CartProductBinding.sViewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 69, null, ItemProductInCartBindingImpl.sViewIds);
           LinearLayoutCompat linear20 = (LinearLayoutCompat) bindings[20];
           AppCompatTextView text30 = (AppCompatTextView) bindings[30];
           ConstraintLayout constraint65 = (ConstraintLayout) bindings[65];
@@ -17159,7 +17159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The argument order is the constructor's own and skips several elements read above, for
           // example the constraint layout at index 65's neighbour list and the shimmer at index
           // 14. Adding a view means editing the count, the cast list and this call together.
-          CartProductBinding binding = new CartProductBinding(null, view, linear20, constraint65, list41, image44,
+          ItemProductInCartBindingImpl binding = new ItemProductInCartBindingImpl(null, view, linear20, constraint65, list41, image44,
               image45, image46, card59, card64, card3, card52, card32, card50, card57, card61, card1, image10,
               image55, image8, image27, image28, image6, image26, image53, image62, image18, linear42, linear40,
               constraint56, constraint4, constraint9, linear13, text15, constraint49, list24, shimmer31, text17,
@@ -17175,13 +17175,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 496: {
         if ("layout/item_product_in_cart_choice_0".equals(tag)) {
-          Object viewsWithIds = TwoTextBinding4.viewIdIndex;
+          Object viewsWithIds = ItemProductInCartChoiceBindingImpl.viewIdIndex;
           // The count is 3. Both texts, at 1 and 2, are passed, and the root at 0 is cleared
           // below.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, TwoTextBinding4.viewIdIndex);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemProductInCartChoiceBindingImpl.viewIdIndex);
           TextView text1 = (TextView) bindings[1];
           TextView text2 = (TextView) bindings[2];
-          TwoTextBinding4 binding = new TwoTextBinding4(null, view, text1, text2);
+          ItemProductInCartChoiceBindingImpl binding = new ItemProductInCartChoiceBindingImpl(null, view, text1, text2);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
@@ -17192,13 +17192,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 497: {
         if ("layout/item_product_list_gst_0".equals(tag)) {
-          Object viewsWithIds = ProductPriceBinding.sViewsWithIds;
+          Object viewsWithIds = ItemProductListGstBindingImpl.sViewsWithIds;
           // This has the same shape as item_product_in_cart_choice: the count is 3, two texts are
           // passed, and the ConstraintLayout root is cleared by cast.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ProductPriceBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemProductListGstBindingImpl.sViewsWithIds);
           TextView text1 = (TextView) bindings[1];
           TextView text2 = (TextView) bindings[2];
-          ProductPriceBinding binding = new ProductPriceBinding(null, view, text1, text2);
+          ItemProductListGstBindingImpl binding = new ItemProductListGstBindingImpl(null, view, text1, text2);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.setRootTag(view);
@@ -17209,9 +17209,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 498: {
         if ("layout/item_product_profile_0".equals(tag)) {
-          Object viewsWithIds = ProductCardBinding16.sViewsWithIds;
+          Object viewsWithIds = ItemProductProfileBindingImpl.sViewsWithIds;
           // The count is 7, covering indices 0 to 6.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, ProductCardBinding16.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, ItemProductProfileBindingImpl.sViewsWithIds);
           ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
           AppCompatImageView image4 = (AppCompatImageView) bindings[4];
           AppCompatImageView image2 = (AppCompatImageView) bindings[2];
@@ -17220,7 +17220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text6 = (TextView) bindings[6];
           // The root view comes first and null last. The image at index 4 is read but not among
           // the arguments.
-          ProductCardBinding16 binding = new ProductCardBinding16(view, text3, text5, text6, image2, constraint1, null);
+          ItemProductProfileBindingImpl binding = new ItemProductProfileBindingImpl(view, text3, text5, text6, image2, constraint1, null);
           binding.mDirtyFlags = -1L;
           ((CardView) bindings[0]).setTag(null);
           binding.setRootTag(view);
@@ -17231,15 +17231,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 499: {
         if ("layout/item_product_rating_filters_0".equals(tag)) {
-          Object viewsWithIds = FilterBinding2.viewIds;
+          Object viewsWithIds = ItemProductRatingFiltersBindingImpl.viewIds;
           // The count is 3, covering indices 0 to 2.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, FilterBinding2.viewIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemProductRatingFiltersBindingImpl.viewIds);
           AppCompatImageView image2 = (AppCompatImageView) bindings[2];
           LinearLayout linear0 = (LinearLayout) bindings[0];
           TextView text1 = (TextView) bindings[1];
           // The root view comes first and null last. The image at index 2 is passed after the text
           // at index 1.
-          FilterBinding2 binding = new FilterBinding2(view, linear0, text1, image2, null);
+          ItemProductRatingFiltersBindingImpl binding = new ItemProductRatingFiltersBindingImpl(view, linear0, text1, image2, null);
           binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);
@@ -17250,10 +17250,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 500: {
         if ("layout/item_product_reviews_0".equals(tag)) {
-          Object includes = ReviewItemBinding2.includedLayouts;
+          Object includes = ItemProductReviewsBindingImpl.includedLayouts;
           // This is the only branch in this range that passes an includes table instead of null as
           // the third argument. The element at index 2 is then an included binding, not a view.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 31, ReviewItemBinding2.includedLayouts, ReviewItemBinding2.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 31, ItemProductReviewsBindingImpl.includedLayouts, ItemProductReviewsBindingImpl.sViewsWithIds);
           ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
           ConstraintLayout constraint9 = (ConstraintLayout) bindings[9];
           TextView text28 = (TextView) bindings[28];
@@ -17288,7 +17288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text5 = (TextView) bindings[5];
           // The included binding at index 2 goes into the constructor, which is what makes
           // includedBinding available below.
-          ReviewItemBinding2 binding = new ReviewItemBinding2(null, view, constraint1, text28, rating7, card10,
+          ItemProductReviewsBindingImpl binding = new ItemProductReviewsBindingImpl(null, view, constraint1, text28, rating7, card10,
               image17, image20, image23, image24, card18, card21, card25, image14, image11, image3, include2,
               constraint8, constraint15, constraint26, text6, text30, text13, text12, text5);
           binding.dirtyFlags = -1L;

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.databinding.BabyTipBinding;
-import app.databinding.ProfileCardBinding;
+import app.databinding.ItemViewBadgeDetailsBinding;
+import app.databinding.ItemViewFollowBadgeUserBinding;
 import com.bumptech.glide.Glide;
 import app.component.SingletonComponentImpl;
 import app.launch.AppEntryPoint;
@@ -32,10 +32,10 @@ public class BadgeWinnersDetailAdapter extends RecyclerView.Adapter implements O
     private boolean showBadgeDetails = false;
 
     public static class BadgeDetailViewHolder extends RecyclerView.ViewHolder {
-        public BabyTipBinding binding;
+        public ItemViewBadgeDetailsBinding binding;
         public d00.f_2 tooltipView;
 
-        public BadgeDetailViewHolder(BabyTipBinding babyTipBinding) {
+        public BadgeDetailViewHolder(ItemViewBadgeDetailsBinding babyTipBinding) {
             super(babyTipBinding.getRoot());
             this.binding = babyTipBinding;
         }
@@ -117,9 +117,9 @@ public class BadgeWinnersDetailAdapter extends RecyclerView.Adapter implements O
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
-            return new BadgeDetailViewHolder((BabyTipBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_view_badge_details, viewGroup, false));
+            return new BadgeDetailViewHolder((ItemViewBadgeDetailsBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_view_badge_details, viewGroup, false));
         }
-        return new BadgeWinnersDetailViewHolder((ProfileCardBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_view_follow_badge_user, viewGroup, false), getItemCount());
+        return new BadgeWinnersDetailViewHolder((ItemViewFollowBadgeUserBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_view_follow_badge_user, viewGroup, false), getItemCount());
     }
 
     @Override // in.landeno.pregnancy.baby.app.ui.adapter.holders.OnDataChangedListener

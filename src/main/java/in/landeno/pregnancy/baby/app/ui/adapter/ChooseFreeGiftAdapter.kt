@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.CardBinding2
+import app.databinding.ItemHorizontalProdZoomCarouselBinding
 import app.helpers3.CommonHelpers
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
@@ -31,7 +31,7 @@ class ChooseFreeGiftAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
     var activity: Activity? = null
     var context: Context? = null
-    private lateinit var binding: CardBinding2
+    private lateinit var binding: ItemHorizontalProdZoomCarouselBinding
     private val impressionIds = ArrayList<String>()
     var screenName = ""
     var isFromP2M = false
@@ -118,11 +118,11 @@ class ChooseFreeGiftAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        binding = DataBindingUtil.inflate<CardBinding2>(LayoutInflater.from(parent.context), R.layout.item_horizontal_prod_zoom_carousel, parent, false)
+        binding = DataBindingUtil.inflate<ItemHorizontalProdZoomCarouselBinding>(LayoutInflater.from(parent.context), R.layout.item_horizontal_prod_zoom_carousel, parent, false)
         return ChooseFreeGiftProdViewHolder(binding)
     }
 
-    inner class ChooseFreeGiftProdViewHolder(val binding: CardBinding2) : RecyclerView.ViewHolder(binding.root) {
+    inner class ChooseFreeGiftProdViewHolder(val binding: ItemHorizontalProdZoomCarouselBinding) : RecyclerView.ViewHolder(binding.root) {
         val tvTopStrip: TextView = binding.action
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.CardItemBinding4 as HomeNewTodayDigestV2Binding
+import app.databinding.ItemHorizontalProdZoomCarouselNewBinding as HomeNewTodayDigestV2Binding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.NewOfferFreebieData

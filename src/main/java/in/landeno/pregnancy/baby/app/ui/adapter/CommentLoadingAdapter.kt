@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SingleViewBinding
+import app.databinding.ItemViewCommentLoadingBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.adapter.holders.CommentLoadingViewHolder
 
@@ -24,9 +24,9 @@ class CommentLoadingAdapter() : RecyclerView.Adapter<CommentLoadingViewHolder>()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentLoadingViewHolder {
-        // The inflated binding is cast to SingleViewBinding, and the cast throws if the layout
+        // The inflated binding is cast to ItemViewCommentLoadingBinding, and the cast throws if the layout
         // produces another binding type.
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(getLayoutInflater(parent), R.layout.item_view_comment_loading, parent, false) as SingleViewBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(getLayoutInflater(parent), R.layout.item_view_comment_loading, parent, false) as ItemViewCommentLoadingBinding
         return CommentLoadingViewHolder(binding)
     }
 }

@@ -20,7 +20,7 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 import in.landeno.pregnancy.baby.app.ui.adapter.community.holders.ImageWinOfferViewHolder;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
-import app.databinding.ContestForYouBinding;
+import app.databinding.ItemViewContestForYouBinding;
 import app.databinding.ImageCardBinding3;
 import app.launch.AppEntryPoint;
 import app.gesture.FeedItemBinder;
@@ -121,7 +121,7 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
             case ITEM_TYPE_COMMON_UGC:
                 // With a null root, the layout_ attributes on the layout's root are not applied.
                 // setData sets the card's params itself on every bind.
-                ContestForYouBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                ItemViewContestForYouBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.item_view_contest_for_you, null, false);
                 return new CommonUgcViewHolder(binding);
             case VIEW_TYPE_IMAGE_BANNER:
@@ -196,11 +196,11 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
 
         FirebaseAnalyticsUtil firebaseAnalyticsUtil = ((SingletonComponentImpl) ServiceLocator.getSingletonComponent(
                 MyloApplication.getInstance(), AppEntryPoint.class)).getCache();
-        ContestForYouBinding binding;
+        ItemViewContestForYouBinding binding;
         FeedItemBinder feedMasterUIUtil;
 
 
-        public CommonUgcViewHolder(ContestForYouBinding binding) {
+        public CommonUgcViewHolder(ItemViewContestForYouBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             feedMasterUIUtil = new FeedItemBinder(binding.footer, binding.header);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.analytics.FirebaseAnalyticsUtil;
 import callbacks.DailyHoroscopeListener;
 import app.component.SingletonComponentImpl;
-import app.databinding.ItemPhotoTextBinding;
+import app.databinding.ItemViewHoroscopeBinding;
 import app.launch.AppEntryPoint;
 
 /**
@@ -73,14 +73,14 @@ public class DailyHoroscopeAdapter extends RecyclerView.Adapter<DailyHoroscopeAd
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemPhotoTextBinding binding = (ItemPhotoTextBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_view_horoscope, parent, false);
+        ItemViewHoroscopeBinding binding = (ItemViewHoroscopeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_view_horoscope, parent, false);
         return new MyViewHolder(binding);
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
 
-        private final ItemPhotoTextBinding binding;
-        public MyViewHolder(ItemPhotoTextBinding binding) {
+        private final ItemViewHoroscopeBinding binding;
+        public MyViewHolder(ItemViewHoroscopeBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SingleImageBinding
+import app.databinding.ItemPeriodTrackerBannerBinding
 import app.util2.CommonUtils
 import `in`.landeno.pregnancy.baby.app.R
 
@@ -32,7 +32,7 @@ class DalnoLorBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	}
 
 
-	inner class DalnoLorBannerViewHolder(val binding: SingleImageBinding) : RecyclerView.ViewHolder(binding.i) {
+	inner class DalnoLorBannerViewHolder(val binding: ItemPeriodTrackerBannerBinding) : RecyclerView.ViewHolder(binding.i) {
 		fun handleUi(
 			imageUrl:String, context: Context){
 			val glideRequest = com.bumptech.glide.b_2.c(context)
@@ -48,8 +48,8 @@ class DalnoLorBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-		val binding: SingleImageBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.context),
-				R.layout.item_period_tracker_banner, parent, false) as SingleImageBinding
+		val binding: ItemPeriodTrackerBannerBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.context),
+				R.layout.item_period_tracker_banner, parent, false) as ItemPeriodTrackerBannerBinding
 		return DalnoLorBannerViewHolder(binding)
 	}
 

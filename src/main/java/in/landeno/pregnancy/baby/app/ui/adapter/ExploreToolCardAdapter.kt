@@ -12,7 +12,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.cart.BaseActivity
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.suspend.CollectionUtils
-import app.databinding.FeedPostBinding
+import app.databinding.ItemExploreToolCardBinding
 import app.dispatch9.TaskDispatcher
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.DiscoverToolModel
@@ -37,7 +37,7 @@ class ExploreToolCardAdapter(
     private val isCarousel: Boolean = false
 ) : RecyclerView.Adapter<ExploreToolCardAdapter.ToolCardViewHolder>() {
 
-    inner class ToolCardViewHolder(private val binding: FeedPostBinding) :
+    inner class ToolCardViewHolder(private val binding: ItemExploreToolCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(tool: DiscoverToolModel, position: Int) {
             // Break the name onto a second line at its second space
@@ -172,7 +172,7 @@ class ExploreToolCardAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ToolCardViewHolder {
-        val binding = FeedPostBinding.inflate(
+        val binding = ItemExploreToolCardBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.LinearTextViewBinding
+import app.databinding.ItemFeaturedPostsBinding
 import app.component.SingletonComponentImpl
 import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
@@ -203,7 +203,7 @@ class FeaturedFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val inflater = LayoutInflater.from(parent.context)
         val binding =
-            LinearTextViewBinding.inflate(inflater, parent, false)
+            ItemFeaturedPostsBinding.inflate(inflater, parent, false)
         return FeedFeaturedPostViewHolder(binding)
     }
 

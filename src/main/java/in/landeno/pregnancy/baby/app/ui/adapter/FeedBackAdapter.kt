@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ConstraintImageTextBinding2
+import app.databinding.ItemRatingFeedbackBinding
 import `in`.landeno.pregnancy.baby.app.ui.activity.RatingCallback as FeedbackListener
 import extensions.makeGone
 import extensions.makeVisible
@@ -121,7 +121,7 @@ class FeedBackAdapter(var list: ArrayList<Feedback>,val context: Context,val lis
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedBackAdapter.ViewHolder {
-        val binding: ConstraintImageTextBinding2 = DataBindingUtil.inflate(
+        val binding: ItemRatingFeedbackBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_rating_feedback,
             parent,
@@ -130,7 +130,7 @@ class FeedBackAdapter(var list: ArrayList<Feedback>,val context: Context,val lis
         return ViewHolder(binding)
     }
 
-    class ViewHolder(val binding: ConstraintImageTextBinding2) : RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(val binding: ItemRatingFeedbackBinding) : RecyclerView.ViewHolder(binding.root) {
         var tvValue: TextView = binding.textView
         var clData: ConstraintLayout = binding.constraintLayout
         var ivTick: ImageView = binding.imageView

@@ -137,7 +137,7 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.databinding.AdCardBinding;
+import app.databinding.ItemViewGoogleAdArticleBinding;
 import app.databinding.AdSectionBinding;
 import app.databinding.ArticleItemBinding2;
 import app.databinding.FrameContainerBinding;
@@ -146,12 +146,12 @@ import app.databinding.ArticleContentBinding;
 import app.databinding.ProfileFeedBinding;
 import app.databinding.SocialCommentBinding;
 import app.databinding.IncludeItemFeedQuestionBlockBinding;
-import app.databinding.ImageCardBinding2;
+import app.databinding.ItemViewAllContestsBinding;
 import app.databinding.ItemReactionBinding;
-import app.databinding.NativeAdItemBinding;
+import app.databinding.ItemViewAdImageGifBinding;
 import app.databinding.ProgressRowBinding;
 import app.databinding.AbstractStageCardBinding;
-import app.databinding.RecyclerTitleBinding;
+import app.databinding.ItemMainFeedFeaturedBinding;
 import app.databinding.SectionBinding;
 
 /**
@@ -609,7 +609,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
             }
             case 17:
             case 22: {
-                ImageCardBinding2 contestBinding = (ImageCardBinding2) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_all_contests, parent, false);
+                ItemViewAllContestsBinding contestBinding = (ItemViewAllContestsBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_all_contests, parent, false);
                 // Contest and offer cards share a layout and a holder class, and only the carousel
                 // name in their analytics differs. The field keeps only the last holder created,
                 // and handleVisiblePositions requires it to be non-null before starting the
@@ -638,11 +638,11 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
             }
             case 24:
             case 25: {
-                NativeAdItemBinding nativeAdItemBinding = (NativeAdItemBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_ad_image_gif, parent, false);
+                ItemViewAdImageGifBinding nativeAdItemBinding = (ItemViewAdImageGifBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_ad_image_gif, parent, false);
                 return new ImageGifGoogleAdViewHolder(nativeAdItemBinding);
             }
             case 26: {
-                AdCardBinding adCardBinding = (AdCardBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_google_ad_article, parent, false);
+                ItemViewGoogleAdArticleBinding adCardBinding = (ItemViewGoogleAdArticleBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_google_ad_article, parent, false);
                 return new ArticleGoogleAdViewHolder(adCardBinding);
             }
             case 27:
@@ -674,7 +674,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 return generalMainAdapter.onCreateViewHolder(parent, viewType);
             case 41: {
-                RecyclerTitleBinding AM = (RecyclerTitleBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_main_feed_featured, parent, false);
+                ItemMainFeedFeaturedBinding AM = (ItemMainFeedFeaturedBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_main_feed_featured, parent, false);
                 return new FeaturedFeedMainViewHolder(AM);
             }
             case 47: {
@@ -1971,14 +1971,14 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
      * analytics events.
      */
     public class ContestForYouViewHolder extends RecyclerView.ViewHolder {
-        ImageCardBinding2 binding;
+        ItemViewAllContestsBinding binding;
         RecyclerView rvMyloContest;
         WrapContentLinearLayoutManager linearLayoutManager;
         ContestForYouRecyclerAdapter contestForYouRecyclerAdapter;
         TextView tvViewAll;
         String carouselName;
 
-        public ContestForYouViewHolder(ImageCardBinding2 itemView, String carouselName) {
+        public ContestForYouViewHolder(ItemViewAllContestsBinding itemView, String carouselName) {
             super(itemView.getRoot());
             binding = itemView;
             this.carouselName = carouselName;

@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
 import app.helpers.ServiceLocator;
 import app.databinding.TitleListBinding;
-import app.databinding.UserCircleBinding;
+import app.databinding.ItemNewRelatedTagsBinding;
 import androidx.databinding.DataBindingUtil;
 import app.launch.AppEntryPoint;
 
@@ -46,7 +46,7 @@ public class FeedTagRecyclerAdapter extends RecyclerView.Adapter {
 		// isNewView is a Boolean and is unboxed here, so it must not be null.
 		if (isNewView) {
 			LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-			return new MyViewHolder((UserCircleBinding) DataBindingUtil.inflate(inflater, R.layout.item_new_related_tags, parent, false, null));
+			return new MyViewHolder((ItemNewRelatedTagsBinding) DataBindingUtil.inflate(inflater, R.layout.item_new_related_tags, parent, false, null));
 		}else{
 			LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 			return new MyViewHolderNew((TitleListBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_tag_feed, parent, false, null));
@@ -76,9 +76,9 @@ public class FeedTagRecyclerAdapter extends RecyclerView.Adapter {
 	}
 
 	public class MyViewHolder extends RecyclerView.ViewHolder {
-		UserCircleBinding binding;
+		ItemNewRelatedTagsBinding binding;
 
-		public MyViewHolder(UserCircleBinding view) {
+		public MyViewHolder(ItemNewRelatedTagsBinding view) {
 			super(view.getRoot());
 			binding = view;
 		}

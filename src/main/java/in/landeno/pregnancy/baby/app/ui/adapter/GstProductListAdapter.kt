@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TwoTextBaseBinding
+import app.databinding.ItemProductListGstBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.GstProducts
 import java.util.ArrayList
@@ -22,7 +22,7 @@ class GstProductListAdapter(var list: ArrayList<GstProducts>, val context: Conte
         return list.size
     }
 
-    class ViewHolder(val binding: TwoTextBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(val binding: ItemProductListGstBinding) : RecyclerView.ViewHolder(binding.root) {
         var productName: TextView = binding.titleTv
         var productPrice: TextView = binding.subtitleTv
     }
@@ -50,7 +50,7 @@ class GstProductListAdapter(var list: ArrayList<GstProducts>, val context: Conte
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding: TwoTextBaseBinding = DataBindingUtil.inflate(
+        val binding: ItemProductListGstBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_product_list_gst,
             parent,

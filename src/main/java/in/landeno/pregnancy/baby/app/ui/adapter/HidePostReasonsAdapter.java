@@ -15,7 +15,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import ui.animation.PaymentClickListener;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.databinding.LinearRadioBinding;
+import app.databinding.ItemHidePostReasonOptionsBinding;
 import inflation.BindingInflater;
 import listeners.ReasonListener;
 
@@ -70,16 +70,16 @@ public class HidePostReasonsAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public MyViewHolders onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        LinearRadioBinding binding = (LinearRadioBinding) BindingInflater.inflate(getLayoutInflater(viewGroup), R.layout.item_hide_post_reason_options, viewGroup, false);
+        ItemHidePostReasonOptionsBinding binding = (ItemHidePostReasonOptionsBinding) BindingInflater.inflate(getLayoutInflater(viewGroup), R.layout.item_hide_post_reason_options, viewGroup, false);
         return new MyViewHolders(binding, activity);
     }
 
     public class MyViewHolders extends RecyclerView.ViewHolder {
 
         Context currActivity;
-        LinearRadioBinding binding;
+        ItemHidePostReasonOptionsBinding binding;
 
-        public MyViewHolders(@NonNull LinearRadioBinding binding, Context currActivity) {
+        public MyViewHolders(@NonNull ItemHidePostReasonOptionsBinding binding, Context currActivity) {
             super(binding.getRoot());
             this.currActivity = currActivity;
             this.binding = binding;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RelativeItemBinding2
+import app.databinding.ItemInterestTagBottomSheetBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import app.dialog.FeaturedTagBottomSheet
@@ -38,7 +38,7 @@ class InterestTagBottomSheetAdapter() : RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: RelativeItemBinding2 = DataBindingUtil.inflate(
+        val binding: ItemInterestTagBottomSheetBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_interest_tag_bottom_sheet,
             parent,

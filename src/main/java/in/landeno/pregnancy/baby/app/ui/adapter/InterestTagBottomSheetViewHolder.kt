@@ -1,10 +1,10 @@
 package `in`.landeno.pregnancy.baby.app.ui.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RelativeItemBinding2
+import app.databinding.ItemInterestTagBottomSheetBinding
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 
-class InterestTagBottomSheetViewHolder(val binding: RelativeItemBinding2) : RecyclerView.ViewHolder(binding.root) {
+class InterestTagBottomSheetViewHolder(val binding: ItemInterestTagBottomSheetBinding) : RecyclerView.ViewHolder(binding.root) {
     fun handleUi(tagsWithID: TagsWithID, position: Int, tagListener: TagSelectListener, selectedPosition: Int){
         binding.textView.text = tagsWithID.description
         // Highlight comes only from the adapter's selectedPosition, so recycled rows do not keep a

@@ -16,7 +16,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.prefs.SharedPreferencesUtil
-import app.databinding.BaseCardTextBinding
+import app.databinding.ItemProductCarouselTipBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.MappedProductData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -127,11 +127,11 @@ class MappedProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding : BaseCardTextBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.context),R.layout.item_product_carousel_tip,parent,false) as BaseCardTextBinding
+        val binding : ItemProductCarouselTipBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.context),R.layout.item_product_carousel_tip,parent,false) as ItemProductCarouselTipBinding
         return MappedProductViewHolder(binding)
     }
 
-    inner class MappedProductViewHolder(val binding: BaseCardTextBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class MappedProductViewHolder(val binding: ItemProductCarouselTipBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindView(data: MappedProductData) {
             with(binding) {
                 // With several cards, the start margin is 12dp, the end margin is 0, and the width

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
-import app.databinding.RelativeTextBinding
+import app.databinding.ItemNicknameBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.ui.activity.onboarding.GetBabyInfoP2M
 
@@ -87,7 +87,7 @@ class NickNameAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		notifyDataSetChanged()
 	}
 
-	inner class NicknameInnerViewHolder(val binding: RelativeTextBinding) :
+	inner class NicknameInnerViewHolder(val binding: ItemNicknameBinding) :
 		RecyclerView.ViewHolder(binding.root) {
 
 		fun bindView(title: String, position: Int) {
@@ -140,8 +140,8 @@ class NickNameAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-		val binding: RelativeTextBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.context),
-				R.layout.item_nickname, parent, false) as RelativeTextBinding
+		val binding: ItemNicknameBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.context),
+				R.layout.item_nickname, parent, false) as ItemNicknameBinding
 		return NicknameInnerViewHolder(binding)
 	}
 }

@@ -29,10 +29,10 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
 import app.databinding.AdSectionBinding;
-import app.databinding.PartnerItemBinding;
-import app.databinding.DateItemBinding;
-import app.databinding.DialogBinding;
-import app.databinding.UserAvatarListBinding;
+import app.databinding.ItemNotifArticleBinding;
+import app.databinding.ItemNotifDateBinding;
+import app.databinding.ItemNotifFollowBinding;
+import app.databinding.ItemNotifRatingBinding;
 import app.notifications.UnreadCountListener;
 import in.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity;
 import app.component.SingletonComponentImpl;
@@ -497,16 +497,16 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         if (viewType == NOTIF_DATE_VIEW) {
-            DateItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notif_date, parent, false);
+            ItemNotifDateBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notif_date, parent, false);
             return new NotifDateViewHolder(binding);
         } else if (viewType == NOTIF_ARTICLE_VIEW) {
-            PartnerItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notif_article, parent, false);
+            ItemNotifArticleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notif_article, parent, false);
             return new NotifArticleViewHolder(binding);
         } else if (viewType == NOTIF_FOLLOW_VIEW) {
-            DialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notif_follow, parent, false);
+            ItemNotifFollowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notif_follow, parent, false);
             return new NotifFollowViewHolder(binding);
         } else if (viewType == NOTIF_RATING_VIEW) {
-            UserAvatarListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notif_rating, parent, false);
+            ItemNotifRatingBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notif_rating, parent, false);
             return new NotifRatingViewHolder(binding);
         } else if (viewType == NOTIF_ADS_VIEW) {
             AdSectionBinding binding = AdSectionBinding.inflate(LayoutInflater.from(parent.getContext()), parent);

@@ -22,10 +22,10 @@ import app.notifications.cache.NotificationCacheManager;
 import app.notifications.UnreadCountListener;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.databinding.PartnerItemBinding;
-import app.databinding.DateItemBinding;
-import app.databinding.DialogBinding;
-import app.databinding.UserAvatarListBinding;
+import app.databinding.ItemNotifArticleBinding;
+import app.databinding.ItemNotifDateBinding;
+import app.databinding.ItemNotifFollowBinding;
+import app.databinding.ItemNotifRatingBinding;
 import app.dates.CommonUtils;
 import in.landeno.pregnancy.baby.app.services.foregroundServices.TimerUploadWorker;
 import app.launch.AppEntryPoint;
@@ -330,25 +330,25 @@ public class NotificationAdapterMylo extends RecyclerView.Adapter implements Unr
         // activity with it.
         context=parent.getContext();
         if (viewType == NotificationAdapter.NOTIF_DATE_VIEW) {
-            DateItemBinding mBinding = (DateItemBinding) androidx.databinding.DataBindingUtil.inflate(
+            ItemNotifDateBinding mBinding = (ItemNotifDateBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_notif_date, parent, false);
             return new NotifDateViewHolder(mBinding);
 
         }else if (viewType == NotificationAdapter.NOTIF_ARTICLE_VIEW) {
-            PartnerItemBinding mBinding = (PartnerItemBinding) androidx.databinding.DataBindingUtil.inflate(
+            ItemNotifArticleBinding mBinding = (ItemNotifArticleBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_notif_article, parent, false);
 
             return new NotifArticleViewHolder(mBinding);
         } else if (viewType == NotificationAdapter.NOTIF_FOLLOW_VIEW) {
-            DialogBinding mBinding = (DialogBinding) androidx.databinding.DataBindingUtil.inflate(
+            ItemNotifFollowBinding mBinding = (ItemNotifFollowBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_notif_follow, parent, false);
 
             return new NotifFollowViewHolder(mBinding);
         } else if (viewType == NotificationAdapter.NOTIF_RATING_VIEW) {
-            UserAvatarListBinding mBinding = (UserAvatarListBinding) androidx.databinding.DataBindingUtil.inflate(
+            ItemNotifRatingBinding mBinding = (ItemNotifRatingBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_notif_rating, parent, false);
 

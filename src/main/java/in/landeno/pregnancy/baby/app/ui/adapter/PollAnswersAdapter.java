@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.data.models.CommonFeedPollAnswers;
 
 import java.util.ArrayList;
 
-import app.databinding.ProgressLabelsBindingBase;
+import app.databinding.ItemPollAnswersBinding;
 
 /**
  * Lists poll answers with a percentage label and a progress bar. The bar style depends on whether
@@ -60,7 +60,7 @@ public class PollAnswersAdapter extends RecyclerView.Adapter {
     @Override
     public MyViewHolders onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        ProgressLabelsBindingBase binding = (ProgressLabelsBindingBase) androidx.databinding.DataBindingUtil.inflate(this.getLayoutInflater(parent),
+        ItemPollAnswersBinding binding = (ItemPollAnswersBinding) androidx.databinding.DataBindingUtil.inflate(this.getLayoutInflater(parent),
                 R.layout.item_poll_answers, parent, false);
         // The click listener is attached once per created view, not on every bind.
         binding.getRoot().setOnClickListener(new PollAnswerClickListener(this));
@@ -69,11 +69,11 @@ public class PollAnswersAdapter extends RecyclerView.Adapter {
 
 
     public class MyViewHolders extends RecyclerView.ViewHolder {
-        ProgressLabelsBindingBase binding;
+        ItemPollAnswersBinding binding;
         Drawable progressMyVote;
         Drawable progressOtherVote;
 
-        public MyViewHolders(ProgressLabelsBindingBase itemView) {
+        public MyViewHolders(ItemPollAnswersBinding itemView) {
             super(itemView.getRoot());
             binding = itemView;
             View root = itemView.getRoot();

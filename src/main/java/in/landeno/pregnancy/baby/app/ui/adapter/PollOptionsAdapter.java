@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AnalyticsTracker;
 import app.gesture.TagListCallback;
 import app.util.EnumMappers;
-import app.databinding.CheckRadioItemBinding;
+import app.databinding.ItemPollOptionBinding;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedPollAnswers;
 
@@ -157,7 +157,7 @@ public class PollOptionsAdapter extends RecyclerView.Adapter<PollOptionsAdapter.
 
     @Override
     public MyViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
-        CheckRadioItemBinding itemBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_poll_option, parent, false);
+        ItemPollOptionBinding itemBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_poll_option, parent, false);
         itemBinding.getRoot().setOnClickListener(new PollOptionsClickListener(this));
         return new MyViewHolders(itemBinding);
     }
@@ -165,9 +165,9 @@ public class PollOptionsAdapter extends RecyclerView.Adapter<PollOptionsAdapter.
     public class MyViewHolders extends RecyclerView.ViewHolder {
         /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
         final PollOptionsAdapter adapter = PollOptionsAdapter.this;
-        CheckRadioItemBinding binding;
+        ItemPollOptionBinding binding;
 
-        public MyViewHolders(CheckRadioItemBinding itemBinding) {
+        public MyViewHolders(ItemPollOptionBinding itemBinding) {
             super(itemBinding.getRoot());
             binding = itemBinding;
         }

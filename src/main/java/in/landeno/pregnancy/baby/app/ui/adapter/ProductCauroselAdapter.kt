@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.util2.CommonUtils
-import app.databinding.IconHolder
+import app.databinding.ItemProductBannerCarouselBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ProductModel
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -28,8 +28,8 @@ class ProductCauroselAdapter(var activity: Activity, var list:ArrayList<String>,
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductCauroselViewHolder {
-		val binding: IconHolder = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.context),
-				R.layout.item_product_banner_carousel, parent, false) as IconHolder
+		val binding: ItemProductBannerCarouselBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.context),
+				R.layout.item_product_banner_carousel, parent, false) as ItemProductBannerCarouselBinding
 		val v = LayoutInflater.from(parent.context).inflate(R.layout.item_product_banner_carousel, parent, false)
 		return ProductCauroselViewHolder(binding)
 	}
@@ -40,7 +40,7 @@ class ProductCauroselAdapter(var activity: Activity, var list:ArrayList<String>,
 		holder.bindView(list[position % list.size],product)
 	}
 
-	inner class ProductCauroselViewHolder(val binding: IconHolder) : RecyclerView.ViewHolder(binding.root) {
+	inner class ProductCauroselViewHolder(val binding: ItemProductBannerCarouselBinding) : RecyclerView.ViewHolder(binding.root) {
 		fun bindView(value:String, product: ProductModel){
 
 			// Skips the image load once the activity is finishing. The load is tied to the

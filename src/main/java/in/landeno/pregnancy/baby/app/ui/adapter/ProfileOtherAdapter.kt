@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageRowBinding
+import app.databinding.ItemProfileTabMoreBinding
 import app.tracker.CacheStore
 import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.R
@@ -67,11 +67,11 @@ class ProfileOtherAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val binding =
-            ImageRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemProfileTabMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProfileTabMoreViewHolder(binding)
     }
 
-    inner class ProfileTabMoreViewHolder(val binding: ImageRowBinding) :
+    inner class ProfileTabMoreViewHolder(val binding: ItemProfileTabMoreBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.databinding.BaseProfileBinding2
-import app.databinding.ProfileHeaderBinding
+import app.databinding.ItemProfilePackagesBinding
+import app.databinding.ItemProfileOnlineConsultBinding
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -123,7 +123,7 @@ class ProfilePackageServiceAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             ITEM_VIEW_TYPE_PACKAGES -> {
-                val binding: BaseProfileBinding2 =
+                val binding: ItemProfilePackagesBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_profile_packages,
@@ -134,7 +134,7 @@ class ProfilePackageServiceAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             ITEM_VIEW_TYPE_SERVICES -> {
-                val binding: ProfileHeaderBinding =
+                val binding: ItemProfileOnlineConsultBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_profile_online_consult,

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.databinding.BaseProfileBinding2
+import app.databinding.ItemProfilePackagesBinding
 import app.analytics.params.HomeCardUtils
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.R
@@ -21,7 +21,7 @@ import java.util.concurrent.ThreadLocalRandom
  * Binds one package card: price, helper text, feature rows, up to three avatars and two clickable
  * cards that share one deeplink.
  */
-class ProfilePackageViewHolder(val binding: BaseProfileBinding2) : RecyclerView.ViewHolder(binding.root) {
+class ProfilePackageViewHolder(val binding: ItemProfilePackagesBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Set after the first feature inflation, so feature rows are added at most once per holder.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.CardBinding4
+import app.databinding.ItemProfileTabStoreCommunityBinding
 import app.analytics.params.HomeCardUtils
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -58,7 +58,7 @@ class ProfileStoreCommunityAdapter() :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = CardBinding4.inflate(
+        val binding = ItemProfileTabStoreCommunityBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -69,7 +69,7 @@ class ProfileStoreCommunityAdapter() :
     /**
      * Inner, so clicks can reach the adapter's activity, analytics and sectionName.
      */
-    inner class ProfileTabStoreCommunityViewHolder(val binding: CardBinding4) :
+    inner class ProfileTabStoreCommunityViewHolder(val binding: ItemProfileTabStoreCommunityBinding) :
         RecyclerView.ViewHolder(binding.getRoot()) {
             fun bindView(data: innerItem){
                 binding.captionText.setText(data.name)

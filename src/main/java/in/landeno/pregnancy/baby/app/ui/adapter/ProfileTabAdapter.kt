@@ -20,11 +20,11 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import app.util2.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.AvatarBinding2
-import app.databinding.BaseDualCardBinding
-import app.databinding.IconLabelsBinding
-import app.databinding.RecyclerBinding7
-import app.databinding.RecyclerTextBaseBinding
+import app.databinding.ItemProfileTabProfileSectionBinding
+import app.databinding.ItemProfileP2mViewBinding
+import app.databinding.ItemProfileTabAppversionSectionBinding
+import app.databinding.ItemProfileTabMoreOuterBinding
+import app.databinding.ItemProfileTabBinding
 import databinding.ShopFirstCommunityBinding
 import app.ui.general.ProfileTabFragment
 import app.jobs.ResourceUtil
@@ -255,7 +255,7 @@ class ProfileTabAdapter :
                         R.layout.item_profile_tab_profile_section,
                         parent,
                         false,
-                    ) as AvatarBinding2
+                    ) as ItemProfileTabProfileSectionBinding
                 ProfileSectionViewHolder(binding)
             }
 
@@ -268,7 +268,7 @@ class ProfileTabAdapter :
                         R.layout.item_profile_tab,
                         parent,
                         false,
-                    ) as RecyclerTextBaseBinding
+                    ) as ItemProfileTabBinding
                 ProfileStoreCommunityViewHolder(binding)
             }
 
@@ -279,7 +279,7 @@ class ProfileTabAdapter :
                         R.layout.item_profile_tab_more_outer,
                         parent,
                         false,
-                    ) as RecyclerBinding7
+                    ) as ItemProfileTabMoreOuterBinding
                 ProfileMoreSectionViewHolder(binding)
             }
 
@@ -290,7 +290,7 @@ class ProfileTabAdapter :
                         R.layout.item_profile_tab_appversion_section,
                         parent,
                         false,
-                    ) as IconLabelsBinding
+                    ) as ItemProfileTabAppversionSectionBinding
                 ProfileVersionViewHolder(binding)
             }
 
@@ -301,7 +301,7 @@ class ProfileTabAdapter :
                         R.layout.item_profile_p2m_view,
                         parent,
                         false,
-                    ) as BaseDualCardBinding
+                    ) as ItemProfileP2mViewBinding
                 ProfileP2MViewHolder(binding)
             }
             // This binding is built by hand. Each required child view is looked up by id, and a
@@ -370,7 +370,7 @@ class ProfileTabAdapter :
     }
 
     inner class ProfileSectionViewHolder(
-        val binding: AvatarBinding2,
+        val binding: ItemProfileTabProfileSectionBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindView(data: mainData) {
             binding.joinedView.text = data.firstName
@@ -439,7 +439,7 @@ class ProfileTabAdapter :
     }
 
     inner class ProfileMoreSectionViewHolder(
-        val binding: RecyclerBinding7,
+        val binding: ItemProfileTabMoreOuterBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindView(data: mainData) {
             this@ProfileTabAdapter.context
@@ -485,7 +485,7 @@ class ProfileTabAdapter :
         }
     }
 
-    inner class ProfileStoreCommunityViewHolder(val binding: RecyclerTextBaseBinding) :
+    inner class ProfileStoreCommunityViewHolder(val binding: ItemProfileTabBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(data: mainData) {
             this@ProfileTabAdapter.context
@@ -517,7 +517,7 @@ class ProfileTabAdapter :
     }
 
     inner class ProfileVersionViewHolder(
-        val binding: IconLabelsBinding,
+        val binding: ItemProfileTabAppversionSectionBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(data: mainData) {
@@ -567,7 +567,7 @@ class ProfileTabAdapter :
     }
 
     inner class ProfileP2MViewHolder(
-        val binding: BaseDualCardBinding,
+        val binding: ItemProfileP2mViewBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * These four colours are passed in this order to the bottom-to-top gradient.

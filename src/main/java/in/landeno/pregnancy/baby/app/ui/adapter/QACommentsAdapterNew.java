@@ -23,9 +23,9 @@ import app.jobs.ResourceUtil;
 import app.network2.ApiService;
 import app.prefs.SharedPreferencesUtil;
 import app.databinding.CardsLayoutBinding;
-import app.databinding.CommentItemBindingBase;
+import app.databinding.ItemViewCommentV2Binding;
 import app.databinding.ItemAskQuestionInLiveVideoBinding;
-import app.databinding.PostBindingBase;
+import app.databinding.ItemVideoDetailLikeViewShareBinding;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
 import in.landeno.pregnancy.baby.app.data.models.CommonCommentV2;
@@ -392,7 +392,7 @@ public class QACommentsAdapterNew extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_VIDEO_DETAIL_LIKE_SHARE) {
-            PostBindingBase itemBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_video_detail_like_view_share, parent, false);
+            ItemVideoDetailLikeViewShareBinding itemBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_video_detail_like_view_share, parent, false);
             VideoDetailLikeViewShareHolder itemViewHolder = new VideoDetailLikeViewShareHolder(itemBinding, commonFeedV2Outer, firebaseAnalyticsUtil, sharedPreferencesUtil);
             return itemViewHolder;
         } else if (viewType == VIEW_TYPE_ASK_QUESTION_IN_LIVE_VIDEO) {
@@ -401,7 +401,7 @@ public class QACommentsAdapterNew extends RecyclerView.Adapter<RecyclerView.View
             askQuestionInLiveVideoHolder = new AskQuestionInLiveVideoHolder(itemBinding, commonFeedV2Outer, firebaseAnalyticsUtil, sharedPreferencesUtil);
             return askQuestionInLiveVideoHolder;
         } else if (viewType == VIEW_TYPE_COMMENT) {
-            CommentItemBindingBase itemBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_comment_v2, parent, false);
+            ItemViewCommentV2Binding itemBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_comment_v2, parent, false);
             return new CommentHolderV2(itemBinding, firebaseAnalyticsUtil, sharedPreferencesUtil, commentDisabled, this);
         } else if (viewType == VIEW_TYPE_SIMILAR_ELEMENT) {
             CardsLayoutBinding cardItemsBinding1 = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.layout_similar_element, parent, false);

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ArticleItemBinding3
+import app.databinding.ItemRecentSearchBinding
 import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivityListener as SuggestionClickListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
@@ -52,14 +52,14 @@ class RecentSearchAdapter() :
 
     }
 
-    private lateinit var binding: ArticleItemBinding3
+    private lateinit var binding: ItemRecentSearchBinding
     override fun getItemCount(): Int {
         // The list must be set before the RecyclerView asks for a count, because the no-argument
         // constructor leaves it null.
         return list?.size!!
     }
 
-    inner class RecentSearchViewHolder(val binding: ArticleItemBinding3) :
+    inner class RecentSearchViewHolder(val binding: ItemRecentSearchBinding) :
         RecyclerView.ViewHolder(binding.root) {
         val heading: TextView = binding.titleText
     }
@@ -275,7 +275,7 @@ class RecentSearchAdapter() :
         val inflater = LayoutInflater.from(parent.context)
 
         binding =
-            ArticleItemBinding3.inflate(
+            ItemRecentSearchBinding.inflate(
                 inflater,
                 parent,
                 false

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import app.databinding.ReelsBinding
+import app.databinding.ItemReelsNewBinding
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
@@ -14,7 +14,7 @@ class ReelsGestureListener(
     private val adapter: ReelsRecyclerAdapterNew,
     private val itemView: View,
     private val context: Context,
-    private val binding: ReelsBinding
+    private val binding: ItemReelsNewBinding
 ) : GestureDetector.SimpleOnGestureListener() {
     /**
      * onDown must return true, or the detector delivers no later tap events for this gesture.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.databinding.DetailRowBinding2;
-import app.databinding.LikeSaveCardBinding;
+import app.databinding.ItemVideoHomeArticleBinding;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.GenericRepost;
@@ -123,7 +123,7 @@ public class SimilarContentAdapter extends RecyclerView.Adapter {
                 View view3 = ResourceUtil.inflateLayout(parent, R.layout.layout_similar_content_question, parent, false);
                 return new SimilarContentQuestionViewHolder(view3,firebaseAnalyticsUtil,className);
             case VIDEOS:
-                LikeSaveCardBinding videoBinding = (LikeSaveCardBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                ItemVideoHomeArticleBinding videoBinding = (ItemVideoHomeArticleBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.item_video_home_article, parent, false);
                 return new VideoHomeArticleDetailViewHolderNew(videoBinding);
         }

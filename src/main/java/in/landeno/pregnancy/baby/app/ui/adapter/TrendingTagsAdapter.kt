@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ProfileItemBinding3
+import app.databinding.ItemTrendingTagsBinding
 import app.util2.CommonUtils
 import app.util.EnumMappers
 import app.analytics.AnalyticsTracker
@@ -89,7 +89,7 @@ class TrendingTagsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 // region ViewHolder
 
-    inner class TrendingInnerTagsViewHolder(val binding: ProfileItemBinding3) : RecyclerView.ViewHolder(
+    inner class TrendingInnerTagsViewHolder(val binding: ItemTrendingTagsBinding) : RecyclerView.ViewHolder(
         binding.root
     ) {
 
@@ -139,7 +139,7 @@ class TrendingTagsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ProfileItemBinding3 = ProfileItemBinding3.inflate(
+        val binding: ItemTrendingTagsBinding = ItemTrendingTagsBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

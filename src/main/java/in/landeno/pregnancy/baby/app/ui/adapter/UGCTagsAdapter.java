@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.SingleTextBinding3;
+import app.databinding.ItemUgcTagsBinding;
 import in.landeno.pregnancy.baby.app.R;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class UGCTagsAdapter
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SingleTextBinding3 binding = (SingleTextBinding3) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        ItemUgcTagsBinding binding = (ItemUgcTagsBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_ugc_tags, parent, false);
         return new MyViewHolder(binding);
     }
@@ -56,9 +56,9 @@ public class UGCTagsAdapter
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        private SingleTextBinding3 binding;
+        private ItemUgcTagsBinding binding;
 
-        public MyViewHolder(@NonNull SingleTextBinding3 binding) {
+        public MyViewHolder(@NonNull ItemUgcTagsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.callbacks8.GeoPopupLoader
 import app.dispatch9.TaskDispatcher
-import app.databinding.CardTextItemBinding
-import app.databinding.ListItemBinding3
+import app.databinding.ItemTopicLastButtonBinding
+import app.databinding.ItemTopicTagBinding
 import app.payload.LinkHolder
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -169,7 +169,7 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         context = parent.context
         if (i == TYPE_TRENDING) {
-            val listItemBinding: ListItemBinding3 = DataBindingUtil.inflate(
+            val listItemBinding: ItemTopicTagBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_topic_tag, parent, false
             )
@@ -214,13 +214,13 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             return generalMainAdapter!!.onCreateViewHolder(parent, 5)
 
         } else if (i == TYPE_BUTTON) {
-            val cardTextItemBinding: CardTextItemBinding = DataBindingUtil.inflate(
+            val cardTextItemBinding: ItemTopicLastButtonBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_topic_last_button, parent, false
             )
             return ButtonTagViewHolder(cardTextItemBinding)
         } else {
-            val listItemBinding: ListItemBinding3 = DataBindingUtil.inflate(
+            val listItemBinding: ItemTopicTagBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_topic_tag, parent, false
             )
@@ -247,7 +247,7 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
 
-    inner class ViewAllTagsViewHolder(val binding: ListItemBinding3) :
+    inner class ViewAllTagsViewHolder(val binding: ItemTopicTagBinding) :
         RecyclerView.ViewHolder(binding.root), HomeScrollListener {
 
         fun handleUi(topicsTagData: TopicsTagData, context: Context?, position: Int) {
@@ -389,7 +389,7 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class TrendingTagsViewHolder(val binding: ListItemBinding3) :
+    inner class TrendingTagsViewHolder(val binding: ItemTopicTagBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun handleUi(topicsTagData: TopicsTagData, context: Context?, position: Int) {
@@ -420,7 +420,7 @@ class ViewAllTagsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class ButtonTagViewHolder(val binding: CardTextItemBinding) :
+    inner class ButtonTagViewHolder(val binding: ItemTopicLastButtonBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun animatedView() {

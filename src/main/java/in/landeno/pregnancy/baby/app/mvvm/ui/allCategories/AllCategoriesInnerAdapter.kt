@@ -11,7 +11,7 @@ import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 import app.databinding.ItemCategoryInnerListNewBinding
 import app.databinding.ItemCategoryInnerListBinding
-import app.databinding.ImageLinearBindingBase
+import app.databinding.ItemL1CatInnerBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -170,8 +170,8 @@ class AllCategoriesInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             14 -> {
-                val binding: ImageLinearBindingBase =
-                    DataBindingUtil.inflate<ImageLinearBindingBase>(inflater, R.layout.item_l1_cat_inner, parent, false)
+                val binding: ItemL1CatInnerBinding =
+                    DataBindingUtil.inflate<ItemL1CatInnerBinding>(inflater, R.layout.item_l1_cat_inner, parent, false)
                 CategoriesInnerItemL1(binding)
             }
 

@@ -13,7 +13,7 @@ import app.analytics.params.HomeCardUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.databinding.ImageLinearBindingBase
+import app.databinding.ItemL1CatInnerBinding
 import app.prefs.SharedPreferencesUtil
 
 import `in`.landeno.pregnancy.baby.app.R
@@ -30,7 +30,7 @@ import androidx.core.content.res.ResourcesCompat
 /**
  * View holder for one store category row, with an optional image shown in grid view.
  */
-class CategoriesInnerItemL1(val binding: ImageLinearBindingBase) : RecyclerView.ViewHolder(binding.root) {
+class CategoriesInnerItemL1(val binding: ItemL1CatInnerBinding) : RecyclerView.ViewHolder(binding.root) {
 
     var openPopUpListener: GeoPopupLoader? = null
     var viewPagerListener: TabPositionListener? = null

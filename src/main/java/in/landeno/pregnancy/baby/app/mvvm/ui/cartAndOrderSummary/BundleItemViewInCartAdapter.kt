@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import app.databinding.TitleContainerBinding
+import app.databinding.ItemInCartBundleitemViewBinding
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
@@ -38,7 +38,7 @@ class BundleItemViewInCartAdapter(var items: ArrayList<BundleProducts>, var cont
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when {
             viewType == 0 -> {
-                val cell = DataBindingUtil.inflate<TitleContainerBinding>(LayoutInflater.from(parent.context), R.layout.item_in_cart_bundleitem_view, parent, false)
+                val cell = DataBindingUtil.inflate<ItemInCartBundleitemViewBinding>(LayoutInflater.from(parent.context), R.layout.item_in_cart_bundleitem_view, parent, false)
                 BundleItemViewInCartViewHolder(cell)
             }
 
@@ -53,7 +53,7 @@ class BundleItemViewInCartAdapter(var items: ArrayList<BundleProducts>, var cont
      * Holder for non-consultation bundle items. It hides both text views for consultations, so a
      * recycled row never keeps stale text.
      */
-    inner class BundleItemViewInCartViewHolder(val binding: TitleContainerBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class BundleItemViewInCartViewHolder(val binding: ItemInCartBundleitemViewBinding) : RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bindView(bundleProducts: BundleProducts) {
             if (!bundleProducts.is_consultation) {

@@ -25,7 +25,7 @@ import app.databinding.ItemSwitchBinding
 import app.databinding.ListItemBindingBase
 import app.databinding.MyloCashViewBinding
 import app.databinding.PriceSummaryBaseBinding
-import app.databinding.RecyclerCardBinding2
+import app.databinding.ItemPremiumDealPriceViewBinding
 import app.databinding.RecyclerSectionBinding
 import app.databinding.RecyclerTextBinding
 import app.databinding.ShimmerLayoutBinding
@@ -230,7 +230,7 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             505 -> {
                 val binding =
-                    DataBindingUtil.inflate<RecyclerCardBinding2>(LayoutInflater.from(parent.context), R.layout.item_premium_deal_price_view, parent, false)
+                    DataBindingUtil.inflate<ItemPremiumDealPriceViewBinding>(LayoutInflater.from(parent.context), R.layout.item_premium_deal_price_view, parent, false)
                 viewHolder = PremiumDealPriceViewHolder(binding)
             }
             else -> {

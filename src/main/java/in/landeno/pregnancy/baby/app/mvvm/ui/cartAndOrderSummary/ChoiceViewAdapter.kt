@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AbstractTwoTextBinding
+import app.databinding.ItemProductInCartChoiceBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ProductCartChoice
 
@@ -27,7 +27,7 @@ class ChoiceViewAdapter(private val choiceList: List<ProductCartChoice>) :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val itemLayout: AbstractTwoTextBinding = DataBindingUtil.inflate(
+        val itemLayout: ItemProductInCartChoiceBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.item_product_in_cart_choice,
             parent,
             false
@@ -36,7 +36,7 @@ class ChoiceViewAdapter(private val choiceList: List<ProductCartChoice>) :
     }
 
 
-    inner class ChoiceViewHolder(val binding: AbstractTwoTextBinding) :
+    inner class ChoiceViewHolder(val binding: ItemProductInCartChoiceBinding) :
         RecyclerView.ViewHolder(
             binding.root
         ) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
-import app.databinding.CategoryItemBinding5
+import app.databinding.ItemInnerCategoryGeneralNewBindingImpl
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -87,7 +87,7 @@ class GeneralCategoriesAdapterNew() :
         viewType: Int
     ): RecyclerView.ViewHolder {
         context = parent.context
-        val fictionLayout: CategoryItemBinding5 = DataBindingUtil.inflate(
+        val fictionLayout: ItemInnerCategoryGeneralNewBindingImpl = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_inner_category_general_new,
             parent,
@@ -98,7 +98,7 @@ class GeneralCategoriesAdapterNew() :
     }
 
 
-    inner class CategorInnerViewHolder(val binding: CategoryItemBinding5) :
+    inner class CategorInnerViewHolder(val binding: ItemInnerCategoryGeneralNewBindingImpl) :
         RecyclerView.ViewHolder(binding.root) {
         /**
          * The position is captured by the click listener at bind time and passed on as the card's

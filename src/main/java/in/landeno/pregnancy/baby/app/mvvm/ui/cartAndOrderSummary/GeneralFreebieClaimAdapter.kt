@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CircularImageCardBindingBase
+import app.databinding.ItemGeneralFreebieClaimInnerBinding
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -140,7 +140,7 @@ class GeneralFreebieClaimAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
-        val binding = DataBindingUtil.inflate<CircularImageCardBindingBase>(
+        val binding = DataBindingUtil.inflate<ItemGeneralFreebieClaimInnerBinding>(
             LayoutInflater.from(
                 parent.context
             ),
@@ -164,7 +164,7 @@ class GeneralFreebieClaimAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
         return dataList?.size ?: 0
     }
 
-    inner class ClaimFreebieViewHolder(val binding: CircularImageCardBindingBase) :
+    inner class ClaimFreebieViewHolder(val binding: ItemGeneralFreebieClaimInnerBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         /**

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.ItemProgressBinding
+import app.databinding.ItemOfferCartBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class HorizontalOffersAdapter() :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
-        val itemBinding: ItemProgressBinding = DataBindingUtil.inflate(
+        val itemBinding: ItemOfferCartBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_offer_cart,
             parent,
@@ -51,7 +51,7 @@ class HorizontalOffersAdapter() :
             holder.bindView(offerList!![position])
         }
     }
-    inner class ItemOfferCartViewHolder(val binding: ItemProgressBinding) :
+    inner class ItemOfferCartViewHolder(val binding: ItemOfferCartBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(offerData: CouponOrOfferData) {
             HomeCardUtils.loadImageAny(binding.icon, offerData.icon)

@@ -37,14 +37,14 @@ import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
 import hf.RecyclerViewUtils
 
-import app.databinding.AbstractShimmerListBinding
+import app.databinding.ItemExpertViewNewBinding
 import app.databinding.ItemCartAddProductBogoNewBinding
 import app.databinding.ItemCartAddProductBinding
 import app.databinding.CircularProfileBinding
-import app.databinding.HomeFeedBinding2
+import app.databinding.ItemProductInCartBinding
 import app.databinding.ItemDealPriceProductViewBinding
-import app.databinding.ProfileCardBinding5
-import app.databinding.ShimmerCategoryBindingBase
+import app.databinding.ItemExpertInCartBinding
+import app.databinding.ItemExpertViewV3Binding
 
 import java.util.ArrayList
 
@@ -245,13 +245,13 @@ class ItemsInCartAndSavedForLaterAdapter() : RecyclerView.Adapter<RecyclerView.V
         context = parent.context
         when (viewType) {
             1, 2 -> {
-                val bindingItemListCart = DataBindingUtil.inflate<HomeFeedBinding2>(
+                val bindingItemListCart = DataBindingUtil.inflate<ItemProductInCartBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_product_in_cart, parent, false)
                 return ItemProductInCartViewHolder(bindingItemListCart)
             }
             3 -> {
-                val bindingExpertView = DataBindingUtil.inflate<ProfileCardBinding5>(
+                val bindingExpertView = DataBindingUtil.inflate<ItemExpertInCartBinding>(
                     LayoutInflater.from(parent.context), R.layout.item_expert_in_cart, parent, false)
                 return ItemExpertInCartViewHolder(bindingExpertView)
             }
@@ -263,14 +263,14 @@ class ItemsInCartAndSavedForLaterAdapter() : RecyclerView.Adapter<RecyclerView.V
                 return ExpertServiceItemViewHolder(binding1)
             }
             164 -> {
-                val binding1 = DataBindingUtil.inflate<ShimmerCategoryBindingBase>(
+                val binding1 = DataBindingUtil.inflate<ItemExpertViewV3Binding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_expert_view_v3,
                     parent, false)
                 return ExpertServiceV3ViewHolder(binding1)
             }
             9 -> {
-                val binding1 = DataBindingUtil.inflate<AbstractShimmerListBinding>(
+                val binding1 = DataBindingUtil.inflate<ItemExpertViewNewBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_expert_view_new,
                     parent, false)

@@ -39,13 +39,13 @@ import app.databinding.CtaViewBinding
 import app.databinding.ConstraintRecyclerHolder
 import app.databinding.ConstraintRootHolder
 import app.databinding.ContentListBinding
-import app.databinding.HeaderListBinding
+import app.databinding.ItemProductVariantsBinding
 import app.databinding.ItemBannerNewViewBinding
-import app.databinding.LoadingCardBinding2
-import app.databinding.OfferDetailBaseBinding
-import app.databinding.ProductListBinding
-import app.databinding.RecyclerBinding3
-import app.databinding.RollingStatsBinding
+import app.databinding.ItemPdpDiscussionOuterNewBinding
+import app.databinding.ItemPdpReviewOuterNewBinding
+import app.databinding.ItemManualCarousalDotsViewBinding
+import app.databinding.ItemGeneralMarqueeBannersBinding
+import app.databinding.ItemGeneralFreebieClaimedBinding
 import app.databinding.ScrollCardBinding
 import app.databinding.SectionViews
 import app.databinding.TwoTextHolder
@@ -689,7 +689,7 @@ class ClothDiaperAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                 )
             MANUAL_CAROUSEL_WITH_DOTS_VIEW_TYPE -> viewHolder =
                 ManualCarousalDotsViewHolder(
-                    DataBindingUtil.inflate<ProductListBinding>(LayoutInflater.from(parent.context), R.layout.item_manual_carousal_dots_view, parent, false)
+                    DataBindingUtil.inflate<ItemManualCarousalDotsViewBinding>(LayoutInflater.from(parent.context), R.layout.item_manual_carousal_dots_view, parent, false)
                 )
             REEL_VIEW_TYPE -> viewHolder =
                 GeneralReelsViewHolder(
@@ -697,11 +697,11 @@ class ClothDiaperAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                 )
             PDP_RATING_AND_REVIEWS -> viewHolder =
                 PdpReviewOuterViewHolderNew(
-                    DataBindingUtil.inflate<OfferDetailBaseBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_review_outer_new, parent, false)
+                    DataBindingUtil.inflate<ItemPdpReviewOuterNewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_review_outer_new, parent, false)
                 )
             PDP_DISCUSSIONS -> viewHolder =
                 PdpDiscussionOuterViewHolderNew(
-                    DataBindingUtil.inflate<LoadingCardBinding2>(LayoutInflater.from(parent.context), R.layout.item_pdp_discussion_outer_new, parent, false)
+                    DataBindingUtil.inflate<ItemPdpDiscussionOuterNewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_discussion_outer_new, parent, false)
                 )
             BANNER_VIEW_TYPE -> viewHolder =
                 BannerNewViewHolder(
@@ -711,14 +711,14 @@ class ClothDiaperAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                     )
                 )
             FREEBIE_CLAIM_VIEW_TYPE -> viewHolder = GeneralFreebieClaimViewHolder(
-                DataBindingUtil.inflate<RollingStatsBinding>(LayoutInflater.from(parent.context), R.layout.item_general_freebie_claimed, parent, false)
+                DataBindingUtil.inflate<ItemGeneralFreebieClaimedBinding>(LayoutInflater.from(parent.context), R.layout.item_general_freebie_claimed, parent, false)
             )
             MARQUEE_BANNERS_VIEW_TYPE -> viewHolder =
                 GeneralMarqueeBannerViewHolder(
-                    DataBindingUtil.inflate<RecyclerBinding3>(LayoutInflater.from(parent.context), R.layout.item_general_marquee_banners, parent, false)
+                    DataBindingUtil.inflate<ItemGeneralMarqueeBannersBinding>(LayoutInflater.from(parent.context), R.layout.item_general_marquee_banners, parent, false)
                 )
             DIAPER_PRODUCT_VARIANT -> viewHolder = ProductVariantsViewHolder(
-                DataBindingUtil.inflate<HeaderListBinding>(LayoutInflater.from(parent.context), R.layout.item_product_variants, parent, false)
+                DataBindingUtil.inflate<ItemProductVariantsBinding>(LayoutInflater.from(parent.context), R.layout.item_product_variants, parent, false)
             )
             else -> viewHolder =
                 VerticalGeneralViewHolder(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemFooterBinding
+import app.databinding.ItemFaqsBinding
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
@@ -52,7 +52,7 @@ class FaqsOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         )
     }
 
-    inner class FaqsOptionsViewHolder(val binding: ItemFooterBinding) :
+    inner class FaqsOptionsViewHolder(val binding: ItemFaqsBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun binView(data: ResponseGeneralData) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.LinearSnapHelper
-import app.databinding.ProductListBinding
+import app.databinding.ItemManualCarousalDotsViewBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -26,7 +26,7 @@ import extensions.makeVisible
 import app.comments.dpToPx
 
 class ManualCarousalDotsViewHolder(
-    val binding: ProductListBinding,
+    val binding: ItemManualCarousalDotsViewBinding,
 ) : BaseViewHolder(binding.root), DestroyListener {
 
     private var ivArrayDotsPager: ArrayList<ImageView>? = null

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PairLayoutBinding
+import app.databinding.ItemProductVariantSizeBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 
@@ -28,7 +28,7 @@ class ProductVariantSizeAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ProductVariantSizeViewHolder {
-        val binding = DataBindingUtil.inflate<PairLayoutBinding>(
+        val binding = DataBindingUtil.inflate<ItemProductVariantSizeBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_product_variant_size,
             parent,
@@ -52,7 +52,7 @@ class ProductVariantSizeAdapter(
 
     override fun getItemCount() = items.size
 
-    inner class ProductVariantSizeViewHolder(val binding: PairLayoutBinding) :
+    inner class ProductVariantSizeViewHolder(val binding: ItemProductVariantSizeBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val defaultMarginStart =
             (binding.leftLayout.layoutParams as ViewGroup.MarginLayoutParams).marginStart

@@ -11,7 +11,7 @@ import android.view.Window
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DialogSizeChartBinding
-import app.databinding.HeaderListBinding
+import app.databinding.ItemProductVariantsBinding
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference
  * Header for a product's size variants: heading, an optional size chart link and a horizontal size
  * picker.
  */
-class ProductVariantsViewHolder(val binding: HeaderListBinding) :
+class ProductVariantsViewHolder(val binding: ItemProductVariantsBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     private var sizeAdapter: ProductVariantSizeAdapter? = null

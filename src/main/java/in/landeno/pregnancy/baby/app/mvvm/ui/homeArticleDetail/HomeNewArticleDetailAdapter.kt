@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.databinding.ItemArticleHeadingsBindingImpl
-import app.databinding.PostActionsBinding
+import app.databinding.ItemExpertNextArticleBinding
 import app.databinding.RecyclerBinding5
 import app.databinding.ItemArticleTopicViewBindingImpl
 import app.network2.ApiService
@@ -201,7 +201,7 @@ class HomeNewArticleDetailAdapter(
     }
 
     /** An article of the same author or expert. */
-    class MoreArticleViewHolder(val binding: PostActionsBinding, adapter: HomeNewArticleDetailAdapter) :
+    class MoreArticleViewHolder(val binding: ItemExpertNextArticleBinding, adapter: HomeNewArticleDetailAdapter) :
         RecyclerView.ViewHolder(binding.root) {
         var activity: Activity? = adapter.activity
         var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = adapter.firebaseAnalyticsUtil
@@ -250,7 +250,7 @@ class HomeNewArticleDetailAdapter(
     }
 
     /** A related article, shown after the article body. */
-    class ArticleNextRelatedViewHolder(val binding: PostActionsBinding, adapter: HomeNewArticleDetailAdapter) :
+    class ArticleNextRelatedViewHolder(val binding: ItemExpertNextArticleBinding, adapter: HomeNewArticleDetailAdapter) :
         RecyclerView.ViewHolder(binding.root) {
         var activity: Activity? = adapter.activity
         var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = adapter.firebaseAnalyticsUtil

@@ -23,7 +23,7 @@ import app.analytics.FirebaseAnalyticsUtil
 
 import app.databinding.TripleTextBinding as MyloCashWalletDataBinding
 import app.databinding.MyloCashBalanceBinding
-import app.databinding.TwoTextBinding6 as MyloCashWalletHeadingBinding
+import app.databinding.ItemMyloCashWalletHeadingBinding as MyloCashWalletHeadingBinding
 
 import java.util.ArrayList
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.DialogSizeChartBinding
-import app.databinding.ItemListBinding2
+import app.databinding.ItemVariantDisplayType14OuterBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
@@ -24,7 +24,7 @@ import extensions.makeGone
 import extensions.makeVisible
 import java.util.Locale
 
-class ItemVariantDisplayType14OuterViewHolder(val binding: ItemListBinding2) : BaseViewHolder(binding.root),
+class ItemVariantDisplayType14OuterViewHolder(val binding: ItemVariantDisplayType14OuterBinding) : BaseViewHolder(binding.root),
     DestroyListener, PdpVariantCartListener, OutOfStockNotifier {
     var listener: PdpVariantActionListener? = null
     var adapter: VariantOptionDisplayType14Adapter? = null

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.NestedListBinding
+import app.databinding.ItemPdpVariantOptionMainNewBinding
 import app.payload.BundleWithKey
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
@@ -21,7 +21,7 @@ import app.prefs.SharedPreferencesUtil
  * selectedMap and, under "prodId", the product ids of the selected first-row option in
  * outOfStockMap.
  */
-class MainVariantOptionPdpViewHolderNew(val binding: NestedListBinding) :
+class MainVariantOptionPdpViewHolderNew(val binding: ItemPdpVariantOptionMainNewBinding) :
     BaseViewHolder(binding.root), DestroyListener, PdpVariantOptionListener2, OutOfStockListener {
 
     private var adapter: PdpMainVariantOptionAdapterNew? = null

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.core.content.ContextCompat
-import app.databinding.ListContainerBinding2
+import app.databinding.ItemManufacturingDetailNewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ManufacturingData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.analytics.params.HomeCardUtils
 
-class ManufacturingDetailViewHolderNew(val binding: ListContainerBinding2) : BaseViewHolder(binding.root),
+class ManufacturingDetailViewHolderNew(val binding: ItemManufacturingDetailNewBinding) : BaseViewHolder(binding.root),
         DestroyListener {
 
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ThumbTextBinding
+import app.databinding.ItemManufacturingDetailItemNewBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ManufacturingData
 import app.analytics.params.HomeCardUtils
 
@@ -30,11 +30,11 @@ class ManufacturingItemPdpAdapterNew() :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ThumbTextBinding>(LayoutInflater.from(parent.context), R.layout.item_manufacturing_detail_item_new, parent, false)
+        val binding = DataBindingUtil.inflate<ItemManufacturingDetailItemNewBinding>(LayoutInflater.from(parent.context), R.layout.item_manufacturing_detail_item_new, parent, false)
         return ManufacturingItemPdpViewHolderNew(binding)
     }
 
-    inner class ManufacturingItemPdpViewHolderNew(val binding: ThumbTextBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ManufacturingItemPdpViewHolderNew(val binding: ItemManufacturingDetailItemNewBinding) : RecyclerView.ViewHolder(binding.root) {
         fun binView(data: ManufacturingData) {
             // A null or empty image hides the bullet instead of loading it.
             if (data.image != null && data.image!!.isNotEmpty()) {

@@ -111,31 +111,31 @@ import app.databinding.ItemClinicTrustReviewStripViewBinding as ItemClinicTrustR
 import app.databinding.ItemClinicUserAssesmentBinding as ItemClinicUserAssesmentBinding
 import app.databinding.ItemCoinEarningsBinding as ItemCoinEarningsBinding
 import app.databinding.CommentBindingBase as ItemCoinEarningsOldNewBinding
-import app.databinding.CallbackRequestBinding
-import app.databinding.ManufacturingItemBinding
-import app.databinding.AddToCartBinding
-import app.databinding.NestedListBinding3
-import app.databinding.ListSectionBinding2
-import app.databinding.BannerSectionBinding
-import app.databinding.BulletPointBinding
-import app.databinding.NestedSizeBinding
-import app.databinding.SeparatedListBinding
-import app.databinding.SuitableForMainBinding
-import app.databinding.ReviewDiscussionBinding
-import app.databinding.ImageLoadingBinding
-import app.databinding.TitleBodyImageBinding
-import app.databinding.PriceInfoBinding
-import app.databinding.PriceInfoBinding2
-import app.databinding.MainStoryBinding
-import app.databinding.ProductCardBinding24
-import app.databinding.BrandLoaderBinding
-import app.databinding.RatingLoaderBinding
-import app.databinding.RatingBarBinding
-import app.databinding.ReviewsSectionBinding
-import app.databinding.LocationCardBinding
-import app.databinding.NestedListBinding
-import app.databinding.VideoTitleBinding
-import app.databinding.LottieCardBinding as PDP360ARBinding
+import app.databinding.ItemHaveQuestionViewBindingImpl
+import app.databinding.ItemManufacturingDetailNewBindingImpl
+import app.databinding.ItemPdpAddtocartStripBindingImpl
+import app.databinding.ItemPdpAvailableOffersBindingImpl
+import app.databinding.ItemPdpAvailableOffersPdpNewBinding
+import app.databinding.ItemPdpBannerNewBindingImpl
+import app.databinding.ItemPdpBulletBindingImpl
+import app.databinding.ItemPdpComboNewVariantsBindingImpl
+import app.databinding.ItemPdpComboVariantsOldNewBindingImpl
+import app.databinding.ItemPdpCompatibilityNewBindingImpl
+import app.databinding.ItemPdpDiscussionOuterNewBindingImpl
+import app.databinding.ItemPdpGifImageBinding
+import app.databinding.ItemPdpImageTitleBindingImpl
+import app.databinding.ItemPdpIntroOfferV1BindingImpl
+import app.databinding.ItemPdpIntroOfferV2NewBindingImpl
+import app.databinding.ItemPdpMultipleNewBindingImpl
+import app.databinding.ItemPdpPriceDetailsNewBinding
+import app.databinding.ItemPdpProductInfoNewBindingImpl
+import app.databinding.ItemPdpRatingCompatibilityBindingImpl
+import app.databinding.ItemPdpRatingTopNewBindingImpl
+import app.databinding.ItemPdpReviewOuterNewBindingImpl
+import app.databinding.ItemPdpServiceLocationBindingImpl
+import app.databinding.ItemPdpVariantOptionMainNewBinding
+import app.databinding.ItemPdpVideosViewBindingImpl
+import app.databinding.ItemPdp360ArViewBinding as PDP360ARBinding
 import app.databinding.RequestCallbackBinding
 import app.databinding.BundleItemBinding2 as PostItemBinding
 import app.databinding.ViewListBaseBinding
@@ -2344,7 +2344,7 @@ class PdpAdapterNew() :
             255 -> PDP360_ARViewNew(PDP360ARBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             256 -> PdpBundleOuterViewHolder(DataBindingUtil.inflate<PostItemBinding>(LayoutInflater.from(parent.context), R.layout.view_bundle_rv_outer_item, parent, false))
             1 -> {
-                val binding = DataBindingUtil.inflate<BannerSectionBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_banner_new, parent, false)
+                val binding = DataBindingUtil.inflate<ItemPdpBannerNewBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_banner_new, parent, false)
                 // Only one banner holder is tracked. Before a new one replaces it in the field,
                 // the previous holder's video fragment is destroyed, so at most one tracked banner
                 // keeps its fragment alive.
@@ -2352,32 +2352,32 @@ class PdpAdapterNew() :
                 BannerCarouselPdpViewHolderNew(binding)
                     .also { pdpBannerViewHolder = it }
             }
-            2 -> ProductInfoPdpViewHolderNew(DataBindingUtil.inflate<BrandLoaderBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_product_info_new, parent, false))
-            3 -> ProductPriceDetailsPdpViewHolderNew(ProductCardBinding24.inflate(LayoutInflater.from(parent.context), parent, false))
-            4 -> RatingCompatibilityPdpViewHolder(DataBindingUtil.inflate<RatingLoaderBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_rating_compatibility, parent, false))
-            5 -> MultipleItemPdpViewHolderNew(DataBindingUtil.inflate<MainStoryBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false))
-            6 -> BulletTextItemPdpViewHolder(DataBindingUtil.inflate<BulletPointBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_bullet, parent, false))
-            7 -> ImageTitlePdpViewHolder(DataBindingUtil.inflate<TitleBodyImageBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_image_title, parent, false))
-            19 -> PdpDiscussionOuterViewHolderNew(DataBindingUtil.inflate<ReviewDiscussionBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_discussion_outer_new, parent, false))
-            25 -> PdpReviewOuterViewHolderNew(DataBindingUtil.inflate<ReviewsSectionBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_review_outer_new, parent, false))
+            2 -> ProductInfoPdpViewHolderNew(DataBindingUtil.inflate<ItemPdpProductInfoNewBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_product_info_new, parent, false))
+            3 -> ProductPriceDetailsPdpViewHolderNew(ItemPdpPriceDetailsNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            4 -> RatingCompatibilityPdpViewHolder(DataBindingUtil.inflate<ItemPdpRatingCompatibilityBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_rating_compatibility, parent, false))
+            5 -> MultipleItemPdpViewHolderNew(DataBindingUtil.inflate<ItemPdpMultipleNewBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false))
+            6 -> BulletTextItemPdpViewHolder(DataBindingUtil.inflate<ItemPdpBulletBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_bullet, parent, false))
+            7 -> ImageTitlePdpViewHolder(DataBindingUtil.inflate<ItemPdpImageTitleBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_image_title, parent, false))
+            19 -> PdpDiscussionOuterViewHolderNew(DataBindingUtil.inflate<ItemPdpDiscussionOuterNewBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_discussion_outer_new, parent, false))
+            25 -> PdpReviewOuterViewHolderNew(DataBindingUtil.inflate<ItemPdpReviewOuterNewBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_review_outer_new, parent, false))
             // Only the most recently created variant holder is kept. If the list creates a second
             // one, the field points to the new holder.
-            26 -> MainVariantOptionPdpViewHolderNew(DataBindingUtil.inflate<NestedListBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_variant_option_main_new, parent, false)).also { mainVariantHolder = it }
+            26 -> MainVariantOptionPdpViewHolderNew(DataBindingUtil.inflate<ItemPdpVariantOptionMainNewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_variant_option_main_new, parent, false)).also { mainVariantHolder = it }
             27 -> PdpTrustFactorViewHolderOldNew(DataBindingUtil.inflate<TrustFactsBinding>(LayoutInflater.from(parent.context), R.layout.view_trust_factor_old_new, parent, false))
             28 -> LoaderViewHolders(LayoutInflater.from(parent.context).inflate(R.layout.item_pdp_loader, parent, false), false, false)
-            30 -> ServiceLocationViewHolder(DataBindingUtil.inflate<LocationCardBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_service_location, parent, false))
-            31 -> ImageGifPdpViewHolder(DataBindingUtil.inflate<ImageLoadingBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_gif_image, parent, false))
-            32 -> ComboVariantOptionPdpViewHolderOldNew(DataBindingUtil.inflate<SeparatedListBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_combo_variants_old_new, parent, false))
-            33 -> AvailableOffersPdpViewHolder(DataBindingUtil.inflate<NestedListBinding3>(LayoutInflater.from(parent.context), R.layout.item_pdp_available_offers, parent, false))
-            34 -> ManufacturingDetailViewHolderNew(DataBindingUtil.inflate<ManufacturingItemBinding>(LayoutInflater.from(parent.context), R.layout.item_manufacturing_detail_new, parent, false))
-            35 -> RatingTopPdpViewHolderNew(DataBindingUtil.inflate<RatingBarBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_rating_top_new, parent, false))
-            36 -> CompatibilityPdpViewHolderNew(DataBindingUtil.inflate<SuitableForMainBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_compatibility_new, parent, false))
+            30 -> ServiceLocationViewHolder(DataBindingUtil.inflate<ItemPdpServiceLocationBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_service_location, parent, false))
+            31 -> ImageGifPdpViewHolder(DataBindingUtil.inflate<ItemPdpGifImageBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_gif_image, parent, false))
+            32 -> ComboVariantOptionPdpViewHolderOldNew(DataBindingUtil.inflate<ItemPdpComboVariantsOldNewBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_combo_variants_old_new, parent, false))
+            33 -> AvailableOffersPdpViewHolder(DataBindingUtil.inflate<ItemPdpAvailableOffersBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_available_offers, parent, false))
+            34 -> ManufacturingDetailViewHolderNew(DataBindingUtil.inflate<ItemManufacturingDetailNewBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_manufacturing_detail_new, parent, false))
+            35 -> RatingTopPdpViewHolderNew(DataBindingUtil.inflate<ItemPdpRatingTopNewBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_rating_top_new, parent, false))
+            36 -> CompatibilityPdpViewHolderNew(DataBindingUtil.inflate<ItemPdpCompatibilityNewBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_compatibility_new, parent, false))
             37 -> CoinEarningViewholder(ItemCoinEarningsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            38 -> PDPVideosViewHolder(DataBindingUtil.inflate<VideoTitleBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_videos_view, parent, false))
+            38 -> PDPVideosViewHolder(DataBindingUtil.inflate<ItemPdpVideosViewBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_videos_view, parent, false))
             39 -> ClinicPackageInfoViewHolder(ItemClinicPackageInfoViewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             40 -> ClinicPackageProductFeaturesMainViewHolder(ItemClinicPackageMainProductFeaturesRecyclerviewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             41 -> ClinicTrustReviewStripViewHolder(ItemClinicTrustReviewStripViewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            42 -> ClinicCallbackOptionViewHolder(DataBindingUtil.inflate<CallbackRequestBinding>(LayoutInflater.from(parent.context), R.layout.item_have_question_view, parent, false))
+            42 -> ClinicCallbackOptionViewHolder(DataBindingUtil.inflate<ItemHaveQuestionViewBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_have_question_view, parent, false))
             43 -> ClinicCallbackStripViewHolder(RequestCallbackBinding.inflate(LayoutInflater.from(parent.context), parent))
             44 -> ClinicUserAssesMentViewHolder(ItemClinicUserAssesmentBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             45 -> ClinicVerifiedPartnersViewHolder(ItemClinicListOfVerifiedPartnersBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -2386,9 +2386,9 @@ class PdpAdapterNew() :
             // clinicVerifiedPartnersViewHolder.
             50 -> ClinicVerifiedPartnersViewHolder(ItemClinicListOfVerifiedPartnersBinding.inflate(LayoutInflater.from(parent.context), parent, false)).also { clinicVerifiedPartnersViewHolder = it }
             51 -> CoinEarningViewHolderOldNew(ItemCoinEarningsOldNewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            52 -> AvailableOffersPdpViewHolderNewVariant(DataBindingUtil.inflate<ListSectionBinding2>(LayoutInflater.from(parent.context), R.layout.item_pdp_available_offers_pdp_new, parent, false))
-            53 -> ProductIntroPriceDetailsV1PdpViewHolder(DataBindingUtil.inflate<PriceInfoBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_intro_offer_v1, parent, false))
-            54 -> ProductIntroPriceDetailsV2PdpViewHolderNew(DataBindingUtil.inflate<PriceInfoBinding2>(LayoutInflater.from(parent.context), R.layout.item_pdp_intro_offer_v2_new, parent, false))
+            52 -> AvailableOffersPdpViewHolderNewVariant(DataBindingUtil.inflate<ItemPdpAvailableOffersPdpNewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_available_offers_pdp_new, parent, false))
+            53 -> ProductIntroPriceDetailsV1PdpViewHolder(DataBindingUtil.inflate<ItemPdpIntroOfferV1BindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_intro_offer_v1, parent, false))
+            54 -> ProductIntroPriceDetailsV2PdpViewHolderNew(DataBindingUtil.inflate<ItemPdpIntroOfferV2NewBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_intro_offer_v2_new, parent, false))
             56 -> PdpMultipleGeneralGRidProductViewHolder(DataBindingUtil.inflate<ViewListBaseBinding>(LayoutInflater.from(parent.context), R.layout.view_item_multiple_products, parent, false))
             259 -> {
                 val binding = ItemClinicPakageInfoNewViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -2396,11 +2396,11 @@ class PdpAdapterNew() :
                     .inflate(R.layout.item_clinic_pakage_info_new_view, parent, false)
                 ClinicPackageInfoNewViewHolder(binding)
             }
-            260 -> ComboVariantOptionPdpViewHolderNew(DataBindingUtil.inflate<NestedSizeBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_combo_new_variants, parent, false))
+            260 -> ComboVariantOptionPdpViewHolderNew(DataBindingUtil.inflate<ItemPdpComboNewVariantsBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_combo_new_variants, parent, false))
             261 -> PdpTrustFactorViewHolderNew(DataBindingUtil.inflate<ListContainerBinding>(LayoutInflater.from(parent.context), R.layout.view_trust_factor_new, parent, false))
             // Kept so later calls can reach the strip. As with the other stored holders, the last
             // one created wins.
-            262 -> PDPAddToCartStripViewHolder(DataBindingUtil.inflate<AddToCartBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_addtocart_strip, parent, false)).also { pdpAddToCartStripViewHolder = it }
+            262 -> PDPAddToCartStripViewHolder(DataBindingUtil.inflate<ItemPdpAddtocartStripBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_addtocart_strip, parent, false)).also { pdpAddToCartStripViewHolder = it }
             264 -> APlusPdpVideoViewHolderNew(DataBindingUtil.inflate<ItemAplusPdpVideoBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_aplus_pdp_video, parent, false))
             // Needs dataManager and sharedPreferencesUtil to be initialised and
             // firebaseAnalyticsUtil to be non-null before this type is first created. Otherwise it

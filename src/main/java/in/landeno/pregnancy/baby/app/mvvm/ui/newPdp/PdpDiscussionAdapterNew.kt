@@ -19,7 +19,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.ArticleBindingBase
+import app.databinding.ItemPdpDiscussionsNewBinding
 import app.analytics.params.HomeCardUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -227,7 +227,7 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val pbinding = DataBindingUtil.inflate<ArticleBindingBase>(
+        val pbinding = DataBindingUtil.inflate<ItemPdpDiscussionsNewBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_pdp_discussions_new, parent, false)
         // One level of FragmentContextWrapper is unwrapped so the activity type checks in the click
@@ -254,5 +254,5 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         notifyDataSetChanged()
     }
 
-    inner class PDPDiscussionViewHolderNew (var binding: ArticleBindingBase) : RecyclerView.ViewHolder(binding.root)
+    inner class PDPDiscussionViewHolderNew (var binding: ItemPdpDiscussionsNewBinding) : RecyclerView.ViewHolder(binding.root)
 }

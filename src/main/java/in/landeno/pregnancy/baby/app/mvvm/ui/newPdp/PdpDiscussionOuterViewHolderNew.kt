@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.LoadingCardBinding2
+import app.databinding.ItemPdpDiscussionOuterNewBinding
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.greenrobot.eventbus.EventBus
@@ -19,7 +19,7 @@ import app.payload.BundleWithKey
 import app.comments.openProductDiscussion
 import android.text.Html
 
-class PdpDiscussionOuterViewHolderNew(val binding: LoadingCardBinding2) : BaseViewHolder(binding.root), DestroyListener {
+class PdpDiscussionOuterViewHolderNew(val binding: ItemPdpDiscussionOuterNewBinding) : BaseViewHolder(binding.root), DestroyListener {
     /**
      * One nested adapter per holder, reused on every bind.
      */

@@ -7,16 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CardListBaseBinding3
-import app.databinding.CardListBinding
-import app.databinding.CardListHolder
-import app.databinding.FeedListBinding
-import app.databinding.FeedSectionBinding2
-import app.databinding.ItemListBinding2
+import app.databinding.ItemPdpVariantBannerWithTextOuterBinding
+import app.databinding.ItemPdpUnitCountOuterBinding
+import app.databinding.ItemPdpVariantMultipleNewV2Binding
+import app.databinding.ItemSelectSizeOuterNewBinding
+import app.databinding.ItemPdpVariantMultipleV3Binding
+import app.databinding.ItemVariantDisplayType14OuterBinding
 import app.databinding.ItemBannerNewTextVariantOuterBinding
-import app.databinding.RecyclerBinding9
-import app.databinding.SectionListBinding2
-import app.databinding.TextListBinding
+import app.databinding.ItemPdpPlanVariantBinding
+import app.databinding.ItemSelectPackageViewBinding
+import app.databinding.ItemSelectBundleViewBinding
 import app.payload.BundleWithKey
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
@@ -310,49 +310,49 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when {
             viewType == HEALTH_PLAN -> {
-                val binding = DataBindingUtil.inflate<RecyclerBinding9>(
+                val binding = DataBindingUtil.inflate<ItemPdpPlanVariantBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_plan_variant, parent, false
                 )
                 PdpVariantPlanDataViewHolder(binding)
             }
             viewType == PRODUCT_VARIANT -> {
-                val binding = DataBindingUtil.inflate<FeedSectionBinding2>(
+                val binding = DataBindingUtil.inflate<ItemPdpVariantMultipleV3Binding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_variant_multiple_v3, parent, false
                 )
                 PdpVariantDataViewHolderNewV2(binding)
             }
             viewType == CLINIC_PLAN -> {
-                val binding = DataBindingUtil.inflate<SectionListBinding2>(
+                val binding = DataBindingUtil.inflate<ItemSelectPackageViewBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_select_package_view, parent, false
                 )
                 ClinicPdpPlanDataViewHolder(binding)
             }
             viewType == BUNDLE_PLAN -> {
-                val binding = DataBindingUtil.inflate<TextListBinding>(
+                val binding = DataBindingUtil.inflate<ItemSelectBundleViewBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_select_bundle_view, parent, false
                 )
                 BundlePdpViewHolder(binding)
             }
             viewType == PRODUCT_VARIANT_NEW -> {
-                val binding = DataBindingUtil.inflate<CardListHolder>(
+                val binding = DataBindingUtil.inflate<ItemPdpVariantMultipleNewV2Binding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_variant_multiple_new_v2, parent, false
                 )
                 PdpVariantDataNewViewHolderNew(binding)
             }
             viewType == UNIT_COUNT -> {
-                val binding = DataBindingUtil.inflate<CardListBinding>(
+                val binding = DataBindingUtil.inflate<ItemPdpUnitCountOuterBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_unit_count_outer, parent, false
                 )
                 PdpVariantUnitCountViewHolder(binding)
             }
             viewType == VARIANT_WITH_BANNER -> {
-                val binding = DataBindingUtil.inflate<CardListBaseBinding3>(
+                val binding = DataBindingUtil.inflate<ItemPdpVariantBannerWithTextOuterBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_variant_banner_with_text_outer, parent, false
                 )
@@ -361,7 +361,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
             viewType == MONTHLY_VARIANTS -> {
                 // MONTHLY_VARIANTS inflates the same layout as VARIANT_WITH_BANNER and differs
                 // only in its holder.
-                val binding = DataBindingUtil.inflate<CardListBaseBinding3>(
+                val binding = DataBindingUtil.inflate<ItemPdpVariantBannerWithTextOuterBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_variant_banner_with_text_outer, parent, false
                 )
@@ -370,7 +370,7 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
             viewType ==SIZE_VARIANT_NEW->{
                 // SIZE_VARIANT_NEW shares its layout and binding class with PRODUCT_VARIANT. Only
                 // the holder class differs.
-                val binding = DataBindingUtil.inflate<FeedSectionBinding2>(
+                val binding = DataBindingUtil.inflate<ItemPdpVariantMultipleV3Binding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_variant_multiple_v3, parent, false
                 )
@@ -384,14 +384,14 @@ class  PdpMainVariantOptionAdapterNew() : RecyclerView.Adapter<RecyclerView.View
                 PdpVarianntBannerNewWithTextOuterViewHolder(binding)
             }
             viewType==SIZE_SELECT_NEW->{
-                val binding = DataBindingUtil.inflate<FeedListBinding>(
+                val binding = DataBindingUtil.inflate<ItemSelectSizeOuterNewBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_select_size_outer_new, parent, false
                 )
                 PdpVariantNewSelectSizeOuterViewHolder(binding)
             }
             viewType==DISPLAY_TYPE_14->{
-                val binding = DataBindingUtil.inflate<ItemListBinding2>(
+                val binding = DataBindingUtil.inflate<ItemVariantDisplayType14OuterBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_variant_display_type_14_outer, parent, false
                 )

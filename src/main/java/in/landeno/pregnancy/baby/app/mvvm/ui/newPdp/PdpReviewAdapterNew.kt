@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.ReviewBinding2
+import app.databinding.ItemPdpReviewsNewBinding
 import callbacks.ApiCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.network2.ApiService
@@ -81,7 +81,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	var noClicked = false
 	var yesClicked = false
 
-	inner class PDPReviewViewHolderNew(var binding: ReviewBinding2): RecyclerView.ViewHolder(binding.root)
+	inner class PDPReviewViewHolderNew(var binding: ItemPdpReviewsNewBinding): RecyclerView.ViewHolder(binding.root)
 
 	var length = 50
 	lateinit var bodyCollapsed: String
@@ -141,7 +141,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		}
 		// Inflated with the parent's context, while the new-view layout above uses the adapter's
 		// stored context.
-		val binding = DataBindingUtil.inflate<ReviewBinding2>(
+		val binding = DataBindingUtil.inflate<ItemPdpReviewsNewBinding>(
 			LayoutInflater.from(parent.context), R.layout.item_pdp_reviews_new, parent, false
 		)
 		return PDPReviewViewHolderNew(binding!!)
@@ -655,7 +655,7 @@ class PdpReviewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		catch (ex:Exception){FirebaseCrashlytics.getInstance().recordException(ex)}
 	}
 
-	private fun markHelpful(id: Int, status: Int, bindings: ReviewBinding2) {
+	private fun markHelpful(id: Int, status: Int, bindings: ItemPdpReviewsNewBinding) {
 		// productId comes from the last setFeedList call.
 		val markHelpfulRequest = MarkHelpfulRequest(id, status,productId)
 		// The thank-you toast is shown right after the request is queued, without waiting for the

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.OfferDetailBaseBinding
+import app.databinding.ItemPdpReviewOuterNewBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.payload.BundleWithKey
 import app.payload.ContentLikedEvent
@@ -33,7 +33,7 @@ import utils.AppUtils
  * Review card on the product page. It registers itself as a destroy listener in bindView so that
  * onDestroyed can drop the review data and adapters it holds.
  */
-class PdpReviewOuterViewHolderNew(val binding: OfferDetailBaseBinding) : BaseViewHolder(binding.root), DestroyListener {
+class PdpReviewOuterViewHolderNew(val binding: ItemPdpReviewOuterNewBinding) : BaseViewHolder(binding.root), DestroyListener {
     var pdpReviewData: PDPReviewResponse? = null
     var pdpReviewImageAdapter: PdpReviewImageAdapter? = null
     var videoAdapter: VideoItemViewAdapterNewBrand? = null

@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProgressItemBinding2
+import app.databinding.ItemPdpSubRatingNewBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SubRatingFactorItem
 
 /**
@@ -40,11 +40,11 @@ class PdpSubRatingAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ProgressItemBinding2>(LayoutInflater.from(parent.context), R.layout.item_pdp_sub_rating_new, parent, false)
+        val binding = DataBindingUtil.inflate<ItemPdpSubRatingNewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_sub_rating_new, parent, false)
         return PdpSubRatingViewHolderNew(binding)
     }
 
-    inner class PdpSubRatingViewHolderNew(val binding: ProgressItemBinding2) : RecyclerView.ViewHolder(binding.root) {
+    inner class PdpSubRatingViewHolderNew(val binding: ItemPdpSubRatingNewBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindView(itemData: SubRatingFactorItem) {
             binding.tvName.text=itemData.feature
             binding.tv.text=itemData?.percPositive.toString()+"%"

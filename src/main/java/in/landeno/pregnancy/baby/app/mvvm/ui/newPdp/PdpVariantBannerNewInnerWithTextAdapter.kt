@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.OfferCardBinding2
+import app.databinding.ItemPdpVariantImageNewInnerBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import dimension.dpToPx
@@ -123,7 +123,7 @@ class PdpVariantBannerNewInnerWithTextAdapter() : RecyclerView.Adapter<RecyclerV
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: OfferCardBinding2 = DataBindingUtil.inflate(
+        val view: ItemPdpVariantImageNewInnerBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_pdp_variant_image_new_inner,
             parent,
@@ -138,7 +138,7 @@ class PdpVariantBannerNewInnerWithTextAdapter() : RecyclerView.Adapter<RecyclerV
 
     }
 
-    inner class PdpVariantbannerWithTextInnerViewHolder(val binding: OfferCardBinding2) :
+    inner class PdpVariantbannerWithTextInnerViewHolder(val binding: ItemPdpVariantImageNewInnerBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         var isSelectedBanner: Boolean = false

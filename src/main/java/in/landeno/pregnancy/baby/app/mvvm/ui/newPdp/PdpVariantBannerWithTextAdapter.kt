@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AbstractCardBinding
+import app.databinding.ItemPdpVariantBannerWithTextBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestOptions
@@ -95,7 +95,7 @@ class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.View
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: AbstractCardBinding = DataBindingUtil.inflate(
+        val view: ItemPdpVariantBannerWithTextBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_pdp_variant_banner_with_text,
             parent,
@@ -110,7 +110,7 @@ class PdpVariantBannerWithTextAdapter() : RecyclerView.Adapter<RecyclerView.View
 
     }
 
-    inner class PdpVariantbannerWithTextInnerViewHolder(val binding: AbstractCardBinding) :
+    inner class PdpVariantbannerWithTextInnerViewHolder(val binding: ItemPdpVariantBannerWithTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         var isSelectedBanner: Boolean = false

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.jobs.ResourceUtil
-import app.databinding.CardListBaseBinding3
+import app.databinding.ItemPdpVariantBannerWithTextOuterBinding
 import app.databinding.DialogSizeChartBinding
 import app.payload.BundleWithKey
 import events.OpenSizeChartEvent
@@ -28,7 +28,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
 
-class PdpVariantBannerWithTextOuterViewHolder(val binding: CardListBaseBinding3) :
+class PdpVariantBannerWithTextOuterViewHolder(val binding: ItemPdpVariantBannerWithTextOuterBinding) :
     BaseViewHolder(binding.getRoot()), DestroyListener, PdpVariantSelectListener2 {
     var adapter: PdpVariantBannerWithTextAdapter? = null
 

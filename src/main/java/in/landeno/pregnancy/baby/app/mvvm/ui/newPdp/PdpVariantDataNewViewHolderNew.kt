@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.CardListHolder
-import app.databinding.DialogSizeChartBinding as SizeChartBinding
+import app.databinding.ItemPdpVariantMultipleNewV2Binding
+import app.databinding.DialogSizeChartBinding as ItemPdpVariantMultipleV3BindingImpl
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -33,7 +33,7 @@ import events.OpenSizeChartEvent
 import org.greenrobot.eventbus.EventBus
 import app.dates.CommonUtils
 
-class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHolder(binding.root), DestroyListener,
+class PdpVariantDataNewViewHolderNew(val binding: ItemPdpVariantMultipleNewV2Binding) : BaseViewHolder(binding.root), DestroyListener,
     PdpVariantNameListener {
     var productID = "0"
     var sectionPosition = -1
@@ -356,7 +356,7 @@ class PdpVariantDataNewViewHolderNew(val binding: CardListHolder) : BaseViewHold
             EventBus.getDefault().post(
                 run { bundle.putString("parent", "size_chart"); BundleWithKey(bundle, "clicked_cta") }
             )
-            val sizeChartBinding: SizeChartBinding = SizeChartBinding.inflate(LayoutInflater.from(
+            val sizeChartBinding: ItemPdpVariantMultipleV3BindingImpl = ItemPdpVariantMultipleV3BindingImpl.inflate(LayoutInflater.from(
                     holder.itemView.context
                 ))
             dialog = ImageZoomDialog(

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.DialogSizeChartBinding
-import app.databinding.FeedSectionBinding2
+import app.databinding.ItemPdpVariantMultipleV3Binding
 import org.greenrobot.eventbus.EventBus
 import helpers.ViewHelpers
 import `in`.landeno.pregnancy.baby.app.R
@@ -23,7 +23,7 @@ import app.dates.CommonUtils
 import java.util.Locale
 
 class PdpVariantDataViewHolderNewV2(
-    val binding: FeedSectionBinding2
+    val binding: ItemPdpVariantMultipleV3Binding
 ) : BaseViewHolder(binding.root), DestroyListener, PdpVariantSelectionListener2, OutOfStockCallback2 {
 
     private var selectedPosition = -1

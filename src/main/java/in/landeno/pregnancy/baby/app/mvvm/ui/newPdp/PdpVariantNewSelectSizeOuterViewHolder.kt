@@ -9,7 +9,7 @@ import android.view.Window
 import androidx.recyclerview.widget.GridLayoutManager
 import analytics.EventUtils as AnalyticsEventUtils
 import app.databinding.DialogSizeChartBinding
-import app.databinding.FeedListBinding
+import app.databinding.ItemSelectSizeOuterNewBinding
 import events.OpenSizeChartEvent as ClickedCtaEvent
 import extensions.hide
 import extensions.show
@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 
-class PdpVariantNewSelectSizeOuterViewHolder(val binding: FeedListBinding) :
+class PdpVariantNewSelectSizeOuterViewHolder(val binding: ItemSelectSizeOuterNewBinding) :
         BaseViewHolder(binding.root), DestroyListener, PdpVariantNameListener2, OutOfStockCallback2 {
 
     /**

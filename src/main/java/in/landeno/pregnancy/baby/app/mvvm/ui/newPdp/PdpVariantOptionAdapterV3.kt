@@ -21,9 +21,9 @@ import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
 import extensions.makeGone
 import extensions.show
-import app.databinding.CardSectionBinding
-import app.databinding.ImageTextItemBinding
-import app.databinding.ProductCardBinding8
+import app.databinding.ItemPackSizeVariantNewBinding
+import app.databinding.ItemVariantOptionV3Binding
+import app.databinding.ItemShowPriceSizeBinding
 import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -189,7 +189,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 R.layout.item_variant_option_v3,
                 parent,
                 false
-            ) as ImageTextItemBinding
+            ) as ItemVariantOptionV3Binding
             return PdpSizePackViewHolderNewV3(
                 dynamicPdpBinding
             )
@@ -201,7 +201,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 R.layout.item_show_price_size,
                 parent,
                 false
-            ) as ProductCardBinding8
+            ) as ItemShowPriceSizeBinding
             return PdpSizePriceViewHolder(
                 dynamicPdpBindingShow
             )
@@ -214,7 +214,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     R.layout.item_pack_size_variant_new,
                     parent,
                     false
-                ) as CardSectionBinding
+                ) as ItemPackSizeVariantNewBinding
             return PdpSizePackViewHolderNew(pdpSizePackBinding)
         } else {
             val dynamicPdpBinding = androidx.databinding.DataBindingUtil.inflate(
@@ -224,7 +224,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 R.layout.item_variant_option_v3,
                 parent,
                 false
-            ) as ImageTextItemBinding
+            ) as ItemVariantOptionV3Binding
             return PdpSizePackViewHolderNewV3(
                 dynamicPdpBinding
             )
@@ -244,7 +244,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
     // ViewHolder for the item_pack_size_variant_new layout
-    inner class PdpSizePackViewHolderNew(val binding: CardSectionBinding) :
+    inner class PdpSizePackViewHolderNew(val binding: ItemPackSizeVariantNewBinding) :
         BaseViewHolder(binding.root), DestroyListener {
 
         // Binds the variant option to the pack size card
@@ -490,7 +490,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
         override fun onDestroyed() {}
     }
 
-    inner class PdpSizePriceViewHolder(val binding: ProductCardBinding8) :
+    inner class PdpSizePriceViewHolder(val binding: ItemShowPriceSizeBinding) :
         RecyclerView.ViewHolder(binding.root) {
         var isSelectedBanner: Boolean = false
         var isSelectedText: Boolean = false
@@ -634,7 +634,7 @@ class PdpVariantOptionAdapterV3() : RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    inner class PdpSizePackViewHolderNewV3(val binding: ImageTextItemBinding) :
+    inner class PdpSizePackViewHolderNewV3(val binding: ItemVariantOptionV3Binding) :
         RecyclerView.ViewHolder(binding.root) {
         var isSelectedBanner: Boolean = false
         var isSelectedText: Boolean = false

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProductInfoBinding2
+import app.databinding.ItemVariantOptionNewV2Binding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -63,11 +63,11 @@ class PdpVariantOptionNewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHo
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
 
-        val binding = DataBindingUtil.inflate<ProductInfoBinding2>(LayoutInflater.from(parent.context), R.layout.item_variant_option_new_v2, parent, false)
+        val binding = DataBindingUtil.inflate<ItemVariantOptionNewV2Binding>(LayoutInflater.from(parent.context), R.layout.item_variant_option_new_v2, parent, false)
         return PdpSizePackNewViewHolderNew(binding)
     }
 
-    inner class PdpSizePackNewViewHolderNew(val binding: ProductInfoBinding2) :
+    inner class PdpSizePackNewViewHolderNew(val binding: ItemVariantOptionNewV2Binding) :
         RecyclerView.ViewHolder(binding.root) {
         var isSelectedBanner = false
         var isSelectedText = false

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.BannerCardBinding
+import app.databinding.ItemSelectSizeInnerNewBindingImpl
 import app.launch.AppEntryPoint as StatUtils
 import dagger.hilt.EntryPoints
 import app.dates.CommonUtils
@@ -101,10 +101,10 @@ class PdpVariantOptionNewSizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewH
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return PdpSizePackViewHolderNewV3(DataBindingUtil.inflate<BannerCardBinding>(inflater, R.layout.item_select_size_inner_new, parent, false))
+        return PdpSizePackViewHolderNewV3(DataBindingUtil.inflate<ItemSelectSizeInnerNewBindingImpl>(inflater, R.layout.item_select_size_inner_new, parent, false))
     }
 
-    inner class PdpSizePackViewHolderNewV3(val binding: BannerCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class PdpSizePackViewHolderNewV3(val binding: ItemSelectSizeInnerNewBindingImpl) : RecyclerView.ViewHolder(binding.root) {
         var isSelectedText = false
         var isSelectedBanner = false
 

@@ -11,7 +11,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import callbacks.VariantSelectionListener
 import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.CardTextBinding4
+import app.databinding.ItemPdpVariantBottomSheetInnerBinding
 import app.dialog.VariantSelectionBottomSheet
 import app.util.CommonUtils
 import app.prefs.SharedPreferencesUtil
@@ -37,7 +37,7 @@ class PdpVariantSelectionInnerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VariantViewHolder
     {
         val inflater = LayoutInflater.from(context)
-        val binding = CardTextBinding4.inflate(inflater, parent, false)
+        val binding = ItemPdpVariantBottomSheetInnerBinding.inflate(inflater, parent, false)
         return VariantViewHolder(binding = binding)
     }
 
@@ -113,7 +113,7 @@ class PdpVariantSelectionInnerAdapter(
 
     }
 
-    inner class VariantViewHolder(private val binding: CardTextBinding4) :
+    inner class VariantViewHolder(private val binding: ItemPdpVariantBottomSheetInnerBinding) :
             RecyclerView.ViewHolder(binding.root)
     {
 

@@ -8,7 +8,7 @@ import android.view.Window
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DialogSizeChartBinding
-import app.databinding.FeedSectionBinding2
+import app.databinding.ItemPdpVariantMultipleV3Binding
 import extensions.makeGone
 import extensions.makeVisible
 import app.jobs.ResourceUtil
@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import java.util.Locale
 import app.payload.BundleWithKey
 
-class PdpVariantSizeNewViewHolder(val binding: FeedSectionBinding2) :
+class PdpVariantSizeNewViewHolder(val binding: ItemPdpVariantMultipleV3Binding) :
     BaseViewHolder(binding.root), DestroyListener, PdpVariantSelectionListener2 {
     var listener: PdpVariantCartHandler? = null
     lateinit var itemData: PdpVariant

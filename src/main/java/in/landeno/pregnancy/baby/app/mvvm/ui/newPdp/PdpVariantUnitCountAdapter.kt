@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProductVariantBinding
+import app.databinding.ItemPdpUnitCountBindingImpl
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
 import app.dates.CommonUtils
@@ -97,7 +97,7 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PdpUnitCountInnerViewHolder(
-            DataBindingUtil.inflate<ProductVariantBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_unit_count, parent, false)
+            DataBindingUtil.inflate<ItemPdpUnitCountBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_unit_count, parent, false)
         )
     }
 
@@ -105,7 +105,7 @@ class PdpVariantUnitCountAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
         this.listener = listener
     }
 
-    inner class PdpUnitCountInnerViewHolder(val binding: ProductVariantBinding) :
+    inner class PdpUnitCountInnerViewHolder(val binding: ItemPdpUnitCountBindingImpl) :
         RecyclerView.ViewHolder(binding.root) {
         var isSelectedText: Boolean = false
         var isSelectedBanner: Boolean = false

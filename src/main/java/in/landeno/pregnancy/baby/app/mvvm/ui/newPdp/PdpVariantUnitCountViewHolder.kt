@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import androidx.recyclerview.widget.GridLayoutManager
-import app.databinding.CardListBinding
+import app.databinding.ItemPdpUnitCountOuterBinding
 import app.databinding.DialogSizeChartBinding
 import app.dates.CommonUtils
 import events.OpenSizeChartEvent
@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.jobs.ResourceUtil
 
-class PdpVariantUnitCountViewHolder(val binding: CardListBinding) :
+class PdpVariantUnitCountViewHolder(val binding: ItemPdpUnitCountOuterBinding) :
     BaseViewHolder(binding.root),
     DestroyListener, PdpVariantNameCallback {
     var listener: PdpVariantSelectCallback? = null

@@ -20,13 +20,13 @@ import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.PDPInclusiveOfAl
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import app.databinding.LoadingItemBinding
+import app.databinding.ItemPdpIntroOfferV2NewBinding
 import app.dispatch9.TaskDispatcher
 import extensions.makeGone
 import extensions.makeVisible
 import app.util2.CommonUtils.createDefaultRequest
 
-class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: LoadingItemBinding) :
+class ProductIntroPriceDetailsV2PdpViewHolderNew(val binding: ItemPdpIntroOfferV2NewBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
     /**

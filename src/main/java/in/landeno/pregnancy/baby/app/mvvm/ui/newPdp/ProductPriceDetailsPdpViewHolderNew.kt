@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.google.protobuf.StaticHelpers
 import app.dispatch9.TaskDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ProductCardBinding24
+import app.databinding.ItemPdpPriceDetailsNewBinding
 import dimension.dpToPx
 import app.payload.BundleWithKey
 import `in`.landeno.pregnancy.baby.app.R
@@ -42,7 +42,7 @@ import app.util2.CommonUtils
  * optional intro tag, a lightning-deal countdown, discounts and tax/MRP labels. It owns at most
  * one countdown timer at a time.
  */
-class ProductPriceDetailsPdpViewHolderNew(val binding: ProductCardBinding24) :
+class ProductPriceDetailsPdpViewHolderNew(val binding: ItemPdpPriceDetailsNewBinding) :
     BaseViewHolder(binding.getRoot()), DestroyListener {
     /**
      * Replaced on each bind that has a live deal. The previous instance is cancelled before a new

@@ -11,7 +11,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat
-import app.databinding.ProfileHeaderBinding3
+import app.databinding.ItemVariantDisplayType14InnerBinding
 import app.launch.AppEntryPoint
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -135,9 +135,9 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ProfileHeaderBinding3>(
+        val binding = DataBindingUtil.inflate<ItemVariantDisplayType14InnerBinding>(
             LayoutInflater.from(parent.context), R.layout.item_variant_display_type_14_inner, parent, false, null
-        ) as ProfileHeaderBinding3
+        ) as ItemVariantDisplayType14InnerBinding
         return VariantOptionDisplayType14innerViewHolder(binding)
     }
 
@@ -151,7 +151,7 @@ class VariantOptionDisplayType14Adapter() : RecyclerView.Adapter<RecyclerView.Vi
     fun setOptionListener(listener: PdpVariantCartListener){
         this.listener=listener
     }
-    inner class VariantOptionDisplayType14innerViewHolder(val binding: ProfileHeaderBinding3) : BaseViewHolder(binding.root),
+    inner class VariantOptionDisplayType14innerViewHolder(val binding: ItemVariantDisplayType14InnerBinding) : BaseViewHolder(binding.root),
         DestroyListener{
 
         /**

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.VideoItemBinding
+import app.databinding.ItemVideoNewBindingImpl
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -74,7 +74,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
         return newItems
     }
 
-    inner class VideoItemViewHolderNew(val binding: VideoItemBinding) :
+    inner class VideoItemViewHolderNew(val binding: ItemVideoNewBindingImpl) :
         RecyclerView.ViewHolder(binding.root) {
 
         private var playAnimator: AnimatorSet? = null
@@ -262,7 +262,7 @@ public class VideoItemViewAdapterNewBrand() : RecyclerView.Adapter<RecyclerView.
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return VideoItemViewHolderNew(DataBindingUtil.inflate<VideoItemBinding>(inflater, R.layout.item_video_new, parent, false))
+        return VideoItemViewHolderNew(DataBindingUtil.inflate<ItemVideoNewBindingImpl>(inflater, R.layout.item_video_new, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -23,7 +23,7 @@ import app.prefs.SharedPreferencesUtil
 
 import app.databinding.RecyclerSectionBinding4 as FaqMainLayoutBinding
 import bindings.RecentOrderSectionBinding
-import app.databinding.RecyclerBinding10
+import app.databinding.ItemRefundSectionOuterBinding
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -180,7 +180,7 @@ class NeedHelpAdapter() :
             }
 
             REFUND_VIEW -> {
-                val bindingRefundSection : RecyclerBinding10 = androidx.databinding.DataBindingUtil.inflate(
+                val bindingRefundSection : ItemRefundSectionOuterBinding = androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), R.layout.item_refund_section_outer, parent, false
@@ -332,7 +332,7 @@ class NeedHelpAdapter() :
     }
 
 
-    inner class RefundSectionOuterViewHolder(val binding: RecyclerBinding10) :
+    inner class RefundSectionOuterViewHolder(val binding: ItemRefundSectionOuterBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         private var scrollListener: RefundSectionScrollListener? = null

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import `in`.landeno.pregnancy.baby.app.R
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ProductNameBinding
+import app.databinding.ItemRecentProductListNameBindingImpl
 import app.prefs.SharedPreferencesUtil
 
 /**
@@ -27,7 +27,7 @@ class RecentProductListAdapter(
 ) : RecyclerView.Adapter<RecentProductListAdapter.RecentProductListViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecentProductListViewHolder {
-        val binding: ProductNameBinding = DataBindingUtil.inflate(
+        val binding: ItemRecentProductListNameBindingImpl = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.item_recent_product_list_name, parent, false
         )
         return RecentProductListViewHolder(binding)
@@ -39,6 +39,6 @@ class RecentProductListAdapter(
 
     override fun getItemCount(): Int = names.size
 
-    class RecentProductListViewHolder(val binding: ProductNameBinding) :
+    class RecentProductListViewHolder(val binding: ItemRecentProductListNameBindingImpl) :
         RecyclerView.ViewHolder(binding.root)
 }

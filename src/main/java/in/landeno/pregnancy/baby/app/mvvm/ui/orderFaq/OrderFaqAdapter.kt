@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.OrderItemBinding2
+import app.databinding.ItemSelectIssueBindingImpl
 import app.databinding.FaqBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadDrawable
@@ -89,7 +89,7 @@ class OrderFaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when (viewType) {
             ORDER_DETAIL_VIEW -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = OrderItemBinding2.inflate(
+                val binding = ItemSelectIssueBindingImpl.inflate(
                     inflater,
                     parent,
                     false
@@ -194,7 +194,7 @@ class OrderFaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    inner class OrderDetailOuterViewHolder(val binding: OrderItemBinding2) :
+    inner class OrderDetailOuterViewHolder(val binding: ItemSelectIssueBindingImpl) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(data: OrderFaqInnerData, position: Int) {

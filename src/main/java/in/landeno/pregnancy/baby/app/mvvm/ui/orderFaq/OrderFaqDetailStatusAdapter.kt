@@ -7,7 +7,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TimelineItemBinding
+import app.databinding.ItemOrderFaqDetailStatusBindingImpl
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
@@ -61,8 +61,8 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: TimelineItemBinding =
-            DataBindingUtil.inflate<TimelineItemBinding>(LayoutInflater.from(parent.context), R.layout.item_order_faq_detail_status, parent, false)
+        val binding: ItemOrderFaqDetailStatusBindingImpl =
+            DataBindingUtil.inflate<ItemOrderFaqDetailStatusBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_order_faq_detail_status, parent, false)
         return OrderFaqDetailStatusViewHolder(binding)
     }
 
@@ -74,7 +74,7 @@ class OrderFaqDetailStatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    inner class OrderFaqDetailStatusViewHolder(val binding: TimelineItemBinding) :
+    inner class OrderFaqDetailStatusViewHolder(val binding: ItemOrderFaqDetailStatusBindingImpl) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(data: OrderFaqInnerDataInnerNew, isLast: Boolean) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.TimelineItemBinding2
+import app.databinding.ItemTrackOrderStatusBindingImpl
 import `in`.landeno.pregnancy.baby.app.mvvm.models.OrderStatusData
 
 /**
@@ -18,7 +18,7 @@ class TrackOrderStatusItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
     lateinit var context: Context
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<TimelineItemBinding2>(LayoutInflater.from(parent.context), R.layout.item_track_order_status, parent, false)
+        val binding = DataBindingUtil.inflate<ItemTrackOrderStatusBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_track_order_status, parent, false)
         return PopupListItemViewHolder(binding)
     }
 
@@ -42,7 +42,7 @@ class TrackOrderStatusItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
         this.context = if (context is FragmentContextWrapper) context.baseContext else context
     }
 
-    inner class PopupListItemViewHolder(val binding: TimelineItemBinding2) :
+    inner class PopupListItemViewHolder(val binding: ItemTrackOrderStatusBindingImpl) :
         RecyclerView.ViewHolder(binding.root) {
         /**
          * The four text fields are copied as given, with no formatting of time or date.

@@ -45,8 +45,8 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks5.NotificationPermissionManager
 import app.callbacks8.SectionScrollable
 
-import app.databinding.CouponBinding2
-import app.databinding.RatingDialogBinding2
+import app.databinding.ItemOfferAssignedForSpinBindingImpl
+import app.databinding.ItemOrderSuccessNpsRatingBindingImpl
 import app.databinding.TrustStripBinding
 import app.databinding.SamplingCartBinding
 import app.databinding.VerticalCtaListBinding
@@ -485,7 +485,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 LoadingViewHolder(loadingView)
             }
             501 -> {
-                val binding: CouponBinding2 =
+                val binding: ItemOfferAssignedForSpinBindingImpl =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_offer_assigned_for_spin,
@@ -507,7 +507,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             83 -> {
-                val binding: RatingDialogBinding2 =
+                val binding: ItemOrderSuccessNpsRatingBindingImpl =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_order_success_nps_rating,

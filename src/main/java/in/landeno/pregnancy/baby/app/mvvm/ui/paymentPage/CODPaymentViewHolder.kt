@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import extensions.loadImageAny
-import app.databinding.CouponBinding
+import app.databinding.ItemPaymentCodBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
 import listeners.OptionSelectable
@@ -15,7 +15,7 @@ import extensions.animateLayoutChange
  * Expandable payment option. The button and optionSelected both report this holder's stored
  * position, with null as the extra data.
  */
-class CODPaymentViewHolder(val binding: CouponBinding) : RecyclerView.ViewHolder(binding.root), OptionSelectable {
+class CODPaymentViewHolder(val binding: ItemPaymentCodBinding) : RecyclerView.ViewHolder(binding.root), OptionSelectable {
     private var listener: PaymentOptionListener? = null
     var pos: Int = 0
 

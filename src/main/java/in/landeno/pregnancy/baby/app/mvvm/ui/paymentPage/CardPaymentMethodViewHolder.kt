@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import extensions.loadImageAny
-import app.databinding.FormLayoutBinding
+import app.databinding.ItemPaymentMethodCardBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CardDetails
@@ -19,7 +19,7 @@ import java.util.Locale
 /**
  * Card entry form. The pay button is enabled only while checkValidity accepts all four fields.
  */
-class CardPaymentMethodViewHolder(val binding: FormLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+class CardPaymentMethodViewHolder(val binding: ItemPaymentMethodCardBinding) : RecyclerView.ViewHolder(binding.root) {
     private var listener: PaymentOptionListener? = null
 
     var pos: Int = 0

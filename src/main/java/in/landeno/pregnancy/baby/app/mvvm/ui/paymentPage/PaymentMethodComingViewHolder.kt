@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import extensions.loadImageAny
-import app.databinding.ProductCardLayoutBinding
+import app.databinding.ItemPaymentMethodsComingSoonBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
 import listeners.PaymentOptionListener
@@ -13,7 +13,7 @@ import extensions.animateLayoutChange
 /**
  * Expandable option with no pay button. It never reports a selection, only expansion.
  */
-class PaymentMethodComingViewHolder(val binding: ProductCardLayoutBinding) :
+class PaymentMethodComingViewHolder(val binding: ItemPaymentMethodsComingSoonBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     private var listener: PaymentOptionListener? = null

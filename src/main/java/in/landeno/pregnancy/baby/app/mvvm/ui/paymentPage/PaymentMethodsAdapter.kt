@@ -17,11 +17,11 @@ import java.util.ArrayList
 
 import org.json.JSONObject
 
-import app.databinding.CodPaymentBinding
-import app.databinding.FormLayoutBinding
-import app.databinding.PaymentExpandableBinding
-import app.databinding.UpiPaymentBinding
-import app.databinding.PaymentTypeItemBinding
+import app.databinding.ItemPaymentCodBindingImpl
+import app.databinding.ItemPaymentMethodCardBinding
+import app.databinding.ItemPaymentMethodsComingSoonBindingImpl
+import app.databinding.ItemPaymentMethodsUpiBindingImpl
+import app.databinding.ItemPaymentMethodsWalletsBindingImpl
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import listeners.PaymentMethodCloseCallback
@@ -129,23 +129,23 @@ class PaymentMethodsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_UPI -> {
-                val itemUPIPaymentMethodBinding: UpiPaymentBinding = DataBindingUtil.inflate<UpiPaymentBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_methods_upi, parent, false)!!
+                val itemUPIPaymentMethodBinding: ItemPaymentMethodsUpiBindingImpl = DataBindingUtil.inflate<ItemPaymentMethodsUpiBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_payment_methods_upi, parent, false)!!
                 UPIPaymentViewHolder(itemUPIPaymentMethodBinding)
             }
             TYPE_CARD -> {
-                val itemCardBinding: FormLayoutBinding = DataBindingUtil.inflate<FormLayoutBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_method_card, parent, false)!!
+                val itemCardBinding: ItemPaymentMethodCardBinding = DataBindingUtil.inflate<ItemPaymentMethodCardBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_method_card, parent, false)!!
                 CardPaymentMethodViewHolder(itemCardBinding)
             }
             TYPE_WALLET -> {
-                val itemWalletBinding: PaymentTypeItemBinding = DataBindingUtil.inflate<PaymentTypeItemBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_methods_wallets, parent, false)!!
+                val itemWalletBinding: ItemPaymentMethodsWalletsBindingImpl = DataBindingUtil.inflate<ItemPaymentMethodsWalletsBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_payment_methods_wallets, parent, false)!!
                 WalletsPaymentViewHolder(itemWalletBinding)
             }
             TYPE_COD -> {
-                val itemCodBinding: CodPaymentBinding = DataBindingUtil.inflate<CodPaymentBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_cod, parent, false)!!
+                val itemCodBinding: ItemPaymentCodBindingImpl = DataBindingUtil.inflate<ItemPaymentCodBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_payment_cod, parent, false)!!
                 CODPaymentViewHolder(itemCodBinding)
             }
             else -> {
-                val itemCodBinding: PaymentExpandableBinding = DataBindingUtil.inflate<PaymentExpandableBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_methods_coming_soon, parent, false)!!
+                val itemCodBinding: ItemPaymentMethodsComingSoonBindingImpl = DataBindingUtil.inflate<ItemPaymentMethodsComingSoonBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_payment_methods_coming_soon, parent, false)!!
                 PaymentMethodComingViewHolder(itemCodBinding)
             }
         }

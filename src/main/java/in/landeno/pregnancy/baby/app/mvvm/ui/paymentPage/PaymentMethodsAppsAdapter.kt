@@ -12,7 +12,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PaymentMethodApps
 
 import java.util.ArrayList
 
-import app.databinding.CardViewBinding
+import app.databinding.ItemPaymentMethodsBinding
 
 import app.analytics.params.HomeCardUtils
 import listeners.OptionSelectable
@@ -38,7 +38,7 @@ class PaymentMethodsAppsAdapter : RecyclerView.Adapter<PaymentMethodsAppsAdapter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentMethodsViewHolder {
-        val itemPaymentMethodsBinding: CardViewBinding = DataBindingUtil.inflate<CardViewBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_methods, parent, false)!!
+        val itemPaymentMethodsBinding: ItemPaymentMethodsBinding = DataBindingUtil.inflate<ItemPaymentMethodsBinding>(LayoutInflater.from(parent.context), R.layout.item_payment_methods, parent, false)!!
         // context is set from the first created holder's parent and stays null until then.
         context = parent.context
         return PaymentMethodsViewHolder(itemPaymentMethodsBinding)
@@ -55,5 +55,5 @@ class PaymentMethodsAppsAdapter : RecyclerView.Adapter<PaymentMethodsAppsAdapter
         }
     }
 
-    inner class PaymentMethodsViewHolder(var binding: CardViewBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class PaymentMethodsViewHolder(var binding: ItemPaymentMethodsBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.ImageBinding3
-import app.databinding.ProductCardLayoutBinding
+import app.databinding.ItemPaymentMethodsComingSoonBinding
 import app.databinding.RecyclerHeaderBinding
 import app.dispatch9.TaskDispatcher
 import listeners.PaymentMethodCloseCallback
@@ -206,7 +206,7 @@ class PaymentsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             LoadingViewHolder(view)
         } else {
             val binding =
-                DataBindingUtil.inflate<ProductCardLayoutBinding>(
+                DataBindingUtil.inflate<ItemPaymentMethodsComingSoonBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_payment_methods_coming_soon, parent, false
                 )

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import app.databinding.SearchBarBinding
+import app.databinding.ItemPaymentMethodsUpiBinding
 import extensions.loadImageAny
 import listeners.OptionSelectable
 import listeners.PaymentOptionListener
@@ -19,7 +19,7 @@ import extensions.animateLayoutChange
  * Expandable UPI row. Pay sends the typed VPA as a collect request, while choosing an app from the
  * grid sends no payload.
  */
-class UPIPaymentViewHolder(val binding: SearchBarBinding) : RecyclerView.ViewHolder(binding.root),
+class UPIPaymentViewHolder(val binding: ItemPaymentMethodsUpiBinding) : RecyclerView.ViewHolder(binding.root),
     OptionSelectable {
     var selectedUPI: PaymentMethodApps? = null
     var pos = 0

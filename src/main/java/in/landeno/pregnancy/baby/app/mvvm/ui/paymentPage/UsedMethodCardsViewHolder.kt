@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SearchBinding3
+import app.databinding.ItemUsedCardViewBinding
 import extensions.loadImageAny
 import listeners.OptionSelectable
 import listeners.PaymentOptionListener
@@ -16,7 +16,7 @@ import extensions.animateLayoutChange
  * Saved-card row. Expanding it focuses the CVV field and raises the keyboard, and collapsing hides
  * the keyboard again.
  */
-class UsedMethodCardsViewHolder(val binding: SearchBinding3): RecyclerView.ViewHolder(binding.root),
+class UsedMethodCardsViewHolder(val binding: ItemUsedCardViewBinding): RecyclerView.ViewHolder(binding.root),
     OptionSelectable {
     private var listener: PaymentOptionListener? = null
     private val cvvWatcher = MultiplexTextWatcher(this, 1)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SearchBinding3
+import app.databinding.ItemUsedCardViewBinding
 import com.google.gson.JsonObject
 import listeners.PaymentMethodCloseCallback
 import listeners.PaymentOptionListener
@@ -91,7 +91,7 @@ class UsedPaymentAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Pa
         // Only viewType 11 gets the data-bound card layout. Every other type gets the plain pay
         // layout.
         return if (viewType == 11) {
-            val binding: SearchBinding3 = DataBindingUtil
+            val binding: ItemUsedCardViewBinding = DataBindingUtil
                 .inflate(
                     LayoutInflater.from(parent.getContext()), R.layout.item_used_card_view,
                     parent, false

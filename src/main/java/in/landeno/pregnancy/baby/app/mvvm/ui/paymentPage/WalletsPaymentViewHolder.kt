@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
-import app.databinding.ExpandableCardBinding
+import app.databinding.ItemPaymentMethodsWalletsBinding
 import listeners.OptionSelectable
 import listeners.PaymentOptionListener
 import extensions.animateLayoutChange
@@ -18,7 +18,7 @@ import java.util.ArrayList
  * An expandable wallet row holding a three-column grid of apps. A pick in the grid is reported to
  * the parent with this row's position.
  */
-class WalletsPaymentViewHolder(val binding: ExpandableCardBinding) : RecyclerView.ViewHolder(binding.root), OptionSelectable {
+class WalletsPaymentViewHolder(val binding: ItemPaymentMethodsWalletsBinding) : RecyclerView.ViewHolder(binding.root), OptionSelectable {
     private var listener: PaymentOptionListener? = null
     var walletApps = ArrayList<PaymentMethodApps>()
     var pos: Int = 0

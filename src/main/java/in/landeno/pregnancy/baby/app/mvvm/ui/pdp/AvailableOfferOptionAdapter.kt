@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ItemCardBinding
+import app.databinding.ItemShopAvailableOfferBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.greenrobot.eventbus.EventBus
 import extensions.getActivityFromContext
@@ -68,7 +68,7 @@ class AvailableOfferOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = ItemCardBinding.inflate(
+        val binding = ItemShopAvailableOfferBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -96,7 +96,7 @@ class AvailableOfferOptionAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    inner class ShopOfferItemViewHolder(val binding: ItemCardBinding) :
+    inner class ShopOfferItemViewHolder(val binding: ItemShopAvailableOfferBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(offerData: CouponOrOfferData, index: Int) {
             binding.tvOfferDescription.setText(offerData.name)

@@ -31,9 +31,9 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.CardImageBinding3
+import app.databinding.ItemPdpSpinOfferBinding
 import app.databinding.ItemPdpAvailableOfferNewBinding
-import app.databinding.ReferralCodeBinding
+import app.databinding.ItemPdpAvailableOfferNewV2Binding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.payload.BundleWithKey
 import app.payload.CouponHolder
@@ -278,13 +278,13 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
             val listItemBinding = androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_pdp_spin_offer, parent, false
-            ) as CardImageBinding3
+            ) as ItemPdpSpinOfferBinding
             return SpinOfferItemViewHolder(listItemBinding)
         } else if (viewType == COUPON_VIEW_NEW) {
             val listItemBinding = androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_pdp_available_offer_new_v2, parent, false
-            ) as ReferralCodeBinding
+            ) as ItemPdpAvailableOfferNewV2Binding
             return ShopOfferNewV2ItemViewHolder(listItemBinding)
         } else {
             val listItemBinding = androidx.databinding.DataBindingUtil.inflate(
@@ -563,7 +563,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
 
     }
 
-    inner class SpinOfferItemViewHolder(val binding: CardImageBinding3) :
+    inner class SpinOfferItemViewHolder(val binding: ItemPdpSpinOfferBinding) :
         BaseViewHolder(binding.root), DestroyListener {
         var pdpSpinListener: PdpSpinListener? = null
 
@@ -643,7 +643,7 @@ class AvailableOfferOptionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    inner class ShopOfferNewV2ItemViewHolder(val binding: ReferralCodeBinding) :
+    inner class ShopOfferNewV2ItemViewHolder(val binding: ItemPdpAvailableOfferNewV2Binding) :
         BaseViewHolder(binding.root), DestroyListener {
         var itePosition = 0
 

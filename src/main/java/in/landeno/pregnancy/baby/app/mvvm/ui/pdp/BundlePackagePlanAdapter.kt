@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ShapeableItemBinding
+import app.databinding.ItemSelectRegimeViewBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.BundlePackagePlanViewHolder
 import app.prefs.SharedPreferencesUtil
@@ -24,7 +24,7 @@ class BundlePackagePlanAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ShapeableItemBinding.inflate(
+        val binding = ItemSelectRegimeViewBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return BundlePackagePlanViewHolder(binding)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import app.databinding.BannerItemBinding5
+import app.databinding.ItemManufaturingDetailItemBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ManufacturingData
 import app.analytics.params.HomeCardUtils
@@ -48,7 +48,7 @@ class ManufacturingItemPdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemView = DataBindingUtil.inflate<BannerItemBinding5>(
+        val itemView = DataBindingUtil.inflate<ItemManufaturingDetailItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_manufaturing_detail_item,
             parent, false
@@ -56,7 +56,7 @@ class ManufacturingItemPdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHold
         return ManufacturingItemPdpViewHolder(itemView)
     }
 
-    inner class ManufacturingItemPdpViewHolder(val binding: BannerItemBinding5) :
+    inner class ManufacturingItemPdpViewHolder(val binding: ItemManufaturingDetailItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
 

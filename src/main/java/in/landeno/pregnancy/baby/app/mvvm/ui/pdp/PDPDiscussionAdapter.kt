@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.databinding.ProfileRowBinding
+import app.databinding.ItemPdpDicussionsBinding
 import extensions.loadDrawable
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -120,7 +120,7 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
     }
 
 
-    inner class PDPDiscussionViewHolder(var binding: ProfileRowBinding) :
+    inner class PDPDiscussionViewHolder(var binding: ItemPdpDicussionsBinding) :
         RecyclerView.ViewHolder(binding.root)
 
 
@@ -203,7 +203,7 @@ class PDPDiscussionAdapter() : RecyclerView.Adapter<PDPDiscussionAdapter.PDPDisc
         parent: ViewGroup,
         viewType: Int
     ): PDPDiscussionViewHolder {
-        val binding = DataBindingUtil.inflate<ProfileRowBinding>(
+        val binding = DataBindingUtil.inflate<ItemPdpDicussionsBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_pdp_dicussions, parent, false)
         // A BaseContextWrapper is unwrapped to its base context. That lets the click handler's

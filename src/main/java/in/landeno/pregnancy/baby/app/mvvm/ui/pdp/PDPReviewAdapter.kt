@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.databinding.ProfileReviewBinding
+import app.databinding.ItemPdpReviewsBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.events2.EventRouter
 import extensions.loadImageAny
@@ -190,12 +190,12 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PDPReviewViewHolder {
-        val binding: ProfileReviewBinding = androidx.databinding.DataBindingUtil.inflate(
+        val binding: ItemPdpReviewsBinding = androidx.databinding.DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_pdp_reviews,
             parent,
             false
-        ) as ProfileReviewBinding
+        ) as ItemPdpReviewsBinding
         return PDPReviewViewHolder(binding)
     }
 
@@ -558,7 +558,7 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
         }
     }
 
-    private fun markHelpful(reviewId: Int, helpfulValue: Int, binding: ProfileReviewBinding?) {
+    private fun markHelpful(reviewId: Int, helpfulValue: Int, binding: ItemPdpReviewsBinding?) {
         val markHelpfulRequest = MarkHelpfulRequest(reviewId, helpfulValue, "0")
         // With the no-argument constructor dataManager is null, so no request is made.
         dataManager?.markHelpful(EventRouter(9, binding, this), markHelpfulRequest)
@@ -572,5 +572,5 @@ class PDPReviewAdapter : RecyclerView.Adapter<PDPReviewAdapter.PDPReviewViewHold
         holder.binding.rvLargeImage.visibility = View.GONE
     }
 
-    inner class PDPReviewViewHolder(var binding: ProfileReviewBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class PDPReviewViewHolder(var binding: ItemPdpReviewsBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
-import app.databinding.ImageGalleryBinding
+import app.databinding.ItemPdpGalleryBannerBinding
 import `in`.landeno.pregnancy.baby.app.R
 import extensions.getActivityFromContext
 import extensions.loadImage
@@ -55,11 +55,11 @@ class PdpGalleryImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<ImageGalleryBinding>(inflater, R.layout.item_pdp_gallery_banner, parent, false)
+        val binding = DataBindingUtil.inflate<ItemPdpGalleryBannerBinding>(inflater, R.layout.item_pdp_gallery_banner, parent, false)
         return PdpGalleryImageViewHolder(binding)
     }
 
-    inner class PdpGalleryImageViewHolder(val binding: ImageGalleryBinding) :
+    inner class PdpGalleryImageViewHolder(val binding: ItemPdpGalleryBannerBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun handleUi(imageUrl: String, isLastItem: Boolean) {

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BaseRecyclerCardBinding as ImageDashBannerBinding
-import app.databinding.RecyclerBinding9
-import app.databinding.DetailedCardBinding
-import app.databinding.SectionListBinding2 as LayoutCardHeader_LinearLayoutBinding
-import app.databinding.TextListBinding as LayoutOnboardEventBinding
+import app.databinding.ItemPdpVariantMultipleBinding as ImageDashBannerBinding
+import app.databinding.ItemPdpPlanVariantBinding
+import app.databinding.ItemPdpVariantMultipleNewBinding
+import app.databinding.ItemSelectPackageViewBinding as LayoutCardHeader_LinearLayoutBinding
+import app.databinding.ItemSelectBundleViewBinding as LayoutOnboardEventBinding
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantCallbacks as ClinicPlanPackageListener
@@ -202,7 +202,7 @@ class PdpMainVariantOptionAdapter() :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Each view type inflates its own layout. An unmatched type gets the plain default row.
         if (viewType == HEALTH_PLAN) {
-            val binding: RecyclerBinding9 =
+            val binding: ItemPdpPlanVariantBinding =
                 androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_plan_variant,
@@ -238,7 +238,7 @@ class PdpMainVariantOptionAdapter() :
                 )
             return BundlePdpViewHolder(binding)
         } else if (viewType == PRODUCT_VARIANT_NEW) {
-            val binding: DetailedCardBinding =
+            val binding: ItemPdpVariantMultipleNewBinding =
                 androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_pdp_variant_multiple_new,

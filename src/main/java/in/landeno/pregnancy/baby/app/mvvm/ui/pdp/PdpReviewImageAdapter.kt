@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.databinding.ProductSmallCardBaseBinding
+import app.databinding.ItemPdpImageReviewBinding
 import app.payload.BundleWithKey
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -91,7 +91,7 @@ class PdpReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         // screen it is 1080 / 3.25 - 32 = 300.
         cardWidth = (screenWidth / 3.25 - 32).toInt()
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding: ProductSmallCardBaseBinding =
+        val binding: ItemPdpImageReviewBinding =
             DataBindingUtil.inflate(
                 layoutInflater,
                 R.layout.item_pdp_image_review,
@@ -125,7 +125,7 @@ class PdpReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
 
-    inner class PdpReviewImageViewHolder(val binding: ProductSmallCardBaseBinding) :
+    inner class PdpReviewImageViewHolder(val binding: ItemPdpImageReviewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(
             itemData: PDPReviewImages, position: Int,

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
-import app.databinding.SizeBannerBinding2
+import app.databinding.ItemPdpSizeChartBannerBindingImpl
 import app.comments.dpToPx
 import java.lang.ref.WeakReference
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -45,10 +45,10 @@ class PdpSizeChartBannerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PdpSizeChartBannerViewHolder(
-        DataBindingUtil.inflate<SizeBannerBinding2>(LayoutInflater.from(parent.context), R.layout.item_pdp_size_chart_banner, parent, false),
+        DataBindingUtil.inflate<ItemPdpSizeChartBannerBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_size_chart_banner, parent, false),
     )
 
-    inner class PdpSizeChartBannerViewHolder(val binding: SizeBannerBinding2) :
+    inner class PdpSizeChartBannerViewHolder(val binding: ItemPdpSizeChartBannerBindingImpl) :
         RecyclerView.ViewHolder(binding.root) {
         fun handleUi(imageUrl: String, last: Boolean) {
             if(last) {

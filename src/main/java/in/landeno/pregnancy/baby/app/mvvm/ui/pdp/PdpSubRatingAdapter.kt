@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProgressHolder
+import app.databinding.ItemPdpSubRatingBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SubRatingFactorItem
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import androidx.databinding.DataBindingUtil
@@ -48,11 +48,11 @@ class PdpSubRatingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PdpSubRatingViewHolder(
-            DataBindingUtil.inflate<ProgressHolder>(LayoutInflater.from(parent.context), R.layout.item_pdp_sub_rating, parent, false),
+            DataBindingUtil.inflate<ItemPdpSubRatingBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_sub_rating, parent, false),
         )
     }
 
-    inner class PdpSubRatingViewHolder(val binding: ProgressHolder): RecyclerView.ViewHolder(binding.root) {
+    inner class PdpSubRatingViewHolder(val binding: ItemPdpSubRatingBinding): RecyclerView.ViewHolder(binding.root) {
         fun bindView(itemData: SubRatingFactorItem) {
             binding.primaryText.text = itemData.feature
             // percPositive is both the label and the bar value, so 72 shows "72%" and sets

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageItemBinding
+import app.databinding.ItemPdpTrustFactorBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import org.greenrobot.eventbus.EventBus
@@ -64,11 +64,11 @@ class PdpTrustFactorItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ImageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemPdpTrustFactorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PdpTrustFactorItemViewHolder(binding)
     }
 
-    inner class PdpTrustFactorItemViewHolder(val binding: ImageItemBinding) :
+    inner class PdpTrustFactorItemViewHolder(val binding: ItemPdpTrustFactorBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(

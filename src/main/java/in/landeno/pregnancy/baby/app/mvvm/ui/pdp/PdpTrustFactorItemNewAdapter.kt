@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BaseIconRowBinding
+import app.databinding.ItemPdpTrustFactorNewBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import org.greenrobot.eventbus.EventBus
@@ -60,7 +60,7 @@ class PdpTrustFactorItemNewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = BaseIconRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemPdpTrustFactorNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PdpTrustFactorItemNewViewHolder(binding)
     }
 
@@ -75,7 +75,7 @@ class PdpTrustFactorItemNewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         super.onViewRecycled(holder)
     }
 
-    inner class PdpTrustFactorItemNewViewHolder(val binding: BaseIconRowBinding) :
+    inner class PdpTrustFactorItemNewViewHolder(val binding: ItemPdpTrustFactorNewBinding) :
         BaseViewHolder(binding.root), DestroyListener {
 
         private val defaultRowParams = binding.rowLayout.layoutParams

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.databinding.BannerItemBinding4
+import app.databinding.ItemVariantOptionBindingImpl
 import app.launch.AppEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -85,13 +85,13 @@ class PdpVariantOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            DataBindingUtil.inflate<BannerItemBinding4>(LayoutInflater.from(parent.context), R.layout.item_variant_option, parent, false)
+            DataBindingUtil.inflate<ItemVariantOptionBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_variant_option, parent, false)
         // Every view type uses the same layout; bindView shows or hides its parts by
         // variantViewType.
         return PdpSizePackViewHolder(binding)
     }
 
-    inner class PdpSizePackViewHolder(val binding: BannerItemBinding4) :
+    inner class PdpSizePackViewHolder(val binding: ItemVariantOptionBindingImpl) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(variantOption: PdpVariantOption, context: Context, position: Int) {
             // Each bind stamps the adapter's current type and selection flag onto the option, so

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import app.databinding.CardHeaderBinding
+import app.databinding.ItemVariantOptionNewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import androidx.databinding.DataBindingUtil
@@ -113,7 +113,7 @@ public class PdpVariantOptionNewAdapter () : RecyclerView.Adapter<RecyclerView.V
         viewType: Int,
     ): RecyclerView.ViewHolder {
         val binding =
-            DataBindingUtil.inflate<CardHeaderBinding>(
+            DataBindingUtil.inflate<ItemVariantOptionNewBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_variant_option_new,
                 parent,
@@ -126,7 +126,7 @@ public class PdpVariantOptionNewAdapter () : RecyclerView.Adapter<RecyclerView.V
         this.listener = listener
     }
 
-    inner class PdpSizePackNewViewHolder(val binding: CardHeaderBinding) :
+    inner class PdpSizePackNewViewHolder(val binding: ItemVariantOptionNewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         var isSelectedBanner = false
         var isSelectedText = false

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RadioOptionBinding4
+import app.databinding.ItemPlanVariantOptionBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import extensions.makeGone
@@ -54,7 +54,7 @@ public class PdpVariantPlanOptionAdapter () : RecyclerView.Adapter<RecyclerView.
         viewType: Int,
     ): RecyclerView.ViewHolder {
         val binding =
-            DataBindingUtil.inflate<RadioOptionBinding4>(LayoutInflater.from(parent.context), R.layout.item_plan_variant_option, parent, false)
+            DataBindingUtil.inflate<ItemPlanVariantOptionBinding>(LayoutInflater.from(parent.context), R.layout.item_plan_variant_option, parent, false)
         return PdpSizePackViewHolder(binding)
     }
 
@@ -64,7 +64,7 @@ public class PdpVariantPlanOptionAdapter () : RecyclerView.Adapter<RecyclerView.
     }
 
 
-    inner class PdpSizePackViewHolder(val binding: RadioOptionBinding4) :
+    inner class PdpSizePackViewHolder(val binding: ItemPlanVariantOptionBinding) :
         RecyclerView.ViewHolder(binding.root) {
         var isSelectedBanner = false
 

@@ -109,28 +109,28 @@ import app.databinding.ItemClinicUserAssesmentBinding as ItemClinicUserAssesment
 import app.databinding.ItemClinicListOfMyloVerifiedPartnersBinding as ItemClinicVerifiedPartnersListBinding
 import app.databinding.ItemCoinEarningsBinding as ItemCoinEarningsBinding
 import app.databinding.ItemCoinEarningsNewBinding as ItemCoinEarningsNewBinding
-import app.databinding.CallbackRequestBinding
-import app.databinding.ManufacturingListBinding
-import app.databinding.AddToCartBinding
-import app.databinding.NestedListBinding3
-import app.databinding.BulletPointBinding
-import app.databinding.SuitableForBinding
-import app.databinding.MemoryCardBinding
-import app.databinding.ImageLoadingBinding
-import app.databinding.TitleBodyImageBinding
-import app.databinding.PriceInfoBinding
-import app.databinding.OfferPriceBinding
-import app.databinding.ShareProductBinding
-import app.databinding.PricingBinding
-import app.databinding.RatingLoaderBinding
-import app.databinding.RatingSummaryBinding
-import app.databinding.LocationCardBinding
-import app.databinding.BannerItemBinding
-import app.databinding.MainVariantBinding
-import app.databinding.VideoTitleBinding
-import app.databinding.RecyclerSectionBinding6 as ItemProductComboOptionsBinding
-import app.databinding.RecyclerHeaderBinding2 as ItemProductComboOptionsNewBinding
-import app.databinding.LottieCardBinding as PDP360ARViewBinding
+import app.databinding.ItemHaveQuestionViewBindingImpl
+import app.databinding.ItemManufaturingDetailBindingImpl
+import app.databinding.ItemPdpAddtocartStripBindingImpl
+import app.databinding.ItemPdpAvailableOffersBindingImpl
+import app.databinding.ItemPdpBulletBindingImpl
+import app.databinding.ItemPdpCompatibilityBindingImpl
+import app.databinding.ItemPdpDiscussionOuterBindingImpl
+import app.databinding.ItemPdpGifImageBinding
+import app.databinding.ItemPdpImageTitleBindingImpl
+import app.databinding.ItemPdpIntroOfferV1BindingImpl
+import app.databinding.ItemPdpIntroOfferV2BindingImpl
+import app.databinding.ItemPdpProductInfoBindingImpl
+import app.databinding.ItemPdpProductPriceDetailsBindingImpl
+import app.databinding.ItemPdpRatingCompatibilityBindingImpl
+import app.databinding.ItemPdpRatingTopBindingImpl
+import app.databinding.ItemPdpServiceLocationBindingImpl
+import app.databinding.ItemPdpTrustFactorBindingImpl
+import app.databinding.ItemPdpVariantOptionMainBindingImpl
+import app.databinding.ItemPdpVideosViewBindingImpl
+import app.databinding.ItemPdpComboVariantsBinding as ItemProductComboOptionsBinding
+import app.databinding.ItemPdpComboNewVariantsBinding as ItemProductComboOptionsNewBinding
+import app.databinding.ItemPdp360ArViewBinding as PDP360ARViewBinding
 import app.databinding.BundleItemBinding2 as PostItemBinding
 import app.databinding.ListContainerBinding
 import app.databinding.TrustFactBinding
@@ -344,28 +344,28 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
 
 
             2 -> ProductInfoPdpViewHolder(
-                DataBindingUtil.inflate<ShareProductBinding>(LayoutInflater.from(
+                DataBindingUtil.inflate<ItemPdpProductInfoBindingImpl>(LayoutInflater.from(
                         parent.context
                     ), R.layout.item_pdp_product_info, parent, false)
             )
 
             3 -> ProductPriceDetailsPdpViewHolder(
-                DataBindingUtil.inflate<PricingBinding>(LayoutInflater.from(
+                DataBindingUtil.inflate<ItemPdpProductPriceDetailsBindingImpl>(LayoutInflater.from(
                         parent.context
                     ), R.layout.item_pdp_product_price_details, parent, false)
             )
 
             6 -> BulletTextItemPdpViewHolder(
-                DataBindingUtil.inflate<BulletPointBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_bullet, parent, false)
+                DataBindingUtil.inflate<ItemPdpBulletBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_bullet, parent, false)
             )
 
             7 -> ImageTitlePdpViewHolder(
-                DataBindingUtil.inflate<TitleBodyImageBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_image_title, parent, false)
+                DataBindingUtil.inflate<ItemPdpImageTitleBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_image_title, parent, false)
             )
 
             53 -> {
                 ProductIntroPriceDetailsV1PdpViewHolder(
-                    DataBindingUtil.inflate<PriceInfoBinding>(LayoutInflater.from(
+                    DataBindingUtil.inflate<ItemPdpIntroOfferV1BindingImpl>(LayoutInflater.from(
                             parent.context
                         ), R.layout.item_pdp_intro_offer_v1, parent, false)
                 )
@@ -373,21 +373,21 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
 
             54 -> {
                 ProductIntroPriceDetailsV2PdpViewHolder(
-                    DataBindingUtil.inflate<OfferPriceBinding>(LayoutInflater.from(
+                    DataBindingUtil.inflate<ItemPdpIntroOfferV2BindingImpl>(LayoutInflater.from(
                             parent.context
                         ), R.layout.item_pdp_intro_offer_v2, parent, false)
                 )
             }
 
             4 -> RatingCompatibilityPdpViewHolder(
-                DataBindingUtil.inflate<RatingLoaderBinding>(LayoutInflater.from(
+                DataBindingUtil.inflate<ItemPdpRatingCompatibilityBindingImpl>(LayoutInflater.from(
                         parent.context
                     ), R.layout.item_pdp_rating_compatibility, parent, false)
             )
 
 
             35 -> RatingTopPdpViewHolder(
-                DataBindingUtil.inflate<RatingSummaryBinding>(LayoutInflater.from(
+                DataBindingUtil.inflate<ItemPdpRatingTopBindingImpl>(LayoutInflater.from(
                         parent.context
                     ), R.layout.item_pdp_rating_top, parent, false)
             )
@@ -395,7 +395,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             36 -> {
                 run {
                     CompatibilityPdpViewHolder(
-                        DataBindingUtil.inflate<SuitableForBinding>(LayoutInflater.from(
+                        DataBindingUtil.inflate<ItemPdpCompatibilityBindingImpl>(LayoutInflater.from(
                                 parent.context
                             ), R.layout.item_pdp_compatibility, parent, false)
                     )
@@ -403,7 +403,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             }
 
             30 -> ServiceLocationViewHolder(
-                DataBindingUtil.inflate<LocationCardBinding>(LayoutInflater.from(
+                DataBindingUtil.inflate<ItemPdpServiceLocationBindingImpl>(LayoutInflater.from(
                         parent.context
                     ), R.layout.item_pdp_service_location, parent, false)
             )
@@ -425,27 +425,27 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             )
 
             38 -> PDPVideosViewHolder(
-                DataBindingUtil.inflate<VideoTitleBinding>(LayoutInflater.from(
+                DataBindingUtil.inflate<ItemPdpVideosViewBindingImpl>(LayoutInflater.from(
                         parent.context
                     ), R.layout.item_pdp_videos_view, parent, false)
             )
 
 
             34 -> ManufaturingDetailViewHolder(
-                DataBindingUtil.inflate<ManufacturingListBinding>(LayoutInflater.from(
+                DataBindingUtil.inflate<ItemManufaturingDetailBindingImpl>(LayoutInflater.from(
                         parent.context
                     ), R.layout.item_manufaturing_detail, parent, false)
             )
 
 
             31 -> ImageGifPdpViewHolder(
-                DataBindingUtil.inflate<ImageLoadingBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_gif_image, parent, false)
+                DataBindingUtil.inflate<ItemPdpGifImageBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_gif_image, parent, false)
             )
 
             26 -> {
                 run {
                     val holder = MainVariantOptionPdpViewHolder(
-                        DataBindingUtil.inflate<MainVariantBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_variant_option_main, parent, false)
+                        DataBindingUtil.inflate<ItemPdpVariantOptionMainBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_variant_option_main, parent, false)
                     )
 
                     // Only the most recently created variant holder is kept; shakePackageOption
@@ -462,12 +462,12 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             )
 
             33 -> AvailableOffersPdpViewHolder(
-                DataBindingUtil.inflate<NestedListBinding3>(LayoutInflater.from(parent.context), R.layout.item_pdp_available_offers, parent, false)
+                DataBindingUtil.inflate<ItemPdpAvailableOffersBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_available_offers, parent, false)
             )
 
 
             52 -> AvailableOffersPdpViewHolderNew(
-                DataBindingUtil.inflate<NestedListBinding3>(LayoutInflater.from(parent.context), R.layout.item_pdp_available_offers, parent, false)
+                DataBindingUtil.inflate<ItemPdpAvailableOffersBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_available_offers, parent, false)
             )
 
             256 -> PdpBundleOuterViewHolder(
@@ -475,7 +475,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             )
             19 -> {
                 PdpDiscussionOuterViewHolder(
-                    DataBindingUtil.inflate<MemoryCardBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_discussion_outer, parent, false)
+                    DataBindingUtil.inflate<ItemPdpDiscussionOuterBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_discussion_outer, parent, false)
                 )
             }
             28 -> LoaderViewHolders(
@@ -486,7 +486,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
 
             262 -> {
                 val holder = PDPAddToCartStripViewHolder(
-                    DataBindingUtil.inflate<AddToCartBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_addtocart_strip, parent, false)
+                    DataBindingUtil.inflate<ItemPdpAddtocartStripBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_addtocart_strip, parent, false)
                 )
 
                 // Kept so that setAddToCardClicked can update the strip directly.
@@ -524,7 +524,7 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
                 )
             }
             42 -> ClinicCallbackOptionViewHolder(
-                DataBindingUtil.inflate<CallbackRequestBinding>(LayoutInflater.from(parent.context), R.layout.item_have_question_view, parent, false)
+                DataBindingUtil.inflate<ItemHaveQuestionViewBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_have_question_view, parent, false)
             )
             43 -> ClinicCallbackStripViewHolder(
                 ClinicCallbackStripBinding.inflate(LayoutInflater.from(parent.context), parent)

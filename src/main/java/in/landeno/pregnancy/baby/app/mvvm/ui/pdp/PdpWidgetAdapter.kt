@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ClinicHeaderBinding
-import app.databinding.TextImageCardBinding
-import app.databinding.TitleImageBinding
+import app.databinding.ItemPdpBulletBinding
+import app.databinding.ItemPdpGridBinding
+import app.databinding.ItemPdpImageTitleBinding
 import dagger.hilt.android.EntryPointAccessors
 import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
@@ -91,20 +91,20 @@ class PdpWidgetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             6 -> {
 
-                val clinicHeaderBinding = DataBindingUtil.inflate<ClinicHeaderBinding>(
+                val clinicHeaderBinding = DataBindingUtil.inflate<ItemPdpBulletBinding>(
                     LayoutInflater.from(parent.context), R.layout.item_pdp_bullet, parent, false
                 )
                 BulletTextItemPdpViewHolder(clinicHeaderBinding)
             }
             7 -> {
 
-                val clinicHeaderBinding = DataBindingUtil.inflate<TitleImageBinding>(
+                val clinicHeaderBinding = DataBindingUtil.inflate<ItemPdpImageTitleBinding>(
                     LayoutInflater.from(parent.context), R.layout.item_pdp_image_title, parent, false
                 )
                 ImageTitlePdpViewHolder(clinicHeaderBinding)
             }
             29->{
-                val clinicHeaderBinding = DataBindingUtil.inflate<TextImageCardBinding>(
+                val clinicHeaderBinding = DataBindingUtil.inflate<ItemPdpGridBinding>(
                     LayoutInflater.from(parent.context), R.layout.item_pdp_grid, parent, false
                 )
                 GridImageBodyPdpViewHolder(clinicHeaderBinding)

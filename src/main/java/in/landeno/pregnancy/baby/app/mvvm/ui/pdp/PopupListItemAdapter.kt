@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.TextOnlyBinding2
+import app.databinding.ItemPopupListItemBinding
 import `in`.landeno.pregnancy.baby.app.R
 
 /**
@@ -32,7 +32,7 @@ class PopupListItemAdapter():
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return PopupListtItemViewHolder(DataBindingUtil.inflate<TextOnlyBinding2>(
+        return PopupListtItemViewHolder(DataBindingUtil.inflate<ItemPopupListItemBinding>(
                 LayoutInflater.from(parent.context), R.layout.item_popup_list_item,
                 parent, false
         ))
@@ -48,7 +48,7 @@ class PopupListItemAdapter():
         return list.size
     }
 
-    inner class PopupListtItemViewHolder constructor(val binding: TextOnlyBinding2) :
+    inner class PopupListtItemViewHolder constructor(val binding: ItemPopupListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(text: String, context: Context, pos: Int) {
             binding.labelText.text=text

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import org.greenrobot.eventbus.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ReactionItemBinding
+import app.databinding.ItemVideoBinding
 import app.title.Bounds as IconFeatures
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -80,7 +80,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (dataManager != null) dataManager!!.submitReaction(requestReaction, CommonResponseCallback())
     }
 
-    inner class VideoItemViewHolder(binding1: ReactionItemBinding) : RecyclerView.ViewHolder(binding1.root),
+    inner class VideoItemViewHolder(binding1: ItemVideoBinding) : RecyclerView.ViewHolder(binding1.root),
         ReactionListener, ReactionSelectionListener {
         var pulseAnimator: AnimatorSet? = null
         fun bindView(data: ResponseGeneralData, position: Int) {
@@ -180,7 +180,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         }
 
-        val binding: ReactionItemBinding = binding1
+        val binding: ItemVideoBinding = binding1
 
         /**
          * The selected value is an index into getReactions().
@@ -507,7 +507,7 @@ class VideoItemViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder is VideoItemViewHolder) holder.pulseAnimator?.cancel()
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemBinding: ReactionItemBinding =
+        val itemBinding: ItemVideoBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_video, parent, false)
 
         return VideoItemViewHolder(itemBinding)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ReactionItemBinding
+import app.databinding.ItemVideoBinding
 import app.analytics.params.HomeCardUtils
 import utils.AppUtils
 import androidx.databinding.DataBindingUtil
@@ -104,7 +104,7 @@ class VideoItemViewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             R.layout.item_video,
             parent,
             false
-        ) as ReactionItemBinding
+        ) as ItemVideoBinding
 
         return VideoItemViewHolderNew(binding)
 
@@ -169,7 +169,7 @@ class VideoItemViewAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         }
     }
 
-    inner class VideoItemViewHolderNew(val binding: ReactionItemBinding) :
+    inner class VideoItemViewHolderNew(val binding: ItemVideoBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(data: ResponseListFeedData, context: Context, position: Int) {
             // Height follows a 9:16 portrait ratio with integer division. For example, a 360 px

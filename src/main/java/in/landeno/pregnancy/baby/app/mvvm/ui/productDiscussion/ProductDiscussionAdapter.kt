@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BaseInfoBinding
+import app.databinding.ItemProductDicussionsBinding
 import app.databinding.SimpleTextRowBinding
 import app.filter.FiltersListener
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -85,7 +85,7 @@ class ProductDiscussionAdapter(
             )
             return ProductDiscussionHeaderHolder(binding)
         }
-        val binding = DataBindingUtil.inflate<BaseInfoBinding>(LayoutInflater.from(parent.context), R.layout.item_product_dicussions, parent, false)
+        val binding = DataBindingUtil.inflate<ItemProductDicussionsBinding>(LayoutInflater.from(parent.context), R.layout.item_product_dicussions, parent, false)
         return ProductDiscussionHolder(binding)
     }
 

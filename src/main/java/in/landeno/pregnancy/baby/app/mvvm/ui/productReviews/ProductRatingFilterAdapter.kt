@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HeaderBinding2
+import app.databinding.ItemProductRatingFiltersBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.filters.ProductRatingFilters
 import androidx.databinding.DataBindingUtil
@@ -45,7 +45,7 @@ class ProductRatingFilterAdapter : RecyclerView.Adapter<ProductRatingFilterAdapt
             R.layout.item_product_rating_filters,
             parent,
             false
-        ) as HeaderBinding2
+        ) as ItemProductRatingFiltersBinding
         return ProductRatingFilterHolder(binding)
     }
 
@@ -96,7 +96,7 @@ class ProductRatingFilterAdapter : RecyclerView.Adapter<ProductRatingFilterAdapt
         }
     }
 
-    inner class ProductRatingFilterHolder(var binding: HeaderBinding2) : RecyclerView.ViewHolder(binding.root) {
+    inner class ProductRatingFilterHolder(var binding: ItemProductRatingFiltersBinding) : RecyclerView.ViewHolder(binding.root) {
 
     }
 }

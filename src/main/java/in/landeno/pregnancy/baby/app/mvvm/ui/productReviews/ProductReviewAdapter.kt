@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProfileCardBinding4
-import app.databinding.RootTitleBinding
+import app.databinding.ItemProductReviewsBinding
+import app.databinding.ItemProductReviewsHeaderBinding
 import app.network2.ApiService
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -39,7 +39,7 @@ class ProductReviewAdapter(
                 parent,
                 false,
                 null
-            ) as RootTitleBinding
+            ) as ItemProductReviewsHeaderBinding
 
             ProductReviewHeaderHolder(binding)
         } else {
@@ -50,7 +50,7 @@ class ProductReviewAdapter(
                     parent,
                     false,
                     null
-                ) as ProfileCardBinding4
+                ) as ItemProductReviewsBinding
             ProductReviewHolder(binding)
         }
     }

@@ -30,7 +30,7 @@ import app.databinding.ListItemRecyclerBinding
 import app.databinding.MultipleItemsBinding
 import app.databinding.RecyclerPanelBinding
 import app.databinding.RecyclerTextBinding2
-import app.databinding.RecyclerWithTitleBinding
+import app.databinding.ItemExpertProfilePackagesBinding
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -350,7 +350,7 @@ class ProfilePageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                 AboutSectionViewHolder(cardItemBinding)
             }
             VIEW_PROFILE_SERVICES_ITEM -> {
-                val recyclerPanelBinding = DataBindingUtil.inflate<RecyclerWithTitleBinding>(
+                val recyclerPanelBinding = DataBindingUtil.inflate<ItemExpertProfilePackagesBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_expert_profile_packages, parent, false
                 )

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
 
-import app.databinding.NestedListBinding2
+import app.databinding.ItemMyRefundsOuterBinding
 
 import extensions.scrollToTopDelayed
 
@@ -83,7 +83,7 @@ class RefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return when (viewType) {
             ACTIVE_REFUND_VIEW -> {
                 val binding =
-                    DataBindingUtil.inflate<NestedListBinding2>(
+                    DataBindingUtil.inflate<ItemMyRefundsOuterBinding>(
                         LayoutInflater.from(parent.context),
                         R.layout.item_my_refunds_outer,
                         parent,
@@ -93,7 +93,7 @@ class RefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             COMPLETED_REFUND_VIEW -> {
                 val binding =
-                    DataBindingUtil.inflate<NestedListBinding2>(
+                    DataBindingUtil.inflate<ItemMyRefundsOuterBinding>(
                         LayoutInflater.from(parent.context),
                         R.layout.item_my_refunds_outer,
                         parent,
@@ -168,7 +168,7 @@ class RefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class ActiveRefundViewHolder(val binding: NestedListBinding2): RecyclerView.ViewHolder(binding.root){
+    inner class ActiveRefundViewHolder(val binding: ItemMyRefundsOuterBinding): RecyclerView.ViewHolder(binding.root){
         fun bindView(data: RefundDataNew, parentPos: Int){
             val refundOuterAdapter = ActiveRefundAdapter(activity!!, context!!,
                 data.items!!, firebaseAnalyticsUtil!!, sharedPreferencesUtil!!, screenName,parentPos)
@@ -194,7 +194,7 @@ class RefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class CompletedRefundViewHolder(val binding: NestedListBinding2): RecyclerView.ViewHolder(binding.root) {
+    inner class CompletedRefundViewHolder(val binding: ItemMyRefundsOuterBinding): RecyclerView.ViewHolder(binding.root) {
         var completedAdapter: CompletedRefundAdapter? = null
         fun bindView(data: RefundDataNew, parentPos: Int) {
             completedAdapter = CompletedRefundAdapter(

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
 
-import app.databinding.ProductCardBinding23
+import app.databinding.ItemRefundDetailStatusBinding
 
 import extensions.makeGone
 import extensions.makeVisible
@@ -50,7 +50,7 @@ class RefundStatusAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ProductCardBinding23>(
+        val binding = DataBindingUtil.inflate<ItemRefundDetailStatusBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_refund_detail_status,
             parent,
@@ -73,7 +73,7 @@ class RefundStatusAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
         return list!!.size
     }
 
-    inner class RefundDetailStatusViewHolder(val binding: ProductCardBinding23): RecyclerView.ViewHolder(binding.root){
+    inner class RefundDetailStatusViewHolder(val binding: ItemRefundDetailStatusBinding): RecyclerView.ViewHolder(binding.root){
         fun bindView(
             data: RefundHistorytree,
             last: Boolean

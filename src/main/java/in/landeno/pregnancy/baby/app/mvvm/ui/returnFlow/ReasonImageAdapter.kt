@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.IssuesItemBinding
+import app.databinding.ItemImageReasonIssueBindingImpl
 import app.analytics.params.HomeCardUtils
 
 class ReasonImageAdapter(
@@ -37,7 +37,7 @@ class ReasonImageAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         return ReasonImageViewHolder(
-            IssuesItemBinding.inflate(
+            ItemImageReasonIssueBindingImpl.inflate(
                 LayoutInflater.from(
                     parent.context
                 ), parent, false
@@ -45,7 +45,7 @@ class ReasonImageAdapter(
         )
     }
 
-    inner class ReasonImageViewHolder(val binding: IssuesItemBinding) :
+    inner class ReasonImageViewHolder(val binding: ItemImageReasonIssueBindingImpl) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(uri: Uri?, isLastItem: Boolean) {
             // Both branches set all three views because a recycled holder may last have shown the

@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
 
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.SmartFilterBinding
+import app.databinding.ItemSmartCategoryFilterBindingImpl
 import app.analytics.params.HomeCardUtils.buildShortQueryParams
 import extensions.makeGone
 import extensions.makeVisible
@@ -261,7 +261,7 @@ class SmartCategoryFilterAdapter(
         }
     }
 
-    inner class SmartCategoryFilterViewHolder(val binding: SmartFilterBinding) :
+    inner class SmartCategoryFilterViewHolder(val binding: ItemSmartCategoryFilterBindingImpl) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(data: ResponseGeneralData, position: Int) {
             // Layout params are set on every bind because holders are recycled. A reused view may
@@ -458,7 +458,7 @@ class SmartCategoryFilterAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<SmartFilterBinding>(LayoutInflater.from(parent.context), R.layout.item_smart_category_filter, parent, false)
+        val binding = DataBindingUtil.inflate<ItemSmartCategoryFilterBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_smart_category_filter, parent, false)
         return SmartCategoryFilterViewHolder(binding)
     }
 

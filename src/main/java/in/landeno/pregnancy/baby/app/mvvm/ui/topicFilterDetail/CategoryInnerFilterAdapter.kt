@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import androidx.databinding.DataBindingUtil
-import app.databinding.CycleSummaryBinding
+import app.databinding.ItemInnerCatFilterBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 import app.analytics.params.HomeCardUtils
@@ -101,11 +101,11 @@ class CategoryInnerFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val itemPost = DataBindingUtil.inflate<CycleSummaryBinding>(inflater, R.layout.item_inner_cat_filter, parent, false)
+        val itemPost = DataBindingUtil.inflate<ItemInnerCatFilterBinding>(inflater, R.layout.item_inner_cat_filter, parent, false)
         return CategoryInnerFilterViewHolder(itemPost)
     }
 
-    inner class CategoryInnerFilterViewHolder(val binding: CycleSummaryBinding) :
+    inner class CategoryInnerFilterViewHolder(val binding: ItemInnerCatFilterBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun handleUi(id: TagsWithID?, viewAll: Boolean, context: Context?, position: Int) {

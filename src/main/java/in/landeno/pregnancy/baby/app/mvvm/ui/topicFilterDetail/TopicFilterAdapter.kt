@@ -13,8 +13,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AbstractRecyclerCardBinding
-import app.databinding.CardItemBindingBase
+import app.databinding.ItemTopicFilterWithHeadingBinding
+import app.databinding.ItemTopicFilterBinding
 import app.callbacks8.PopupListener
 import extensions.makeGone
 import extensions.loadImageAny
@@ -117,7 +117,7 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
-    inner class TopicFilterViewHolder(val binding: CardItemBindingBase) :
+    inner class TopicFilterViewHolder(val binding: ItemTopicFilterBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun handleUi(data: TagsWithID, position: Int) {
             // The selection background drawable is only applied in the top-level list. Nested rows
@@ -182,7 +182,7 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class TopicFilterNewViewHolder(val binding: AbstractRecyclerCardBinding) :
+    inner class TopicFilterNewViewHolder(val binding: ItemTopicFilterWithHeadingBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun handleUi(data: TagsWithID, position: Int) {
             binding.label.text = data.heading
@@ -232,11 +232,11 @@ class TopicFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // ever sees one holder class.
         if (isNewView) {
             return TopicFilterNewViewHolder(
-                DataBindingUtil.inflate<AbstractRecyclerCardBinding>(LayoutInflater.from(parent.context), R.layout.item_topic_filter_with_heading, parent, false)
+                DataBindingUtil.inflate<ItemTopicFilterWithHeadingBinding>(LayoutInflater.from(parent.context), R.layout.item_topic_filter_with_heading, parent, false)
             )
         }
         return TopicFilterViewHolder(
-            DataBindingUtil.inflate<CardItemBindingBase>(LayoutInflater.from(
+            DataBindingUtil.inflate<ItemTopicFilterBinding>(LayoutInflater.from(
                     parent.context
                 ), R.layout.item_topic_filter, parent, false)
         )

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.PopupListener
-import app.databinding.TabHeadingBinding
+import app.databinding.ItemTopicFilterNewBindingImpl
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -57,7 +57,7 @@ class TopicFilterAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TopicFilterViewHolderNew(
-            DataBindingUtil.inflate<TabHeadingBinding>(LayoutInflater.from(parent.context), R.layout.item_topic_filter_new, parent, false)
+            DataBindingUtil.inflate<ItemTopicFilterNewBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_topic_filter_new, parent, false)
         )
     }
 
@@ -83,7 +83,7 @@ class TopicFilterAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         notifyDataSetChanged()
     }
 
-    inner class TopicFilterViewHolderNew(val binding: TabHeadingBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class TopicFilterViewHolderNew(val binding: ItemTopicFilterNewBindingImpl) : RecyclerView.ViewHolder(binding.root) {
 
         fun handleUi(data: TagsWithID, position: Int, isLastItem: Boolean) {
 

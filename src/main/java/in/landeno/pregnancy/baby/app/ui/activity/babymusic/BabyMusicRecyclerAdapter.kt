@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.databinding.ListHeaderBinding3
-import app.databinding.ListSectionBinding3
+import app.databinding.ItemViewAboutBabyMusicBinding
+import app.databinding.ItemViewBabyMusicBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.About
 import `in`.landeno.pregnancy.baby.app.data.models.Music
@@ -64,14 +64,14 @@ class BabyMusicRecyclerAdapter(private val onMusicSelectedListener: MusicSelecti
         context = parent.context
         when (viewType) {
             0 -> {
-                return AboutBabyMusicViewHolder(ListHeaderBinding3.inflate(
+                return AboutBabyMusicViewHolder(ItemViewAboutBabyMusicBinding.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
                 ))
             }
             1 -> {
-                return BabyMusicViewHolder(ListSectionBinding3.inflate(
+                return BabyMusicViewHolder(ItemViewBabyMusicBinding.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
@@ -91,7 +91,7 @@ class BabyMusicRecyclerAdapter(private val onMusicSelectedListener: MusicSelecti
         }
     }
 
-    inner class BabyMusicViewHolder(val binding: ListSectionBinding3) : RecyclerView.ViewHolder(binding.root) {
+    inner class BabyMusicViewHolder(val binding: ItemViewBabyMusicBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(musicList: MusicList) {
             binding.titleText.text = musicList.music_category
@@ -135,7 +135,7 @@ class BabyMusicRecyclerAdapter(private val onMusicSelectedListener: MusicSelecti
         }
     }
 
-    inner class AboutBabyMusicViewHolder(val binding: ListHeaderBinding3) : RecyclerView.ViewHolder(binding.root) {
+    inner class AboutBabyMusicViewHolder(val binding: ItemViewAboutBabyMusicBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(about: About) {
             // This assumes the item view's context is an Activity. No Glide loads start while that

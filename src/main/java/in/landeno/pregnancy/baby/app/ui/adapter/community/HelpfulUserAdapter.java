@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import app.databinding.BaseViewBinding;
+import app.databinding.ItemViewHelpfulUserBinding;
 import app.databinding.FrameContainerBinding;
 import app.databinding.ImageCardBinding3;
 import app.databinding.ProfileBindingBase;
@@ -70,8 +70,8 @@ public class HelpfulUserAdapter extends RecyclerView.Adapter implements OnDataCh
                 holder = new ImageWinOfferViewHolder(imageCardBinding);
                 break;
             case VIEW_TYPE_HELPFUL_USER:
-                BaseViewBinding baseViewBinding =
-                        (BaseViewBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_helpful_user, parent, false);
+                ItemViewHelpfulUserBinding baseViewBinding =
+                        (ItemViewHelpfulUserBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_helpful_user, parent, false);
                 holder = new HelpfulUserDetailViewHolder(baseViewBinding);
                 break;
             case VIEW_TYPE_GAME_WINNER:

@@ -66,11 +66,11 @@ import app.databinding.CardItemBinding2;
 import app.databinding.AbstractShopBannerBinding;
 import app.databinding.ItemCommunityProductDiscussionOuterBinding;
 import app.databinding.MultipleItemsBinding;
-import app.databinding.CommentItemBindingBase;
+import app.databinding.ItemViewCommentV2Binding;
 import app.databinding.CardsLayoutBinding;
 import app.databinding.ItemCommunitySimilarProductsBinding;
 import app.databinding.ItemCommunityProductReviewOuterBinding;
-import app.databinding.SingleViewBinding;
+import app.databinding.ItemViewCommentLoadingBinding;
 
 public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements AnonymousCommentView,
         CommentActionListener, PostActionListener, CommentReplyListener, GeoPopupLoader, TabPositionListener {
@@ -293,7 +293,7 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             return detailHolder;
         } else if (viewType == VIEW_TYPE_COMMENT) {
-            CommentItemBindingBase commentItemBindingBase = (CommentItemBindingBase) androidx.databinding.DataBindingUtil.inflate(
+            ItemViewCommentV2Binding commentItemBindingBase = (ItemViewCommentV2Binding) androidx.databinding.DataBindingUtil.inflate(
                     getLayoutInflater(parent), R.layout.item_view_comment_v2,
                     parent, false);
             return new CommentHolderV2(commentItemBindingBase, firebaseAnalyticsUtil,
@@ -305,7 +305,7 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return new SimilarElementsViewHolder(similarElementBinding,
                     firebaseAnalyticsUtil, commingFrom, commonFeedV2Outer, className);
         } else if (viewType == VIEW_TYPE_COMMENT_LOADING) {
-            SingleViewBinding commentItemBinding = (SingleViewBinding) androidx.databinding.DataBindingUtil.inflate(
+            ItemViewCommentLoadingBinding commentItemBinding = (ItemViewCommentLoadingBinding) androidx.databinding.DataBindingUtil.inflate(
                     getLayoutInflater(parent), R.layout.item_view_comment_loading,
                     parent, false);
             return new CommentLoadingViewHolder(commentItemBinding);

@@ -14,9 +14,9 @@ import app.callbacks8.CommentActionListener;
 import app.callbacks8.PostActionListener;
 import app.component.SingletonComponentImpl;
 import app.databinding.CardsLayoutBinding;
-import app.databinding.CommentItemBindingBase;
+import app.databinding.ItemViewCommentV2Binding;
 import app.databinding.MultiComponentBinding;
-import app.databinding.SingleViewBinding;
+import app.databinding.ItemViewCommentLoadingBinding;
 import app.launch.AppEntryPoint;
 import app.helpers.ServiceLocator;
 import app.net.HttpHelper;
@@ -445,8 +445,8 @@ public class PollFeedAdapter extends RecyclerView.Adapter implements AnonymousCo
                     sharedPreferencesUtil, this, alSelectedOptionIndexes);
         } else if (viewType == VIEW_TYPE_COMMENT) {
             //  CREATING ITEM_VIEW_COMMENT_V2
-            CommentItemBindingBase itemCommentV1 =
-                    (CommentItemBindingBase) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_comment_v2, parent, false);
+            ItemViewCommentV2Binding itemCommentV1 =
+                    (ItemViewCommentV2Binding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_comment_v2, parent, false);
             holder = new CommentHolderV2(itemCommentV1, firebaseAnalyticsUtil,
                     sharedPreferencesUtil, commentDisabled, this);
         } else if (viewType == VIEW_TYPE_SIMILAR_ELEMENT) {
@@ -454,8 +454,8 @@ public class PollFeedAdapter extends RecyclerView.Adapter implements AnonymousCo
                     (CardsLayoutBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.layout_similar_element, parent, false);
             holder = new SimilarElementsViewHolder(similarElement, firebaseAnalyticsUtil, commingFrom, commonFeedV2Outer, className);
         } else if (viewType == VIEW_TYPE_COMMENT_LOADING) {
-            SingleViewBinding commentEmptyView =
-                    (SingleViewBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_comment_loading, parent, false);
+            ItemViewCommentLoadingBinding commentEmptyView =
+                    (ItemViewCommentLoadingBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_comment_loading, parent, false);
             holder = new CommentLoadingViewHolder(commentEmptyView);
         }
         return holder;

@@ -26,11 +26,11 @@ import app.databinding.AbstractShopBannerBinding
 import app.databinding.BaseCategoryListBinding
 import app.databinding.ItemCommunityProductDiscussionOuterBinding
 import app.databinding.CardsLayoutBinding
-import app.databinding.CommentItemBindingBase
+import app.databinding.ItemViewCommentV2Binding
 import app.databinding.ItemCommunitySimilarProductsBinding
 import app.databinding.ItemCommunityProductReviewOuterBinding
 import app.databinding.MultipleItemsBinding
-import app.databinding.SingleViewBinding
+import app.databinding.ItemViewCommentLoadingBinding
 import app.databinding.FeedQnaViewBinding
 import app.launch.AppEntryPoint
 import app.feed.reactions.AnonymousCommentView
@@ -594,7 +594,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 )
             }
             VIEW_TYPE_COMMENT -> {
-                val binding: CommentItemBindingBase = DataBindingUtil.inflate(
+                val binding: ItemViewCommentV2Binding = DataBindingUtil.inflate(
                     getLayoutInflater(parent),
                     R.layout.item_view_comment_v2,
                     parent,
@@ -612,7 +612,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 
             }
             VIEW_TYPE_COMMENT_LOADING -> {
-                val binding: SingleViewBinding =
+                val binding: ItemViewCommentLoadingBinding =
                     DataBindingUtil.inflate(
                         getLayoutInflater(parent),
                         R.layout.item_view_comment_loading,

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageRecyclerBinding2
+import app.databinding.ItemInnerAppHomeCategoriesBinding
 import delegates.unsafeLazy
 import extensions.hide
 import extensions.show
@@ -85,11 +85,11 @@ class AppHomeCategoriesAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
         viewType: Int
     ): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val view = DataBindingUtil.inflate<ImageRecyclerBinding2>(layoutInflater, R.layout.item_inner_app_home_categories, parent, false)
+        val view = DataBindingUtil.inflate<ItemInnerAppHomeCategoriesBinding>(layoutInflater, R.layout.item_inner_app_home_categories, parent, false)
         return AppHomeCategoriesInnerViewHolder(view)
     }
 
-    inner class AppHomeCategoriesInnerViewHolder(val binding: ImageRecyclerBinding2) :
+    inner class AppHomeCategoriesInnerViewHolder(val binding: ItemInnerAppHomeCategoriesBinding) :
         RecyclerView.ViewHolder(binding.root), FeedClickListener {
 
         override fun deeplinkRedirection(

@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ImagePairBinding2
+import app.databinding.ItemInnerHelpfulToolsBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -275,12 +275,12 @@ class AppHomeHelpfultoolsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ImagePairBinding2>(LayoutInflater.from(parent.context), R.layout.item_inner_helpful_tools, parent, false)
+        val binding = DataBindingUtil.inflate<ItemInnerHelpfulToolsBinding>(LayoutInflater.from(parent.context), R.layout.item_inner_helpful_tools, parent, false)
         LayoutInflater.from(parent.context).inflate(R.layout.item_inner_helpful_tools, parent, false)
         return AppHomeToolsInnerViewHolder(binding)
     }
 
-    inner class AppHomeToolsInnerViewHolder(val binding: ImagePairBinding2) : RecyclerView.ViewHolder(binding.root) {
+    inner class AppHomeToolsInnerViewHolder(val binding: ItemInnerHelpfulToolsBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private val defaultBackground = binding.rootLayout.background?.constantState
 

@@ -20,7 +20,7 @@ import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 import app.util3.AppHelpers
 
-import app.databinding.ProductCardBinding12
+import app.databinding.ItemMainMultipleBannerCardBinding
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -311,7 +311,7 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return AppHomeMultipleBannerCardHolder(ProductCardBinding12.inflate(LayoutInflater.from(parent.context), parent, false))
+        return AppHomeMultipleBannerCardHolder(ItemMainMultipleBannerCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     /**
@@ -348,7 +348,7 @@ class AppHomeMulitpleBannerAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
         this.className = className
     }
 
-    inner class AppHomeMultipleBannerCardHolder(val binding: ProductCardBinding12) : RecyclerView.ViewHolder(binding.root) {
+    inner class AppHomeMultipleBannerCardHolder(val binding: ItemMainMultipleBannerCardBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * The first try sets size, content and click targets. If it fails, binding stops before

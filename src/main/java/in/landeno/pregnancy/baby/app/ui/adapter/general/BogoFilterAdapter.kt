@@ -12,7 +12,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.bogo.BogoFilterBottomSheet
 import app.bogo.BogoProductsCallback
 import app.prefs.SharedPreferencesUtil
-import app.databinding.ButtonBinding
+import app.databinding.ItemLoadMoreButtonBogoBinding
 import app.databinding.ProductCardShopBinding
 import app.databinding.ItemBogoFilterBinding
 import common.CommonHelper
@@ -232,7 +232,7 @@ class BogoFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             BOTTOM_BUTTON_VIEW -> {
                 LoadMoreBogoViewHolder(
                     androidx.databinding.DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.context), R.layout.item_load_more_button_bogo, parent, false) as ButtonBinding)
+                        LayoutInflater.from(parent.context), R.layout.item_load_more_button_bogo, parent, false) as ItemLoadMoreButtonBogoBinding)
             }
             else -> {
                 ShopProductCardNewViewHolder(
@@ -405,7 +405,7 @@ class BogoFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyDataSetChanged()
     }
 
-    inner class LoadMoreBogoViewHolder(val binding: ButtonBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class LoadMoreBogoViewHolder(val binding: ItemLoadMoreButtonBogoBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindData(context: Context, data: ResponseGeneralData, position: Int, productList: ArrayList<ResponseGeneralData>) {
             // The click listener is replaced on every bind and captures the product list passed at
             // that moment.

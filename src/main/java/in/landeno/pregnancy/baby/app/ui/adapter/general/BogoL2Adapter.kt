@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
-import app.databinding.ButtonBinding
+import app.databinding.ItemLoadMoreButtonBogoBinding
 import app.databinding.ProductCardShopBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -117,7 +117,7 @@ class BogoL2Adapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == BOTTOM_BUTTON_VIEW) {
-            val Bv: ButtonBinding =
+            val Bv: ItemLoadMoreButtonBogoBinding =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_load_more_button_bogo,
@@ -170,7 +170,7 @@ class BogoL2Adapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
-    inner class LoadMoreBogoL2ViewHolder(val binding: ButtonBinding) :
+    inner class LoadMoreBogoL2ViewHolder(val binding: ItemLoadMoreButtonBogoBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindData(
             context: Context,

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import extensions.makeGone
-import app.databinding.ItemShimmerBinding
-import app.databinding.ShimmerPlaceholderBinding
+import app.databinding.ItemFilterCategoryBinding
+import app.databinding.ItemFilterBinding
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -85,14 +85,14 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == FILTER_VIEW_TYPE) {
-            val binding = ShimmerPlaceholderBinding.inflate(
+            val binding = ItemFilterBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
             return FilterViewHolder(binding)
         }
-        val binding = ItemShimmerBinding.inflate(
+        val binding = ItemFilterCategoryBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -199,7 +199,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * ViewHolders Class
      */
-    inner class CategoryViewHolder(val binding: ItemShimmerBinding) :
+    inner class CategoryViewHolder(val binding: ItemFilterCategoryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         private val defaultTitleTextColors = binding.title.textColors
@@ -410,7 +410,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     }
 
-    inner class FilterViewHolder(val binding: ShimmerPlaceholderBinding) :
+    inner class FilterViewHolder(val binding: ItemFilterBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CircularCardBindingBase
+import app.databinding.ItemPastWinnersBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -49,7 +49,7 @@ class EventPastWinnersAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val itemBinding = DataBindingUtil.inflate<CircularCardBindingBase>(layoutInflater, R.layout.item_past_winners, parent, false, null)
+        val itemBinding = DataBindingUtil.inflate<ItemPastWinnersBinding>(layoutInflater, R.layout.item_past_winners, parent, false, null)
         return EventPastWinnersInnerViewHolder(itemBinding)
     }
 
@@ -79,10 +79,10 @@ class EventPastWinnersAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     inner class EventPastWinnersInnerViewHolder : RecyclerView.ViewHolder {
-        val binding: CircularCardBindingBase
+        val binding: ItemPastWinnersBinding
         private val defaultCardBackground: ColorStateList
 
-        constructor(binding: CircularCardBindingBase) : super(binding.root) {
+        constructor(binding: ItemPastWinnersBinding) : super(binding.root) {
             this.binding = binding
             this.defaultCardBackground = binding.cardView.cardBackgroundColor
         }

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.AdStripBaseBinding
+import app.databinding.ItemFeedingPositionBinding
 import app.databinding.ItemBannerBinding
-import app.databinding.RelativeLayoutBinding
+import app.databinding.ItemFeedingTechniqueBinding
 import com.bumptech.glide.Glide
 import app.tooltip.TooltipBuilder
 import app.tooltip.TooltipGravity
@@ -166,16 +166,16 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 )
             FeedTrackerNestedViewHolderDuration(binding)
         } else if (isTechniqueItems) {
-            val binding: RelativeLayoutBinding =
-                RelativeLayoutBinding.inflate(
+            val binding: ItemFeedingTechniqueBinding =
+                ItemFeedingTechniqueBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
             FeedTrackerNestedViewHolderTechnique(binding)
         } else {
-            val binding: AdStripBaseBinding =
-                AdStripBaseBinding.inflate(
+            val binding: ItemFeedingPositionBinding =
+                ItemFeedingPositionBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -229,7 +229,7 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
 
-    inner class FeedTrackerNestedViewHolderPosition(val binding: AdStripBaseBinding) :
+    inner class FeedTrackerNestedViewHolderPosition(val binding: ItemFeedingPositionBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
 
@@ -371,7 +371,7 @@ class FeedTrackerNestedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     }
 
-    inner class FeedTrackerNestedViewHolderTechnique(val binding: RelativeLayoutBinding) :
+    inner class FeedTrackerNestedViewHolderTechnique(val binding: ItemFeedingTechniqueBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
 

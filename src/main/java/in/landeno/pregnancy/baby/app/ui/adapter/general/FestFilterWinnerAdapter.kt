@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ShimmerPlaceholderBinding
-import app.databinding.PageItemBinding
+import app.databinding.ItemFilterBinding
+import app.databinding.ItemUserWinnerBinding
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.payload.LabelCount
 import extensions.hide
@@ -70,7 +70,7 @@ class FestFilterWinnerAdapter() :
                 )
             )
         else {
-            val binding: ShimmerPlaceholderBinding = DataBindingUtil.inflate(
+            val binding: ItemFilterBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_filter,
                 parent,
@@ -98,7 +98,7 @@ class FestFilterWinnerAdapter() :
         }
     }
 
-    inner class WinnerFestViewHolder(val binding: PageItemBinding) :
+    inner class WinnerFestViewHolder(val binding: ItemUserWinnerBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val ctaElevation = binding.containerLayout.elevation
         fun bindView(context: Context, data: WinnerData, active: Boolean, position: Int) {
@@ -236,7 +236,7 @@ class FestFilterWinnerAdapter() :
         }
     }
 
-    inner class FilterFestViewHolder(val binding: ShimmerPlaceholderBinding) :
+    inner class FilterFestViewHolder(val binding: ItemFilterBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(data: WeeksData, position: Int) {
             binding.rootLayout.setPadding(

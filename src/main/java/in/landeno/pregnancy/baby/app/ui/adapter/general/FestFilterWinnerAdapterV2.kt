@@ -14,7 +14,7 @@ import app.prefs.SharedPreferencesUtil
 
 import app.databinding.AbstractShopBannerBinding
 import app.databinding.ShimmerBaseBinding
-import app.databinding.ShimmerPlaceholderBinding
+import app.databinding.ItemFilterBinding
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -174,11 +174,11 @@ class FestFilterWinnerAdapterV2() : RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ShimmerPlaceholderBinding
+        val binding: ItemFilterBinding
         val holder: RecyclerView.ViewHolder
         // View type 0 and any unknown type fall through to the winner layout.
         if (viewType == FILTER_VIEW_TYPE) {
-            binding = BindingInflater.inflate<ShimmerPlaceholderBinding>(LayoutInflater.from(parent.context), R.layout.item_filter, parent, false)
+            binding = BindingInflater.inflate<ItemFilterBinding>(LayoutInflater.from(parent.context), R.layout.item_filter, parent, false)
             holder = WinnnerFilterViewHolder(binding)
         } else if (viewType == WINNERS_VIEW_TYPE_BANNER) {
             val jw: AbstractShopBannerBinding = AbstractShopBannerBinding.inflate(LayoutInflater.from(parent.context), parent)
@@ -224,7 +224,7 @@ class FestFilterWinnerAdapterV2() : RecyclerView.Adapter<RecyclerView.ViewHolder
         this.listener = listener
     }
 
-    inner class WinnnerFilterViewHolder(val binding: ShimmerPlaceholderBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class WinnnerFilterViewHolder(val binding: ItemFilterBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindView(context: Context, data: ResponseGeneralData, position: Int) {
             binding.firstLayout.setSelected(data.isSelected ?: false)
             binding.titleView.setSelected(data.isSelected ?: false)

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ConstraintDetailBinding
+import app.databinding.ItemGeneralDiscussionChildViewBinding
 import extensions.dpToPx
 import extensions.loadDrawable
 import app.dates.CommonUtils
@@ -140,7 +140,7 @@ class GeneralDiscussionChildAdapter() :
         viewType: Int
     ): GeneralDiscussionChildAdapter.GeneralDiscussionChildViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<ConstraintDetailBinding>(inflater, R.layout.item_general_discussion_child_view, parent, false)
+        val binding = DataBindingUtil.inflate<ItemGeneralDiscussionChildViewBinding>(inflater, R.layout.item_general_discussion_child_view, parent, false)
         return GeneralDiscussionChildViewHolder(binding)
     }
 
@@ -362,7 +362,7 @@ class GeneralDiscussionChildAdapter() :
         )
     }
 
-    inner class GeneralDiscussionChildViewHolder(val binding: ConstraintDetailBinding) :
+    inner class GeneralDiscussionChildViewHolder(val binding: ItemGeneralDiscussionChildViewBinding) :
         RecyclerView.ViewHolder(
             binding.root
         )

@@ -18,20 +18,20 @@ import app.callbacks8.SubStageListener
 import app.callbacks8.TabMarker
 import app.callbacks8.TabPositionListener
 import app.component.SingletonComponentImpl
-import app.databinding.AbstractPostCardBinding
+import app.databinding.ItemTimerMiniBinding
 import app.databinding.AbstractShopBannerBinding
-import app.databinding.AdBannerBinding
+import app.databinding.ItemGeneralAdsSectionBinding
 import app.databinding.AdSectionBinding
-import app.databinding.BabyTrackerBinding
+import app.databinding.ItemOfferTimerNewBinding
 import app.databinding.BaseLoadingCardBinding
-import app.databinding.CardListBaseBinding2
+import app.databinding.ItemMultipleItemCurlHeaderViewBinding
 import app.databinding.DetailContentBinding
 import app.databinding.GridBinding
 import app.databinding.IconTextRowBinding
 import app.databinding.ItemLoadingBinding
 import app.databinding.OfferHeaderBinding
 import app.databinding.ItemCategoryCardsHorizontalViewBinding
-import app.databinding.ProductCardBinding
+import app.databinding.ItemProductCardsFilterViewBinding
 import app.databinding.RelativeRecyclerBinding
 import app.databinding.ReviewItemBinding3
 import app.databinding.ScrollCardBinding
@@ -201,26 +201,26 @@ class GeneralMainAdapter(
                 DataBindingUtil.inflate<OfferHeaderBinding>(inflater, R.layout.view_referral_code, parent, false)
             )
             TYPE_GENERAL_TIMER_NEW -> GeneralTimerNewOfferViewHolder(
-                DataBindingUtil.inflate<BabyTrackerBinding>(inflater, R.layout.item_offer_timer_new, parent, false)
+                DataBindingUtil.inflate<ItemOfferTimerNewBinding>(inflater, R.layout.item_offer_timer_new, parent, false)
             )
             TYPE_GENERAL_TIMER_MINI -> GeneralTimerMiniViewHolder(
-                DataBindingUtil.inflate<AbstractPostCardBinding>(inflater, R.layout.item_timer_mini, parent, false)
+                DataBindingUtil.inflate<ItemTimerMiniBinding>(inflater, R.layout.item_timer_mini, parent, false)
             )
             TYPE_CATEGORY_FILTER_VIEW -> CategoryFilterViewHolder(
                 itemView = inflater.inflate(R.layout.item_category_filter, parent, false)
             )
             TYPE_AD_SECTION -> AdsSectionGeneralViewHolder(
-                DataBindingUtil.inflate<AdBannerBinding>(inflater, R.layout.item_general_ads_section, parent, false)
+                DataBindingUtil.inflate<ItemGeneralAdsSectionBinding>(inflater, R.layout.item_general_ads_section, parent, false)
             )
             TYPE_AD_MANAGER -> AdsManagerSectionViewHolder(AdSectionBinding.inflate(inflater, parent))
             TYPE_REELS -> GeneralReelsViewHolder(
                 DataBindingUtil.inflate<ScrollCardBinding>(inflater, R.layout.layout_general_videos_reel_view_v2, parent, false)
             )
             TYPE_MULTIPLE_ITEM_CURL_HEADER -> MultipleItemCurlHeaderViewHolder(
-                DataBindingUtil.inflate<CardListBaseBinding2>(inflater, R.layout.item_multiple_item_curl_header_view, parent, false)
+                DataBindingUtil.inflate<ItemMultipleItemCurlHeaderViewBinding>(inflater, R.layout.item_multiple_item_curl_header_view, parent, false)
             )
             TYPE_PRODUCT_CARDS_FILTER -> ProductCardsFilterViewHolder(
-                DataBindingUtil.inflate<ProductCardBinding>(inflater, R.layout.item_product_cards_filter_view, parent, false)
+                DataBindingUtil.inflate<ItemProductCardsFilterViewBinding>(inflater, R.layout.item_product_cards_filter_view, parent, false)
             )
             TYPE_CATEGORY_CARDS_HORIZONTAL -> CategoryCardsHorizontalViewHolder(
                 DataBindingUtil.inflate<ItemCategoryCardsHorizontalViewBinding>(inflater, R.layout.item_category_cards_horizontal_view, parent, false)

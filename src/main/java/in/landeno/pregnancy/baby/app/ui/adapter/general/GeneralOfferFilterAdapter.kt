@@ -14,7 +14,7 @@ import app.callbacks8.DataListener
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.util2.CommonUtils
-import app.databinding.CircularProfileBinding2
+import app.databinding.ItemGeneralNewCategoryFilterBinding
 import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -101,7 +101,7 @@ class GeneralOfferFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
         val inflater = LayoutInflater.from(parent.context)
-        val binding: CircularProfileBinding2 = DataBindingUtil.inflate(
+        val binding: ItemGeneralNewCategoryFilterBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.item_general_new_category_filter,
             parent,
@@ -162,7 +162,7 @@ class GeneralOfferFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
 
-    inner class OfferViewHolder(val binding: CircularProfileBinding2) : RecyclerView.ViewHolder(binding.root) {
+    inner class OfferViewHolder(val binding: ItemGeneralNewCategoryFilterBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindView( position: Int) {
             val test = sharedPreferencesUtil?.getFilterSelection()
             // On every bind the stored filter selection overrides the in-memory one, so the

@@ -17,7 +17,7 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.ui.general.GeneralTabFragment
 import app.util2.CommonUtils
-import app.databinding.CircularProfileBinding2
+import app.databinding.ItemGeneralNewCategoryFilterBinding
 import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -167,7 +167,7 @@ class GeneralStickyCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
 
-    inner class OfferViewHolder(val binding: CircularProfileBinding2) : RecyclerView.ViewHolder(binding.root) {
+    inner class OfferViewHolder(val binding: ItemGeneralNewCategoryFilterBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
         fun bindView(position: Int) {
@@ -207,7 +207,7 @@ class GeneralStickyCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHol
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
         val inflater = LayoutInflater.from(parent.context)
-        val binding: CircularProfileBinding2 = DataBindingUtil.inflate(
+        val binding: ItemGeneralNewCategoryFilterBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.item_general_new_category_filter,
             parent,

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
-import app.databinding.ShimmerCardBinding
+import app.databinding.ItemHorizontalCategoryBinding
 import app.jobs.ResourceUtil
 import extensions.loadGifOrImage
 import extensions.loadImageAny
@@ -112,7 +112,7 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @NonNull
     override fun onCreateViewHolder(@NonNull parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemBinding: ShimmerCardBinding =
+        val itemBinding: ItemHorizontalCategoryBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_horizontal_category, parent, false)
         return CategoryViewHolder(itemBinding)
     }
@@ -141,7 +141,7 @@ class HorizontalCategoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
 
-    inner class CategoryViewHolder(val binding: ShimmerCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class CategoryViewHolder(val binding: ItemHorizontalCategoryBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
         @SuppressLint("CheckResult")

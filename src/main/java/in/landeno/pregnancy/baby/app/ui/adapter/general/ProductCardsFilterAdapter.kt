@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 
-import app.databinding.ShimmerPlaceholderBinding
+import app.databinding.ItemFilterBinding
 import app.databinding.ProductCardShopBinding
 
 import `in`.landeno.pregnancy.baby.app.R
@@ -139,7 +139,7 @@ class ProductCardsFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
     ): RecyclerView.ViewHolder {
         if (viewType == FILTER_VIEW_TYPE) {
             val binding =
-                DataBindingUtil.inflate<ShimmerPlaceholderBinding>(
+                DataBindingUtil.inflate<ItemFilterBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_filter, parent, false)
             return ProductFilterViewHolder(binding)
@@ -209,7 +209,7 @@ class ProductCardsFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
         this.className = className
     }
 
-    inner class ProductFilterViewHolder(val binding: ShimmerPlaceholderBinding) :
+    inner class ProductFilterViewHolder(val binding: ItemFilterBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindData(data: ResponseGeneralData, position: Int) {
             binding.firstLayout.isSelected = data.isSelected ?: false

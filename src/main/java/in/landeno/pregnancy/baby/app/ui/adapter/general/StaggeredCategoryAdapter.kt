@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
-import app.databinding.ShimmerCardBinding5
+import app.databinding.ItemStaggeredCategoryBinding
 import extensions.loadGifOrImage
 import extensions.loadImageAny
 import extensions.makeGone
@@ -67,7 +67,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ShimmerCardBinding5 = DataBindingUtil.inflate<ShimmerCardBinding5>(LayoutInflater.from(
+        val binding: ItemStaggeredCategoryBinding = DataBindingUtil.inflate<ItemStaggeredCategoryBinding>(LayoutInflater.from(
                 parent.context
             ), R.layout.item_staggered_category, parent, false)
         return CategoryViewHolder(binding)
@@ -115,7 +115,7 @@ class StaggeredCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    inner class CategoryViewHolder(val binding: ShimmerCardBinding5) :
+    inner class CategoryViewHolder(val binding: ItemStaggeredCategoryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         private val defaultTitleTextColors = binding.titleText.textColors

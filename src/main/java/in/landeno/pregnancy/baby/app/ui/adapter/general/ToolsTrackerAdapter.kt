@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.landeno.dalnolor.calendar.util.loadUrl
-import app.databinding.ItemAvatarBinding
+import app.databinding.ItemToolTrackerNewViewBinding
 import extensions.openSectionCardDefaults as openSectionCard
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -25,7 +25,7 @@ class ToolsTrackerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Only one holder type exists, so onBindViewHolder binds every row through this class.
      */
-    inner class ToolsTrackerNewInnerViewHolder(val binding: ItemAvatarBinding ) :
+    inner class ToolsTrackerNewInnerViewHolder(val binding: ItemToolTrackerNewViewBinding ) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bindView(data: ResponseGeneralData, position: Int) {
@@ -128,7 +128,7 @@ class ToolsTrackerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val binding: ItemAvatarBinding = DataBindingUtil.inflate<ItemAvatarBinding>(LayoutInflater.from(
+        val binding: ItemToolTrackerNewViewBinding = DataBindingUtil.inflate<ItemToolTrackerNewViewBinding>(LayoutInflater.from(
                 parent.context
             ), R.layout.item_tool_tracker_new_view, parent, false)
         return ToolsTrackerNewInnerViewHolder(binding)

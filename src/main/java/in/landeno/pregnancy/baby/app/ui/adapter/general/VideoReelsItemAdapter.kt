@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RatingBinding
+import app.databinding.ItemVideoReelsBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -239,7 +239,7 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         viewsListener = null
     }
 
-    inner class VideoItemViewHolderNew(val binding: RatingBinding) :
+    inner class VideoItemViewHolderNew(val binding: ItemVideoReelsBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         private var pulseAnimator: AnimatorSet? = null
@@ -453,7 +453,7 @@ class VideoReelsItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = RatingBinding.inflate(
+        val binding = ItemVideoReelsBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -2,10 +2,10 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.holders
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.AdCardBinding
+import app.databinding.ItemViewGoogleAdArticleBinding
 import community.NativeAdViewHolder
 
-class ArticleGoogleAdViewHolder(private val binding: AdCardBinding) :
+class ArticleGoogleAdViewHolder(private val binding: ItemViewGoogleAdArticleBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.databinding.ProfileCardBinding;
+import app.databinding.ItemViewFollowBadgeUserBinding;
 
 import com.bumptech.glide.Glide;
 
@@ -34,14 +34,14 @@ import text.StringUtils;
  */
 public class BadgeWinnersDetailViewHolder extends RecyclerView.ViewHolder {
 
-    ProfileCardBinding binding;
+    ItemViewFollowBadgeUserBinding binding;
     private int itemCount;
     public OnDataChangedListener dataChangedListener;
 
     FirebaseAnalyticsUtil firebaseAnalyticsUtil;
     ApiService dataManager;
 
-    public BadgeWinnersDetailViewHolder(ProfileCardBinding profileCardBinding, int count) {
+    public BadgeWinnersDetailViewHolder(ItemViewFollowBadgeUserBinding profileCardBinding, int count) {
         super(profileCardBinding.getRoot());
         SingletonComponentImpl mainActivityEntryPoint = (SingletonComponentImpl) ServiceLocator.getEntryPoint(MyloApplication.getInstance(), AppEntryPoint.class);
         firebaseAnalyticsUtil = mainActivityEntryPoint.getCache();
@@ -137,7 +137,7 @@ public class BadgeWinnersDetailViewHolder extends RecyclerView.ViewHolder {
         return requestFollowUnfollowUSer;
     }
 
-    void followUnFollow(final ProfileCardBinding binding, final RequestFollowUnfollowUSer request, final int id) {
+    void followUnFollow(final ItemViewFollowBadgeUserBinding binding, final RequestFollowUnfollowUSer request, final int id) {
         dataManager.toggleFollowUser(request, new FollowUnfollowCallback(this, binding, request, id));
     }
 

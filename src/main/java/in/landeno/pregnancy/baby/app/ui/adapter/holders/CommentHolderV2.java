@@ -54,7 +54,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
 import badges.BadgeUtils;
-import app.databinding.CommentItemBindingBase;
+import app.databinding.ItemViewCommentV2Binding;
 import app.callbacks8.CommentActionListener;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -87,7 +87,7 @@ import java.util.Objects;
  */
 public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnClickListener {
     private boolean anonymousPost;
-    public CommentItemBindingBase binding;
+    public ItemViewCommentV2Binding binding;
     CommentReplyListener onCommentReplyViewClickListener;
     CommonCommentV2 commonCommentV2;
     private boolean isModerator;
@@ -102,7 +102,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
     private int commentId;
 
 
-    public CommentHolderV2(CommentItemBindingBase binding, FirebaseAnalyticsUtil firebaseAnalyticsUtil, SharedPreferencesUtil sharedPreferencesUtil,
+    public CommentHolderV2(ItemViewCommentV2Binding binding, FirebaseAnalyticsUtil firebaseAnalyticsUtil, SharedPreferencesUtil sharedPreferencesUtil,
                          boolean isDisabled, CommentReplyListener onCommentReplyViewClickListener) {
         super(binding.getRoot());
         this.binding = binding;
@@ -973,7 +973,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         binding.replyContainer.setBackgroundColor(itemView.getContext().getResources().getColor(R.color.transparent));
     }
 
-    public final void handleLikeWithLoginGate(CommentItemBindingBase itemBinding, CommonCommentV2 comment) {
+    public final void handleLikeWithLoginGate(ItemViewCommentV2Binding itemBinding, CommonCommentV2 comment) {
         CommonHelper helperInstance = SessionManager2.cache;
         // Guest sessions go through the login dialog with a callback carrying this binding and
         // comment; signed-in users like at once.
@@ -993,7 +993,7 @@ public class CommentHolderV2 extends RecyclerView.ViewHolder implements View.OnC
         this.commentListener = commentListener;
     }
 
-    final void likeComment(CommentItemBindingBase itemBinding, CommonCommentV2 commonCommentResponse) {
+    final void likeComment(ItemViewCommentV2Binding itemBinding, CommonCommentV2 commonCommentResponse) {
         // A failure to play the sound is only recorded and does not stop the like.
         try {
             Uri notification = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" +

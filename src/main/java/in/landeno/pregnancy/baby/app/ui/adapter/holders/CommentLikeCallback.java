@@ -1,6 +1,6 @@
 package in.landeno.pregnancy.baby.app.ui.adapter.holders;
 
-import app.databinding.CommentItemBindingBase;
+import app.databinding.ItemViewCommentV2Binding;
 import app.ui.general.Callback;
 
 import in.landeno.pregnancy.baby.app.data.models.CommonCommentV2;
@@ -11,10 +11,10 @@ import in.landeno.pregnancy.baby.app.data.models.CommonCommentV2;
  */
 public final class CommentLikeCallback implements Callback {
    public final CommentHolderV2 holder;
-   public final CommentItemBindingBase binding;
+   public final ItemViewCommentV2Binding binding;
    public final CommonCommentV2 comment;
 
-   public CommentLikeCallback(CommentHolderV2 holder, CommentItemBindingBase binding, CommonCommentV2 comment) {
+   public CommentLikeCallback(CommentHolderV2 holder, ItemViewCommentV2Binding binding, CommonCommentV2 comment) {
       this.holder = holder;
       this.binding = binding;
       this.comment = comment;
@@ -23,7 +23,7 @@ public final class CommentLikeCallback implements Callback {
    @Override
    public final void onUpdate() {
       CommentHolderV2 holder = this.holder;
-      CommentItemBindingBase binding = this.binding;
+      ItemViewCommentV2Binding binding = this.binding;
       CommonCommentV2 comment = this.comment;
       holder.likeComment(binding, comment);
    }

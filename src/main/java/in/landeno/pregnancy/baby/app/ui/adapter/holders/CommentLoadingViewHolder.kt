@@ -2,9 +2,9 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.holders
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.SingleViewBinding
+import app.databinding.ItemViewCommentLoadingBinding
 
-class CommentLoadingViewHolder(val bindind: SingleViewBinding) :
+class CommentLoadingViewHolder(val bindind: ItemViewCommentLoadingBinding) :
     RecyclerView.ViewHolder(bindind.root) {
 
     /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.AnalyticsTracker
-import app.databinding.RecyclerWithTitleBinding
+import app.databinding.ItemExpertProfilePackagesBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -22,8 +22,8 @@ import app.prefs.SharedPreferencesUtil
  */
 class ExpertProfilePackageServiceViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
-    lateinit var binding: RecyclerWithTitleBinding
-    constructor(binding: RecyclerWithTitleBinding) : this(binding.getRoot()) {
+    lateinit var binding: ItemExpertProfilePackagesBinding
+    constructor(binding: ItemExpertProfilePackagesBinding) : this(binding.getRoot()) {
         this.binding = binding
     }
     

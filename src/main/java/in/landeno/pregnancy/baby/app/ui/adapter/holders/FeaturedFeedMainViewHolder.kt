@@ -3,14 +3,14 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.holders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.RecyclerTitleBinding
+import app.databinding.ItemMainFeedFeaturedBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.ui.adapter.FeaturedFeedAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.payload.RefreshEvent
 import org.greenrobot.eventbus.EventBus
 
-class FeaturedFeedMainViewHolder(val binding: RecyclerTitleBinding) :
+class FeaturedFeedMainViewHolder(val binding: ItemMainFeedFeaturedBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.LinearTextViewBinding
+import app.databinding.ItemFeaturedPostsBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.communityDetailPage.QandAFeedDetailActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.homeArticleDetail.HomeNewArticleDetailsActivity
@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.PostType
 import extensions.makeGone
 import extensions.makeVisible
 
-class FeedFeaturedPostViewHolder(val binding: LinearTextViewBinding) :
+class FeedFeaturedPostViewHolder(val binding: ItemFeaturedPostsBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -2,10 +2,10 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.holders
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.NativeAdItemBinding
+import app.databinding.ItemViewAdImageGifBinding
 import community.NativeAdViewHolder
 
-class ImageGifGoogleAdViewHolder(private val binding: NativeAdItemBinding) :
+class ImageGifGoogleAdViewHolder(private val binding: ItemViewAdImageGifBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

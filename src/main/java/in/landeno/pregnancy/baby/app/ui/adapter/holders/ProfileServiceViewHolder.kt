@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.holders
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.AnalyticsTracker
-import app.databinding.ProfileHeaderBinding
+import app.databinding.ItemProfileOnlineConsultBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
@@ -15,7 +15,7 @@ import app.prefs.SharedPreferencesUtil
 import extensions.makeGone
 import extensions.setStrikeThrough
 
-class ProfileServiceViewHolder(val binding: ProfileHeaderBinding) :
+class ProfileServiceViewHolder(val binding: ItemProfileOnlineConsultBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindView(

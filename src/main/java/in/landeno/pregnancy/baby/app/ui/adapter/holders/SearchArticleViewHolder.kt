@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.util2.CommonUtils
-import app.databinding.PostHeaderBinding
+import app.databinding.ItemSearchArticleBinding
 import app.analytics.params.HomeCardUtils
 import app.helpers2.SharedHelpers
 import `in`.landeno.pregnancy.baby.app.R
@@ -22,7 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.lang.ref.WeakReference
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-class SearchArticleViewHolder(val binding: PostHeaderBinding) : RecyclerView.ViewHolder(binding.root){
+class SearchArticleViewHolder(val binding: ItemSearchArticleBinding) : RecyclerView.ViewHolder(binding.root){
 
     /**
      * Only the "Question", "Videos" and "Article" content types fill the title, description and

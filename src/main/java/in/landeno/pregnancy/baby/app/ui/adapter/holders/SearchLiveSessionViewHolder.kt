@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.databinding.ProfileItemBinding2
+import app.databinding.ItemSearchLiveSessionBinding
 import extensions.makeGone
 import extensions.makeVisible
 import app.helpers2.SharedHelpers
@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
  * Binds one search result as a live-session card. Every view is set on both branches because
  * recycled holders keep the previous item's state.
  */
-class SearchLiveSessionViewHolder(val binding: ProfileItemBinding2) : RecyclerView.ViewHolder(binding.root) {
+class SearchLiveSessionViewHolder(val binding: ItemSearchLiveSessionBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun handleCard(
         searchItem: SearchItem, position: Int, activity: Activity, viewType: String, queryParam: String,

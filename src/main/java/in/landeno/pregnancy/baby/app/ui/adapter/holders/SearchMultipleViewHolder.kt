@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListBaseBinding
+import app.databinding.ItemSearchMultipleBinding
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
@@ -19,7 +19,7 @@ import app.comments.dpToPx
  * Renders one search section: either just a header, or a nested list whose layout depends on
  * viewType.
  */
-class SearchMultipleViewHolder(val binding: ListBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+class SearchMultipleViewHolder(val binding: ItemSearchMultipleBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * A new adapter is created on each non-header bind. Until then, addData and

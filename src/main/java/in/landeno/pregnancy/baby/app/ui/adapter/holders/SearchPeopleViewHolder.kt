@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
-import app.databinding.ItemProfileBinding
+import app.databinding.ItemSearchPeopleBinding
 import extensions.loadImage as loadImageWithGlide
 import extensions.makeGone
 import extensions.makeVisible
@@ -17,7 +17,7 @@ import java.util.regex.Pattern
  * Binds one people search result, either as an expert row when expert data carries a name, or as a
  * regular user row.
  */
-class SearchPeopleViewHolder(val binding: ItemProfileBinding) : RecyclerView.ViewHolder(binding.root) {
+class SearchPeopleViewHolder(val binding: ItemSearchPeopleBinding) : RecyclerView.ViewHolder(binding.root) {
     fun handleCard(
         searchItem: SearchItem,
         position: Int,

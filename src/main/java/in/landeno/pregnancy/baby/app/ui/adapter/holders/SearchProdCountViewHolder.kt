@@ -7,13 +7,13 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ShopItemBinding2
+import app.databinding.ItemSearchProdCountBinding
 import `in`.landeno.pregnancy.baby.app.R
 
 /**
  * Shows either the no-result message or the product count for the query, never both.
  */
-class SearchProdCountViewHolder(val binding: ShopItemBinding2) : RecyclerView.ViewHolder(binding.root) {
+class SearchProdCountViewHolder(val binding: ItemSearchProdCountBinding) : RecyclerView.ViewHolder(binding.root) {
     fun handleCard(
         query: String,
         searchProdCount: Int,

@@ -5,7 +5,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemBindingBase
+import app.databinding.ItemSearchQuestionBinding
 import extensions.hide
 import extensions.show
 import `in`.landeno.pregnancy.baby.app.R
@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
 import java.util.regex.Pattern
 
 class SearchQuestionViewHolder(
-    val binding: ItemBindingBase
+    val binding: ItemSearchQuestionBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun handleCard(

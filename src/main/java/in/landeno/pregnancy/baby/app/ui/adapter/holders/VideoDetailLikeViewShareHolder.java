@@ -25,7 +25,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.GenericCategoryC
 import in.landeno.pregnancy.baby.app.utils.Language;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
-import app.databinding.PostBindingBase;
+import app.databinding.ItemVideoDetailLikeViewShareBinding;
 
 import app.analytics.params.HomeCardUtils;
 import app.callbacks8.CommentActionListener;
@@ -61,7 +61,7 @@ import java.util.regex.Matcher;
 public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder implements ReactionSelectionListener, ReactionListener {
    private boolean isModerator;
    private SharedPreferencesUtil sharedPreferencesUtil;
-   public PostBindingBase binding;
+   public ItemVideoDetailLikeViewShareBinding binding;
    public View.OnTouchListener touchListener = new VideoDetailTouchListener(this);
    GestureDetector mDetector;
    FirebaseAnalyticsUtil firebaseAnalyticsUtil;
@@ -75,7 +75,7 @@ public class VideoDetailLikeViewShareHolder extends RecyclerView.ViewHolder impl
    ApiService dataManager;
    CommonFeedV2Outer commonFeedV2Outer;
 
-   public VideoDetailLikeViewShareHolder(PostBindingBase binding, CommonFeedV2Outer commonFeedV2Outer, FirebaseAnalyticsUtil firebaseAnalyticsUtil, SharedPreferencesUtil sharedPref) {
+   public VideoDetailLikeViewShareHolder(ItemVideoDetailLikeViewShareBinding binding, CommonFeedV2Outer commonFeedV2Outer, FirebaseAnalyticsUtil firebaseAnalyticsUtil, SharedPreferencesUtil sharedPref) {
       super(binding.getRoot());
       Context context = binding.getRoot().getContext();
       this.binding = binding;

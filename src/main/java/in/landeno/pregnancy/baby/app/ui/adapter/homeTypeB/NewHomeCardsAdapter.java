@@ -68,7 +68,7 @@ import app.callbacks8.PermissionSharer;
 import app.callbacks8.RecyclerItemRemover;
 import app.callbacks8.SubStageListener;
 import app.callbacks8.TabPositionListener;
-import app.databinding.PeriodDetailsBinding;
+import app.databinding.ItemTimerTopBannerHomeBinding;
 import app.databinding.VideoDetailBinding;
 import app.launch.AppEntryPoint;
 import app.component.SingletonComponentImpl;
@@ -189,28 +189,28 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.TrendingTopicGen
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.DidYouGetPeriodsViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.TrackerKidProfileViewHolderPregnant;
 import androidx.annotation.NonNull;
-import app.databinding.AbstractPostCardBinding;
-import app.databinding.AdBannerBinding;
+import app.databinding.ItemTimerMiniBinding;
+import app.databinding.ItemGeneralAdsSectionBinding;
 import app.databinding.AdSectionBinding;
-import app.databinding.BabyTrackerBinding;
+import app.databinding.ItemOfferTimerNewBinding;
 import app.databinding.BannerBinding;
 import app.databinding.CardLayoutBinding;
-import app.databinding.CardListBinding2;
+import app.databinding.ItemOuterMulitpleBannerHomeBinding;
 import bindings.ContentP2mNudgeV2Binding;
 import app.databinding.ItemDidYouGetPeriodsBinding;
 import app.databinding.ItemHeaderBinding;
-import app.databinding.ProgressItemBinding;
-import app.databinding.ItemFeedBinding;
-import app.databinding.ProductCardBinding;
-import app.databinding.ContentDetailBinding;
-import app.databinding.BaseItemBinding;
-import app.databinding.OrderDetailBindingBase;
-import app.databinding.ProductDetailsBinding;
-import app.databinding.ListBinding;
-import app.databinding.CategoryBinding4;
+import app.databinding.ItemHomeloadmoreViewBinding;
+import app.databinding.ItemMainAppHomeCategoriesBinding;
+import app.databinding.ItemProductCardsFilterViewBinding;
+import app.databinding.ItemProductCardsNewV2FilterViewBinding;
+import app.databinding.ItemQuickToolsBinding;
+import app.databinding.ItemTimerCtaBinding;
+import app.databinding.ItemTimerInBannerBottomBinding;
+import app.databinding.ItemTopicDiscussionBinding;
+import app.databinding.ItemTopicFeaturesBinding;
 import app.databinding.ConstraintListBaseBinding;
-import app.databinding.TopicsViewBinding;
-import app.databinding.ListSectionBinding4;
+import app.databinding.ItemTrendingTopicGeneralBinding;
+import app.databinding.ItemTrackerCardViewBinding;
 import app.databinding.ProfileBinding3;
 import app.databinding.MultipleItemsBinding;
 import app.databinding.OfferDetailsBinding;
@@ -318,7 +318,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
     private ProductAdsViewHolder productAdsViewHolder;
     private YoutubePlayerViewHolder youtubePlayerViewHolder;
     private P2MNewV2CardViewHolder p2MNewViewHolder;
-    private PeriodDetailsBinding generalTimerNewViewTopBinding;
+    private ItemTimerTopBannerHomeBinding generalTimerNewViewTopBinding;
     private VideoDetailBinding youtubeitemView;
     private TagsMainViewHolderNew tagsMainViewHolderNew;
     private CommunityLoadMoreViewHolder communityLoadMoreViewHolder;
@@ -5137,8 +5137,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 // The non-pregnant branch uses the same layout and holder as type 55.
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 // static read on the binding class; the value itself is not used
-                int staticInit = ListSectionBinding4.DEFAULT_VALUE;
-                ListSectionBinding4 binding = (ListSectionBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_tracker_card_view, parent, false);
+                int staticInit = ItemTrackerCardViewBinding.DEFAULT_VALUE;
+                ItemTrackerCardViewBinding binding = (ItemTrackerCardViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_tracker_card_view, parent, false);
 
                 return new TrackerCardViewHolder(binding);
             }
@@ -5271,8 +5271,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             // checking pregnancy state.
             case 55: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ListSectionBinding4.DEFAULT_VALUE;
-                ListSectionBinding4 trackerCardBinding = (ListSectionBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_tracker_card_view, parent, false);
+                int staticInit = ItemTrackerCardViewBinding.DEFAULT_VALUE;
+                ItemTrackerCardViewBinding trackerCardBinding = (ItemTrackerCardViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_tracker_card_view, parent, false);
 
                 return new TrackerCardViewHolder(trackerCardBinding);
             }
@@ -5416,32 +5416,32 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 84: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = BaseItemBinding.LOCAL_FIELD_COUNT;
-                BaseItemBinding binding = (BaseItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_quick_tools, parent, false);
+                int staticInit = ItemQuickToolsBinding.LOCAL_FIELD_COUNT;
+                ItemQuickToolsBinding binding = (ItemQuickToolsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_quick_tools, parent, false);
 
                 return new QuickToolsViewHolder(binding);
             }
 
             case 85: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = TopicsViewBinding.NO_ID;
-                TopicsViewBinding binding = (TopicsViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_trending_topic_general, parent, false);
+                int staticInit = ItemTrendingTopicGeneralBinding.NO_ID;
+                ItemTrendingTopicGeneralBinding binding = (ItemTrendingTopicGeneralBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_trending_topic_general, parent, false);
 
                 return new TrendingTopicGeneralViewHolder(binding);
             }
 
             case 86: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = CategoryBinding4.ZERO;
-                CategoryBinding4 binding = (CategoryBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_features, parent, false);
+                int staticInit = ItemTopicFeaturesBinding.ZERO;
+                ItemTopicFeaturesBinding binding = (ItemTopicFeaturesBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_features, parent, false);
 
                 return new FeaturedTopicsViewHolder(binding);
             }
 
             case 87: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ListBinding.sEmpty;
-                ListBinding binding = (ListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_discussion, parent, false);
+                int staticInit = ItemTopicDiscussionBinding.sEmpty;
+                ItemTopicDiscussionBinding binding = (ItemTopicDiscussionBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_discussion, parent, false);
 
                 return new DiscussionTopicViewHolder(binding);
             }
@@ -5456,24 +5456,24 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 89: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = BabyTrackerBinding.sIncludeIndex;
-                BabyTrackerBinding binding = (BabyTrackerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_offer_timer_new, parent, false);
+                int staticInit = ItemOfferTimerNewBinding.sIncludeIndex;
+                ItemOfferTimerNewBinding binding = (ItemOfferTimerNewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_offer_timer_new, parent, false);
 
                 return new GeneralTimerNewOfferViewHolder(binding);
             }
 
             case 90: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = OrderDetailBindingBase.DEFAULT_VALUE;
-                OrderDetailBindingBase binding = (OrderDetailBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_timer_cta, parent, false);
+                int staticInit = ItemTimerCtaBinding.DEFAULT_VALUE;
+                ItemTimerCtaBinding binding = (ItemTimerCtaBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_timer_cta, parent, false);
 
                 return new GeneralTimerWithCtaViewHolder(binding);
             }
 
             case 91: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = AbstractPostCardBinding.STATIC_INIT;
-                AbstractPostCardBinding binding = (AbstractPostCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_timer_mini, parent, false);
+                int staticInit = ItemTimerMiniBinding.STATIC_INIT;
+                ItemTimerMiniBinding binding = (ItemTimerMiniBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_timer_mini, parent, false);
 
                 return new GeneralTimerMiniViewHolder(binding);
             }
@@ -5521,10 +5521,10 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 97: {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-                int staticInit = PeriodDetailsBinding.viewTypeTag;
+                int staticInit = ItemTimerTopBannerHomeBinding.viewTypeTag;
 
                 // The binding is kept in a field and replaced on each type-97 creation.
-                generalTimerNewViewTopBinding = (PeriodDetailsBinding) androidx.databinding.DataBindingUtil.inflate(
+                generalTimerNewViewTopBinding = (ItemTimerTopBannerHomeBinding) androidx.databinding.DataBindingUtil.inflate(
                         layoutInflater,
                         R.layout.item_timer_top_banner_home,
                         parent,
@@ -5542,24 +5542,24 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 98: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ProductDetailsBinding.ZERO;
-                ProductDetailsBinding binding = (ProductDetailsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_timer_in_banner_bottom, parent, false);
+                int staticInit = ItemTimerInBannerBottomBinding.ZERO;
+                ItemTimerInBannerBottomBinding binding = (ItemTimerInBannerBottomBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_timer_in_banner_bottom, parent, false);
 
                 return new GeneralTimerInBannerBottomViewHolder(binding);
             }
 
             case 99: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ProductCardBinding.DEFAULT_VIEW_TYPE;
-                ProductCardBinding binding = (ProductCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_product_cards_filter_view, parent, false);
+                int staticInit = ItemProductCardsFilterViewBinding.DEFAULT_VIEW_TYPE;
+                ItemProductCardsFilterViewBinding binding = (ItemProductCardsFilterViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_product_cards_filter_view, parent, false);
 
                 return new ProductCardsFilterViewHolder(binding);
             }
 
             case 100: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ItemFeedBinding.STATIC_INIT;
-                ItemFeedBinding binding = (ItemFeedBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_main_app_home_categories, parent, false);
+                int staticInit = ItemMainAppHomeCategoriesBinding.STATIC_INIT;
+                ItemMainAppHomeCategoriesBinding binding = (ItemMainAppHomeCategoriesBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_main_app_home_categories, parent, false);
 
                 return new AppHomeCategoriesViewHolder(binding);
             }
@@ -5582,8 +5582,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 104: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ContentDetailBinding.DEFAULT_VALUE;
-                ContentDetailBinding binding = (ContentDetailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_product_cards_new_v2_filter_view, parent, false);
+                int staticInit = ItemProductCardsNewV2FilterViewBinding.DEFAULT_VALUE;
+                ItemProductCardsNewV2FilterViewBinding binding = (ItemProductCardsNewV2FilterViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_product_cards_new_v2_filter_view, parent, false);
 
                 return new ProductCardsFilterNewHomeV2ViewHolder(binding);
             }
@@ -5608,8 +5608,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 117: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = CardListBinding2.LOCAL_FIELD_COUNT;
-                CardListBinding2 binding = (CardListBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_outer_mulitple_banner_home, parent, false);
+                int staticInit = ItemOuterMulitpleBannerHomeBinding.LOCAL_FIELD_COUNT;
+                ItemOuterMulitpleBannerHomeBinding binding = (ItemOuterMulitpleBannerHomeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_outer_mulitple_banner_home, parent, false);
 
                 return new AppHomeMultipleBannerViewHolder(binding);
             }
@@ -5617,8 +5617,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             // Types 119 and 120 both show ad sections, but through different holders and bindings.
             case 119: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = AdBannerBinding.layoutVersion;
-                AdBannerBinding binding1 = (AdBannerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_general_ads_section, parent, false);
+                int staticInit = ItemGeneralAdsSectionBinding.layoutVersion;
+                ItemGeneralAdsSectionBinding binding1 = (ItemGeneralAdsSectionBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_general_ads_section, parent, false);
 
                 return new AdsSectionGeneralViewHolder(binding1);
             }
@@ -5659,8 +5659,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             // 24 and 28.
             default: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ProgressItemBinding.NO_ID;
-                ProgressItemBinding binding = (ProgressItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_homeloadmore_view, parent, false);
+                int staticInit = ItemHomeloadmoreViewBinding.NO_ID;
+                ItemHomeloadmoreViewBinding binding = (ItemHomeloadmoreViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_homeloadmore_view, parent, false);
 
                 return new HomeLoaderMoreViewHolder(binding);
             }

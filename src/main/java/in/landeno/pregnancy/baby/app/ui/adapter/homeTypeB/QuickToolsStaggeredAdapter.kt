@@ -10,7 +10,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.databinding.BaseItemBinding
+import app.databinding.ItemQuickToolsBinding
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -270,7 +270,7 @@ class QuickToolsStaggeredAdapter(
     ): RecyclerView.ViewHolder {
         val inflater: LayoutInflater =
             parent.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val binding = DataBindingUtil.inflate<BaseItemBinding>(
+        val binding = DataBindingUtil.inflate<ItemQuickToolsBinding>(
             inflater,
             R.layout.item_quick_tools,
             parent,
@@ -278,7 +278,7 @@ class QuickToolsStaggeredAdapter(
         )
 
         return QuickToolsViewHolder(
-            binding as BaseItemBinding,
+            binding as ItemQuickToolsBinding,
         )
     }
 

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import androidx.databinding.DataBindingUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.AbstractArticleStatsBinding
+import app.databinding.ItemMotherBabyCardBinding
 import app.databinding.OfferDetailsBinding
 import app.gesture.ExpandCollapseListener
 import app.prefs.AppPreferences
@@ -210,7 +210,7 @@ class TrackerCardsAdapter (
         val viewHolder: RecyclerView.ViewHolder? = when (viewType) {
             1 -> {
                 TrackerKidProfileViewHolderNew(
-                    DataBindingUtil.inflate<AbstractArticleStatsBinding>(
+                    DataBindingUtil.inflate<ItemMotherBabyCardBinding>(
                         LayoutInflater.from(parent.context),
                         R.layout.item_mother_baby_card,
                         parent,

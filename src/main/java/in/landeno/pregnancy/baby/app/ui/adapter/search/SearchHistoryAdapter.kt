@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
 
 import data.cache.CacheEntry
 
-import app.databinding.ListItemBinding2 as ItemSearchHistoryBinding
+import app.databinding.ItemSearchHistoryBinding as ItemSearchHistoryBinding
 import app.databinding.AbstractTextBinding as ItemViewSearchHistoryBinding
 
 

@@ -28,12 +28,12 @@ import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
 import app.databinding.DetailCardBinding2;
-import app.databinding.ItemBindingBase;
-import app.databinding.ItemProfileBinding;
-import app.databinding.ListBaseBinding;
-import app.databinding.PostHeaderBinding;
-import app.databinding.ProfileItemBinding2;
-import app.databinding.ShopItemBinding2;
+import app.databinding.ItemSearchQuestionBinding;
+import app.databinding.ItemSearchPeopleBinding;
+import app.databinding.ItemSearchMultipleBinding;
+import app.databinding.ItemSearchArticleBinding;
+import app.databinding.ItemSearchLiveSessionBinding;
+import app.databinding.ItemSearchProdCountBinding;
 import app.databinding.ItemDigestTopicBinding;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -242,7 +242,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         else if(viewType== VIEW_TYPE_CATEGORIES){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            ListBaseBinding listBaseBinding= (ListBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
+            ItemSearchMultipleBinding listBaseBinding= (ItemSearchMultipleBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_search_multiple, parent, false);
             return new SearchMultipleViewHolder(listBaseBinding);
 
@@ -251,14 +251,14 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         else if(viewType== VIEW_TYPE_MULTIPLE){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            ListBaseBinding listBaseBinding= (ListBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
+            ItemSearchMultipleBinding listBaseBinding= (ItemSearchMultipleBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_search_multiple, parent, false);
             return new SearchMultipleViewHolder(listBaseBinding);
         }
         else if(viewType== VIEW_TYPE_ARTICLE){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            PostHeaderBinding postHeaderBinding= (PostHeaderBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
+            ItemSearchArticleBinding postHeaderBinding= (ItemSearchArticleBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_search_article, parent, false);
 
             return new SearchArticleViewHolder(postHeaderBinding);
@@ -266,7 +266,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         else if(viewType== VIEW_TYPE_VIDEOS){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            PostHeaderBinding postHeaderBinding= (PostHeaderBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
+            ItemSearchArticleBinding postHeaderBinding= (ItemSearchArticleBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_search_article, parent, false);
 
             return new SearchArticleViewHolder(postHeaderBinding);
@@ -274,28 +274,28 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         else if(viewType== VIEW_TYPE_QUESTION){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            ItemBindingBase itemBindingBase= (ItemBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater
+            ItemSearchQuestionBinding itemBindingBase= (ItemSearchQuestionBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_search_question, parent, false);
             return new SearchQuestionViewHolder(itemBindingBase);
         }
         else if(viewType== VIEW_TYPE_PEOPLE){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            ItemProfileBinding itemProfileBinding= (ItemProfileBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
+            ItemSearchPeopleBinding itemProfileBinding= (ItemSearchPeopleBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_search_people, parent, false);
             return new SearchPeopleViewHolder(itemProfileBinding);
         }
         else if(viewType== VIEW_TYPE_LIVE_SESSION){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            ProfileItemBinding2 profileItemBinding= (ProfileItemBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater
+            ItemSearchLiveSessionBinding profileItemBinding= (ItemSearchLiveSessionBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_search_live_session, parent, false);
             return new SearchLiveSessionViewHolder(profileItemBinding);
         }
         else if(viewType== VIEW_TYPE_PRODUCT_COUNT){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            ShopItemBinding2 shopItemBinding= (ShopItemBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater
+            ItemSearchProdCountBinding shopItemBinding= (ItemSearchProdCountBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.item_search_prod_count, parent, false);
             return new SearchProdCountViewHolder(shopItemBinding);
         }

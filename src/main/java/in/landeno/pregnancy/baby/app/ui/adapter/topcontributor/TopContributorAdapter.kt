@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import `in`.landeno.pregnancy.baby.app.data.models.TopContributor
 
-import app.databinding.ProfileCardBinding3
-import app.databinding.ProfileHeaderBindingBase
+import app.databinding.ItemTopContriFollowBinding
+import app.databinding.ItemTopContributorBinding
 
 import com.google.protobuf.StaticHelpers
 
@@ -106,15 +106,15 @@ class TopContributorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // isFromDialog picks one row type for the whole list.
         if (isFromDialog) {
-            val profileCardBinding3: ProfileCardBinding3 =
-                ProfileCardBinding3.inflate(
+            val profileCardBinding3: ItemTopContriFollowBinding =
+                ItemTopContriFollowBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false
                 )
             return TopContributorFollowViewHolder(profileCardBinding3)
         } else {
-            val binding: ProfileHeaderBindingBase =
-                ProfileHeaderBindingBase.inflate(
+            val binding: ItemTopContributorBinding =
+                ItemTopContributorBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false
                 )

@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.UserProfileView
 import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-import app.databinding.ProfileCardBinding3
+import app.databinding.ItemTopContriFollowBinding
 
 import app.util.EnumMappers
 
@@ -35,7 +35,7 @@ import app.util.CommonUtils
  * Follow card with a follow/unfollow toggle. dataManager is set in handleUi, so followUnfollow
  * only works after a bind.
  */
-class TopContributorFollowViewHolder(val binding: ProfileCardBinding3) :
+class TopContributorFollowViewHolder(val binding: ItemTopContriFollowBinding) :
     RecyclerView.ViewHolder(binding.root) {
     private lateinit var dataManager: ApiService
     private var data: TopContributor? = null

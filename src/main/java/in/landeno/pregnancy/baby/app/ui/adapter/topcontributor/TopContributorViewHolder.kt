@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.UserProfileView
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import app.databinding.ProfileHeaderBindingBase
+import app.databinding.ItemTopContributorBinding
 
 
 import app.analytics.FirebaseAnalyticsUtil
@@ -26,7 +26,7 @@ import app.util2.CommonUtils
  * Header-style contributor row showing name, level badge, week text and avatar. Tapping the row
  * opens the profile.
  */
-class TopContributorViewHolder(val binding: ProfileHeaderBindingBase) : RecyclerView.ViewHolder(binding.root) {
+class TopContributorViewHolder(val binding: ItemTopContributorBinding) : RecyclerView.ViewHolder(binding.root) {
     fun handleView(topContributor: TopContributor, position: Int, firebaseAnalyticsUtil: FirebaseAnalyticsUtil, tagName: String) {
         binding.bioText.setText(topContributor.userName)
         // The level badge and its dot show only above level 2; for example, level 3 reads "LVL 3

@@ -37,7 +37,7 @@ import app.prefs.SharedPreferencesUtil
 import app.util.KeyboardUtils
 
 import app.databinding.ItemBaseBinding
-import app.databinding.SingleTextBinding
+import app.databinding.ItemViewEmojiBinding
 
 
 import app.launch.AppEntryPoint
@@ -201,7 +201,7 @@ class EmojiRecycler(
         }
     }
 
-    inner class EmojiViewHolder(val binding: SingleTextBinding):
+    inner class EmojiViewHolder(val binding: ItemViewEmojiBinding):
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(emoji: String) {
             binding.tvEmoji.text = emoji

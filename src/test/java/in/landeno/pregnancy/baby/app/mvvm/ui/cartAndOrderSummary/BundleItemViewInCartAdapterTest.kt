@@ -5,7 +5,7 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.BundlePriceBinding
+import app.databinding.ItemInCartBundleitemViewBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleProducts
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The contents of a bundle in the cart (ItemProductInCartViewHolder's list), each row
- * item_in_cart_bundleitem_view bound as the app's DataBinderMapperImpl binds it: BundlePriceBinding
+ * item_in_cart_bundleitem_view bound as the app's DataBinderMapperImpl binds it: ItemInCartBundleitemViewBindingImpl
  * over the root container and its bundlePrdTxt.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class BundleItemViewInCartAdapterTest {
 
         val container = ConstraintLayout(context)
         val text = AppCompatTextView(context)
-        val binding = BundlePriceBinding(container, text, container, null)
+        val binding = ItemInCartBundleitemViewBindingImpl(container, text, container, null)
         val holder = adapter.BundleItemViewInCartViewHolder(binding)
         adapter.onBindViewHolder(holder, 0)
         assertEquals("Wipes - 2 packs", text.text.toString())

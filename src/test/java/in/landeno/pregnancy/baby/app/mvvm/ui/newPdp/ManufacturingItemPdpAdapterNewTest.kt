@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.databinding.BulletItemBinding2
+import app.databinding.ItemManufacturingDetailItemNewBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ManufacturingData
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The new PDP's manufacturing details list (ManufacturingDetailViewHolderNew's inner list). A row
- * is item_manufacturing_detail_item_new bound by BulletItemBinding2 as the app's
+ * is item_manufacturing_detail_item_new bound by ItemManufacturingDetailItemNewBindingImpl as the app's
  * DataBinderMapperImpl binds it: thumb ivBullet, then tvBody as the title and tvTitle as the subtitle.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class ManufacturingItemPdpAdapterNewTest {
         val tvTitle = root.findViewById<TextView>(R.id.tvTitle)
         val tvBody = root.findViewById<TextView>(R.id.tvBody)
 
-        adapter.onBindViewHolder(adapter.ManufacturingItemPdpViewHolderNew(BulletItemBinding2(null, root, thumb, tvBody, tvTitle)), 0)
+        adapter.onBindViewHolder(adapter.ManufacturingItemPdpViewHolderNew(ItemManufacturingDetailItemNewBindingImpl(null, root, thumb, tvBody, tvTitle)), 0)
 
         assertEquals(listOf("Manufacturer", "Landeno Labs, Pune", View.GONE), listOf(tvTitle.text.toString(), tvBody.text.toString(), thumb.visibility))
         assertEquals(1, adapter.itemCount)

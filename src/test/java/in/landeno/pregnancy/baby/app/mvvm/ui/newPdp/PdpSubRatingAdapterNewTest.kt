@@ -5,7 +5,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.databinding.LoaderRowBinding
+import app.databinding.ItemPdpSubRatingNewBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SubRatingFactorItem
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The PDP review section's sub-ratings (PdpReviewOuterViewHolderNew's list of factorsData items),
- * each row item_pdp_sub_rating_new bound by LoaderRowBinding as the app's DataBinderMapperImpl binds it.
+ * each row item_pdp_sub_rating_new bound by ItemPdpSubRatingNewBindingImpl as the app's DataBinderMapperImpl binds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -30,7 +30,7 @@ class PdpSubRatingAdapterNewTest {
         val adapter = PdpSubRatingAdapterNew(arrayListOf(SubRatingFactorItem(percPositive = 72, feature = "Fragrance")))
         val root = LayoutInflater.from(context).inflate(R.layout.item_pdp_sub_rating_new, null, false)
 
-        adapter.onBindViewHolder(adapter.PdpSubRatingViewHolderNew(LoaderRowBinding(root)), 0)
+        adapter.onBindViewHolder(adapter.PdpSubRatingViewHolderNew(ItemPdpSubRatingNewBindingImpl(root)), 0)
 
         assertEquals("Fragrance", root.findViewById<TextView>(R.id.leftText).text.toString())
         assertEquals("72%", root.findViewById<TextView>(R.id.rightText).text.toString())

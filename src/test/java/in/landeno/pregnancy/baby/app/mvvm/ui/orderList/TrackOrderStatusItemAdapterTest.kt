@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.TextView
-import app.databinding.TimelineItemBinding2
+import app.databinding.ItemTrackOrderStatusBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.OrderStatusData
 import org.junit.Assert.assertEquals
@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The order-tracking timeline of TrackOrderStatusBottomSheet, each step item_track_order_status
- * bound by TimelineItemBinding2 as the app's DataBinderMapperImpl binds it.
+ * bound by ItemTrackOrderStatusBindingImpl as the app's DataBinderMapperImpl binds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -30,7 +30,7 @@ class TrackOrderStatusItemAdapterTest {
         val adapter = TrackOrderStatusItemAdapter(steps, context)
         val root = LayoutInflater.from(context).inflate(R.layout.item_track_order_status, null, false)
 
-        adapter.onBindViewHolder(adapter.PopupListItemViewHolder(TimelineItemBinding2(root)), 0)
+        adapter.onBindViewHolder(adapter.PopupListItemViewHolder(ItemTrackOrderStatusBindingImpl(root)), 0)
 
         assertEquals(
             listOf("10:30 AM", "12 Mar", "Shipped", "Left the Delhi warehouse"),

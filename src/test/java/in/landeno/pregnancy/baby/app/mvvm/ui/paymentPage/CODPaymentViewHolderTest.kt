@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.CodPaymentBinding
+import app.databinding.ItemPaymentCodBindingImpl
 import com.google.gson.JsonObject
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 /**
  * The cash-on-delivery row of the payment page, bound and listened to as PaymentMethodsAdapter
  * does it (position, the order amount as the COD charge, the adapter as listener), on
- * item_payment_cod's CodPaymentBinding: pay button, card, expandable panel, icon, arrow, header,
+ * item_payment_cod's ItemPaymentCodBindingImpl: pay button, card, expandable panel, icon, arrow, header,
  * separator, name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class CODPaymentViewHolderTest {
 
     @Test
     fun tappingTheHeaderOpensAndClosesThePanelAndPayReportsThePositionOfTheLatestBind() {
-        val binding = CodPaymentBinding(
+        val binding = ItemPaymentCodBindingImpl(
             null, FrameLayout(context), Button(context), CardView(context), ConstraintLayout(context).apply { visibility = View.GONE },
             AppCompatImageView(context), AppCompatImageView(context), LinearLayout(context), View(context), TextView(context),
         )

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.PaymentCardBindingImpl
+import app.databinding.ItemPaymentMethodCardBindingImpl
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.JsonObject
 import com.google.android.material.textfield.TextInputLayout
@@ -40,7 +40,7 @@ class CardPaymentMethodViewHolderTest {
     private fun field() = TextInputLayout(context).apply { addView(TextInputEditText(context)) }
 
     private fun holder() = CardPaymentMethodViewHolder(
-        PaymentCardBindingImpl(
+        ItemPaymentMethodCardBindingImpl(
             null, FrameLayout(context), Button(context), CardView(context), CheckBox(context), ConstraintLayout(context),
             AppCompatImageView(context), AppCompatImageView(context), AppCompatImageView(context), AppCompatImageView(context),
             LinearLayout(context), View(context), field(), field(), field(), field(), TextView(context),

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.PaymentExpandableBinding
+import app.databinding.ItemPaymentMethodsComingSoonBindingImpl
 import com.google.gson.JsonObject
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A "coming soon" payment option, bound and listened to as PaymentsAdapter and PaymentMethodsAdapter
- * do it, on item_payment_methods_coming_soon's PaymentExpandableBinding (seen by the holder as
+ * do it, on item_payment_methods_coming_soon's ItemPaymentMethodsComingSoonBindingImpl (seen by the holder as
  * card, panel, icon, arrow, header, divider, name).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +41,7 @@ class PaymentMethodComingViewHolderTest {
         val divider = View(context)
         val name = TextView(context)
         val holder = PaymentMethodComingViewHolder(
-            PaymentExpandableBinding(null, FrameLayout(context), CardView(context), panel, AppCompatImageView(context), arrow, header, divider, name),
+            ItemPaymentMethodsComingSoonBindingImpl(null, FrameLayout(context), CardView(context), panel, AppCompatImageView(context), arrow, header, divider, name),
         )
         val events = mutableListOf<String>()
         holder.bindDataView(PaymentMethods(9, "", 1, "emi", 9, "EMI (coming soon)", ""), context, 0)

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import app.databinding.AppCardItemBinding
+import app.databinding.ItemPaymentMethodsBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PaymentMethodApps
 import listeners.OptionSelectable
@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The wallet apps grid inside the payment page's wallets row (WalletsPaymentViewHolder hands it the
- * apps and itself as listener); each row is item_payment_methods bound by AppCardItemBinding, as the
+ * apps and itself as listener); each row is item_payment_methods bound by ItemPaymentMethodsBindingImpl, as the
  * app's DataBinderMapperImpl binds it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +38,7 @@ class PaymentMethodsAppsAdapterTest {
         assertEquals(2, adapter.itemCount)
 
         val row = adapter.PaymentMethodsViewHolder(
-            AppCardItemBinding(LayoutInflater.from(context).inflate(R.layout.item_payment_methods, null, false)),
+            ItemPaymentMethodsBindingImpl(LayoutInflater.from(context).inflate(R.layout.item_payment_methods, null, false)),
         )
         adapter.onBindViewHolder(row, 1)
         assertEquals("PhonePe", row.binding.titleView.text.toString())

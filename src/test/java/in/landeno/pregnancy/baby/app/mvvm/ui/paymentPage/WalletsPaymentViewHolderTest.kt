@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PaymentTypeItemBinding
+import app.databinding.ItemPaymentMethodsWalletsBindingImpl
 import com.google.gson.JsonObject
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The wallets row of the payment page, bound and listened to as PaymentMethodsAdapter does it, on
- * item_payment_methods_wallets' PaymentTypeItemBinding: card, wallet grid's panel, icon, arrow,
+ * item_payment_methods_wallets' ItemPaymentMethodsWalletsBindingImpl: card, wallet grid's panel, icon, arrow,
  * header, grid, separator, name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class WalletsPaymentViewHolderTest {
 
     @Test
     fun tappingTheWalletsHeaderOpensItsGridAndReportsItThenClosesIt() {
-        val binding = PaymentTypeItemBinding(
+        val binding = ItemPaymentMethodsWalletsBindingImpl(
             null, FrameLayout(context), CardView(context), ConstraintLayout(context).apply { visibility = View.GONE },
             AppCompatImageView(context), AppCompatImageView(context), LinearLayout(context), RecyclerView(context),
             View(context), TextView(context),

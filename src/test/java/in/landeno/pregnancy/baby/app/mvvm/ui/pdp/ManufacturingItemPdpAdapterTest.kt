@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.databinding.BulletItemBinding3
+import app.databinding.ItemManufaturingDetailItemBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ManufacturingData
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The PDP's manufacturing details list (ManufaturingDetailViewHolder's inner list). A row is
- * item_manufaturing_detail_item bound by BulletItemBinding3 as the app's DataBinderMapperImpl binds
+ * item_manufaturing_detail_item bound by ItemManufaturingDetailItemBindingImpl as the app's DataBinderMapperImpl binds
  * it: bullet ivBullet, then tvBody as the binding's title and tvTitle as its subtitle.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class ManufacturingItemPdpAdapterTest {
         val bullet = root.findViewById<ImageView>(R.id.ivBullet)
         val tvTitle = root.findViewById<TextView>(R.id.tvTitle)
         val tvBody = root.findViewById<TextView>(R.id.tvBody)
-        val row = adapter.ManufacturingItemPdpViewHolder(BulletItemBinding3(null, root, bullet, tvBody, tvTitle))
+        val row = adapter.ManufacturingItemPdpViewHolder(ItemManufaturingDetailItemBindingImpl(null, root, bullet, tvBody, tvTitle))
 
         adapter.onBindViewHolder(row, 0)
         assertEquals(listOf("Manufacturer", "Landeno Labs, Pune", View.GONE), listOf(tvTitle.text.toString(), tvBody.text.toString(), bullet.visibility))

@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
-import app.databinding.DiagonalBannerBinding
+import app.databinding.ItemVariantOptionNewBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 /**
  * A PDP variant row of text options (display style 1), made as PdpVariantDataNewViewHolder makes
  * it: selection on, not in the bottom sheet, per-unit prices shown. Each option's card is
- * item_variant_option_new bound by DiagonalBannerBinding, as the app's DataBinderMapperImpl binds it.
+ * item_variant_option_new bound by ItemVariantOptionNewBindingImpl, as the app's DataBinderMapperImpl binds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -39,8 +39,8 @@ class PdpVariantOptionNewAdapterTest {
         })
     }
 
-    private fun bound(position: Int): DiagonalBannerBinding {
-        val binding = DiagonalBannerBinding(LayoutInflater.from(context).inflate(R.layout.item_variant_option_new, null, false))
+    private fun bound(position: Int): ItemVariantOptionNewBindingImpl {
+        val binding = ItemVariantOptionNewBindingImpl(LayoutInflater.from(context).inflate(R.layout.item_variant_option_new, null, false))
         adapter.onBindViewHolder(adapter.PdpSizePackNewViewHolder(binding), position)
         return binding
     }
@@ -69,7 +69,7 @@ class PdpVariantOptionNewAdapterTest {
     fun aTapOnAnImageOnlyOptionTellsTheListener() {
         val imageOnly = PdpVariantOptionNewAdapter(options, context, 2, "Size", true, false, 1080, false)
         imageOnly.setOptionListener(adapter.listener!!)
-        val binding = DiagonalBannerBinding(LayoutInflater.from(context).inflate(R.layout.item_variant_option_new, null, false))
+        val binding = ItemVariantOptionNewBindingImpl(LayoutInflater.from(context).inflate(R.layout.item_variant_option_new, null, false))
         imageOnly.onBindViewHolder(imageOnly.PdpSizePackNewViewHolder(binding), 1)
 
         binding.contentLayout.performClick()

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.PlanItemBinding2
+import app.databinding.ItemPlanVariantOptionBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 /**
  * The PDP's plan list, made as PdpVariantPlanDataViewHolder makes it (its listener set before the
  * rows bind). Each row's binding is built the way the app's DataBinderMapperImpl builds
- * item_plan_variant_option's PlanItemBinding2: container, radio, divider, name, price, strike price.
+ * item_plan_variant_option's ItemPlanVariantOptionBindingImpl: container, radio, divider, name, price, strike price.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -29,9 +29,9 @@ class PdpVariantPlanOptionAdapterTest {
 
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
 
-    private fun row(adapter: PdpVariantPlanOptionAdapter, position: Int): PlanItemBinding2 {
+    private fun row(adapter: PdpVariantPlanOptionAdapter, position: Int): ItemPlanVariantOptionBindingImpl {
         val container = ConstraintLayout(context)
-        val binding = PlanItemBinding2(
+        val binding = ItemPlanVariantOptionBindingImpl(
             null, container, container, RadioButton(context), View(context), TextView(context), TextView(context), TextView(context),
         )
         adapter.onBindViewHolder(adapter.PdpSizePackViewHolder(binding), position)

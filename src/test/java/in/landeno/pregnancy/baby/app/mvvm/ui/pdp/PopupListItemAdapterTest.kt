@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.TextView
-import app.databinding.CircularTextBinding
+import app.databinding.ItemPopupListItemBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The bullet list of the PDP's info pop-up (PdpPopUpBottomSheet hands it the pop-up's bullets),
- * each row item_popup_list_item bound by CircularTextBinding as the app's DataBinderMapperImpl
+ * each row item_popup_list_item bound by ItemPopupListItemBindingImpl as the app's DataBinderMapperImpl
  * binds it: its text view only.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +32,7 @@ class PopupListItemAdapterTest {
         val shown = bullets.indices.map { position ->
             val root = LayoutInflater.from(context).inflate(R.layout.item_popup_list_item, null, false)
             val text = root.findViewById<TextView>(R.id.text)
-            adapter.onBindViewHolder(adapter.PopupListtItemViewHolder(CircularTextBinding(null, root, text)), position)
+            adapter.onBindViewHolder(adapter.PopupListtItemViewHolder(ItemPopupListItemBindingImpl(null, root, text)), position)
             text.text.toString()
         }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.EmptySearchBinding
+import app.databinding.ItemSearchProdCountBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +23,7 @@ import java.lang.reflect.Proxy
  * handleCard(query, prodCount, activity, isNoProductsFound, analytics), where the flag carries the
  * search response's isDataFound (SearchActivity -> CommonSearchFragment.productFlag). The app's
  * DataBinderMapperImpl is not in the build yet, so the row's binding is made the way the mapper
- * makes item_search_prod_count's EmptySearchBinding: clEmptyStateNew, llCountText, tvCountText,
+ * makes item_search_prod_count's ItemSearchProdCountBindingImpl: clEmptyStateNew, llCountText, tvCountText,
  * tvEmptyState, tvQuery and the two separators. The analytics calls are recorded.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +42,7 @@ class SearchProdCountViewHolderTest {
     } as FirebaseAnalyticsUtil
 
     private fun holder() = SearchProdCountViewHolder(
-        EmptySearchBinding(
+        ItemSearchProdCountBindingImpl(
             null, ConstraintLayout(activity), ConstraintLayout(activity), LinearLayout(activity),
             TextView(activity), TextView(activity), TextView(activity), View(activity), View(activity),
         ),

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import cart.updateCartQuantity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.AbstractShimmerListBinding
+import app.databinding.ItemExpertViewNewBinding
 import extensions.loadImage
 import extensions.makeGone
 import extensions.makeVisible
@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductIte
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
 
 class ExpertServiceV2ViewHolder (
-    val binding : AbstractShimmerListBinding
+    val binding : ItemExpertViewNewBinding
 ): RecyclerView.ViewHolder(binding.root){
     var context: Context? = null
     fun bindDataView(

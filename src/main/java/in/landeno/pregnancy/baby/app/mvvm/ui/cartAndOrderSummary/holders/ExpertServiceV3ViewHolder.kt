@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import cart.updateCart
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ShimmerCategoryBindingBase
+import app.databinding.ItemExpertViewV3Binding
 import extensions.setStrikeThrough
 import app.util3.AppHelpers
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem
@@ -20,7 +20,7 @@ import app.prefs.SharedPreferencesUtil
  * Binds an expert service row in one of two states chosen by showAddToCart: an add button with
  * price and struck-through price, or a remove button.
  */
-class ExpertServiceV3ViewHolder(val binding: ShimmerCategoryBindingBase) : RecyclerView.ViewHolder(binding.root) {
+class ExpertServiceV3ViewHolder(val binding: ItemExpertViewV3Binding) : RecyclerView.ViewHolder(binding.root) {
 
     var context: Context? = null
 

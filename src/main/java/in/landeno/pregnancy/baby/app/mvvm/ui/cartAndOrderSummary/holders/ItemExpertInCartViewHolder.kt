@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Ref
 
 
 import app.databinding.ExpertSlotsPopupBinding
-import app.databinding.ProfileCardBinding5
+import app.databinding.ItemExpertInCartBinding
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -46,7 +46,7 @@ import extensions.makeGone
 import extensions.loadImage
 import extensions.visible
 
-class ItemExpertInCartViewHolder(val binding: ProfileCardBinding5) :
+class ItemExpertInCartViewHolder(val binding: ItemExpertInCartBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * Holds the unwrapped context from bindDataView. handleDeeplink and all click listeners read

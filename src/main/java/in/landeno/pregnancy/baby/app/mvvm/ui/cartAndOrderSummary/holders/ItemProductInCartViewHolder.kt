@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HomeFeedBinding2
+import app.databinding.ItemProductInCartBinding
 import cart.Preconditions2
 import app.util2.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -49,7 +49,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
  * handlers live in the companion and reach the screen through the holder's context.
  */
 class ItemProductInCartViewHolder(
-    private val binding: HomeFeedBinding2,
+    private val binding: ItemProductInCartBinding,
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
@@ -753,7 +753,7 @@ class ItemProductInCartViewHolder(
         }
     }
 
-    fun getBinding(): HomeFeedBinding2 {
+    fun getBinding(): ItemProductInCartBinding {
         return binding
     }
 

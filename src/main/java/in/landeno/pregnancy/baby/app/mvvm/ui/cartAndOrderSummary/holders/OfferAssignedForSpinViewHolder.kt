@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ServiceDetailBinding
+import app.databinding.ItemOfferAssignedForSpinBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
@@ -18,7 +18,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class OfferAssignedForSpinViewHolder(val binding: ServiceDetailBinding):
+class OfferAssignedForSpinViewHolder(val binding: ItemOfferAssignedForSpinBinding):
     RecyclerView.ViewHolder(binding.root) {
     /**
      * Click handlers live in the companion and take everything as arguments, so each listener set

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.cart.listeners.ImpressionScrollListener
-import app.databinding.RecyclerCardBinding2
+import app.databinding.ItemPremiumDealPriceViewBinding
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.PremiumCartFilterAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 
-class PremiumDealPriceViewHolder(val binding: RecyclerCardBinding2) :
+class PremiumDealPriceViewHolder(val binding: ItemPremiumDealPriceViewBinding) :
     RecyclerView.ViewHolder(binding.root) {
     @JvmField
     var premiumCartFilterAdapter: PremiumCartFilterAdapter? = null

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 
-import app.databinding.ImageOnlyBinding
+import app.databinding.ItemGeneralImageListBinding
 
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -46,14 +46,14 @@ class GeneralImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        return  GeneralImageHolder(DataBindingUtil.inflate<ImageOnlyBinding>(LayoutInflater.from(parent.context), R.layout.item_general_image_list, parent, false))
+        return  GeneralImageHolder(DataBindingUtil.inflate<ItemGeneralImageListBinding>(LayoutInflater.from(parent.context), R.layout.item_general_image_list, parent, false))
     }
 
     override fun getItemCount(): Int {
         return dataList.size
     }
 
-    inner class GeneralImageHolder(val binding: ImageOnlyBinding) :
+    inner class GeneralImageHolder(val binding: ItemGeneralImageListBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun handleUi(imageUrl:String) {
             // Layout params are reset on every bind, so a recycled view always gets full width and

@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ProfileItemBinding3 as TrendingTagsBinding
+import app.databinding.ItemTrendingTagsBinding as TrendingTagsBinding
 import app.analytics.params.HomeCardUtils
 import extensions.makeGone
 import extensions.makeVisible

@@ -2,12 +2,12 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter
 
 import app.analytics.FirebaseAnalyticsUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.RecyclerBinding8
+import app.databinding.ItemPdpMultipleMainBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 
-class APlusPdpViewHolderNew(val binding: RecyclerBinding8) :
+class APlusPdpViewHolderNew(val binding: ItemPdpMultipleMainBinding) :
     BaseViewHolder(binding.root), DestroyListener {
     fun bindView(pdpCardsData: PdpCardsData, firebaseAnalyticsUtil: FirebaseAnalyticsUtil) {
         val adapter = MultipleItemPdpAdapterNew()

@@ -31,8 +31,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ItemPdpAvailableOfferNewBinding
-import app.databinding.ProfileItemBinding4
-import app.databinding.CardImageBinding3
+import app.databinding.ItemPdpAvailableOfferNewV2VariantBinding
+import app.databinding.ItemPdpSpinOfferBinding
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.network2.ApiService
@@ -125,7 +125,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == SPIN_VIEW) {
-            val itemProductBinding = DataBindingUtil.inflate<CardImageBinding3>(
+            val itemProductBinding = DataBindingUtil.inflate<ItemPdpSpinOfferBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_pdp_spin_offer,
                 parent,
@@ -133,7 +133,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
             )
             return SpinOfferItemViewHolder(itemProductBinding)
         }else if (viewType == COUPON_VIEW_NEW) {
-            val itemProductBinding = DataBindingUtil.inflate<ProfileItemBinding4>(
+            val itemProductBinding = DataBindingUtil.inflate<ItemPdpAvailableOfferNewV2VariantBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_pdp_available_offer_new_v2_variant,
                 parent,
@@ -342,7 +342,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
 
         }
     }
-    inner class ShopOfferNewV2ItemViewHolder(val binding: ProfileItemBinding4) : BaseViewHolder(binding.root), DestroyListener {
+    inner class ShopOfferNewV2ItemViewHolder(val binding: ItemPdpAvailableOfferNewV2VariantBinding) : BaseViewHolder(binding.root), DestroyListener {
         var itePosition: Int =0
 
         fun bindView(offerData: CouponOrOfferData, itePosition: Int) {
@@ -754,7 +754,7 @@ class AvailableOfferOptionAdapterVariantNew() : RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    inner class SpinOfferItemViewHolder(val binding: CardImageBinding3) : BaseViewHolder(binding.root), DestroyListener {
+    inner class SpinOfferItemViewHolder(val binding: ItemPdpSpinOfferBinding) : BaseViewHolder(binding.root), DestroyListener {
         var pdpSpinListener: PdpSpinListener? = null
         fun bindView(offerData: CouponOrOfferData, i: Int) {
             super.setOnDestroyListener(this)

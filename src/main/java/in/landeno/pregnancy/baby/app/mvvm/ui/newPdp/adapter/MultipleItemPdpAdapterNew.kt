@@ -15,7 +15,7 @@ import app.analytics.params.HomeCardUtils
 import app.callbacks8.ExpandValueListener
 import extensions.loadDrawable
 import app.databinding.ExoControlPlaybackNoControlBinding
-import app.databinding.LoadingViewBinding
+import app.databinding.ItemPdpMultipleNewBinding
 import app.databinding.ItemAplusPdpVideoBinding
 import androidx.databinding.DataBindingUtil
 import `in`.landeno.pregnancy.baby.app.R
@@ -172,7 +172,7 @@ class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == OTHERS_VIEW) {
-            val binding = DataBindingUtil.inflate<LoadingViewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false)
+            val binding = DataBindingUtil.inflate<ItemPdpMultipleNewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false)
             return MultipleItemPdpViewHolderNew(binding)
         } else if (viewType == VIDEO_VIEW) {
             val itemView: ItemAplusPdpVideoBinding =
@@ -183,7 +183,7 @@ class MultipleItemPdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder
                 )
             return APlusPdpVideoViewHolderNew(itemView)
         } else {
-            val binding = DataBindingUtil.inflate<LoadingViewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false)
+            val binding = DataBindingUtil.inflate<ItemPdpMultipleNewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_multiple_new, parent, false)
             return MultipleItemPdpViewHolderNew(binding)
         }
     }

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListSectionBinding2
+import app.databinding.ItemPdpAvailableOffersPdpNewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SpinPageData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
@@ -26,7 +26,7 @@ import app.analytics.params.HomeCardUtils
  * Holder for the offers carousel on the product page. It is its own PdpSpinListener, so spin
  * pop-up requests from the adapter pass through here to pdpSpinListener.
  */
-class AvailableOffersPdpViewHolderNewVariant(val binding: ListSectionBinding2) : BaseViewHolder(binding.getRoot()),
+class AvailableOffersPdpViewHolderNewVariant(val binding: ItemPdpAvailableOffersPdpNewBinding) : BaseViewHolder(binding.getRoot()),
     DestroyListener, PdpSpinListener {
     @JvmField
     var layoutManager: WrapContentLinearLayoutManager? = null

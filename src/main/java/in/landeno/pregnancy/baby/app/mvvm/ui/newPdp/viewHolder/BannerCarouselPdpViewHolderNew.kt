@@ -19,7 +19,7 @@ import app.banner.BannerPageChangeListener
 import app.banner.BannerPagerAdapter
 import app.banner.BannerTask
 import app.banner.BannerTouchListener
-import app.databinding.ViewPagerSectionBinding
+import app.databinding.ItemPdpBannerNewBinding
 import com.google.gson.Gson
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -59,7 +59,7 @@ import app.comments.dpToPx
  * video it uses the fragment pager bannerVp. onDestroyed releases adapters, listeners, fragments
  * and the auto-scroll task.
  */
-class BannerCarouselPdpViewHolderNew(val binding: ViewPagerSectionBinding) : BaseViewHolder(binding.root),
+class BannerCarouselPdpViewHolderNew(val binding: ItemPdpBannerNewBinding) : BaseViewHolder(binding.root),
     DestroyListener {
     var bannerViewPagerAdapter: BannerPagerAdapter? = null
     var bannerImagePdpAdapter: BannerImagePdpAdapterNew? = null

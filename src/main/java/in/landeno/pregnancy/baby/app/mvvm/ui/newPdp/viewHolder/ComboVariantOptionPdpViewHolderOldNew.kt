@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RecyclerSectionBinding8
+import app.databinding.ItemPdpComboVariantsOldNewBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ComboVariantOptionAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -13,7 +13,7 @@ import app.analytics.params.HomeCardUtils
 /**
  * Holder for the horizontal list of combo variant options, with its title above.
  */
-class ComboVariantOptionPdpViewHolderOldNew(val binding: RecyclerSectionBinding8) :
+class ComboVariantOptionPdpViewHolderOldNew(val binding: ItemPdpComboVariantsOldNewBinding) :
     BaseViewHolder(binding.getRoot()), DestroyListener {
     @JvmField
     var layoutManager: WrapContentLinearLayoutManager? = null

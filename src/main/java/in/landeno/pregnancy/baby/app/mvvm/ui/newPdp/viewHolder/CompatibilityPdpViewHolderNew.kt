@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder
 
 import android.os.Bundle
 import android.view.ViewGroup
-import app.databinding.TitleSubtitleBinding
+import app.databinding.ItemPdpCompatibilityNewBinding
 import app.comments.dpToPx
 import app.payload.BundleWithKey
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Single-row compatibility section that, when clicked, scrolls the page to a target position.
  */
-class CompatibilityPdpViewHolderNew(val binding: TitleSubtitleBinding) : BaseViewHolder(
+class CompatibilityPdpViewHolderNew(val binding: ItemPdpCompatibilityNewBinding) : BaseViewHolder(
     binding.getRoot()
 ), DestroyListener {
     var listener: PositionScrollTarget? = null

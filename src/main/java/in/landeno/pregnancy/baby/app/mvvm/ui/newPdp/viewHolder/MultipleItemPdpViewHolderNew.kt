@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.LoadingViewBinding
+import app.databinding.ItemPdpMultipleNewBinding
 import app.callbacks8.ExpandValueListener
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -41,7 +41,7 @@ import androidx.transition.TransitionManager
 import app.banner.SquareCropTransformation
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-class MultipleItemPdpViewHolderNew(val binding: LoadingViewBinding) : BaseViewHolder(binding.root), DestroyListener {
+class MultipleItemPdpViewHolderNew(val binding: ItemPdpMultipleNewBinding) : BaseViewHolder(binding.root), DestroyListener {
     private var aPlusViewMoreListener: ExpandValueListener? = null
     private val mainNestRlParams: ViewGroup.LayoutParams? = binding.mainNestRl.layoutParams
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LottieCardBinding as PdpArViewBinding
+import app.databinding.ItemPdp360ArViewBinding as PdpArViewBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.payload.BundleWithKey
 import extensions.getActivityFromContext

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 
 import app.util2.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.LoaderBinding
+import app.databinding.ItemPdpProductInfoNewBinding
 import app.payload.TextHolder
 import extensions.makeGone
 import extensions.makeVisible
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Shows brand, product name, feature text and the right icon of the product card.
  */
-class ProductInfoPdpViewHolderNew(val binding: LoaderBinding) : BaseViewHolder(binding.root),
+class ProductInfoPdpViewHolderNew(val binding: ItemPdpProductInfoNewBinding) : BaseViewHolder(binding.root),
     DestroyListener {
 
     fun bindView(

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import app.ui.actions.ActionClickListener
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.AbstractRatingBinding
+import app.databinding.ItemPdpRatingTopNewBinding
 import app.payload.BundleWithKey
 import app.banner.PositionScrollable
 
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Shows the average rating, its text and the review count, and scrolls to the reviews on tap.
  */
-class RatingTopPdpViewHolderNew(val binding: AbstractRatingBinding) :
+class RatingTopPdpViewHolderNew(val binding: ItemPdpRatingTopNewBinding) :
     BaseViewHolder(binding.root),
     DestroyListener {
     fun bindView(itemData: PdpCardsData, firebaseAnalyticsUtil: FirebaseAnalyticsUtil) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.FormBinding2
+import app.databinding.ItemOrderSuccessNpsRatingBinding
 import app.dispatch9.TaskDispatcher
 import app.network2.ApiService
 import app.ui.listeners.EmptyTextWatcher
@@ -35,7 +35,7 @@ class NPSOrderSuccessRatingViewHolder : RecyclerView.ViewHolder {
     lateinit var context: Context
     var sectionData: CartAndOrderSummaryItem? = null
     var datamanager: ApiService? = null
-    val binding: FormBinding2
+    val binding: ItemOrderSuccessNpsRatingBinding
     var starSelected = 0
     var orderid = -1
     var feedbackPostData = FeedbackPostDataNPS()
@@ -44,7 +44,7 @@ class NPSOrderSuccessRatingViewHolder : RecyclerView.ViewHolder {
 
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
 
-    internal constructor(binding: FormBinding2) : super(binding.root) {
+    internal constructor(binding: ItemOrderSuccessNpsRatingBinding) : super(binding.root) {
         this.binding = binding
     }
 
@@ -120,7 +120,7 @@ class NPSOrderSuccessRatingViewHolder : RecyclerView.ViewHolder {
      * Records the rating, redraws the stars and scrolls the list. It then opens the feedback box
      * for 1 to 3, or submits at once for 4 or 5.
      */
-    private fun starClicked(ratingBinding: FormBinding2, selection: Int) {
+    private fun starClicked(ratingBinding: ItemOrderSuccessNpsRatingBinding, selection: Int) {
         starSelected = selection
         // All five icons are reset to outlines first so that lowering the rating clears the stars
         // above it. Going from 5 to 2 leaves only the first two filled.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.RecyclerHeaderBindingBase
+import app.databinding.ItemPdpAvailableOffersBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.AvailableOfferOptionAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
@@ -14,7 +14,7 @@ import app.analytics.params.HomeCardUtils
 /**
  * Binds a horizontal list of the item's user coupons under an optional heading.
  */
-class AvailableOffersPdpViewHolder(val binding: RecyclerHeaderBindingBase) :
+class AvailableOffersPdpViewHolder(val binding: ItemPdpAvailableOffersBinding) :
     RecyclerView.ViewHolder(binding.root) {
     var adapter: AvailableOfferOptionAdapter? = null
     var layoutManager: WrapContentLinearLayoutManager? = null

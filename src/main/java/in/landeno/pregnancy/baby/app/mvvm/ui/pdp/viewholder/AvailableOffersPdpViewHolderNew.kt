@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.RecyclerHeaderBindingBase
+import app.databinding.ItemPdpAvailableOffersBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SpinPageData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
@@ -25,7 +25,7 @@ import app.analytics.params.HomeCardUtils
  * Binds the coupon list and also acts as the adapter's spin listener, forwarding spin results
  * upward.
  */
-class AvailableOffersPdpViewHolderNew(var binding: RecyclerHeaderBindingBase) :
+class AvailableOffersPdpViewHolderNew(var binding: ItemPdpAvailableOffersBinding) :
     RecyclerView.ViewHolder(binding.root), PdpSpinListener {
     var adapter: AvailableOfferOptionAdapterNew? = null
     var layoutManager: WrapContentLinearLayoutManager? = null

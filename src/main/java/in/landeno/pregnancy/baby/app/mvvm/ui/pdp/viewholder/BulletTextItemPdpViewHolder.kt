@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ClinicHeaderBinding
+import app.databinding.ItemPdpBulletBinding
 import app.helpers4.CommonHelper
 import app.util2.CommonUtils as ImageRequestFactory
 import `in`.landeno.pregnancy.baby.app.R
@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 /**
  * Shows a bullet row: title, body and image, each picked by the current app language.
  */
-class BulletTextItemPdpViewHolder(val binding: ClinicHeaderBinding) :
+class BulletTextItemPdpViewHolder(val binding: ItemPdpBulletBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bindView(widget: PdpWidgetContent, firebaseAnalyticsUtil: FirebaseAnalyticsUtil) {
         val prefs: CommonHelper = SessionManager2.cache

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.ShapeableItemBinding
+import app.databinding.ItemSelectRegimeViewBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.payload.BundleWithKey
 import `in`.landeno.pregnancy.baby.app.R
@@ -28,7 +28,7 @@ import app.analytics.params.HomeCardUtils
  * One bundle plan card: prices, savings, images and a list of included products. The tap action
  * depends on whether the bundle is selected.
  */
-class BundlePackagePlanViewHolder(val binding: ShapeableItemBinding) :
+class BundlePackagePlanViewHolder(val binding: ItemSelectRegimeViewBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bindView(
         pdpVariantOption: BundleData,

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dates.CommonUtils
-import app.databinding.TextListBinding as BundlePlanBaseBinding
+import app.databinding.ItemSelectBundleViewBinding as BundlePlanBaseBinding
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant

@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpClinicActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpClinicFragment
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpPriceMarker
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import app.databinding.FormBinding
+import app.databinding.ItemHaveQuestionViewBinding
 import app.util.CommonUtils
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Ref
  * Binds the callback-request card: heading, question rows, the name/mobile/pincode form and the
  * submitted confirmation. Both the form and the button state depend on the submitted flags.
  */
-class ClinicCallbackOptionViewHolder(val binding: FormBinding) :
+class ClinicCallbackOptionViewHolder(val binding: ItemHaveQuestionViewBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * Question rows are added at most once per holder. The view then shows either the submitted

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.SectionListBinding2
+import app.databinding.ItemSelectPackageViewBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import extensions.makeGone
 import extensions.makeVisible
 
-class ClinicPdpPlanDataViewHolder(val binding: SectionListBinding2) : BaseViewHolder(binding.root),
+class ClinicPdpPlanDataViewHolder(val binding: ItemSelectPackageViewBinding) : BaseViewHolder(binding.root),
     DestroyListener {
 
     var listener: PdpEventListener? = null
@@ -32,7 +32,7 @@ class ClinicPdpPlanDataViewHolder(val binding: SectionListBinding2) : BaseViewHo
         clinicListener = null
     }
     
-    private fun initPlanRecyclerview(list: ArrayList<PdpVariantOption>, x: SectionListBinding2) {
+    private fun initPlanRecyclerview(list: ArrayList<PdpVariantOption>, x: ItemSelectPackageViewBinding) {
         
         x.recyclerView.layoutManager = LinearLayoutManager(itemView.context)
         x.recyclerView.setHasFixedSize(true)

@@ -8,11 +8,11 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ComboVariantOptionAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 
-import app.databinding.RecyclerSectionBinding6
+import app.databinding.ItemPdpComboVariantsBinding
 
 import app.analytics.params.HomeCardUtils
 
-class ComboVariantOptionPdpViewHolder(var binding: RecyclerSectionBinding6) :
+class ComboVariantOptionPdpViewHolder(var binding: ItemPdpComboVariantsBinding) :
     RecyclerView.ViewHolder(
         binding.root
     ) {

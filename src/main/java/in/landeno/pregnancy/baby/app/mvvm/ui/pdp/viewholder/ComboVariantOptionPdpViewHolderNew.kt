@@ -9,11 +9,11 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 
-import app.databinding.RecyclerHeaderBinding2
+import app.databinding.ItemPdpComboNewVariantsBinding
 
 import app.analytics.params.HomeCardUtils
 
-class ComboVariantOptionPdpViewHolderNew(val binding: RecyclerHeaderBinding2) :
+class ComboVariantOptionPdpViewHolderNew(val binding: ItemPdpComboNewVariantsBinding) :
     BaseViewHolder(
         binding.root
     ),

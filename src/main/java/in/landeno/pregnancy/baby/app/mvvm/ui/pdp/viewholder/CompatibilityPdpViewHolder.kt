@@ -15,9 +15,9 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpInfoGraphicActivity
 
-import app.databinding.LabelBinding
+import app.databinding.ItemPdpCompatibilityBinding
 
-class CompatibilityPdpViewHolder(var binding: LabelBinding) : RecyclerView.ViewHolder(binding.root){
+class CompatibilityPdpViewHolder(var binding: ItemPdpCompatibilityBinding) : RecyclerView.ViewHolder(binding.root){
 
     private var context : Context? = null
     var listener : PdpScrollListener? = null

@@ -10,7 +10,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpWidgetContent
 import `in`.landeno.pregnancy.baby.app.utils.Language
 
-import app.databinding.TextImageCardBinding
+import app.databinding.ItemPdpGridBinding
 
 import app.analytics.FirebaseAnalyticsUtil
 
@@ -24,7 +24,7 @@ import app.util2.CommonUtils as ImageRequestUtils
 import app.dates.CommonUtils
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-class GridImageBodyPdpViewHolder(var binding: TextImageCardBinding) : RecyclerView.ViewHolder(binding.root) {
+class GridImageBodyPdpViewHolder(var binding: ItemPdpGridBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Body, heading and image each show when either language version is non-empty, and the

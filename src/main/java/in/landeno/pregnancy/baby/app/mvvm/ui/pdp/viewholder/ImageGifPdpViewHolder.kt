@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ImageLoadingBinding
+import app.databinding.ItemPdpGifImageBinding
 import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.payload.BundleWithKey
@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.GlideImageModel
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 
-class ImageGifPdpViewHolder(val binding: ImageLoadingBinding) :
+class ImageGifPdpViewHolder(val binding: ItemPdpGifImageBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * Set only in binView; fireViewEvent reads it, so calling fireViewEvent before binView throws

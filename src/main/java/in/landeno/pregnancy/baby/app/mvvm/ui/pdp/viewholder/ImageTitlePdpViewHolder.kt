@@ -4,7 +4,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.TitleImageBinding
+import app.databinding.ItemPdpImageTitleBinding
 import com.bumptech.glide.Glide
 import app.helpers4.CommonHelper
 import app.analytics.params.HomeCardUtils
@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import app.dates.CommonUtils
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-class ImageTitlePdpViewHolder(val binding: TitleImageBinding) :
+class ImageTitlePdpViewHolder(val binding: ItemPdpImageTitleBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindView(widget: PdpWidgetContent, firebaseAnalyticsUtil: FirebaseAnalyticsUtil) {

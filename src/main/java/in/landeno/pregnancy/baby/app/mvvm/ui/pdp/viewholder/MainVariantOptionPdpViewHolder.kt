@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.databinding.HorizontalListBinding
+import app.databinding.ItemPdpVariantOptionMainBinding
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantOptionListener2
 
 class MainVariantOptionPdpViewHolder : RecyclerView.ViewHolder ,
     PdpVariantOptionListener2 {
-    var binding: HorizontalListBinding
+    var binding: ItemPdpVariantOptionMainBinding
     var itemData: PdpCardsData
     private var adapter: PdpMainVariantOptionAdapter? = null
     var context: Context? = null
@@ -42,7 +42,7 @@ class MainVariantOptionPdpViewHolder : RecyclerView.ViewHolder ,
      */
     var outOfStockMap: HashMap<String, ArrayList<String>> = java.util.HashMap()
 
-    constructor(binding: HorizontalListBinding) : super(binding.root) {
+    constructor(binding: ItemPdpVariantOptionMainBinding) : super(binding.root) {
         this.binding = binding
         itemData = PdpCardsData()
     }

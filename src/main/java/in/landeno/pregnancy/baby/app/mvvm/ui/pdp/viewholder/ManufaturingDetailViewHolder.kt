@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.LayoutManager
-import app.databinding.RecyclerTextBinding4
+import app.databinding.ItemManufaturingDetailBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.ManufacturingItemPdpAdapter
 
-class ManufaturingDetailViewHolder(var binding: RecyclerTextBinding4) : RecyclerView.ViewHolder(binding.root) {
+class ManufaturingDetailViewHolder(var binding: ItemManufaturingDetailBinding) : RecyclerView.ViewHolder(binding.root) {
     fun binView(pdpCardsData: PdpCardsData, contexts: Context) {
         binding.titleText.text = pdpCardsData.maufacturingDetailList.title
         val detailList: ArrayList<String> = ArrayList()

@@ -5,13 +5,13 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LottieCardBinding
+import app.databinding.ItemPdp360ArViewBinding
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 
-class PDP360_ARView(val binding:LottieCardBinding):RecyclerView.ViewHolder(binding.root) {
+class PDP360_ARView(val binding:ItemPdp360ArViewBinding):RecyclerView.ViewHolder(binding.root) {
 
 
     fun bindView(pdpCardsData: PdpCardsData,context: Context,activity: Activity, position:Int) {

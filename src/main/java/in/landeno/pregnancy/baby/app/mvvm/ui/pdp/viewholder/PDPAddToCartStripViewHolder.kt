@@ -3,12 +3,12 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AnimatedBannerBinding
+import app.databinding.ItemPdpAddtocartStripBinding
 import com.airbnb.lottie.LottieAnimationView
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpBottomCta
 
-class PDPAddToCartStripViewHolder(val binding: AnimatedBannerBinding) : RecyclerView.ViewHolder(binding.root) {
+class PDPAddToCartStripViewHolder(val binding: ItemPdpAddtocartStripBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
     /**

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.c0_2
-import app.databinding.RecyclerBaseBinding
+import app.databinding.ItemPdpVideosViewBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.VideoItemViewAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-class PDPVideosViewHolder(val binding:RecyclerBaseBinding):RecyclerView.ViewHolder(binding.root) {
+class PDPVideosViewHolder(val binding:ItemPdpVideosViewBinding):RecyclerView.ViewHolder(binding.root) {
 
     private var windowHeight = 0
     lateinit var  layoutManager: WrapContentLinearLayoutManager

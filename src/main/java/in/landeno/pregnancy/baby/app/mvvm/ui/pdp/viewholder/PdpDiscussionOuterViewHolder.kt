@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.helpers3.CommonHelpers
-import app.databinding.LoaderCardBinding2
+import app.databinding.ItemPdpDiscussionOuterBinding
 import hf.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PDPDiscussionResponse
@@ -25,7 +25,7 @@ import app.comments.openProductDiscussion
  * Shows the PDP discussion card: its heading, total count, a preview list and a "view all" link.
  * Its styling depends on the host activity.
  */
-class PdpDiscussionOuterViewHolder(val binding: LoaderCardBinding2) :
+class PdpDiscussionOuterViewHolder(val binding: ItemPdpDiscussionOuterBinding) :
     RecyclerView.ViewHolder(binding.getRoot()) {
     private var context: Context? = null
     val adapter: PDPDiscussionAdapter = PDPDiscussionAdapter()

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.DetailedCardBinding
+import app.databinding.ItemPdpVariantMultipleNewBinding
 import app.databinding.DialogSizeChartBinding
 import app.jobs.ResourceUtil
 import app.analytics.params.HomeCardUtils
@@ -34,7 +34,7 @@ import app.util.CommonUtils
 import extensions.makeGone
 import extensions.makeVisible
 
-class PdpVariantDataNewViewHolder(val binding: DetailedCardBinding) : RecyclerView.ViewHolder(binding.root),
+class PdpVariantDataNewViewHolder(val binding: ItemPdpVariantMultipleNewBinding) : RecyclerView.ViewHolder(binding.root),
     PdpVariantOptionCallback {
     var adapter: PdpVariantOptionNewAdapter? = null
     lateinit var context: Context

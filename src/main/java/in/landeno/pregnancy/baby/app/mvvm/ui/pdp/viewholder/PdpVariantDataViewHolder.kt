@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.BaseRecyclerCardBinding
+import app.databinding.ItemPdpVariantMultipleBinding
 import app.databinding.DialogSizeChartBinding
 import app.jobs.ResourceUtil as AppHelpers
 import app.dates.CommonUtils
@@ -26,7 +26,7 @@ import java.util.Locale
  * Binds one variant type (e.g. size) as a horizontal row of option chips. The footer shows the
  * type, the option count and the selected title. Clicks are passed on to the listener.
  */
-class PdpVariantDataViewHolder(val binding: BaseRecyclerCardBinding) :
+class PdpVariantDataViewHolder(val binding: ItemPdpVariantMultipleBinding) :
     RecyclerView.ViewHolder(binding.root), PdpVariantOptionListener {
     lateinit var itemData: PdpVariant
     lateinit var context: Context

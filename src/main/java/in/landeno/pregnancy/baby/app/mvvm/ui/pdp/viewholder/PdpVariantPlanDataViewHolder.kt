@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dates.CommonUtils
-import app.databinding.RecyclerBinding9 as ItemPdpVariantPlanBinding
+import app.databinding.ItemPdpPlanVariantBinding as ItemPdpVariantPlanBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariant
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpVariantOption
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpVariantOptionAdapter

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.databinding.LoaderTextBindingBase
+import app.databinding.ItemPdpProductInfoBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helpers3.CommonHelpers
 
@@ -39,7 +39,7 @@ import app.util2.CommonUtils
  * share icon loaded from a URL.
  */
 class ProductInfoPdpViewHolder(
-  var binding: LoaderTextBindingBase
+  var binding: ItemPdpProductInfoBinding
 ) : RecyclerView.ViewHolder(
   binding.root,
 ) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 
-import app.databinding.ShimmerLoadingBinding
+import app.databinding.ItemPdpIntroOfferV1Binding
 import app.dispatch9.TaskDispatcher
 
 import `in`.landeno.pregnancy.baby.app.R
@@ -26,7 +26,7 @@ import extensions.makeVisible
  * discounts, loaders, and tax/MRP labels from remote config.
  */
 class ProductIntroPriceDetailsV1PdpViewHolder(
-  val binding: ShimmerLoadingBinding,
+  val binding: ItemPdpIntroOfferV1Binding,
 ) : RecyclerView.ViewHolder(
   binding.root,
 ) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import com.bumptech.glide.Glide
-import app.databinding.LoadingPlaceholderBinding
+import app.databinding.ItemPdpIntroOfferV2Binding
 import app.dispatch9.TaskDispatcher
 import extensions.makeGone
 import extensions.makeVisible
@@ -24,7 +24,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-class ProductIntroPriceDetailsV2PdpViewHolder(val binding: LoadingPlaceholderBinding) :
+class ProductIntroPriceDetailsV2PdpViewHolder(val binding: ItemPdpIntroOfferV2Binding) :
         RecyclerView.ViewHolder(binding.root) {
     private var context: Context? = null
 

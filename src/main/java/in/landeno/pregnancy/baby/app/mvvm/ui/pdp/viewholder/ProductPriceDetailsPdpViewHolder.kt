@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.databinding.BaseShimmerCardBinding
+import app.databinding.ItemPdpProductPriceDetailsBinding
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
 import app.dispatch9.TaskDispatcher
@@ -29,7 +29,7 @@ import app.prefs.SharedPreferencesUtil
 import app.comments.dpToPx
 import app.util2.CommonUtils
 
-class ProductPriceDetailsPdpViewHolder(val binding: BaseShimmerCardBinding) :
+class ProductPriceDetailsPdpViewHolder(val binding: ItemPdpProductPriceDetailsBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * Both fields are kept across binds of this holder.

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import community.ImageLoadListener2
 import `in`.landeno.pregnancy.baby.app.utils.ErrorReportingListener as IconLoadListener
-import app.databinding.BaseLoaderItemBinding
+import app.databinding.ItemPdpRatingCompatibilityBinding
 import app.payload.BundleWithKey
 import extensions.makeGone
 import extensions.makeVisible
@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 
-class RatingCompatibilityPdpViewHolder(val binding: BaseLoaderItemBinding) : BaseViewHolder(binding.root),
+class RatingCompatibilityPdpViewHolder(val binding: ItemPdpRatingCompatibilityBinding) : BaseViewHolder(binding.root),
         DestroyListener {
 
     var listener: ScrollPositionCallback? = null

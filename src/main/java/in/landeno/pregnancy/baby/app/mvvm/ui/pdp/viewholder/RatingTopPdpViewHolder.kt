@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ReviewRatingBinding2
+import app.databinding.ItemPdpRatingTopBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpInfoGraphicActivity
 
-class RatingTopPdpViewHolder(val binding: ReviewRatingBinding2) : RecyclerView.ViewHolder(binding.root) {
+class RatingTopPdpViewHolder(val binding: ItemPdpRatingTopBinding) : RecyclerView.ViewHolder(binding.root) {
     private var context: Context? = null
 
     var listener: ScrollPositionListener? = null

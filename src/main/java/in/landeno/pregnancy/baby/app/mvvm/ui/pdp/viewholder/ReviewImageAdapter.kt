@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import app.databinding.ImageBinding
+import app.databinding.ItemLargeImageBinding
 import extensions.loadRoundedImage
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonType
@@ -49,11 +49,11 @@ class ReviewImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val itemBinding =
-            DataBindingUtil.inflate<ImageBinding>(layoutInflater, R.layout.item_large_image, parent, false)
+            DataBindingUtil.inflate<ItemLargeImageBinding>(layoutInflater, R.layout.item_large_image, parent, false)
         return ReviewImageViewHolder(itemBinding)
     }
 
-    inner class ReviewImageViewHolder(val binding: ImageBinding) :
+    inner class ReviewImageViewHolder(val binding: ItemLargeImageBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(itemData: String) {

@@ -6,10 +6,10 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.payload.BundleWithKey
-import app.databinding.CardTextBinding6
+import app.databinding.ItemPdpServiceLocationBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 
-class ServiceLocationViewHolder(val binding: CardTextBinding6) :
+class ServiceLocationViewHolder(val binding: ItemPdpServiceLocationBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bindView(itemData: PdpCardsData) {
         // The FROM_HTML_MODE_COMPACT overload exists only from API 24 (N). Older devices use the

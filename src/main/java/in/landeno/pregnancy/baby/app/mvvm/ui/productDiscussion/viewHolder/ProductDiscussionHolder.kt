@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BaseInfoBinding
+import app.databinding.ItemProductDicussionsBinding
 import app.filter.FiltersListener
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
  * showing the answer count.
  */
 class ProductDiscussionHolder(
-    val binding: BaseInfoBinding
+    val binding: ItemProductDicussionsBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private var context: Context? = null

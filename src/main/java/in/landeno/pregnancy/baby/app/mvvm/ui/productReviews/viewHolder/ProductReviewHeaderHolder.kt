@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.productReviews.viewHolder
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.RootTitleBinding
+import app.databinding.ItemProductReviewsHeaderBinding
 import reviewfilter.FilterListener
 import `in`.landeno.pregnancy.baby.app.mvvm.models.filters.ProductDiscussionFilters
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.productReviews.ProductReviewsActivity
@@ -12,7 +12,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.productReviews.ProductReviewsActi
  * Header row of the reviews list: shows the selected sort filter and opens the filter picker when
  * tapped.
  */
-class ProductReviewHeaderHolder(var binding: RootTitleBinding) : RecyclerView.ViewHolder(binding.root) {
+class ProductReviewHeaderHolder(var binding: ItemProductReviewsHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
 
     private var context: Context? = null
     private var selectedName: String = ""

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.databinding.ProfileCardBinding4
+import app.databinding.ItemProductReviewsBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import de.hdodenhof.circleimageview.CircleImageView
 import app.analytics.params.HomeCardUtils
@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.UserProfileView
 import app.network2.ApiService
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-class ProductReviewHolder(val binding: ProfileCardBinding4) : RecyclerView.ViewHolder(binding.root) {
+class ProductReviewHolder(val binding: ItemProductReviewsBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Set only in bindView and only for a non-null context; the click handlers and image loaders

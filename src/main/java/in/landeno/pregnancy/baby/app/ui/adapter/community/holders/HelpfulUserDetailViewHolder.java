@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
-import app.databinding.BaseViewBinding;
+import app.databinding.ItemViewHelpfulUserBinding;
 import app.network2.ApiService;
 import app.helpers.ServiceLocator;
 import strings.StringUtils;
@@ -47,7 +47,7 @@ public class HelpfulUserDetailViewHolder extends RecyclerView.ViewHolder {
     ApiService dataManager;
     Context mCOntext;
 
-    public HelpfulUserDetailViewHolder(@NonNull final BaseViewBinding viewBinding) {
+    public HelpfulUserDetailViewHolder(@NonNull final ItemViewHelpfulUserBinding viewBinding) {
         super(viewBinding.getRoot());
         View itemView = viewBinding.getRoot();
         this.mCOntext = itemView.getContext();

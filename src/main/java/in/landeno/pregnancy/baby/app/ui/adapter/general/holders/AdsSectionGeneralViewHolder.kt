@@ -2,12 +2,12 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.AdBannerBinding
+import app.databinding.ItemGeneralAdsSectionBinding
 import `in`.landeno.pregnancy.baby.app.data.models.AdsModel
 import `in`.landeno.pregnancy.baby.app.utils.AdMobAdLoader
 import java.util.Locale
 
-class AdsSectionGeneralViewHolder(val binding: AdBannerBinding) : RecyclerView.ViewHolder(binding.root) {
+class AdsSectionGeneralViewHolder(val binding: ItemGeneralAdsSectionBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
     fun bindView(

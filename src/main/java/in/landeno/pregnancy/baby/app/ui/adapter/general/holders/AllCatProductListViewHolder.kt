@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.databinding.AllCatProductListBinding
+import app.databinding.ItemGeneralAllCatProductListBinding
 import extensions.makeInvisible
 import extensions.makeVisible
 import app.helpers3.CommonHelpers
@@ -26,7 +26,7 @@ import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 import extensions.dpToPx
 
-class AllCatProductListViewHolder(val binding: AllCatProductListBinding) :
+class AllCatProductListViewHolder(val binding: ItemGeneralAllCatProductListBinding) :
     BaseViewHolder(binding.root), DestroyListener {
 
     private var adapter: GeneralMainAdapter? = null

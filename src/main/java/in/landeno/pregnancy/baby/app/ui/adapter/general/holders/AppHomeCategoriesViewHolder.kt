@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
-import app.databinding.ItemFeedBinding
+import app.databinding.ItemMainAppHomeCategoriesBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -24,7 +24,7 @@ import app.comments.dpToPx
  * Binds one section as a vertical list of category items. As a DestroyListener it detaches the
  * inner adapter when the host goes away.
  */
-class AppHomeCategoriesViewHolder(val binding: ItemFeedBinding) :
+class AppHomeCategoriesViewHolder(val binding: ItemMainAppHomeCategoriesBinding) :
     BaseViewHolder(binding.root), DestroyListener {
 
     var screenName = ""

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.CardListBinding2
+import app.databinding.ItemOuterMulitpleBannerHomeBinding
 import app.callbacks8.ItemNotifier
 import app.callbacks8.TabPositionListener
 import app.dates.CommonUtils
@@ -36,7 +36,7 @@ import extensions.makeGone
  * Holder for a horizontal banner carousel. It forwards item notifications to the bound listener,
  * and onDestroyed releases the scroll listener and cancels the auto-scroll job.
  */
-class AppHomeMultipleBannerViewHolder(val binding: CardListBinding2) : BaseViewHolder(binding.root),
+class AppHomeMultipleBannerViewHolder(val binding: ItemOuterMulitpleBannerHomeBinding) : BaseViewHolder(binding.root),
     DestroyListener, ItemNotifier {
 
     var ivArrayDotsPager: ArrayList<ImageView>? = null

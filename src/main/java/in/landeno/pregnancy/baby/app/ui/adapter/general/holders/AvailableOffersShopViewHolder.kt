@@ -13,7 +13,7 @@ import app.network2.ApiService
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
-import app.databinding.OffersBinding
+import app.databinding.ItemPdpAvailableOffersNewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -27,7 +27,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyListener,
     PdpSpinListener {
 
-    lateinit var binding: OffersBinding
+    lateinit var binding: ItemPdpAvailableOffersNewBinding
     var adapter: AvailableOfferOptionAdapterNew? = null
     var layoutManager: WrapContentLinearLayoutManager? = null
     var pdpSpinListener: PdpSpinListener? = null
@@ -50,7 +50,7 @@ class AvailableOffersShopViewHolder(itemView: View) : BaseViewHolder(itemView), 
      * This is the only constructor that sets binding. Using the primary one alone leaves the
      * lateinit unset.
      */
-    constructor(binding: OffersBinding, className: String) : this(binding.root)
+    constructor(binding: ItemPdpAvailableOffersNewBinding, className: String) : this(binding.root)
     {
         this.binding = binding
         this.className = className

@@ -14,7 +14,7 @@ import extensions.makeGone
 import extensions.openSectionCardDefaults
 import app.helpers3.CommonHelpers
 import app.prefs.SharedPreferencesUtil
-import app.databinding.PartnershipItemBinding
+import app.databinding.ItemPartnershipWithMyloBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide
  * Shows one partnership card with a title, a background image and an HTML description. The card
  * width comes from the screen width, not from the parent.
  */
-class ClinicPartnershipWithMyloViewHolder(val binding : PartnershipItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class ClinicPartnershipWithMyloViewHolder(val binding : ItemPartnershipWithMyloBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindview(responseGeneralData: ResponseGeneralData, screenName: String, firebaseConfig: FirebaseConfig,
                  firebaseAnalyticsUtil: FirebaseAnalyticsUtil, sharedPreferencesUtil:SharedPreferencesUtil,
@@ -78,7 +78,7 @@ class ClinicPartnershipWithMyloViewHolder(val binding : PartnershipItemBinding) 
         /**
          * Limits the description lines depending on how many lines the title takes
          */
-        fun adjustDescriptionLines(binding: PartnershipItemBinding){
+        fun adjustDescriptionLines(binding: ItemPartnershipWithMyloBinding){
             val text_title= binding.subtitleText
             val text_description = binding.titleText
             text_description.visibility = View.VISIBLE

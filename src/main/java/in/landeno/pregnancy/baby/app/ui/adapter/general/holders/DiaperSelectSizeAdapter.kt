@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ImageItemBinding2
+import app.databinding.ItemSelectDiaperSizeInnerBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -68,7 +68,7 @@ class DiaperSelectSizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ImageItemBinding2>(LayoutInflater.from(parent.context), R.layout.item_select_diaper_size_inner, parent, false)
+        val binding = DataBindingUtil.inflate<ItemSelectDiaperSizeInnerBinding>(LayoutInflater.from(parent.context), R.layout.item_select_diaper_size_inner, parent, false)
         return DiaperSelectSizeInnerViewHolder(binding)
     }
 
@@ -85,7 +85,7 @@ class DiaperSelectSizeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     }
 
     inner class DiaperSelectSizeInnerViewHolder(
-        val binding: ImageItemBinding2
+        val binding: ItemSelectDiaperSizeInnerBinding
     ) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(

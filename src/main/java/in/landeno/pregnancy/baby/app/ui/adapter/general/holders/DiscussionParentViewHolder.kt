@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LoaderListBinding
+import app.databinding.ItemGeneralDiscussionParentViewBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -33,7 +33,7 @@ class DiscussionParentViewHolder : BaseViewHolder, DestroyListener {
      * "null", so all null-id cards share one impression.
      */
     val sectionImpressionIds: ArrayList<String> by lazy { ArrayList<String>() }
-    private lateinit var binding: LoaderListBinding
+    private lateinit var binding: ItemGeneralDiscussionParentViewBinding
     var adapter: GeneralDiscussionChildAdapter? = null
     var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
     var sharedPreferencesUtil: SharedPreferencesUtil? = null
@@ -49,7 +49,7 @@ class DiscussionParentViewHolder : BaseViewHolder, DestroyListener {
     private var sectionId: String = ""
     private var sectionPosition = 0
 
-    constructor(binding: LoaderListBinding) : super(binding.getRoot()) {
+    constructor(binding: ItemGeneralDiscussionParentViewBinding) : super(binding.getRoot()) {
         this.binding = binding
     }
 
@@ -59,7 +59,7 @@ class DiscussionParentViewHolder : BaseViewHolder, DestroyListener {
      */
     constructor(itemView: View) : super(itemView)
 
-    fun setBinding(binding: LoaderListBinding) {
+    fun setBinding(binding: ItemGeneralDiscussionParentViewBinding) {
         this.binding = binding
     }
 

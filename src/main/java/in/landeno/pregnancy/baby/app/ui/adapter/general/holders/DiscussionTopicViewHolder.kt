@@ -13,7 +13,7 @@ import app.dates.CommonUtils
 import app.helpers20.ViewHelpers
 import app.helpers3.CommonHelpers
 import app.prefs.SharedPreferencesUtil
-import app.databinding.ListBinding
+import app.databinding.ItemTopicDiscussionBinding
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -30,7 +30,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
  */
 class DiscussionTopicViewHolder(itemView: View) :
     BaseViewHolder(itemView), DestroyListener {
-    lateinit var binding: ListBinding
+    lateinit var binding: ItemTopicDiscussionBinding
     private var adapter: GeneralMainAdapter? = null
     var lastVisibleCard = RecyclerView.NO_POSITION
 
@@ -39,7 +39,7 @@ class DiscussionTopicViewHolder(itemView: View) :
      * Only this constructor sets binding. A holder built from the View alone would throw on the
      * first binding access, because binding is lateinit.
      */
-    constructor(binding: ListBinding) : this(binding.getRoot()) {
+    constructor(binding: ItemTopicDiscussionBinding) : this(binding.getRoot()) {
         this.binding = binding
         setOnDestroyListener(this)
     }

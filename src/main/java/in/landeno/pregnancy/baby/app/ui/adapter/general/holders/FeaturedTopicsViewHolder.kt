@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
-import app.databinding.CategoryBinding4
+import app.databinding.ItemTopicFeaturesBinding
 import app.dates.CommonUtils
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -34,7 +34,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
 
     var lastVisibleCard: Int = -1
-    lateinit var binding: CategoryBinding4
+    lateinit var binding: ItemTopicFeaturesBinding
 
     constructor(itemView: View) : super(itemView)
 
@@ -42,7 +42,7 @@ class FeaturedTopicsViewHolder : BaseViewHolder, DestroyListener {
      * Only this constructor sets binding, so handleUi needs a holder built with it. It also
      * registers for the destroy callback.
      */
-    constructor(binding: CategoryBinding4) : super(binding.root) {
+    constructor(binding: ItemTopicFeaturesBinding) : super(binding.root) {
         this.binding = binding
         setOnDestroyListener(this)
     }

@@ -14,7 +14,7 @@ import app.gesture.FeedItemBinder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.prefs.SharedPreferencesUtil
 import app.dates.CommonUtils
-import app.databinding.ContestForYouBinding
+import app.databinding.ItemViewContestForYouBinding
 import community.ImageLoadListener2
 import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
@@ -42,7 +42,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * branch reach binding, context and feedMasterUIUtil through !! or lateinit.
  */
 class FeedContestViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyListener {
-    var binding: ContestForYouBinding? = null
+    var binding: ItemViewContestForYouBinding? = null
     var feedMasterUIUtil: FeedItemBinder? = null
     private lateinit var eventsData: EventsData
     private var adaptPosition = 0
@@ -85,7 +85,7 @@ class FeedContestViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
         Log.d("fatal::memory", "onViewRecycled::" + FeedContestViewHolder::class.java.name)
     }
 
-    fun setBindingData(itemViewBinding: ContestForYouBinding, context: Context) {
+    fun setBindingData(itemViewBinding: ItemViewContestForYouBinding, context: Context) {
         this.context = context
         setOnDestroyListener(this)
         binding = itemViewBinding

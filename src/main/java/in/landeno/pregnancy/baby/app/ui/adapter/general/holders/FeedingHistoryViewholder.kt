@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.view.View
 import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FeedingHistoryBinding2
+import app.databinding.ItemFeedingHistoryBinding
 import app.network2.ApiService
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
@@ -28,7 +28,7 @@ import java.util.Calendar
  * One feeding entry with its start time, a message and an edit/delete menu.
  */
 class FeedingHistoryViewholder internal constructor(
-        val binding: FeedingHistoryBinding2) : RecyclerView.ViewHolder(binding.root) {
+        val binding: ItemFeedingHistoryBinding) : RecyclerView.ViewHolder(binding.root) {
     var dataManager: ApiService? = null
     var editListener: EditFeedingListener? = null
     var screenName = ""

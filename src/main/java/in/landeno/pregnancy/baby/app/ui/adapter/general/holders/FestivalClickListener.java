@@ -10,11 +10,11 @@ import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.norleTix.FestPar
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.norleTix.FestUserClaimedViewHolder;
 
 import app.databinding.CardItemBinding10;
-import app.databinding.ItemDetailBinding;
+import app.databinding.ItemUserWonBinding;
 
 /**
  * Click listener whose holder and headingBinding slots change type with variant. 0 takes a
- * MicroCommunityFollowViewHolder and a TagsWithID, 1 an ItemDetailBinding and a
+ * MicroCommunityFollowViewHolder and a TagsWithID, 1 an ItemUserWonBinding and a
  * FirebaseAnalyticsUtil, and any other value a CardItemBinding10 and a FestUserClaimedViewHolder.
  * A wrong pairing fails with ClassCastException only on click.
  */
@@ -60,7 +60,7 @@ public final class FestivalClickListener implements View.OnClickListener {
                 MicroCommunityFollowViewHolder.handleExploreClick(event, (MicroCommunityFollowViewHolder) holder, (TagsWithID) headingBinding, data, pos, id, total, isTrending, view);
                 return;
             case 1:
-                FestParticipantWonViewHolder.onCtaClick((ItemDetailBinding) holder, id, event, (FirebaseAnalyticsUtil) headingBinding, data, pos, total, isTrending, view);
+                FestParticipantWonViewHolder.onCtaClick((ItemUserWonBinding) holder, id, event, (FirebaseAnalyticsUtil) headingBinding, data, pos, total, isTrending, view);
                 return;
             default:
                 FestUserClaimedViewHolder.handleCtaClick(event, (CardItemBinding10) holder, (FestUserClaimedViewHolder) headingBinding, data, pos, id, total, isTrending, view);
@@ -72,7 +72,7 @@ public final class FestivalClickListener implements View.OnClickListener {
      * Fixes variant 1, storing the binding in holder and analytics in headingBinding, as case 1
      * casts them.
      */
-    public FestivalClickListener(ItemDetailBinding binding, String id, EventsData event, FirebaseAnalyticsUtil analytics, ResponseGeneralData data, int pos, int total, boolean isTrending) {
+    public FestivalClickListener(ItemUserWonBinding binding, String id, EventsData event, FirebaseAnalyticsUtil analytics, ResponseGeneralData data, int pos, int total, boolean isTrending) {
         this.variant = 1;
         this.holder = binding;
         this.id = id;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.databinding.RollingStatsBinding
+import app.databinding.ItemGeneralFreebieClaimedBinding
 import app.prefs.SharedPreferencesUtil
 import app.text.ScrambleTextGenerator
 import app.util3.AppHelpers
@@ -24,7 +24,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * Shows freebie claim in a fun looking way
  * */
 
-class GeneralFreebieClaimViewHolder(val binding: RollingStatsBinding) : BaseViewHolder(binding.root),
+class GeneralFreebieClaimViewHolder(val binding: ItemGeneralFreebieClaimedBinding) : BaseViewHolder(binding.root),
         DestroyListener {
 
     var adapter: GeneralFreebieClaimAdapter? = null

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ButtonBinding2
+import app.databinding.ItemGeneralCategoryTuesdayDaleBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -28,7 +28,7 @@ import extensions.makeVisible
 import java.util.ArrayList
 import app.util2.CommonUtils
 
-class GeneralInnerCategoriesViewHolder(val binding: ButtonBinding2) :
+class GeneralInnerCategoriesViewHolder(val binding: ItemGeneralCategoryTuesdayDaleBinding) :
     BaseViewHolder(binding.root), DestroyListener {
 
     var layoutManager: GridLayoutManager? = null

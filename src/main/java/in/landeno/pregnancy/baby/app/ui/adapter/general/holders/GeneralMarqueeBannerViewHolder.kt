@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.databinding.RecyclerBinding3
+import app.databinding.ItemGeneralMarqueeBannersBinding
 import app.prefs.SharedPreferencesUtil
 import app.timer.DelayedRunnableQueue
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -31,11 +31,11 @@ import java.lang.ref.WeakReference
 class GeneralMarqueeBannerViewHolder : BaseViewHolder, DestroyListener {
 
   private var autoScrollJob : Job? =null
-  lateinit var binding: RecyclerBinding3
+  lateinit var binding: ItemGeneralMarqueeBannersBinding
 
   constructor(itemView: View) : super(itemView)
 
-  constructor(binding: RecyclerBinding3) : super(binding.root) {
+  constructor(binding: ItemGeneralMarqueeBannersBinding) : super(binding.root) {
     this.binding = binding
   }
 

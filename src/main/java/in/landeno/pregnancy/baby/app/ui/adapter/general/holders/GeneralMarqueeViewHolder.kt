@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.databinding.ItemListBinding
+import app.databinding.ItemGeneralMarqueeBinding
 import app.prefs.SharedPreferencesUtil
 import app.timer.DelayedRunnableQueue
 import app.dates.CommonUtils
@@ -30,11 +30,11 @@ import kotlinx.coroutines.launch
 class GeneralMarqueeViewHolder : BaseViewHolder, DestroyListener {
 
   private var autoScrollJob : Job? =null
-  lateinit var binding: ItemListBinding
+  lateinit var binding: ItemGeneralMarqueeBinding
 
   constructor(itemView: View) : super(itemView)
 
-  constructor(binding: ItemListBinding) : super(binding.root) {
+  constructor(binding: ItemGeneralMarqueeBinding) : super(binding.root) {
     this.binding = binding
   }
 

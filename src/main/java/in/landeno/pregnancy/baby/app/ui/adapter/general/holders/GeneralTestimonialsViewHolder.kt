@@ -19,7 +19,7 @@ import app.callbacks8.TabMarker
 import app.ui.general.TabScrollCallback
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ButtonListBinding3
+import app.databinding.ItemGeneralTestimonialsBinding
 import app.prefs.SharedPreferencesUtil
 import app.util2.CommonUtils
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
@@ -38,13 +38,13 @@ class GeneralTestimonialsViewHolder : BaseViewHolder, DestroyListener {
     private var snapHelper: SnapHelper? = null
     private var scrollListener: RecyclerView.OnScrollListener? = null
     private var smoothScrollToListener: TabMarker? = null
-    lateinit var binding: ButtonListBinding3
+    lateinit var binding: ItemGeneralTestimonialsBinding
     var adapter: TestimonialsAdapter? = null
     var currentBannerPosition = 0
     var ivArrayDotsPager: ArrayList<ImageView>? = null
 
     constructor(itemView: View) : super(itemView)
-    constructor(binding: ButtonListBinding3) : super(binding.root) {
+    constructor(binding: ItemGeneralTestimonialsBinding) : super(binding.root) {
         this.binding = binding
     }
 

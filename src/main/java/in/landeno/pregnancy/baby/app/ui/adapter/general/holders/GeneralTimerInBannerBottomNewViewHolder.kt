@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.CounterBinding
+import app.databinding.ItemTimerInBannerTopBinding
 import app.databinding.WebViewItemBinding
 import androidx.databinding.DataBindingUtil
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
@@ -57,7 +57,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
     private var rollingHr1: RollingTextView? = null
     private var rollingDay2: RollingTextView? = null
     private var rollingDay1: RollingTextView? = null
-    lateinit var binding: CounterBinding
+    lateinit var binding: ItemTimerInBannerTopBinding
 
     /**
      * This constructor leaves binding uninitialized. Any bind or tick on a holder built this way
@@ -65,7 +65,7 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
      */
     constructor(itemView: View) : super(itemView) {}
 
-    constructor(binding: CounterBinding) : super(binding.root) {
+    constructor(binding: ItemTimerInBannerTopBinding) : super(binding.root) {
         this.binding = binding
     }
 

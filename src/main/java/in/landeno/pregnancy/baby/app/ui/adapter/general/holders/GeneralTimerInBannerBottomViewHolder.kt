@@ -11,7 +11,7 @@ import app.analytics.params.HomeCardUtils
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.databinding.ProductDetailsBinding
+import app.databinding.ItemTimerInBannerBottomBinding
 import app.dates.CommonUtils
 import app.timer.CountdownTimer
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
  */
 class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyListener {
 
-    lateinit var binding : ProductDetailsBinding
+    lateinit var binding : ItemTimerInBannerBottomBinding
     private var timerListener: DataUpdateListener? = null
     private var countDownTimer: CountdownTimer? = null
     private var timeInSeconds : Long = 0
@@ -46,7 +46,7 @@ class GeneralTimerInBannerBottomViewHolder(itemView: View) : BaseViewHolder(item
      * Use this constructor. The primary one leaves the lateinit binding unset, and any later
      * access would throw UninitializedPropertyAccessException.
      */
-    constructor(binding: ProductDetailsBinding) : this(binding.root) {
+    constructor(binding: ItemTimerInBannerBottomBinding) : this(binding.root) {
         this.binding = binding
     }
 

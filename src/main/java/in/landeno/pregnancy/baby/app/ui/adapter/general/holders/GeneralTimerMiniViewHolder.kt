@@ -10,7 +10,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.databinding.AbstractPostCardBinding
+import app.databinding.ItemTimerMiniBinding
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
  * holder for timer mini card.
  */
 class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
-    lateinit var binding: AbstractPostCardBinding
+    lateinit var binding: ItemTimerMiniBinding
     private var countDownTimer: CountdownTimer? = null
     private val mInterval = 1000L
     var data: ResponseGeneralData? = null
@@ -53,7 +53,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
      *
      * @param binding binding of the timer card
      */
-    constructor(binding: AbstractPostCardBinding) : super(binding.root) {
+    constructor(binding: ItemTimerMiniBinding) : super(binding.root) {
         this.binding = binding
     }
 
@@ -320,7 +320,7 @@ class GeneralTimerMiniViewHolder : BaseViewHolder, DestroyListener {
         countDownTimer?.cancel()
     }
 
-    fun setBinding(binding: AbstractPostCardBinding) {
+    fun setBinding(binding: ItemTimerMiniBinding) {
         this.binding = binding
     }
 

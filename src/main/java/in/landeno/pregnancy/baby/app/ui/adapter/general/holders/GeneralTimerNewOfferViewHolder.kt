@@ -21,7 +21,7 @@ import app.analytics.params.HomeCardUtils
 import extensions.loadGifOrImage
 import app.analytics.params.HomeCardUtils.loadImageWithPlaceholder
 import extensions.makeGone
-import app.databinding.BabyTrackerBinding
+import app.databinding.ItemOfferTimerNewBinding
 import app.helpers3.CommonHelpers
 import com.bumptech.glide.Glide
 import `in`.landeno.pregnancy.baby.app.R
@@ -46,7 +46,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
 
     private val mInterval = 1000L
 
-    lateinit var binding: BabyTrackerBinding
+    lateinit var binding: ItemOfferTimerNewBinding
 
     private var data: ResponseGeneralData? = null
     var scrollHandler: Handler? = null
@@ -58,7 +58,7 @@ class GeneralTimerNewOfferViewHolder(itemView: View) : BaseViewHolder(itemView),
      * alone throws when it first touches binding.
      */
     constructor(
-        binding: BabyTrackerBinding
+        binding: ItemOfferTimerNewBinding
     ) : this(binding.root) {
         this.binding = binding
     }

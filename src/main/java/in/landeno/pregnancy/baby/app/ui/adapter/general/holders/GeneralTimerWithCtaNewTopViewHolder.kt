@@ -17,7 +17,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.PeriodDetailsBinding
+import app.databinding.ItemTimerTopBannerHomeBinding
 import extensions.makeVisible
 import com.bumptech.glide.Glide
 import app.callbacks8.DataUpdateListener
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
  */
 class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
 
-    lateinit var binding: PeriodDetailsBinding
+    lateinit var binding: ItemTimerTopBannerHomeBinding
 
     private var countDownTimer: CountDownTimer? = null
     private var timeInSeconds: Long = 0
@@ -42,7 +42,7 @@ class GeneralTimerWithCtaNewTopViewHolder : BaseViewHolder, DestroyListener {
 
     constructor(itemView: View) : super(itemView)
 
-    constructor(binding: PeriodDetailsBinding) : super(binding.root) {
+    constructor(binding: ItemTimerTopBannerHomeBinding) : super(binding.root) {
         this.binding = binding
     }
 

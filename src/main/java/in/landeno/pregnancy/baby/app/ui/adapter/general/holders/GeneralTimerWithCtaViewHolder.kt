@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.databinding.OrderDetailBindingBase
+import app.databinding.ItemTimerCtaBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.callbacks8.DataUpdateListener
@@ -33,11 +33,11 @@ import java.util.concurrent.TimeUnit
 
 class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
     private var countDownTimer: CountdownTimer? = null
-    lateinit var binding: OrderDetailBindingBase
+    lateinit var binding: ItemTimerCtaBinding
     private var timerListener: DataUpdateListener? = null
     private var data: ResponseGeneralData? = null
     private var timeInSeconds: Long = 0
-    constructor(binding: OrderDetailBindingBase) : super(binding.root) {
+    constructor(binding: ItemTimerCtaBinding) : super(binding.root) {
         this.binding = binding
     }
 
@@ -296,7 +296,7 @@ class GeneralTimerWithCtaViewHolder : BaseViewHolder, DestroyListener {
      * Required after the View constructor, which leaves the lateinit binding unset; any bind or
      * update before this throws UninitializedPropertyAccessException.
      */
-    fun setBinding(binding: OrderDetailBindingBase) {
+    fun setBinding(binding: ItemTimerCtaBinding) {
         this.binding = binding
     }
 

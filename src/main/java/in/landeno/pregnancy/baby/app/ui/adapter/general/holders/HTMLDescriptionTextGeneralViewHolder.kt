@@ -5,12 +5,12 @@ import android.os.Build
 import android.text.Html
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
-import app.databinding.ItemDescriptionBinding
+import app.databinding.ItemHtmlDescriptionGeneralBinding
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 
-class HTMLDescriptionTextGeneralViewHolder(val binding: ItemDescriptionBinding) : RecyclerView.ViewHolder(binding.root) {
+class HTMLDescriptionTextGeneralViewHolder(val binding: ItemHtmlDescriptionGeneralBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindView(
         data: ResponseGeneralData,

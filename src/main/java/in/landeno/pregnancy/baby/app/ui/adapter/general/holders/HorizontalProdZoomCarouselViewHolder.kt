@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.databinding.CardBinding2
+import app.databinding.ItemHorizontalProdZoomCarouselBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -29,7 +29,7 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.comments.dpToPx
 
-class HorizontalProdZoomCarouselViewHolder(var binding: CardBinding2) :
+class HorizontalProdZoomCarouselViewHolder(var binding: ItemHorizontalProdZoomCarouselBinding) :
     BaseViewHolder(binding.root),DestroyListener {
     private var data: ResponseGeneralData? = null
     private var eventsData: EventsData? = null

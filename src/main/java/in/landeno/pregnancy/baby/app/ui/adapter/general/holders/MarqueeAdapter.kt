@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AvatarBinding
+import app.databinding.ItemTimerMarqueeBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.MarqueeData
@@ -65,12 +65,12 @@ class MarqueeAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view: AvatarBinding =
-            DataBindingUtil.inflate<AvatarBinding>(LayoutInflater.from(parent.context), R.layout.item_timer_marquee, parent, false)
+        val view: ItemTimerMarqueeBinding =
+            DataBindingUtil.inflate<ItemTimerMarqueeBinding>(LayoutInflater.from(parent.context), R.layout.item_timer_marquee, parent, false)
         return MarqueeViewHolder(view)
     }
 
-    inner class MarqueeViewHolder(val binding : AvatarBinding ) : RecyclerView.ViewHolder(binding.root) {
+    inner class MarqueeViewHolder(val binding : ItemTimerMarqueeBinding ) : RecyclerView.ViewHolder(binding.root) {
         fun bindView(marqueeData: MarqueeData) {
             if(isFromGeneralTab)
                 // Uses the given colour, or black when it is empty. Color.parseColor throws

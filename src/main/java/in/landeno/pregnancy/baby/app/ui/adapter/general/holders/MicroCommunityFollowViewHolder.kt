@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.VideoItemBinding
+import databinding.ItemVideoNewBindingImpl
 import extensions.makeVisible
 import extensions.openCardDeeplink
 import `in`.landeno.pregnancy.baby.app.R
@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.prefs.SharedPreferencesUtil
 import app.util.CommonUtils
 
-class MicroCommunityFollowViewHolder(val binding: VideoItemBinding) : BaseViewHolder(binding.root), DestroyListener {
+class MicroCommunityFollowViewHolder(val binding: ItemVideoNewBindingImpl) : BaseViewHolder(binding.root), DestroyListener {
     var data: ResponseGeneralData? = null
     var dataChangedListener: TagChangeListener? = null
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil

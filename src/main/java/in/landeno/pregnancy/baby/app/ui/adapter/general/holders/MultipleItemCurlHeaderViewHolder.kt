@@ -17,7 +17,7 @@ import app.callbacks8.TabPositionListener
 import app.dates.CommonUtils
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
-import app.databinding.CardListBaseBinding2
+import app.databinding.ItemMultipleItemCurlHeaderViewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -56,13 +56,13 @@ class MultipleItemCurlHeaderViewHolder(itemView: View) : BaseViewHolder(itemView
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil
     var layoutManager: WrapContentLinearLayoutManager? = null
     val sectionImpressionIds: ArrayList<String> by lazy { ArrayList<String>() }
-    lateinit var binding: CardListBaseBinding2
+    lateinit var binding: ItemMultipleItemCurlHeaderViewBinding
 
     /**
      * This is the constructor that must be used, because it sets binding, which every other method
      * uses. Registering as destroy listener makes onDestroyed release the nested list's resources.
      */
-    constructor(binding: CardListBaseBinding2) : this(binding.root) {
+    constructor(binding: ItemMultipleItemCurlHeaderViewBinding) : this(binding.root) {
         this.binding = binding
         setOnDestroyListener(this)
     }

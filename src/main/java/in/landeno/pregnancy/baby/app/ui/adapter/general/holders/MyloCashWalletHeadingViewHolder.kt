@@ -3,12 +3,12 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.TwoTextBinding6
+import app.databinding.ItemMyloCashWalletHeadingBinding
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.data.models.MyloCashWalletPageItems
 
-class MyloCashWalletHeadingViewHolder (var binding : TwoTextBinding6) : RecyclerView.ViewHolder(binding.root) {
+class MyloCashWalletHeadingViewHolder (var binding : ItemMyloCashWalletHeadingBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ContentDetailBinding
+import app.databinding.ItemProductCardsNewV2FilterViewBinding
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
@@ -48,7 +48,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
     private var sharedPreferencesUtil: SharedPreferencesUtil? = null
     private lateinit var responseData: ResponseGeneralData
     private var className: String? = null
-    lateinit var binding: ContentDetailBinding
+    lateinit var binding: ItemProductCardsNewV2FilterViewBinding
     private var filterList = arrayListOf<ResponseGeneralData>()
     val filterHashMap = HashMap<Int, ArrayList<ResponseGeneralData>>()
     var filterAdapter: ProductCardsFilterAdapter? = null
@@ -67,7 +67,7 @@ class ProductCardsFilterNewHomeV2ViewHolder : BaseViewHolder, DestroyListener,
     val sectionImpressionIds: ArrayList<String> by lazy { arrayListOf<String>() }
 
     constructor(itemView: View) : super(itemView)
-    constructor(binding: ContentDetailBinding) : super(binding.root) {
+    constructor(binding: ItemProductCardsNewV2FilterViewBinding) : super(binding.root) {
         this.binding = binding
 
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ProductCardBinding
+import app.databinding.ItemProductCardsFilterViewBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import collectionutils.isAny
@@ -38,7 +38,7 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
     }
 
     constructor(itemView: View) : super(itemView)
-    lateinit var binding: ProductCardBinding
+    lateinit var binding: ItemProductCardsFilterViewBinding
     var filterAdapter: ProductCardsFilterAdapter? = null
     var productAdapter: ProductCardsFilterAdapter? = null
     internal lateinit var eventsData: EventsData
@@ -222,7 +222,7 @@ class ProductCardsFilterViewHolder : BaseViewHolder, DestroyListener, FilterImpr
         }
     }
 
-    constructor(binding: ProductCardBinding) : super(binding.root) {
+    constructor(binding: ItemProductCardsFilterViewBinding) : super(binding.root) {
         this.binding = binding
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.PurchaseItemBinding
+import app.databinding.ItemProfilePurchaseMainBinding
 import extensions.makeGone
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -20,7 +20,7 @@ import app.prefs.SharedPreferencesUtil
 /**
  * Shows a section heading over a horizontal list of items. It releases its adapter when destroyed.
  */
-class ProfilePurchaseMainViewHolder(val binding: PurchaseItemBinding) :
+class ProfilePurchaseMainViewHolder(val binding: ItemProfilePurchaseMainBinding) :
     BaseViewHolder(binding.root), DestroyListener {
     var adapter: GeneralMainAdapter? = null
     var lastVisibleCard = 0

@@ -14,7 +14,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.BaseItemBinding
+import app.databinding.ItemQuickToolsBinding
 import app.dispatch9.TaskDispatcher
 import extensions.loadImageAny
 import extensions.makeGone
@@ -40,7 +40,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import app.comments.dpToPx
 import app.helpers3.CommonHelpers
 
-class QuickToolsViewHolder(var binding: BaseItemBinding) : RecyclerView.ViewHolder(binding.root), TooltipListener {
+class QuickToolsViewHolder(var binding: ItemQuickToolsBinding) : RecyclerView.ViewHolder(binding.root), TooltipListener {
 
     private var tooltipLayout: TextView? = null
     private var tooltipView: TooltipView? = null

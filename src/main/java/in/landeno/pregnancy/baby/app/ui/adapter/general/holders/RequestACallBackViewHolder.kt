@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.databinding.ActionButtonBinding
+import app.databinding.ItemRequestACallbackViewBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -16,9 +16,9 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import app.prefs.SharedPreferencesUtil
 
 class RequestACallBackViewHolder : RecyclerView.ViewHolder {
-    lateinit var binding: ActionButtonBinding
+    lateinit var binding: ItemRequestACallbackViewBinding
 
-    constructor(binding: ActionButtonBinding) : super(binding.root) {
+    constructor(binding: ItemRequestACallbackViewBinding) : super(binding.root) {
         this.binding = binding
     }
 

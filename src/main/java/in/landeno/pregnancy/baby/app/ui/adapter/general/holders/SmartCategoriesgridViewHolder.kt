@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.RecyclerBinding4
+import app.databinding.ItemSmartCategNewGridViewBinding
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
  * Shows a grid of smart category cards and logs one impression per card id. It frees its adapter
  * and analytics reference on destroy.
  */
-class SmartCategoriesgridViewHolder(var binding: RecyclerBinding4) :
+class SmartCategoriesgridViewHolder(var binding: ItemSmartCategNewGridViewBinding) :
     BaseViewHolder(binding.root), DestroyListener {
     private var filterAdapter: SmartCategoryGridAdapterNew? = null
     /**

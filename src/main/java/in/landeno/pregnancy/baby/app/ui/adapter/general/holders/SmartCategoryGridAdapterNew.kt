@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.IconRowBinding
+import app.databinding.ItemSmartCategGridNewBinding
 import org.greenrobot.eventbus.EventBus
 import app.payload.NameHolder
 import app.payload.NamePair
@@ -59,7 +59,7 @@ class SmartCategoryGridAdapterNew(
         return dataList.size
     }
 
-    inner class SmartCategoryGridInnerViewHolder(val binding: IconRowBinding) :
+    inner class SmartCategoryGridInnerViewHolder(val binding: ItemSmartCategGridNewBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         private fun handleCardClick(data: ResponseGeneralData, position: Int, view: View) {
@@ -278,7 +278,7 @@ class SmartCategoryGridAdapterNew(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
-        val binding: IconRowBinding = DataBindingUtil.inflate(inflater, R.layout.item_smart_categ_grid_new, parent, false)
+        val binding: ItemSmartCategGridNewBinding = DataBindingUtil.inflate(inflater, R.layout.item_smart_categ_grid_new, parent, false)
         return SmartCategoryGridInnerViewHolder(binding)
     }
 

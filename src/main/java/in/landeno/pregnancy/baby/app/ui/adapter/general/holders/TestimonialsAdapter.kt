@@ -12,7 +12,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.prefs.SharedPreferencesUtil
-import app.databinding.ShapeImageCardBindingBase
+import app.databinding.ItemHorizonalZoomTestimonialsBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
@@ -102,11 +102,11 @@ class TestimonialsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             com.google.protobuf.StaticHelpers.layoutInflaterOf(parent, "parent"),
             R.layout.item_horizonal_zoom_testimonials,
             parent,
-            false) as ShapeImageCardBindingBase
+            false) as ItemHorizonalZoomTestimonialsBinding
         return TestimonialViewHolder(binding)
     }
 
-    inner class TestimonialViewHolder(val binding: ShapeImageCardBindingBase) :
+    inner class TestimonialViewHolder(val binding: ItemHorizonalZoomTestimonialsBinding) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bindView(data: ResponseGeneralData) {

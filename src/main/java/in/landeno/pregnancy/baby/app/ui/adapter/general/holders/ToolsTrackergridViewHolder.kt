@@ -10,7 +10,7 @@ import app.analytics.params.HomeCardUtils
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
-import app.databinding.TextListBaseBinding
+import app.databinding.ItemToolTrackerNewGridViewBinding
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.ToolsTrackerAdapter
@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.ToolsTrackerAdapter
  * Binds a titled four-column grid of tool cards and logs one impression event per card id for as
  * long as this holder lives.
  */
-class ToolsTrackergridViewHolder(var binding:TextListBaseBinding) :
+class ToolsTrackergridViewHolder(var binding:ItemToolTrackerNewGridViewBinding) :
     RecyclerView.ViewHolder(binding.root) {
     private var filterAdapter: ToolsTrackerAdapter? = null
     private var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null

@@ -15,7 +15,7 @@ import app.gesture.FeedItemBinder
 import app.helpers2.SharedHelpers
 import app.prefs.SharedPreferencesUtil
 import app.dates.CommonUtils
-import app.databinding.FeaturedArticleBinding
+import app.databinding.ItemTopicFeaturedArticleBinding
 import community.ImageLoadListener2
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2
@@ -44,7 +44,7 @@ import articledetail.AppUtils
 class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyListener {
     var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
     var feedMasterUIUtil: FeedItemBinder? = null
-    private lateinit var binding: FeaturedArticleBinding
+    private lateinit var binding: ItemTopicFeaturedArticleBinding
     private lateinit var responseGeneralData: ResponseGeneralData
     private lateinit var eventsData: EventsData
     private lateinit var context: Context
@@ -82,7 +82,7 @@ class TopicArticleViewHolder(itemView: View) : BaseViewHolder(itemView), Destroy
      * Must run before bindView, because context, binding and feedMasterUIUtil are set only here
      * and the bind methods read them.
      */
-    fun setBindingData(itemViewBinding: FeaturedArticleBinding) {
+    fun setBindingData(itemViewBinding: ItemTopicFeaturedArticleBinding) {
         context = itemView.context
         setOnDestroyListener(this)
         binding = itemViewBinding

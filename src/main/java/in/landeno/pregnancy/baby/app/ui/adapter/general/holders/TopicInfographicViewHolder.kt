@@ -15,7 +15,7 @@ import app.analytics.params.HomeCardUtils
 import app.gesture.FeedItemBinder
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 import app.prefs.SharedPreferencesUtil
-import app.databinding.InfographicTopicBinding
+import app.databinding.ItemInfographicTopicDetailBinding
 import com.bumptech.glide.Glide
 import community.ImageLoadListener2
 import `in`.landeno.pregnancy.baby.app.R
@@ -36,7 +36,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  */
 class TopicInfographicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     var feedMasterUIUtil: FeedItemBinder? = null
-    var binding:InfographicTopicBinding?=null
+    var binding:ItemInfographicTopicDetailBinding?=null
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     private lateinit var eventsData: EventsData
     private lateinit var responseGeneralData: ResponseGeneralData
@@ -152,7 +152,7 @@ class TopicInfographicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     /**
      * Creates the footer/topic binder from these views. Call this once before any bindView.
      */
-    fun setBindingData(itemViewBinding: InfographicTopicBinding) {
+    fun setBindingData(itemViewBinding: ItemInfographicTopicDetailBinding) {
       this.binding=itemViewBinding
       feedMasterUIUtil = FeedItemBinder(itemViewBinding.footerPart,
           this.binding!!.topicPart)

@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.QnATabActivity
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.TopicsViewBinding
+import app.databinding.ItemTrendingTopicGeneralBinding
 import app.util2.CommonUtils.appendTermId
 import app.helpers3.CommonHelpers.getAppComponentFor
 import app.helpers2.SharedHelpers.Companion.startTopicDetail
@@ -31,7 +31,7 @@ import app.prefs.SharedPreferencesUtil
 class TrendingTopicGeneralViewHolder : RecyclerView.ViewHolder,
     TagClickListener {
     private var context: Context? = null
-    private lateinit var binding: TopicsViewBinding
+    private lateinit var binding: ItemTrendingTopicGeneralBinding
     private lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     private lateinit var data: ResponseGeneralData
     private var dataPosition = 0
@@ -46,7 +46,7 @@ class TrendingTopicGeneralViewHolder : RecyclerView.ViewHolder,
      * lateinit binding throws.
      */
     constructor(itemView: View) : super(itemView)
-    constructor(binding: TopicsViewBinding) : super(binding.root) {
+    constructor(binding: ItemTrendingTopicGeneralBinding) : super(binding.root) {
         this.binding = binding
     }
 
@@ -184,7 +184,7 @@ class TrendingTopicGeneralViewHolder : RecyclerView.ViewHolder,
     /**
      * Supplies the binding when the holder was built from a plain View.
      */
-    fun setBinding(binding: TopicsViewBinding) {
+    fun setBinding(binding: ItemTrendingTopicGeneralBinding) {
         this.binding = binding
     }
 

@@ -10,7 +10,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabMarker
 import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
-import app.databinding.ButtonListBinding2
+import app.databinding.ItemVideoReviewBinding
 import app.ui.general.TabScrollCallback
 import `in`.landeno.pregnancy.baby.app.data.models.ContentCountData
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -48,7 +48,7 @@ class VideoReviewViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
     var lastVisibleCard: Int = -1
     var sectionPosition = 0
     var screenName = ""
-    private lateinit var binding: ButtonListBinding2
+    private lateinit var binding: ItemVideoReviewBinding
     private lateinit var mainData: ResponseGeneralData
     private lateinit var sharedPreferencesUtil: SharedPreferencesUtil
     private var scrollListener: RecyclerView.OnScrollListener? = null
@@ -58,7 +58,7 @@ class VideoReviewViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
      * Assigns binding, which the primary constructor leaves unset; setBinding can replace it
      * later.
      */
-    constructor(binding: ButtonListBinding2) : this(binding.root) {
+    constructor(binding: ItemVideoReviewBinding) : this(binding.root) {
         this.binding = binding
     }
 
@@ -250,7 +250,7 @@ class VideoReviewViewHolder(itemView: View) : BaseViewHolder(itemView), DestroyL
         binding.rvVideos.removeOnScrollListener(scrollListener!!)
     }
 
-    fun setBinding(binding: ButtonListBinding2) {
+    fun setBinding(binding: ItemVideoReviewBinding) {
         this.binding = binding
     }
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.LikeSaveCardBinding
+import app.databinding.ItemVideoHomeArticleBinding
 import app.analytics.params.HomeCardUtils
 
 import `in`.landeno.pregnancy.baby.app.R
@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AppTaskHandler
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import app.comments.dpToPx
 
-class VideoHomeArticleDetailViewHolderNew(val binding: LikeSaveCardBinding) : RecyclerView.ViewHolder(binding.root) {
+class VideoHomeArticleDetailViewHolderNew(val binding: ItemVideoHomeArticleBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
      * These fields are overwritten on every handleUi call and read by fireClickEvent. Until the
      * first bind, the tracker is null and no click event is sent.

@@ -70,7 +70,7 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 
 import app.prefs.SharedPreferencesUtil
 
-import app.databinding.PartnerItemBinding
+import app.databinding.ItemNotifArticleBinding
 
 import java.util.Calendar
 import java.util.Date
@@ -82,7 +82,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
  * ReceivedNotification. Rows are recycled, so each bind resets visibility, margins and the
  * countdown timer that the previous item left behind.
  */
-class NotifArticleViewHolder(val binding: PartnerItemBinding) : RecyclerView.ViewHolder(binding.root){
+class NotifArticleViewHolder(val binding: ItemNotifArticleBinding) : RecyclerView.ViewHolder(binding.root){
     /**
      * The lateinit fields are assigned at the start of each handleUi. The click, menu and timer
      * code reads them, so a row must be bound before it can be tapped.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseNotifications
 
-import app.databinding.DateItemBinding
+import app.databinding.ItemNotifDateBinding
 
 import notifications.ReceivedNotification
 
@@ -12,7 +12,7 @@ import notifications.ReceivedNotification
  * Date header row. The same text view shows either the server notification text or the cached
  * notification title.
  */
-class NotifDateViewHolder(val binding: DateItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class NotifDateViewHolder(val binding: ItemNotifDateBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun handleUi(notifData: ResponseNotifications) {
         binding.textView.text = notifData.notification_text

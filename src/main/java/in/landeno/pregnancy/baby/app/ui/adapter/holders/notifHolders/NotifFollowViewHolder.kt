@@ -37,7 +37,7 @@ import app.notifications.cache.NotificationCacheManager
 
 import app.dates.CommonUtils
 
-import app.databinding.DialogBinding
+import app.databinding.ItemNotifFollowBinding
 
 import notifications.ReceivedNotification
 
@@ -49,7 +49,7 @@ import androidx.core.content.ContextCompat
  * Holder for follow notifications. Fields are overwritten on each bind, so click listeners always
  * use the most recent bind.
  */
-class NotifFollowViewHolder constructor(val binding: DialogBinding) : RecyclerView.ViewHolder(binding.root) {
+class NotifFollowViewHolder constructor(val binding: ItemNotifFollowBinding) : RecyclerView.ViewHolder(binding.root) {
 
     private var notifId: Int = 0
     var userId = 0

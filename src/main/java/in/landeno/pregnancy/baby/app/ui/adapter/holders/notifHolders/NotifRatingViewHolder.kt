@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.UserAvatarListBinding
+import app.databinding.ItemNotifRatingBinding
 import com.bumptech.glide.request.RequestOptions
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseNotifications
@@ -31,7 +31,7 @@ import app.dates.CommonUtils
  * stored ReceivedNotification. Each handleUi overload sets every lateinit field, so no click, star
  * or menu handler can run before a bind has filled them.
  */
-class NotifRatingViewHolder(val binding: UserAvatarListBinding) : RecyclerView.ViewHolder(binding.root) {
+class NotifRatingViewHolder(val binding: ItemNotifRatingBinding) : RecyclerView.ViewHolder(binding.root) {
 
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     var listener: UnreadCountListener? = null

@@ -18,7 +18,7 @@ import app.component.SingletonComponentImpl
 import app.dates.CommonUtils
 import app.launch.AppEntryPoint
 import app.prefs.SharedPreferencesUtil
-import app.databinding.ListSectionBinding4
+import app.databinding.ItemTrackerCardViewBinding
 import community.ScrollPager
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -34,7 +34,7 @@ import app.comments.dpToPx
  * Binds a horizontal row of tracker cards with one indicator dot per card, plus a one-time scroll
  * forward and then back.
  */
-class TrackerCardViewHolder(var binding: ListSectionBinding4) : RecyclerView.ViewHolder(binding.root) {
+class TrackerCardViewHolder(var binding: ItemTrackerCardViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
     @JvmField

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.AbstractArticleStatsBinding
+import app.databinding.ItemMotherBabyCardBinding
 import app.tracker.CacheStore
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -56,7 +56,7 @@ import extensions.show
  * entry in a collapsed or expanded form and reacts to its own tooltips. fromHiglight is put into
  * the analytics bundle and, when true, skips restoring the saved collapse state.
  */
-class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBinding, private val fromHiglight: Boolean, private val adapter: NewHomeCardsAdapter?) : RecyclerView.ViewHolder(binding.root), TooltipListener {
+class TrackerKidProfileViewHolderNew(private val binding: ItemMotherBabyCardBinding, private val fromHiglight: Boolean, private val adapter: NewHomeCardsAdapter?) : RecyclerView.ViewHolder(binding.root), TooltipListener {
     private var ivArrayDotsPager: ArrayList<ImageView>? = null
     private var shake: Animation? = null
     var imageError = false
@@ -804,7 +804,7 @@ class TrackerKidProfileViewHolderNew(private val binding: AbstractArticleStatsBi
     }
 
 
-    fun getBinding(): AbstractArticleStatsBinding {
+    fun getBinding(): ItemMotherBabyCardBinding {
         return binding
     }
 

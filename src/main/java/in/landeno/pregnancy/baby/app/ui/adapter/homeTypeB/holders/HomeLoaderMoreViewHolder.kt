@@ -2,12 +2,12 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.holders
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.ProgressItemBinding
+import app.databinding.ItemHomeloadmoreViewBinding
 
 import extensions.makeGone
 import extensions.makeVisible
 
-class HomeLoaderMoreViewHolder(val binding: ProgressItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class HomeLoaderMoreViewHolder(val binding: ItemHomeloadmoreViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Shows the spinner while more items load and hides it with GONE otherwise; nothing happens if

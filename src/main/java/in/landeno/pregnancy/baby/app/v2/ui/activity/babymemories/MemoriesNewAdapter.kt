@@ -37,10 +37,10 @@ import extensions.hide
 import extensions.makeVisible
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.launch.AppEntryPoint
-import app.databinding.RecyclerSectionBinding5
-import app.databinding.CardBinding
-import app.databinding.TextOnlyBinding
-import app.databinding.ProductCardBinding4
+import app.databinding.ItemMainMemoryBinding
+import app.databinding.ItemMemoryGridBinding
+import app.databinding.ItemMemoryInstructionBinding
+import app.databinding.ItemMemorySingleBinding
 import app.databinding.ItemLinkBinding
 import app.util2.CommonUtils
 
@@ -147,7 +147,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (viewType) {
             TYPE_INSTRUCTION -> {
                 val instructionBinding =
-                    TextOnlyBinding.inflate(
+                    ItemMemoryInstructionBinding.inflate(
                         LayoutInflater.from(context),
                         parent,
                         false
@@ -157,7 +157,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             TYPE_MEMORIES_MAIN -> {
                 val mainMemoryBinding =
-                    RecyclerSectionBinding5.inflate(
+                    ItemMainMemoryBinding.inflate(
                         LayoutInflater.from(context),
                         parent,
                         false
@@ -171,7 +171,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // A single image gets the large layout, several images the grid layout
                 if (memoryImageList.size == 1) {
                     val innerMemoryBinding =
-                        ProductCardBinding4.inflate(
+                        ItemMemorySingleBinding.inflate(
                             LayoutInflater.from(
                                 context
                             ), parent, false
@@ -182,7 +182,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                 } else {
                     val innerMemoryGridBinding =
-                        CardBinding.inflate(
+                        ItemMemoryGridBinding.inflate(
                             LayoutInflater.from(
                                 context
                             ), parent, false
@@ -219,7 +219,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class InstructionViewHolder(val binding: TextOnlyBinding) :
+    inner class InstructionViewHolder(val binding: ItemMemoryInstructionBinding) :
         RecyclerView.ViewHolder(
             binding.root
         ) {
@@ -228,7 +228,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class MainMemoryViewHolder(val binding: RecyclerSectionBinding5) :
+    inner class MainMemoryViewHolder(val binding: ItemMainMemoryBinding) :
         RecyclerView.ViewHolder(
             binding.root
         ) {
@@ -306,7 +306,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class InnerMemoryViewHolderNew(
-        val binding: CardBinding,
+        val binding: ItemMemoryGridBinding,
         var isSingleItem: Boolean
     ) :
         RecyclerView.ViewHolder(
@@ -480,7 +480,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class InnerMemoryViewHolder(
-        val binding: ProductCardBinding4,
+        val binding: ItemMemorySingleBinding,
         var isSingleItem: Boolean
     ) :
         RecyclerView.ViewHolder(

@@ -12,8 +12,8 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.CalendarDayItemBinding
-import app.databinding.TwoTextBinding5
+import app.databinding.ItemViewChooseFrameBinding
+import app.databinding.ItemViewAllFramesBinding
 import com.bumptech.glide.Glide
 import community.ImageLoadListener2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -45,7 +45,7 @@ class FramesAdapter(
         const val VIEW_TYPE_MORE_FRAMES = 1
     }
 
-    inner class FrameVieHolder(private val binding: CalendarDayItemBinding) :
+    inner class FrameVieHolder(private val binding: ItemViewChooseFrameBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView() {
@@ -124,7 +124,7 @@ class FramesAdapter(
     }
 
 
-    inner class MoreFrameVieHolder(private val binding: TwoTextBinding5) :
+    inner class MoreFrameVieHolder(private val binding: ItemViewAllFramesBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView() {
@@ -168,14 +168,14 @@ class FramesAdapter(
         return if (isMainAdapter == true) {
             if (viewType == VIEW_TYPE_FRAME) {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = DataBindingUtil.inflate<CalendarDayItemBinding>(
+                val binding = DataBindingUtil.inflate<ItemViewChooseFrameBinding>(
                     inflater, R.layout.item_view_choose_frame,
                     parent, false
                 )
                 return FrameVieHolder(binding)
             } else {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = DataBindingUtil.inflate<TwoTextBinding5>(
+                val binding = DataBindingUtil.inflate<ItemViewAllFramesBinding>(
                     inflater, R.layout.item_view_all_frames,
                     parent, false
                 )
@@ -183,7 +183,7 @@ class FramesAdapter(
             }
         } else {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = DataBindingUtil.inflate<CalendarDayItemBinding>(
+            val binding = DataBindingUtil.inflate<ItemViewChooseFrameBinding>(
                 inflater, R.layout.item_view_choose_frame,
                 parent, false
             )

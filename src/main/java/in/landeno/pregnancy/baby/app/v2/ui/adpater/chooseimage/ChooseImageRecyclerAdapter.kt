@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 
-import app.databinding.ImageOnlyBinding2
+import app.databinding.ItemViewGalleryImageBinding
 
 import app.util.EnumMappers as BundleFactory
 
@@ -107,7 +107,7 @@ class ChooseImageRecyclerAdapter(
 
     }
 
-    inner class ImageViewHolder(val binding: ImageOnlyBinding2) :
+    inner class ImageViewHolder(val binding: ItemViewGalleryImageBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(imageDataModel: ImageDataModel) {
             // Nothing is loaded into a null or finishing activity, and on that path the tile also

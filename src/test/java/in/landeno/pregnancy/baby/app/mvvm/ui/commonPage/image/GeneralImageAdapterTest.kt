@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.SizeBannerBinding
+import app.databinding.ItemGeneralImageListBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 
 /**
  * GeneralImageListActivity's list of full images, one row per URL, each item_general_image_list
- * bound by SizeBannerBinding as the app's DataBinderMapperImpl binds it.
+ * bound by ItemGeneralImageListBindingImpl as the app's DataBinderMapperImpl binds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -30,7 +30,7 @@ class GeneralImageAdapterTest {
             arrayListOf("https://cdn.example/size-chart-1.webp", "https://cdn.example/size-chart-2.webp"),
             activity, WeakReference(activity),
         )
-        val row = adapter.GeneralImageHolder(SizeBannerBinding(LayoutInflater.from(activity).inflate(R.layout.item_general_image_list, null, false)))
+        val row = adapter.GeneralImageHolder(ItemGeneralImageListBindingImpl(LayoutInflater.from(activity).inflate(R.layout.item_general_image_list, null, false)))
         // A recycled row may carry the size of an image shown before.
         row.binding.image.layoutParams = ViewGroup.LayoutParams(120, 80)
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.CheckableCardBinding
-import app.databinding.RadioItemBinding
+import app.databinding.ItemQuestionCheckboxBinding
+import app.databinding.ItemQuestionRadioBinding
 import app.dalnolor.listeners.CheckItemChangeListener
 import app.dalnolor.listeners.ItemChangeListener
 
@@ -81,7 +81,7 @@ class CalendarQuestionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         var viewHolder: RecyclerView.ViewHolder? = null
         if (type == "2") {
-            val binding = CheckableCardBinding.inflate(
+            val binding = ItemQuestionCheckboxBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )
@@ -89,7 +89,7 @@ class CalendarQuestionAdapter(
                 binding
             )
         } else if (type == "3") {
-            val binding = RadioItemBinding.inflate(
+            val binding = ItemQuestionRadioBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )

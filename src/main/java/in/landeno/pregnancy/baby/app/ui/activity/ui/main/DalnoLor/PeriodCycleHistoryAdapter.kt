@@ -11,7 +11,7 @@ import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
 import app.databinding.ItemAverageViewBinding
-import app.databinding.ReportCardBinding
+import app.databinding.ItemHistoryViewBinding
 import app.databinding.SingleTextBinding2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
@@ -128,7 +128,7 @@ class PeriodCycleHistoryAdapter(
                 holder = AverageViewHolder(binding)
             }
             1 -> {
-                val binding: ReportCardBinding = DataBindingUtil.inflate(
+                val binding: ItemHistoryViewBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), R.layout.item_history_view, parent, false
@@ -151,7 +151,7 @@ class PeriodCycleHistoryAdapter(
     }
 
 
-    inner class HistoryViewHolder(val binding: ReportCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class HistoryViewHolder(val binding: ItemHistoryViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(item: HistoryItem, abnormalItem: CommonValue, position: Int) {
             binding.textEighth.text = item.periodLengthText

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ServiceListBinding
+import app.databinding.ItemLogbehaviourViewBinding
 import com.landeno.dalnolor.calendar.model.LogView
 import extensions.hide
 import extensions.show
@@ -66,7 +66,7 @@ class PeriodLoggingHistoryItemAdapter(
         var viewHolder: RecyclerView.ViewHolder? = null
         if (viewType == VIEW_ITEM) {
             val inflater = LayoutInflater.from(parent.context)
-            val binder = ServiceListBinding.inflate(inflater, parent, false)
+            val binder = ItemLogbehaviourViewBinding.inflate(inflater, parent, false)
             viewHolder = LoggingItemViewHolder(binder)
         } else if (viewType == DEFAULT_VIEW) {
             viewHolder = LayoutInflater.from(parent.context).inflate(
@@ -82,7 +82,7 @@ class PeriodLoggingHistoryItemAdapter(
         return viewHolder!!
     }
 
-    inner class LoggingItemViewHolder(val binding: ServiceListBinding) :
+    inner class LoggingItemViewHolder(val binding: ItemLogbehaviourViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("NotifyDataSetChanged")
         fun bindView(

@@ -12,7 +12,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.TabPositionListener
 import org.greenrobot.eventbus.EventBus
-import app.databinding.ItemDetailBinding
+import app.databinding.ItemUserWonBinding
 import app.dates.CommonUtils
 import app.fest.listeners.FestCountdownTimer
 import app.payload.TokenHolder
@@ -31,14 +31,14 @@ class FestParticipantWonViewHolder(itemView: View) :
     private var data: ResponseGeneralData? = null
     private var timeInSeconds: Long = 0
     private var countDownTimer: CountDownTimer? = null
-    private lateinit var binding: ItemDetailBinding
+    private lateinit var binding: ItemUserWonBinding
     private var timerListener: DataUpdateListener? = null
 
     /**
      * This constructor and setBinding are the only places binding is set. Using a holder built
      * from a bare View before setBinding throws UninitializedPropertyAccessException.
      */
-    constructor(binding: ItemDetailBinding) : this(binding.root){
+    constructor(binding: ItemUserWonBinding) : this(binding.root){
         this.binding =binding
     }
     fun bindView(
@@ -363,7 +363,7 @@ class FestParticipantWonViewHolder(itemView: View) :
 
         // Swaps the CTA for a loader and, on the fest screen, tracks the click and posts the claim event.
         private fun onCtaClick(
-            binding: ItemDetailBinding, className: String, eventsData: EventsData,
+            binding: ItemUserWonBinding, className: String, eventsData: EventsData,
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
             data: ResponseGeneralData,
             position: Int,
@@ -394,7 +394,7 @@ class FestParticipantWonViewHolder(itemView: View) :
 
     }
 
-    fun setBinding(binding: ItemDetailBinding) {
+    fun setBinding(binding: ItemUserWonBinding) {
         this.binding = binding
     }
 

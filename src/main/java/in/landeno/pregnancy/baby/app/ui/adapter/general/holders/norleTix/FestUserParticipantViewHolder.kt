@@ -10,7 +10,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import app.dates.CommonUtils
-import app.databinding.IconTextBinding
+import app.databinding.ItemUserParticipantBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -26,11 +26,11 @@ class FestUserParticipantViewHolder : RecyclerView.ViewHolder {
      * When the holder is built from a plain View, setBinding must run before bindView, or reading
      * this lateinit throws.
      */
-    private lateinit var binding: IconTextBinding
+    private lateinit var binding: ItemUserParticipantBinding
 
     constructor(itemView: View) : super(itemView)
 
-    constructor(binding: IconTextBinding) : super(binding.root) {
+    constructor(binding: ItemUserParticipantBinding) : super(binding.root) {
         this.binding = binding
     }
 
@@ -136,7 +136,7 @@ class FestUserParticipantViewHolder : RecyclerView.ViewHolder {
         }
     }
 
-    fun setBinding(binding: IconTextBinding) {
+    fun setBinding(binding: ItemUserParticipantBinding) {
         this.binding = binding
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
-import app.databinding.BaseRecyclerBinding
+import app.databinding.ItemFestWinnerV2Binding
 import app.analytics.params.HomeCardUtils
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -54,11 +54,11 @@ class FestWinnerOuterViewHolderNew : RecyclerView.ViewHolder, SectionFilterListe
   private var countDownTimer: CountDownTimer? = null
   private lateinit var viewPagerListener: TabPositionListener
   private lateinit var sharedPreferencesUtil: SharedPreferencesUtil
-  lateinit var binding: BaseRecyclerBinding
+  lateinit var binding: ItemFestWinnerV2Binding
 
   constructor(itemView: View) : super(itemView)
 
-  constructor(binding: BaseRecyclerBinding) : super(binding.root) {
+  constructor(binding: ItemFestWinnerV2Binding) : super(binding.root) {
     this.binding = binding
   }
 

@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import countdown.digitAt
 import countdown.setDigit
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.BaseProfileBinding3
+import app.databinding.ItemFestWinnerBinding
 import app.payload.Caption
 import app.util3.AppHelpers
 import com.bumptech.glide.Glide
@@ -52,7 +52,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
     private lateinit var sectionName: String
     private lateinit var sectionId: String
     private var idPosition: Int = 0
-    lateinit var binding: BaseProfileBinding3
+    lateinit var binding: ItemFestWinnerBinding
     private var data: ResponseGeneralData? = null
     private lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     private lateinit var openPopUpListener: GeoPopupLoader
@@ -67,7 +67,7 @@ class FestWinnerViewHolder : BaseViewHolder, DestroyListener, FilterCardListener
     private lateinit var viewPagerListener: TabPositionListener
 
     constructor(itemView: View) : super(itemView)
-    constructor(binding: BaseProfileBinding3) : super(binding.root) {
+    constructor(binding: ItemFestWinnerBinding) : super(binding.root) {
         this.binding = binding
     }
 

@@ -8,7 +8,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.databinding.AvatarListBinding
+import app.databinding.ItemPromoSurveyDetailBinding
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -36,7 +36,7 @@ class PromoSurveyDetailViewHolder : RecyclerView.ViewHolder, GeneralEventListene
     private lateinit var parentKey: String
     private var screenName: String = ""
     private var programId: String = ""
-    private lateinit var binding: AvatarListBinding
+    private lateinit var binding: ItemPromoSurveyDetailBinding
 
     /**
      * Leaves binding unset, so setBinding must run before bindView or the first binding access
@@ -44,11 +44,11 @@ class PromoSurveyDetailViewHolder : RecyclerView.ViewHolder, GeneralEventListene
      */
     constructor(itemView: View) : super(itemView)
 
-    constructor(binding: AvatarListBinding) : super(binding.root) {
+    constructor(binding: ItemPromoSurveyDetailBinding) : super(binding.root) {
         this.binding = binding
     }
 
-    fun setBinding(binding: AvatarListBinding) {
+    fun setBinding(binding: ItemPromoSurveyDetailBinding) {
         this.binding = binding
     }
 

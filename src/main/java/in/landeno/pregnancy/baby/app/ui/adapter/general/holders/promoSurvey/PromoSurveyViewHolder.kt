@@ -12,7 +12,7 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import preferences.PreferenceHelper
 import common.CommonUtils
-import app.databinding.ItemCardBinding4
+import app.databinding.ItemPromoSurveyBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -26,7 +26,7 @@ import `in`.landeno.pregnancy.baby.app.utils.ProgressBarAnimation
 import java.text.DecimalFormat
 
 class PromoSurveyViewHolder: RecyclerView.ViewHolder, GeneralEventListener {
-    lateinit var binding: ItemCardBinding4
+    lateinit var binding: ItemPromoSurveyBinding
     private lateinit var viewPagerListener: TabPositionListener
     var programData: ResponseGeneralData? = null
     private var adapter: ProgramTaskAdapter? =null
@@ -51,7 +51,7 @@ class PromoSurveyViewHolder: RecyclerView.ViewHolder, GeneralEventListener {
      * Use this constructor: the one taking only a View leaves binding unset, and any bind or click
      * then throws UninitializedPropertyAccessException.
      */
-    constructor(binding: ItemCardBinding4) : this(binding.root) {
+    constructor(binding: ItemPromoSurveyBinding) : this(binding.root) {
         this.binding = binding
     }
 

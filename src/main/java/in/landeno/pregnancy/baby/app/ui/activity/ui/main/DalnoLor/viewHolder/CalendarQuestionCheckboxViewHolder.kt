@@ -8,10 +8,10 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.payload.VisibilityHolder
 import app.dalnolor.listeners.CheckItemChangeListener
-import app.databinding.CheckableCardBinding
+import app.databinding.ItemQuestionCheckboxBinding
 import `in`.landeno.pregnancy.baby.app.R
 
-class CalendarQuestionCheckboxViewHolder(val binding: CheckableCardBinding) : RecyclerView.ViewHolder(binding.root) {
+class CalendarQuestionCheckboxViewHolder(val binding: ItemQuestionCheckboxBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * The checked state and colours depend only on whether position is in selectedpos.

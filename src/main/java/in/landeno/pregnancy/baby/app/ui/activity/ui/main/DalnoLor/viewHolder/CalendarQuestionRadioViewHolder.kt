@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.dalnolor.listeners.ItemChangeListener
-import app.databinding.RadioItemBinding
+import app.databinding.ItemQuestionRadioBinding
 import events.AnswerSelectedEvent as RadioSelectionChangedEvent
 
-class CalendarQuestionRadioViewHolder(val binding: RadioItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class CalendarQuestionRadioViewHolder(val binding: ItemQuestionRadioBinding) : RecyclerView.ViewHolder(binding.root) {
 
     var isSelected = false
     var selectedPos = -1

@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ReportCardBinding
+import app.databinding.ItemHistoryViewBinding
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -28,10 +28,10 @@ class HistoryViewHolder(itemView: View) :
      * at position 7.
      */
     private var avgSelectPosition: Int = 7
-    private lateinit var binding: ReportCardBinding
+    private lateinit var binding: ItemHistoryViewBinding
 
     init {
-        binding = DataBindingUtil.bind<ReportCardBinding>(itemView)!!
+        binding = DataBindingUtil.bind<ItemHistoryViewBinding>(itemView)!!
     }
 
     fun bindView(

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ProductSummaryBinding
+import app.databinding.ItemPeriodNudgeViewBinding
 import sa.CallbackDispatcher as FeedClickListener
 import com.bumptech.glide.AppHelpers
 import com.google.protobuf.StaticHelpers
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
  * Shows one of three states for a predicted-period row: confirm the predicted window, ask whether
  * the period has started, or hide the card entirely.
  */
-class PeriodCardNudgeViewHolder(val binding: ProductSummaryBinding) : RecyclerView.ViewHolder(binding.root) {
+class PeriodCardNudgeViewHolder(val binding: ItemPeriodNudgeViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Reassigned on every bindView; calling submitUserResponse before the first bind throws

@@ -28,9 +28,9 @@ import in.landeno.pregnancy.baby.app.utils.ImpressionTracker;
 import java.util.ArrayList;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.databinding.ArticleItemBinding2;
-import app.databinding.CategoryPostBinding;
-import app.databinding.ProfileHeaderBinding4;
+import app.databinding.ListItemFeedMultiImageArticleBinding;
+import app.databinding.ListItemFeedMasterCardFooterBinding;
+import app.databinding.ListItemFeedMasterCardHeaderBinding;
 import org.greenrobot.eventbus.EventBus;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.gesture.FeedItemBinder;
@@ -58,7 +58,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
 
     public CommonFeedV2 feed;
     public FeedItemBinder reactionController;
-    public ArticleItemBinding2 binding;
+    public ListItemFeedMultiImageArticleBinding binding;
     public String source;
     public boolean isCommunity, isFeatured;
     public int communityTitleLines;
@@ -452,7 +452,7 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
      * Stores the row, index and flags, wires reactions to this card, then binds the views.
      * Failures are recorded rather than thrown.
      */
-    public final void bind(ArticleItemBinding2 bindingRow, CommonFeedV2Outer outer, int index, boolean isCommunity, boolean isFeatured, String source) {
+    public final void bind(ListItemFeedMultiImageArticleBinding bindingRow, CommonFeedV2Outer outer, int index, boolean isCommunity, boolean isFeatured, String source) {
         try {
             binding = bindingRow;
             this.feedOuter = outer;
@@ -463,9 +463,9 @@ public final class CommunityFeedCard implements View.OnClickListener, ReactionSe
             this.isCommunity = isCommunity;
             this.isFeatured = isFeatured;
             this.source = source;
-            ProfileHeaderBinding4 footerBinding = bindingRow.footerPart;
+            ListItemFeedMasterCardHeaderBinding footerBinding = bindingRow.footerPart;
             ReactionView reactionView = bindingRow.reactionView;
-            CategoryPostBinding topicPartBinding = bindingRow.topicPart;
+            ListItemFeedMasterCardFooterBinding topicPartBinding = bindingRow.topicPart;
 
             // A new binder is made on every bind so it always points at the current binding's
             // footer and topic views.

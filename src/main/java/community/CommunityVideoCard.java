@@ -44,7 +44,7 @@ import app.util.CommonUtils;
 import app.util.EnumMappers;
 import androidx.core.view.GestureDetectorCompat;
 
-import app.databinding.ArticleContentBinding;
+import app.databinding.ListItemFeedArticleVideoBinding;
 
 import java.util.ArrayList;
 import app.comments.AppUtils;
@@ -52,7 +52,7 @@ import app.comments.AppUtils;
 public final class CommunityVideoCard implements View.OnClickListener, ReactionSelectionListener, ReactionListener, PermissionSharer {
     public final FeedVideoCard host;
 
-    public ArticleContentBinding binding;
+    public ListItemFeedArticleVideoBinding binding;
     public CommonFeedV2Outer feed;
     public CommonFeedV2 content;
     public String articleUrl;
@@ -326,7 +326,7 @@ public final class CommunityVideoCard implements View.OnClickListener, ReactionS
         }
     }
 
-    public final void bind(ArticleContentBinding binding, CommonFeedV2Outer feed, int position, boolean isDigest, String source) {
+    public final void bind(ListItemFeedArticleVideoBinding binding, CommonFeedV2Outer feed, int position, boolean isDigest, String source) {
         try {
             this.binding = binding;
             this.feed = feed;

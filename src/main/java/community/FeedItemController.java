@@ -29,7 +29,7 @@ import app.prefs.SharedPreferencesUtil;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.gesture.FeedItemBinder;
-import app.databinding.SocialCommentBinding;
+import app.databinding.ListItemFeedPollBinding;
 import app.events2.EventRouter;
 import checks.Preconditions2;
 import app.analytics.params.HomeCardUtils;
@@ -64,7 +64,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
     public CommonFeedV2 feed;
     public CommonFeedV2Outer outerFeed;
     public FeedItemBinder pollBinder;
-    public SocialCommentBinding binding;
+    public ListItemFeedPollBinding binding;
     public boolean showFaq, skipNavigation, isTrending;
     public Animation vibrateAnimation;
     public PollAnswersAdapter answersAdapter;
@@ -168,7 +168,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
     /**
      * Shows vote results and hides the vote button because voting is no longer possible.
      */
-    public final void setupAnswers(SocialCommentBinding binding2, ArrayList<CommonFeedPollAnswers> arrayList) {
+    public final void setupAnswers(ListItemFeedPollBinding binding2, ArrayList<CommonFeedPollAnswers> arrayList) {
         this.answersAdapter = new PollAnswersAdapter(arrayList);
         this.answersAdapter.setOnPollAnswerParentClickListener(new NotificationDeeplinkHandler(5, this, binding2));
         binding2.repliesList.getContext();
@@ -184,7 +184,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
      * Shows selectable options. getVoteRequest and submitVote read the selection from the adapter
      * built here.
      */
-    public final void setupOptions(SocialCommentBinding binding2, ArrayList<CommonFeedPollAnswers> arrayList, boolean allowMultiple) {
+    public final void setupOptions(ListItemFeedPollBinding binding2, ArrayList<CommonFeedPollAnswers> arrayList, boolean allowMultiple) {
         this.optionsAdapter = new PollOptionsAdapter(arrayList, new TaskDispatcher(this, 11), allowMultiple);
         this.optionsAdapter.setOnPollOptionsParentClickListener(new ConfigInitializer(5, this, binding2, false));
         binding2.repliesList.getContext();
@@ -210,7 +210,7 @@ public final class FeedItemController implements View.OnClickListener, PollView 
      * Fields must be assigned before bindPoll(), which reads them. A fresh binder wraps this
      * binding's header and footer on every bind.
      */
-    public final void bind(SocialCommentBinding binding2, CommonFeedV2Outer communityFeedV2Response, int position, boolean isTrending, boolean skipNavigation, boolean showFaq, String source) {
+    public final void bind(ListItemFeedPollBinding binding2, CommonFeedV2Outer communityFeedV2Response, int position, boolean isTrending, boolean skipNavigation, boolean showFaq, String source) {
         try {
             // If this throws, the exception is recorded and none of the fields below are updated.
             this.vibrateAnimation = AnimationUtils.loadAnimation(binding2.getRoot().getContext(), R.anim.vibrate_google_signin);

@@ -33,9 +33,9 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import app.callbacks3.ActionCallback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import strings.StringUtils;
-import app.databinding.ArticleContentBinding;
-import app.databinding.TwoTextBinding;
-import app.databinding.ItemTwoTextBaseBinding;
+import app.databinding.ListItemFeedArticleVideoBinding;
+import app.databinding.LayoutAdStripCommunityBinding;
+import app.databinding.LayoutAdStripCommunity2Binding;
 import app.launch.AppEntryPoint;
 import app.helpers.ServiceLocator;
 import com.bumptech.glide.request.RequestOptions;
@@ -110,7 +110,7 @@ public final class FeedVideoCard {
      * Exactly one of the two CTA layouts is left visible, and the shoppable text is bound into
      * that one. The config is read fresh on every call, not from the firebaseConfig field.
      */
-    public static void bindShoppable(FeedVideoCard feedVideoCard, TwoTextBinding twoTextBinding, ItemTwoTextBaseBinding itemTwoTextBaseBinding, ContentShoppable contentShoppable, int i) {
+    public static void bindShoppable(FeedVideoCard feedVideoCard, LayoutAdStripCommunityBinding twoTextBinding, LayoutAdStripCommunity2Binding itemTwoTextBaseBinding, ContentShoppable contentShoppable, int i) {
         // Placement 0 shows the CTA in the item layout, anything else in the two-text layout
         if (((FirebaseConfig) TaskDispatcher.getInstance().
                 target).getAd_cta_placement() == 0) {
@@ -221,7 +221,7 @@ public final class FeedVideoCard {
      * The first flag selects muted or unmuted and the second decides whether the change is logged.
      * Both are unboxed, so a null throws.
      */
-    public final void onMuteToggled(Boolean bool, Boolean bool2, ArticleContentBinding articleContentBinding) {
+    public final void onMuteToggled(Boolean bool, Boolean bool2, ListItemFeedArticleVideoBinding articleContentBinding) {
         if (bool.booleanValue()) {
             articleContentBinding.ivAvatar.setImageResource(R.drawable.ic_video_mute_new);
             ((YouTubePlayer) this.player).mute();
@@ -242,7 +242,7 @@ public final class FeedVideoCard {
      * Reads the playback settings before touching the views, so they are current even when no
      * player exists yet.
      */
-    public final void bindVideo(CommonFeedV2 commonFeedV2, ArticleContentBinding articleContentBinding) {
+    public final void bindVideo(CommonFeedV2 commonFeedV2, ListItemFeedArticleVideoBinding articleContentBinding) {
         YoutubeVideoData youtubeVideoData = commonFeedV2.getYoutubeVideoData();
         this.videoId = youtubeVideoData.getVideoId();
         this.autoPlay = youtubeVideoData.isAutoPlay();
@@ -272,7 +272,7 @@ public final class FeedVideoCard {
         }
     }
 
-    public final void setupControls(final ArticleContentBinding articleContentBinding) {
+    public final void setupControls(final ListItemFeedArticleVideoBinding articleContentBinding) {
         MultiCallback multiCallback = new MultiCallback(articleContentBinding.controlsView.getContext());
         // The integer option "controls" is set to 0 before the options are built and passed to
         // initialize.

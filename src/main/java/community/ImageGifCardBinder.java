@@ -19,7 +19,7 @@ import app.util.CommonUtils;
 import app.util.EnumMappers;
 import app.util3.AppHelpers;
 
-import app.databinding.ProfileFeedBinding;
+import app.databinding.ListItemFeedImageGifBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
- * Binds an image or GIF post into a ProfileFeedBinding and handles its clicks and reactions.
+ * Binds an image or GIF post into a ListItemFeedImageGifBinding and handles its clicks and reactions.
  * bindFeed must run first, since every other method reads the fields it sets.
  */
 public final class ImageGifCardBinder implements View.OnClickListener,
@@ -49,7 +49,7 @@ public final class ImageGifCardBinder implements View.OnClickListener,
 
     public final FeedVideoCard host;
 
-    public ProfileFeedBinding binding;
+    public ListItemFeedImageGifBinding binding;
     public PostImageGifViewHolders viewHolder;
     public CommonFeedV2Outer outerFeed;
     public CommonFeedV2 feed;
@@ -254,7 +254,7 @@ public final class ImageGifCardBinder implements View.OnClickListener,
         }
     }
 
-    public void bindFeed(ProfileFeedBinding binding,
+    public void bindFeed(ListItemFeedImageGifBinding binding,
                          CommonFeedV2Outer outerFeed,
                          int position,
                          boolean isDigest,

@@ -12,8 +12,8 @@ import in.landeno.pregnancy.baby.app.data.models.GlideImageModel;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.databinding.ItemReactionBinding;
-import app.databinding.ReactionReadMoreBinding;
+import app.databinding.ListItemFeedLargeArticleOwnBinding;
+import app.databinding.ListItemFeedArticleOwnBinding;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.RequestListener;
 import app.suspend.DispatchRunnable;
@@ -93,7 +93,7 @@ public final class ImageLoadCallback implements RequestListener {
                     var handler = new Handler(Looper.getMainLooper());
                     handler.post(new DelayedAction(this, 13));
                 } else {
-                    ((ItemReactionBinding) presenter.binding).loaderAvatar.setVisibility(View.GONE);
+                    ((ListItemFeedLargeArticleOwnBinding) presenter.binding).loaderAvatar.setVisibility(View.GONE);
                 }
                 AnalyticsTracker logger = presenter.host.analytics;
                 if (logger != null) {
@@ -113,7 +113,7 @@ public final class ImageLoadCallback implements RequestListener {
                     var handler = new Handler(Looper.getMainLooper());
                     handler.post(new DispatchRunnable(this, 15));
                 } else {
-                    ((ReactionReadMoreBinding) presenter.binding).imageCard.setVisibility(View.GONE);
+                    ((ListItemFeedArticleOwnBinding) presenter.binding).imageCard.setVisibility(View.GONE);
                 }
                 AnalyticsTracker logger = presenter.host.analytics;
                 if (logger != null) {

@@ -11,10 +11,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.databinding.CategoryPostBinding;
-import app.databinding.ItemReactionBinding;
-import app.databinding.ProfileHeaderBinding4;
-import app.databinding.ReactionReadMoreBinding;
+import app.databinding.ListItemFeedMasterCardFooterBinding;
+import app.databinding.ListItemFeedLargeArticleOwnBinding;
+import app.databinding.ListItemFeedMasterCardHeaderBinding;
+import app.databinding.ListItemFeedArticleOwnBinding;
 import app.callbacks8.PermissionSharer;
 import app.analytics.params.HomeCardUtils;
 import app.feed.visibility.ReactionSelectionListener;
@@ -96,7 +96,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                         || id == R.id.mainImageCL || id == R.id.ivImageGif1 || id == R.id.image1Card) {
                     // Image taps are re-sent through onClick as a click on the card view, so they
                     // follow whatever branch that view's id selects.
-                    onClick((((ItemReactionBinding) binding).card));
+                    onClick((((ListItemFeedLargeArticleOwnBinding) binding).card));
                 }
                 break;
             }
@@ -115,7 +115,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                         || id == R.id.mainImageCL || id == R.id.ivImageGif1 || id == R.id.image1Card) {
                     // Image taps are re-sent through onClick as a click on the media card, so they
                     // follow whatever branch that view's id selects.
-                    onClick((((ReactionReadMoreBinding) binding).mediaCard));
+                    onClick((((ListItemFeedArticleOwnBinding) binding).mediaCard));
                 }
                 break;
             }
@@ -148,7 +148,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                 ((FirebaseAnalyticsUtil) host.analytics).trackFeedCardClick(this.outerFeed.getPrimary_tag_id(), "clicked_card_with_cta", this.outerFeed.getContentType(), this.outerFeed.getContentCta().getSub_text(), this.outerFeed.getFeedId(), this.outerFeed.getContentCta().getBtn_text());
             }
             ((AppPreferences) host.sessionStore).setArticleOwnNewTag("false");
-            com.bumptech.glide.c_2.g(((ItemReactionBinding) this.binding).header.containerLayout, this.feed.getFeatureEndorsed(), host.position);
+            com.bumptech.glide.c_2.g(((ListItemFeedLargeArticleOwnBinding) this.binding).header.containerLayout, this.feed.getFeatureEndorsed(), host.position);
             // Only non-home articles without doctor verification open the own-article detail, or
             // count as a promoted view. Everything else opens the generic article detail.
             // getIs_home must be non-null because click handling has no catch.
@@ -194,7 +194,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                 ((FirebaseAnalyticsUtil) host.analytics).trackFeedCardClick(this.outerFeed.getPrimary_tag_id(), "clicked_card_with_cta", this.outerFeed.getContentType(), this.outerFeed.getContentCta().getSub_text(), this.outerFeed.getFeedId(), this.outerFeed.getContentCta().getBtn_text());
             }
             ((AppPreferences) host.sessionStore).setArticleOwnNewTag("false");
-            com.bumptech.glide.c_2.g(((ReactionReadMoreBinding) this.binding).headerLayout.containerLayout, this.feed.getFeatureEndorsed(), host.position);
+            com.bumptech.glide.c_2.g(((ListItemFeedArticleOwnBinding) this.binding).headerLayout.containerLayout, this.feed.getFeatureEndorsed(), host.position);
             // Only non-home articles without doctor verification take the own-article path.
             // Everything else opens the generic article detail. getIs_home must be non-null, since
             // nothing here catches exceptions.
@@ -239,7 +239,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
      * must run before any of them. Any exception is caught and passed to Crashlytics, and the card is
      * left partly bound.
      */
-    public void bindOwnCardView(ReactionReadMoreBinding binding, CommonFeedV2Outer outerFeed, int position, boolean isOwnPost, boolean isPromoted, String screenSource) {
+    public void bindOwnCardView(ListItemFeedArticleOwnBinding binding, CommonFeedV2Outer outerFeed, int position, boolean isOwnPost, boolean isPromoted, String screenSource) {
         try {
             this.binding = binding;
             this.outerFeed = outerFeed;
@@ -248,9 +248,9 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             this.isOwnPost = isOwnPost;
             this.isPromoted = isPromoted;
             this.screenSource = screenSource;
-            ProfileHeaderBinding4 profileHeaderBinding = binding.messageLayout;
+            ListItemFeedMasterCardHeaderBinding profileHeaderBinding = binding.messageLayout;
             ReactionView reactionView = binding.mainLl;
-            CategoryPostBinding categoryPostBinding = binding.tagLayout;
+            ListItemFeedMasterCardFooterBinding categoryPostBinding = binding.tagLayout;
             binder = new FeedItemBinder(profileHeaderBinding, categoryPostBinding);
             binder.reactionView = reactionView;
             binder.pending = this;
@@ -268,7 +268,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
      * Stores the state the click and reaction handlers depend on, so it must run before them.
      * Exceptions are caught and the card may be left partly bound.
      */
-    public void bindLargeCardView(ItemReactionBinding binding, CommonFeedV2Outer outerFeed, int position, boolean isOwnPost, boolean isPromoted, String screenSource) {
+    public void bindLargeCardView(ListItemFeedLargeArticleOwnBinding binding, CommonFeedV2Outer outerFeed, int position, boolean isOwnPost, boolean isPromoted, String screenSource) {
         try {
             this.binding = binding;
             this.outerFeed = outerFeed;
@@ -277,9 +277,9 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             this.isOwnPost = isOwnPost;
             this.isPromoted = isPromoted;
             this.screenSource = screenSource;
-            ProfileHeaderBinding4 profileHeaderBinding = binding.actions;
+            ListItemFeedMasterCardHeaderBinding profileHeaderBinding = binding.actions;
             ReactionView reactionView = binding.reactions;
-            CategoryPostBinding categoryPostBinding = binding.body;
+            ListItemFeedMasterCardFooterBinding categoryPostBinding = binding.body;
             binder = new FeedItemBinder(profileHeaderBinding, categoryPostBinding);
             binder.reactionView = reactionView;
             binder.pending = this;
@@ -300,40 +300,40 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
      */
     public void bindLargeCard() {
         try {
-            ((ItemReactionBinding) binding).reactions.setLiked(!feed.isLiked().equals("0"));
-            ((ItemReactionBinding) binding).reactions.setVisibility(View.GONE);
-            ((ItemReactionBinding) binding).footer.rootLayout.setVisibility(View.GONE);
-            ((ItemReactionBinding) binding).header.containerLayout.setVisibility(View.GONE);
-            ((ItemReactionBinding) binding).reactionBar.setVisibility(View.VISIBLE);
-            ((ItemReactionBinding) binding).actions.footerLayout.setVisibility(View.VISIBLE);
-            ((ItemReactionBinding) binding).body.bodyContainer.setVisibility(View.VISIBLE);
+            ((ListItemFeedLargeArticleOwnBinding) binding).reactions.setLiked(!feed.isLiked().equals("0"));
+            ((ListItemFeedLargeArticleOwnBinding) binding).reactions.setVisibility(View.GONE);
+            ((ListItemFeedLargeArticleOwnBinding) binding).footer.rootLayout.setVisibility(View.GONE);
+            ((ListItemFeedLargeArticleOwnBinding) binding).header.containerLayout.setVisibility(View.GONE);
+            ((ListItemFeedLargeArticleOwnBinding) binding).reactionBar.setVisibility(View.VISIBLE);
+            ((ListItemFeedLargeArticleOwnBinding) binding).actions.footerLayout.setVisibility(View.VISIBLE);
+            ((ListItemFeedLargeArticleOwnBinding) binding).body.bodyContainer.setVisibility(View.VISIBLE);
 
             int n = AppUtils.parseIntOrDefault(feed.isLiked());
-            AppUtils.bindReactionView(n, ((ItemReactionBinding) binding).body.menuIcon, ((ItemReactionBinding) binding).body.countText);
+            AppUtils.bindReactionView(n, ((ListItemFeedLargeArticleOwnBinding) binding).body.menuIcon, ((ListItemFeedLargeArticleOwnBinding) binding).body.countText);
             // Doctor type null or 1 uses the default layout in the final else. Type 2 shows the
             // endorsement header, type 0 shows the stats layout, and any other value shows the
             // primary-tag footer.
             if (feed != null && feed.getFeatureEndorsed() != null && feed.getFeatureEndorsed().getDoctor_type() != null && feed.getFeatureEndorsed().getDoctor_type() != 1) {
                 if (feed.getFeatureEndorsed().getDoctor_type() == 2) {
-                    ((ItemReactionBinding) binding).contentRoot.setVisibility(View.GONE);
-                    ((ItemReactionBinding) binding).header.containerLayout.setVisibility(View.VISIBLE);
-                    ((ItemReactionBinding) binding).stats.container.setVisibility(View.GONE);
-                    ((ItemReactionBinding) binding).reactionBar.setVisibility(View.VISIBLE);
-                    ((ItemReactionBinding) binding).actions.footerLayout.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.c_2.L(((ItemReactionBinding) binding).header.containerLayout, feed.getFeatureEndorsed(), host.analytics);
+                    ((ListItemFeedLargeArticleOwnBinding) binding).contentRoot.setVisibility(View.GONE);
+                    ((ListItemFeedLargeArticleOwnBinding) binding).header.containerLayout.setVisibility(View.VISIBLE);
+                    ((ListItemFeedLargeArticleOwnBinding) binding).stats.container.setVisibility(View.GONE);
+                    ((ListItemFeedLargeArticleOwnBinding) binding).reactionBar.setVisibility(View.VISIBLE);
+                    ((ListItemFeedLargeArticleOwnBinding) binding).actions.footerLayout.setVisibility(View.VISIBLE);
+                    com.bumptech.glide.c_2.L(((ListItemFeedLargeArticleOwnBinding) binding).header.containerLayout, feed.getFeatureEndorsed(), host.analytics);
                 } else if (feed.getFeatureEndorsed().getDoctor_type() == 0) {
-                    ((ItemReactionBinding) binding).header.containerLayout.setVisibility(View.GONE);
-                    ((ItemReactionBinding) binding).reactionBar.setVisibility(View.GONE);
-                    ((ItemReactionBinding) binding).contentRoot.setVisibility(View.VISIBLE);
-                    ((ItemReactionBinding) binding).actions.footerLayout.setVisibility(View.GONE);
-                    ((ItemReactionBinding) binding).stats.container.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.c_2.K(outerFeed, ((ItemReactionBinding) binding).stats.container);
+                    ((ListItemFeedLargeArticleOwnBinding) binding).header.containerLayout.setVisibility(View.GONE);
+                    ((ListItemFeedLargeArticleOwnBinding) binding).reactionBar.setVisibility(View.GONE);
+                    ((ListItemFeedLargeArticleOwnBinding) binding).contentRoot.setVisibility(View.VISIBLE);
+                    ((ListItemFeedLargeArticleOwnBinding) binding).actions.footerLayout.setVisibility(View.GONE);
+                    ((ListItemFeedLargeArticleOwnBinding) binding).stats.container.setVisibility(View.VISIBLE);
+                    com.bumptech.glide.c_2.K(outerFeed, ((ListItemFeedLargeArticleOwnBinding) binding).stats.container);
                 } else {
-                    ((ItemReactionBinding) binding).stats.container.setVisibility(View.GONE);
-                    ((ItemReactionBinding) binding).header.containerLayout.setVisibility(View.GONE);
-                    ((ItemReactionBinding) binding).contentRoot.setVisibility(View.VISIBLE);
-                    ((ItemReactionBinding) binding).reactionBar.setVisibility(View.VISIBLE);
-                    ((ItemReactionBinding) binding).actions.footerLayout.setVisibility(View.VISIBLE);
+                    ((ListItemFeedLargeArticleOwnBinding) binding).stats.container.setVisibility(View.GONE);
+                    ((ListItemFeedLargeArticleOwnBinding) binding).header.containerLayout.setVisibility(View.GONE);
+                    ((ListItemFeedLargeArticleOwnBinding) binding).contentRoot.setVisibility(View.VISIBLE);
+                    ((ListItemFeedLargeArticleOwnBinding) binding).reactionBar.setVisibility(View.VISIBLE);
+                    ((ListItemFeedLargeArticleOwnBinding) binding).actions.footerLayout.setVisibility(View.VISIBLE);
                     // The tag footer appears only for own posts that have a primary tag id and at
                     // least one tag.
                     if (this.outerFeed.getPrimary_tag_id() != null && this.outerFeed.getContent().getTagsWithId() != null && this.outerFeed.getContent().getTagsWithId().size() > 0) {
@@ -344,23 +344,23 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                                 // non-numeric term id throws NumberFormatException, and the outer
                                 // catch then skips the rest of the card binding.
                                 if (this.outerFeed.getPrimary_tag_id() == Integer.parseInt(tag.getTerm_id())) {
-                                    ((ItemReactionBinding) binding).footer.rootLayout.setVisibility(View.VISIBLE);
+                                    ((ListItemFeedLargeArticleOwnBinding) binding).footer.rootLayout.setVisibility(View.VISIBLE);
                                     if (tag.getName() != null && !tag.getName().isEmpty()) {
-                                        ((ItemReactionBinding) binding).footer.rootLayout.setVisibility(View.VISIBLE);
-                                        ((ItemReactionBinding) binding).footer.detailText.setVisibility(View.VISIBLE);
-                                        ((ItemReactionBinding) binding).footer.detailText.setText(tag.getDescription());
-                                        com.bumptech.glide.Glide.with(((ItemReactionBinding) binding).footer.avatarImage.getContext()).load(tag.getImage()).override(((ItemReactionBinding) binding).footer.avatarImage.getWidth(), ((ItemReactionBinding) binding).footer.avatarImage.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener((com.bumptech.glide.request.RequestListener) new ImageLoadListener2(0, tag, this)).into(((ItemReactionBinding) binding).footer.avatarImage);
+                                        ((ListItemFeedLargeArticleOwnBinding) binding).footer.rootLayout.setVisibility(View.VISIBLE);
+                                        ((ListItemFeedLargeArticleOwnBinding) binding).footer.detailText.setVisibility(View.VISIBLE);
+                                        ((ListItemFeedLargeArticleOwnBinding) binding).footer.detailText.setText(tag.getDescription());
+                                        com.bumptech.glide.Glide.with(((ListItemFeedLargeArticleOwnBinding) binding).footer.avatarImage.getContext()).load(tag.getImage()).override(((ListItemFeedLargeArticleOwnBinding) binding).footer.avatarImage.getWidth(), ((ListItemFeedLargeArticleOwnBinding) binding).footer.avatarImage.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener((com.bumptech.glide.request.RequestListener) new ImageLoadListener2(0, tag, this)).into(((ListItemFeedLargeArticleOwnBinding) binding).footer.avatarImage);
                                         // A null content count throws on unboxing in the check
                                         // below. Example: 12 shows "12 Posts", and 0 hides the
                                         // badge.
                                         Integer combinedCount = (tag.getContentCount());
                                         if (combinedCount != 0) {
-                                            ((ItemReactionBinding) binding).footer.nameText.setVisibility(View.VISIBLE);
-                                            ((ItemReactionBinding) binding).footer.nameText.setText(combinedCount + " Posts");
+                                            ((ListItemFeedLargeArticleOwnBinding) binding).footer.nameText.setVisibility(View.VISIBLE);
+                                            ((ListItemFeedLargeArticleOwnBinding) binding).footer.nameText.setText(combinedCount + " Posts");
                                         } else {
-                                            ((ItemReactionBinding) binding).footer.nameText.setVisibility(View.GONE);
+                                            ((ListItemFeedLargeArticleOwnBinding) binding).footer.nameText.setVisibility(View.GONE);
                                         }
-                                        ((ItemReactionBinding) binding).footer.rootLayout.setOnClickListener(new CategoryIconListener(1, this, tag));
+                                        ((ListItemFeedLargeArticleOwnBinding) binding).footer.rootLayout.setOnClickListener(new CategoryIconListener(1, this, tag));
                                     }
                                     break;
                                 }
@@ -370,11 +370,11 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     }
                 }
             } else {
-                ((ItemReactionBinding) binding).stats.container.setVisibility(View.GONE);
-                ((ItemReactionBinding) binding).header.containerLayout.setVisibility(View.GONE);
-                ((ItemReactionBinding) binding).contentRoot.setVisibility(View.VISIBLE);
-                ((ItemReactionBinding) binding).reactionBar.setVisibility(View.VISIBLE);
-                ((ItemReactionBinding) binding).actions.footerLayout.setVisibility(View.VISIBLE);
+                ((ListItemFeedLargeArticleOwnBinding) binding).stats.container.setVisibility(View.GONE);
+                ((ListItemFeedLargeArticleOwnBinding) binding).header.containerLayout.setVisibility(View.GONE);
+                ((ListItemFeedLargeArticleOwnBinding) binding).contentRoot.setVisibility(View.VISIBLE);
+                ((ListItemFeedLargeArticleOwnBinding) binding).reactionBar.setVisibility(View.VISIBLE);
+                ((ListItemFeedLargeArticleOwnBinding) binding).actions.footerLayout.setVisibility(View.VISIBLE);
             }
 
             // A non-numeric creator id throws here and skips the rest of the binding.
@@ -392,9 +392,9 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             }
             // "show1st" shows the new-tag badge on one card only. The pref is then switched to
             // "hideOthers", so later cards do not show it. A card click sets it to "false".
-            ((ItemReactionBinding) binding).avatar.setVisibility(View.GONE);
+            ((ListItemFeedLargeArticleOwnBinding) binding).avatar.setVisibility(View.GONE);
             if (((AppPreferences) host.sessionStore).getIconPrefs().getString("articleOwnNewTag", "true").equals("show1st")) {
-                ((ItemReactionBinding) binding).avatar.setVisibility(View.VISIBLE);
+                ((ListItemFeedLargeArticleOwnBinding) binding).avatar.setVisibility(View.VISIBLE);
                 ((AppPreferences) host.sessionStore).setArticleOwnNewTag("hideOthers");
             }
             // Newlines become <br> and the title is bolded. Example: "A\nB" gives "<b>A<br>B</b>".
@@ -404,24 +404,24 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             // Product reposts show the title and body in their own two views. All other posts show
             // only the description, built from the title.
             if (outerFeed != null && outerFeed.getGeneric_repost() != null && outerFeed.getGeneric_repost().getType().equalsIgnoreCase("product")) {
-                ((ItemReactionBinding) binding).description.setVisibility(View.GONE);
-                ((ItemReactionBinding) binding).timestamp.setText(Html.fromHtml(titleStr));
-                ((ItemReactionBinding) binding).summary.setText(Html.fromHtml(feed.getBody()));
-                ((ItemReactionBinding) binding).timestamp.setVisibility(View.VISIBLE);
-                ((ItemReactionBinding) binding).summary.setVisibility(View.VISIBLE);
+                ((ListItemFeedLargeArticleOwnBinding) binding).description.setVisibility(View.GONE);
+                ((ListItemFeedLargeArticleOwnBinding) binding).timestamp.setText(Html.fromHtml(titleStr));
+                ((ListItemFeedLargeArticleOwnBinding) binding).summary.setText(Html.fromHtml(feed.getBody()));
+                ((ListItemFeedLargeArticleOwnBinding) binding).timestamp.setVisibility(View.VISIBLE);
+                ((ListItemFeedLargeArticleOwnBinding) binding).summary.setVisibility(View.VISIBLE);
             } else {
 
-                ((ItemReactionBinding) binding).timestamp.setVisibility(View.GONE);
-                ((ItemReactionBinding) binding).summary.setVisibility(View.GONE);
-                ((ItemReactionBinding) binding).description.setVisibility(View.VISIBLE);
+                ((ListItemFeedLargeArticleOwnBinding) binding).timestamp.setVisibility(View.GONE);
+                ((ListItemFeedLargeArticleOwnBinding) binding).summary.setVisibility(View.GONE);
+                ((ListItemFeedLargeArticleOwnBinding) binding).description.setVisibility(View.VISIBLE);
 
                 if (titleStr.contains("||")) {
                     // With limit 2, only the text before the first "||" is shown. Example: title
                     // "Week 5\nTips||extra" becomes "<b>Week 5<br>Tips||extra</b>", and "<b>Week
                     // 5<br>Tips" is displayed.
                     String[] parts = titleStr.split("\\|\\|", 2);
-                    ((ItemReactionBinding) binding).description.setText(Html.fromHtml(parts[0]));
-                } else ((ItemReactionBinding) binding).description.setText(Html.fromHtml(titleStr));
+                    ((ListItemFeedLargeArticleOwnBinding) binding).description.setText(Html.fromHtml(parts[0]));
+                } else ((ListItemFeedLargeArticleOwnBinding) binding).description.setText(Html.fromHtml(titleStr));
             }
             String img = null;
             String extention = null;
@@ -450,22 +450,22 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                 }
                 loadLargeImage(img, extention);
             } else {
-                ((ItemReactionBinding) binding).loaderAvatar.setVisibility(View.GONE);
+                ((ListItemFeedLargeArticleOwnBinding) binding).loaderAvatar.setVisibility(View.GONE);
             }
-            GestureDetector gestureDetector = new GestureDetector(((ItemReactionBinding) binding).loaderAvatar.getContext(), new GestureDetector.SimpleOnGestureListener(), null);
+            GestureDetector gestureDetector = new GestureDetector(((ListItemFeedLargeArticleOwnBinding) binding).loaderAvatar.getContext(), new GestureDetector.SimpleOnGestureListener(), null);
             TapGestureListener clickListener = new TapGestureListener(this, 1);
             gestureDetector.setOnDoubleTapListener(clickListener);
 
-            ((ItemReactionBinding) binding).card.setOnClickListener(this);
-            ((ItemReactionBinding) binding).description.setOnClickListener(this);
+            ((ListItemFeedLargeArticleOwnBinding) binding).card.setOnClickListener(this);
+            ((ListItemFeedLargeArticleOwnBinding) binding).description.setOnClickListener(this);
 
-            ((ItemReactionBinding) binding).body.postFooter.titleTextview.setOnClickListener(this);
+            ((ListItemFeedLargeArticleOwnBinding) binding).body.postFooter.titleTextview.setOnClickListener(this);
             // Shoppable null or 0 hides both shoppable views. Any value other than 1 or 3, or an
             // empty CTA text, returns and leaves those views as they were. Only 1 or 3 with a CTA
             // reaches tracking and binding.
             if (feed.getContent_shoppable() == null || feed.getContent_shoppable().getShoppable() == 0) {
-                ((ItemReactionBinding) binding).body.postMeta.getRoot().setVisibility(View.GONE);
-                ((ItemReactionBinding) binding).meta.getRoot().setVisibility(View.GONE);
+                ((ListItemFeedLargeArticleOwnBinding) binding).body.postMeta.getRoot().setVisibility(View.GONE);
+                ((ListItemFeedLargeArticleOwnBinding) binding).meta.getRoot().setVisibility(View.GONE);
                 return;
             } else if (!(feed.getContent_shoppable().getShoppable() == 1 || feed.getContent_shoppable().getShoppable() == 3)) {
                 return;
@@ -477,7 +477,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                 ((FirebaseAnalyticsUtil) host.analytics).trackAdServed("digest", host.position, feed.getContent_shoppable().getShoppable(), "NA", outerFeed.getFeedId() + "");
             else
                 ((FirebaseAnalyticsUtil) host.analytics).trackAdServed("community", host.position, feed.getContent_shoppable().getShoppable(), "NA", outerFeed.getFeedId() + "");
-            FeedVideoCard.bindShoppable(host, ((ItemReactionBinding) binding).body.postMeta, ((ItemReactionBinding) binding).meta, feed.getContent_shoppable(), outerFeed.getFeedId());
+            FeedVideoCard.bindShoppable(host, ((ListItemFeedLargeArticleOwnBinding) binding).body.postMeta, ((ListItemFeedLargeArticleOwnBinding) binding).meta, feed.getContent_shoppable(), outerFeed.getFeedId());
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -489,40 +489,40 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
      */
     public void bindOwnCard() {
         try {
-            ((ReactionReadMoreBinding) binding).mainLl.setLiked(!feed.isLiked().equals("0"));
-            ((ReactionReadMoreBinding) binding).mainLl.setVisibility(View.GONE);
-            ((ReactionReadMoreBinding) binding).footerIcon.rootLayout.setVisibility(View.GONE);
-            ((ReactionReadMoreBinding) binding).headerLayout.containerLayout.setVisibility(View.GONE);
-            ((ReactionReadMoreBinding) binding).twoCta.setVisibility(View.VISIBLE);
-            ((ReactionReadMoreBinding) binding).messageLayout.footerLayout.setVisibility(View.VISIBLE);
-            ((ReactionReadMoreBinding) binding).tagLayout.bodyContainer.setVisibility(View.VISIBLE);
+            ((ListItemFeedArticleOwnBinding) binding).mainLl.setLiked(!feed.isLiked().equals("0"));
+            ((ListItemFeedArticleOwnBinding) binding).mainLl.setVisibility(View.GONE);
+            ((ListItemFeedArticleOwnBinding) binding).footerIcon.rootLayout.setVisibility(View.GONE);
+            ((ListItemFeedArticleOwnBinding) binding).headerLayout.containerLayout.setVisibility(View.GONE);
+            ((ListItemFeedArticleOwnBinding) binding).twoCta.setVisibility(View.VISIBLE);
+            ((ListItemFeedArticleOwnBinding) binding).messageLayout.footerLayout.setVisibility(View.VISIBLE);
+            ((ListItemFeedArticleOwnBinding) binding).tagLayout.bodyContainer.setVisibility(View.VISIBLE);
 
             int n = AppUtils.parseIntOrDefault(feed.isLiked());
 
-            AppUtils.bindReactionView(n, ((ReactionReadMoreBinding) binding).tagLayout.menuIcon, ((ReactionReadMoreBinding) binding).tagLayout.countText);
+            AppUtils.bindReactionView(n, ((ListItemFeedArticleOwnBinding) binding).tagLayout.menuIcon, ((ListItemFeedArticleOwnBinding) binding).tagLayout.countText);
             FeatureEndorsed fetFeatureEndorsed = feed.getFeatureEndorsed();
             // Same doctor type split as the large card, but "review_discussion" always takes the
             // default layout. screenSource must be non-null here; otherwise the outer catch skips
             // the rest of the binding.
             if (fetFeatureEndorsed != null && feed.getFeatureEndorsed().getDoctor_type() != null && feed.getFeatureEndorsed().getDoctor_type() != 1 && !screenSource.equals("review_discussion")) {
                 if (feed.getFeatureEndorsed().getDoctor_type() == 2) {
-                    ((ReactionReadMoreBinding) binding).headerLayout.containerLayout.setVisibility(View.VISIBLE);
-                    ((ReactionReadMoreBinding) binding).contentLayout.setVisibility(View.GONE);
-                    ((ReactionReadMoreBinding) binding).videoLayout.container.setVisibility(View.GONE);
-                    com.bumptech.glide.c_2.L(((ReactionReadMoreBinding) binding).headerLayout.containerLayout, feed.getFeatureEndorsed(), host.analytics);
+                    ((ListItemFeedArticleOwnBinding) binding).headerLayout.containerLayout.setVisibility(View.VISIBLE);
+                    ((ListItemFeedArticleOwnBinding) binding).contentLayout.setVisibility(View.GONE);
+                    ((ListItemFeedArticleOwnBinding) binding).videoLayout.container.setVisibility(View.GONE);
+                    com.bumptech.glide.c_2.L(((ListItemFeedArticleOwnBinding) binding).headerLayout.containerLayout, feed.getFeatureEndorsed(), host.analytics);
                 } else if (feed.getFeatureEndorsed().getDoctor_type() == 0) {
-                    ((ReactionReadMoreBinding) binding).headerLayout.containerLayout.setVisibility(View.GONE);
-                    ((ReactionReadMoreBinding) binding).twoCta.setVisibility(View.GONE);
-                    ((ReactionReadMoreBinding) binding).contentLayout.setVisibility(View.VISIBLE);
-                    ((ReactionReadMoreBinding) binding).messageLayout.footerLayout.setVisibility(View.GONE);
-                    ((ReactionReadMoreBinding) binding).videoLayout.container.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.c_2.K(outerFeed, ((ReactionReadMoreBinding) binding).videoLayout.container);
+                    ((ListItemFeedArticleOwnBinding) binding).headerLayout.containerLayout.setVisibility(View.GONE);
+                    ((ListItemFeedArticleOwnBinding) binding).twoCta.setVisibility(View.GONE);
+                    ((ListItemFeedArticleOwnBinding) binding).contentLayout.setVisibility(View.VISIBLE);
+                    ((ListItemFeedArticleOwnBinding) binding).messageLayout.footerLayout.setVisibility(View.GONE);
+                    ((ListItemFeedArticleOwnBinding) binding).videoLayout.container.setVisibility(View.VISIBLE);
+                    com.bumptech.glide.c_2.K(outerFeed, ((ListItemFeedArticleOwnBinding) binding).videoLayout.container);
                 } else {
-                    ((ReactionReadMoreBinding) binding).videoLayout.container.setVisibility(View.GONE);
-                    ((ReactionReadMoreBinding) binding).headerLayout.containerLayout.setVisibility(View.GONE);
-                    ((ReactionReadMoreBinding) binding).contentLayout.setVisibility(View.VISIBLE);
-                    ((ReactionReadMoreBinding) binding).twoCta.setVisibility(View.VISIBLE);
-                    ((ReactionReadMoreBinding) binding).messageLayout.footerLayout.setVisibility(View.VISIBLE);
+                    ((ListItemFeedArticleOwnBinding) binding).videoLayout.container.setVisibility(View.GONE);
+                    ((ListItemFeedArticleOwnBinding) binding).headerLayout.containerLayout.setVisibility(View.GONE);
+                    ((ListItemFeedArticleOwnBinding) binding).contentLayout.setVisibility(View.VISIBLE);
+                    ((ListItemFeedArticleOwnBinding) binding).twoCta.setVisibility(View.VISIBLE);
+                    ((ListItemFeedArticleOwnBinding) binding).messageLayout.footerLayout.setVisibility(View.VISIBLE);
                     // The tag footer appears only for own posts that have a primary tag id and a
                     // non-empty tag list.
                     if (this.outerFeed.getPrimary_tag_id() != null && this.outerFeed.getContent().getTagsWithId() != null && this.outerFeed.getContent().getTagsWithId().size() > 0) {
@@ -533,24 +533,24 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                                 // id throws, and the outer catch then skips all remaining binding
                                 // for this card.
                                 if (this.outerFeed.getPrimary_tag_id() == Integer.parseInt(tag.getTerm_id())) {
-                                    ((ReactionReadMoreBinding) binding).footerIcon.rootLayout.setVisibility(View.VISIBLE);
+                                    ((ListItemFeedArticleOwnBinding) binding).footerIcon.rootLayout.setVisibility(View.VISIBLE);
                                     if (tag.getName() != null && !tag.getName().isEmpty()) {
-                                        ((ReactionReadMoreBinding) binding).footerIcon.rootLayout.setVisibility(View.VISIBLE);
-                                        ((ReactionReadMoreBinding) binding).footerIcon.detailText.setVisibility(View.VISIBLE);
-                                        ((ReactionReadMoreBinding) binding).footerIcon.detailText.setText(tag.getDescription());
-                                        com.bumptech.glide.Glide.with(((ReactionReadMoreBinding) binding).footerIcon.avatarImage.getContext()).load(tag.getImage()).override(((ReactionReadMoreBinding) binding).footerIcon.avatarImage.getWidth(), ((ReactionReadMoreBinding) binding).footerIcon.avatarImage.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener((com.bumptech.glide.request.RequestListener) new ImageLoadListener2(2, tag, this)).into(((ReactionReadMoreBinding) binding).footerIcon.avatarImage);
+                                        ((ListItemFeedArticleOwnBinding) binding).footerIcon.rootLayout.setVisibility(View.VISIBLE);
+                                        ((ListItemFeedArticleOwnBinding) binding).footerIcon.detailText.setVisibility(View.VISIBLE);
+                                        ((ListItemFeedArticleOwnBinding) binding).footerIcon.detailText.setText(tag.getDescription());
+                                        com.bumptech.glide.Glide.with(((ListItemFeedArticleOwnBinding) binding).footerIcon.avatarImage.getContext()).load(tag.getImage()).override(((ListItemFeedArticleOwnBinding) binding).footerIcon.avatarImage.getWidth(), ((ListItemFeedArticleOwnBinding) binding).footerIcon.avatarImage.getHeight()).apply(new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).centerInside()).listener((com.bumptech.glide.request.RequestListener) new ImageLoadListener2(2, tag, this)).into(((ListItemFeedArticleOwnBinding) binding).footerIcon.avatarImage);
                                         // A null content count throws on unboxing in the check
                                         // below. Example: 12 shows "12 Posts", and 0 hides the
                                         // badge.
                                         Integer combinedCount = (tag.getContentCount());
 
                                         if (combinedCount != 0) {
-                                            ((ReactionReadMoreBinding) binding).footerIcon.nameText.setVisibility(View.VISIBLE);
-                                            ((ReactionReadMoreBinding) binding).footerIcon.nameText.setText(combinedCount + " Posts");
+                                            ((ListItemFeedArticleOwnBinding) binding).footerIcon.nameText.setVisibility(View.VISIBLE);
+                                            ((ListItemFeedArticleOwnBinding) binding).footerIcon.nameText.setText(combinedCount + " Posts");
                                         } else {
-                                            ((ReactionReadMoreBinding) binding).footerIcon.nameText.setVisibility(View.GONE);
+                                            ((ListItemFeedArticleOwnBinding) binding).footerIcon.nameText.setVisibility(View.GONE);
                                         }
-                                        ((ReactionReadMoreBinding) binding).footerIcon.rootLayout.setOnClickListener(new CategoryIconListener(3, this, tag));
+                                        ((ListItemFeedArticleOwnBinding) binding).footerIcon.rootLayout.setOnClickListener(new CategoryIconListener(3, this, tag));
                                     }
                                     break;
                                 }
@@ -560,11 +560,11 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     }
                 }
             } else {
-                ((ReactionReadMoreBinding) binding).videoLayout.container.setVisibility(View.GONE);
-                ((ReactionReadMoreBinding) binding).headerLayout.containerLayout.setVisibility(View.GONE);
-                ((ReactionReadMoreBinding) binding).contentLayout.setVisibility(View.VISIBLE);
-                ((ReactionReadMoreBinding) binding).twoCta.setVisibility(View.VISIBLE);
-                ((ReactionReadMoreBinding) binding).messageLayout.footerLayout.setVisibility(View.VISIBLE);
+                ((ListItemFeedArticleOwnBinding) binding).videoLayout.container.setVisibility(View.GONE);
+                ((ListItemFeedArticleOwnBinding) binding).headerLayout.containerLayout.setVisibility(View.GONE);
+                ((ListItemFeedArticleOwnBinding) binding).contentLayout.setVisibility(View.VISIBLE);
+                ((ListItemFeedArticleOwnBinding) binding).twoCta.setVisibility(View.VISIBLE);
+                ((ListItemFeedArticleOwnBinding) binding).messageLayout.footerLayout.setVisibility(View.VISIBLE);
             }
 
             // A non-numeric creator id throws here and skips the rest of the binding.
@@ -581,9 +581,9 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             }
             // The badge is shown once for "show1st", then the pref becomes "hideOthers", so it
             // does not appear on any other card.
-            ((ReactionReadMoreBinding) binding).likeImage.setVisibility(View.GONE);
+            ((ListItemFeedArticleOwnBinding) binding).likeImage.setVisibility(View.GONE);
             if (((AppPreferences) host.sessionStore).getIconPrefs().getString("articleOwnNewTag", "true").equals("show1st")) {
-                ((ReactionReadMoreBinding) binding).likeImage.setVisibility(View.VISIBLE);
+                ((ListItemFeedArticleOwnBinding) binding).likeImage.setVisibility(View.VISIBLE);
                 ((AppPreferences) host.sessionStore).setArticleOwnNewTag("hideOthers");
             }
             // The own card uses only the first webp image. Without one, both image views are
@@ -599,23 +599,23 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 loadOwnImage(img, extention);
-                ((ReactionReadMoreBinding) binding).imageCard.setOnClickListener(this);
+                ((ListItemFeedArticleOwnBinding) binding).imageCard.setOnClickListener(this);
 
             } else {
 
-                ((ReactionReadMoreBinding) binding).imageCard.setVisibility(View.GONE);
-                ((ReactionReadMoreBinding) binding).shareImage.setVisibility(View.GONE);
+                ((ListItemFeedArticleOwnBinding) binding).imageCard.setVisibility(View.GONE);
+                ((ListItemFeedArticleOwnBinding) binding).shareImage.setVisibility(View.GONE);
             }
 
             // Review discussions hide all repost, reaction, reply, action and comment sections.
             if (screenSource.equals("review_discussion")) {
-                ((ReactionReadMoreBinding) binding).tagLayout.customPost.setVisibility(View.GONE);
-                ((ReactionReadMoreBinding) binding).tagLayout.productRepost.setVisibility(View.GONE);
-                ((ReactionReadMoreBinding) binding).tagLayout.clinicRepost.setVisibility(View.GONE);
-                ((ReactionReadMoreBinding) binding).tagLayout.reactionContainer.setVisibility(View.GONE);
-                ((ReactionReadMoreBinding) binding).tagLayout.replyContainer.setVisibility(View.GONE);
-                ((ReactionReadMoreBinding) binding).tagLayout.actionContainer.setVisibility(View.GONE);
-                ((ReactionReadMoreBinding) binding).tagLayout.commentContainer.setVisibility(View.GONE);
+                ((ListItemFeedArticleOwnBinding) binding).tagLayout.customPost.setVisibility(View.GONE);
+                ((ListItemFeedArticleOwnBinding) binding).tagLayout.productRepost.setVisibility(View.GONE);
+                ((ListItemFeedArticleOwnBinding) binding).tagLayout.clinicRepost.setVisibility(View.GONE);
+                ((ListItemFeedArticleOwnBinding) binding).tagLayout.reactionContainer.setVisibility(View.GONE);
+                ((ListItemFeedArticleOwnBinding) binding).tagLayout.replyContainer.setVisibility(View.GONE);
+                ((ListItemFeedArticleOwnBinding) binding).tagLayout.actionContainer.setVisibility(View.GONE);
+                ((ListItemFeedArticleOwnBinding) binding).tagLayout.commentContainer.setVisibility(View.GONE);
             }
             // Example: "A\nB" gives "<b>A<br>B</b>". A null title throws, so nothing after this
             // line is bound.
@@ -625,30 +625,30 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                 // Only the text before the first "||" is shown. Example: "<b>Diet||more</b>"
                 // displays "<b>Diet".
                 String[] parts = titleStr.split("\\|\\|", 2);
-                ((ReactionReadMoreBinding) binding).hour.setText(Html.fromHtml(parts[0]));
-            } else ((ReactionReadMoreBinding) binding).hour.setText(Html.fromHtml(titleStr));
+                ((ListItemFeedArticleOwnBinding) binding).hour.setText(Html.fromHtml(parts[0]));
+            } else ((ListItemFeedArticleOwnBinding) binding).hour.setText(Html.fromHtml(titleStr));
             if (feed.getBody() != null)
-                ((ReactionReadMoreBinding) binding).desText.setText(Html.fromHtml(feed.getBody().replaceAll("<img.+?>", "")));
+                ((ListItemFeedArticleOwnBinding) binding).desText.setText(Html.fromHtml(feed.getBody().replaceAll("<img.+?>", "")));
             // Taps on the title and body are fed to this detector, so a double tap reaches the
             // listener. The touch listeners return its result, which decides whether the event is
             // consumed.
-            e4.l eventListenerInstance = new e4.l(((ReactionReadMoreBinding) binding).desText.getContext(), new GestureDetector.SimpleOnGestureListener());
+            e4.l eventListenerInstance = new e4.l(((ListItemFeedArticleOwnBinding) binding).desText.getContext(), new GestureDetector.SimpleOnGestureListener());
             TapGestureListener clickListener = new TapGestureListener(this, 3);
             eventListenerInstance.a.setOnDoubleTapListener(clickListener);
-            ((ReactionReadMoreBinding) binding).mediaCard.setOnClickListener(this);
-            ((ReactionReadMoreBinding) binding).tagLayout.postFooter.titleTextview.setOnClickListener(this);
-            ((ReactionReadMoreBinding) binding).hour.setOnTouchListener((v, event) -> {
+            ((ListItemFeedArticleOwnBinding) binding).mediaCard.setOnClickListener(this);
+            ((ListItemFeedArticleOwnBinding) binding).tagLayout.postFooter.titleTextview.setOnClickListener(this);
+            ((ListItemFeedArticleOwnBinding) binding).hour.setOnTouchListener((v, event) -> {
                 return eventListenerInstance.a.onTouchEvent(event);
             });
-            ((ReactionReadMoreBinding) binding).desText.setOnTouchListener((v, event) -> {
+            ((ListItemFeedArticleOwnBinding) binding).desText.setOnTouchListener((v, event) -> {
                 return eventListenerInstance.a.onTouchEvent(event);
             });
             // Shoppable null or 0 hides both shoppable views. Other values outside 1 and 3, or a
             // missing CTA, return without touching them. Only 1 or 3 with a CTA text are tracked
             // and bound.
             if (feed.getContent_shoppable() == null || feed.getContent_shoppable().getShoppable() == 0) {
-                ((ReactionReadMoreBinding) binding).tagLayout.postMeta.getRoot().setVisibility(View.GONE);
-                ((ReactionReadMoreBinding) binding).authorLayout.getRoot().setVisibility(View.GONE);
+                ((ListItemFeedArticleOwnBinding) binding).tagLayout.postMeta.getRoot().setVisibility(View.GONE);
+                ((ListItemFeedArticleOwnBinding) binding).authorLayout.getRoot().setVisibility(View.GONE);
                 return;
             } else if (!(feed.getContent_shoppable().getShoppable() == 1 || feed.getContent_shoppable().getShoppable() == 3)) {
                 return;
@@ -659,7 +659,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
                 ((FirebaseAnalyticsUtil) host.analytics).trackAdServed("digest", host.position, feed.getContent_shoppable().getShoppable(), "NA", outerFeed.getFeedId() + "");
             else
                 ((FirebaseAnalyticsUtil) host.analytics).trackAdServed("community", host.position, feed.getContent_shoppable().getShoppable(), "NA", outerFeed.getFeedId() + "");
-            FeedVideoCard.bindShoppable(host, ((ReactionReadMoreBinding) binding).tagLayout.postMeta, ((ReactionReadMoreBinding) binding).authorLayout, feed.getContent_shoppable(), outerFeed.getFeedId());
+            FeedVideoCard.bindShoppable(host, ((ListItemFeedArticleOwnBinding) binding).tagLayout.postMeta, ((ListItemFeedArticleOwnBinding) binding).authorLayout, feed.getContent_shoppable(), outerFeed.getFeedId());
 
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -669,23 +669,23 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
     public void loadLargeImage(String img, String extention) {
         // Skips the load when the hosting activity is finishing, so no image request starts for a
         // screen that is going away.
-        if (HomeCardUtils.getActivityFromContext(((ItemReactionBinding) binding).loaderAvatar.getContext()).isFinishing())
+        if (HomeCardUtils.getActivityFromContext(((ListItemFeedLargeArticleOwnBinding) binding).loaderAvatar.getContext()).isFinishing())
             return;
-        ((ItemReactionBinding) binding).loaderAvatar.setOnClickListener(this);
-        ((ItemReactionBinding) binding).loaderAvatar.setVisibility(View.VISIBLE);
-        com.bumptech.glide.Glide.with(((ItemReactionBinding) binding).loaderAvatar.getContext()).load(img).override(((ItemReactionBinding) binding).loaderAvatar.getWidth(), ((ItemReactionBinding) binding).loaderAvatar.getHeight()).apply(((com.bumptech.glide.request.RequestOptions) app.util2.CommonUtils.createDefaultRequest()).centerInside().override(Integer.MIN_VALUE, Integer.MIN_VALUE).error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadCallback(extention, img, 1, this)).into(((ItemReactionBinding) binding).loaderAvatar);
+        ((ListItemFeedLargeArticleOwnBinding) binding).loaderAvatar.setOnClickListener(this);
+        ((ListItemFeedLargeArticleOwnBinding) binding).loaderAvatar.setVisibility(View.VISIBLE);
+        com.bumptech.glide.Glide.with(((ListItemFeedLargeArticleOwnBinding) binding).loaderAvatar.getContext()).load(img).override(((ListItemFeedLargeArticleOwnBinding) binding).loaderAvatar.getWidth(), ((ListItemFeedLargeArticleOwnBinding) binding).loaderAvatar.getHeight()).apply(((com.bumptech.glide.request.RequestOptions) app.util2.CommonUtils.createDefaultRequest()).centerInside().override(Integer.MIN_VALUE, Integer.MIN_VALUE).error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadCallback(extention, img, 1, this)).into(((ListItemFeedLargeArticleOwnBinding) binding).loaderAvatar);
 
     }
 
     public void loadOwnImage(String img, String extention) {
-        ((ReactionReadMoreBinding) binding).shareImage.setOnClickListener(this);
+        ((ListItemFeedArticleOwnBinding) binding).shareImage.setOnClickListener(this);
         // The context is checked before resolving the activity. A null context would otherwise
         // fail in getActivityFromContext.
-        if (((ReactionReadMoreBinding) binding).shareImage.getContext() == null)
+        if (((ListItemFeedArticleOwnBinding) binding).shareImage.getContext() == null)
             return;
-        if (HomeCardUtils.getActivityFromContext(((ReactionReadMoreBinding) binding).shareImage.getContext()).isFinishing())
+        if (HomeCardUtils.getActivityFromContext(((ListItemFeedArticleOwnBinding) binding).shareImage.getContext()).isFinishing())
             return;
-        com.bumptech.glide.Glide.with(((ReactionReadMoreBinding) binding).shareImage.getContext()).load(img).override(((ReactionReadMoreBinding) binding).shareImage.getWidth(), ((ReactionReadMoreBinding) binding).shareImage.getHeight()).apply(((com.bumptech.glide.request.RequestOptions) app.util2.CommonUtils.createDefaultRequest()).centerInside().override(Integer.MIN_VALUE, Integer.MIN_VALUE).error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadCallback(extention, img, 2, this)).into(((ReactionReadMoreBinding) binding).shareImage);
+        com.bumptech.glide.Glide.with(((ListItemFeedArticleOwnBinding) binding).shareImage.getContext()).load(img).override(((ListItemFeedArticleOwnBinding) binding).shareImage.getWidth(), ((ListItemFeedArticleOwnBinding) binding).shareImage.getHeight()).apply(((com.bumptech.glide.request.RequestOptions) app.util2.CommonUtils.createDefaultRequest()).centerInside().override(Integer.MIN_VALUE, Integer.MIN_VALUE).error(R.drawable.pattern).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).listener(new ImageLoadCallback(extention, img, 2, this)).into(((ListItemFeedArticleOwnBinding) binding).shareImage);
     }
 
     /**
@@ -695,9 +695,9 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
      */
     public void applyLargeReaction(int position) {
         ArrayList<Bounds> iconsSelectedList = AppUtils.getReactions();
-        ((ItemReactionBinding) binding).body.menuIcon.setImageResource(iconsSelectedList.get(position).top);
-        ((ItemReactionBinding) binding).body.countText.setText(((ItemReactionBinding) binding).body.countText.getContext().getString(iconsSelectedList.get(position).left));
-        ((ItemReactionBinding) binding).body.countText.setTextColor(((ItemReactionBinding) binding).body.countText.getContext().getResources().getColor(iconsSelectedList.get(position).bottom));
+        ((ListItemFeedLargeArticleOwnBinding) binding).body.menuIcon.setImageResource(iconsSelectedList.get(position).top);
+        ((ListItemFeedLargeArticleOwnBinding) binding).body.countText.setText(((ListItemFeedLargeArticleOwnBinding) binding).body.countText.getContext().getString(iconsSelectedList.get(position).left));
+        ((ListItemFeedLargeArticleOwnBinding) binding).body.countText.setTextColor(((ListItemFeedLargeArticleOwnBinding) binding).body.countText.getContext().getResources().getColor(iconsSelectedList.get(position).bottom));
         String community = "community";
         // Micro-community posts report their micro-community title in place of "community".
         if (outerFeed.isMicroCommunity()) {
@@ -707,7 +707,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
 
         // Reaction code 7 removes the user's reaction.
         if (iconsSelectedList.get(position).right == 7) {
-            ((ItemReactionBinding) binding).reactions.setLiked(false);
+            ((ListItemFeedLargeArticleOwnBinding) binding).reactions.setLiked(false);
             ArrayList<Likes> tempLike = feed.getLikes();
             // The old code is read before setLiked overwrites it below, so updateLikes sees the
             // reaction being replaced. Moving setLiked above this line would feed it the new code
@@ -718,9 +718,9 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             // A removed reaction stores "0", the value the binding code reads as not liked.
             feed.setLiked("0");
             feed.setLikes(tempLike);
-            ((ItemReactionBinding) binding).body.likeCountView.setLikeData(tempLike, feed.getTotalLikes());
+            ((ListItemFeedLargeArticleOwnBinding) binding).body.likeCountView.setLikeData(tempLike, feed.getTotalLikes());
         } else {
-            ((ItemReactionBinding) binding).reactions.setLiked(true);
+            ((ListItemFeedLargeArticleOwnBinding) binding).reactions.setLiked(true);
             ArrayList<Likes> tempLike = feed.getLikes();
             // Read before setLiked, so the previous reaction can be moved to the new one. Example:
             // going from code "2" to another reaction takes the count off one Likes entry and adds
@@ -732,7 +732,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             // liked on rebind.
             feed.setLiked(EnumMappers.checkCode(iconsSelectedList.get(position).right) + "");
             feed.setLikes(tempLike);
-            ((ItemReactionBinding) binding).body.likeCountView.setLikeData(tempLike, feed.getTotalLikes());
+            ((ListItemFeedLargeArticleOwnBinding) binding).body.likeCountView.setLikeData(tempLike, feed.getTotalLikes());
         }
     }
 
@@ -742,9 +742,9 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
      */
     public void applyOwnReaction(int position) {
         ArrayList<Bounds> iconsSelectedList = AppUtils.getReactions();
-        ((ReactionReadMoreBinding) binding).tagLayout.menuIcon.setImageResource(iconsSelectedList.get(position).top);
-        ((ReactionReadMoreBinding) binding).tagLayout.countText.setText(((ReactionReadMoreBinding) binding).tagLayout.countText.getContext().getString(iconsSelectedList.get(position).left));
-        ((ReactionReadMoreBinding) binding).tagLayout.countText.setTextColor(((ReactionReadMoreBinding) binding).tagLayout.countText.getContext().getResources().getColor(iconsSelectedList.get(position).bottom));
+        ((ListItemFeedArticleOwnBinding) binding).tagLayout.menuIcon.setImageResource(iconsSelectedList.get(position).top);
+        ((ListItemFeedArticleOwnBinding) binding).tagLayout.countText.setText(((ListItemFeedArticleOwnBinding) binding).tagLayout.countText.getContext().getString(iconsSelectedList.get(position).left));
+        ((ListItemFeedArticleOwnBinding) binding).tagLayout.countText.setTextColor(((ListItemFeedArticleOwnBinding) binding).tagLayout.countText.getContext().getResources().getColor(iconsSelectedList.get(position).bottom));
         String community = "community";
         if (outerFeed.isMicroCommunity()) {
             community = outerFeed.getMicroCommunityTitle();
@@ -752,7 +752,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
         FeedVideoCard.sendReaction(host, outerFeed.getFeedId(), feed.getFeedId(), EnumMappers.checkCode(iconsSelectedList.get(position).right), "OwnArticle", EnumMappers.reactionName(iconsSelectedList.get(position).right), community);
         // Reaction code 7 removes the user's reaction.
         if (iconsSelectedList.get(position).right == 7) {
-            ((ReactionReadMoreBinding) binding).mainLl.setLiked(false);
+            ((ListItemFeedArticleOwnBinding) binding).mainLl.setLiked(false);
             ArrayList<Likes> tempLike = feed.getLikes();
             // The old code is read before setLiked overwrites it below, so updateLikes sees the
             // reaction being replaced. Moving setLiked above this line would feed it the new code
@@ -763,9 +763,9 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             // A removed reaction stores "0", so rebinding shows the card as not liked.
             feed.setLiked("0");
             feed.setLikes(tempLike);
-            ((ReactionReadMoreBinding) binding).tagLayout.likeCountView.setLikeData(tempLike, feed.getTotalLikes());
+            ((ListItemFeedArticleOwnBinding) binding).tagLayout.likeCountView.setLikeData(tempLike, feed.getTotalLikes());
         } else {
-            ((ReactionReadMoreBinding) binding).mainLl.setLiked(true);
+            ((ListItemFeedArticleOwnBinding) binding).mainLl.setLiked(true);
             ArrayList<Likes> tempLike = feed.getLikes();
             // Read before setLiked, so the previous reaction can be moved to the new one rather
             // than only added.
@@ -774,7 +774,7 @@ public final class OwnArticleCardPresenter implements View.OnClickListener, Reac
             feed.setTotalLikes(AppUtils.sumLikeCounts(tempLike));
             feed.setLiked(EnumMappers.checkCode(iconsSelectedList.get(position).right) + "");
             feed.setLikes(tempLike);
-            ((ReactionReadMoreBinding) binding).tagLayout.likeCountView.setLikeData(tempLike, feed.getTotalLikes());
+            ((ListItemFeedArticleOwnBinding) binding).tagLayout.likeCountView.setLikeData(tempLike, feed.getTotalLikes());
         }
     }
 

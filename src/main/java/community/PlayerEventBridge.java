@@ -14,7 +14,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.growthTracker.holders.GrowthTrac
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.databinding.ArticleContentBinding;
+import app.databinding.ListItemFeedArticleVideoBinding;
 import app.helpers2.SharedHelpers;
 import app.player.PlayerControls;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
@@ -35,7 +35,7 @@ public final class PlayerEventBridge extends AbstractYouTubePlayerListener {
 
     /**
      * The kind fixes what owner and extra must be: 0 a FeedVideoCard with an
-     * ArticleContentBinding; 1 a LiveVideoSessionActivity, with the video id string as extra when
+     * ListItemFeedArticleVideoBinding; 1 a LiveVideoSessionActivity, with the video id string as extra when
      * errors are reported; 2 a YoutubeFullScreenPlayer with a YouTubePlayerView; any other value a
      * GrowthTrackerViewHolder with a CommonFeedV2Outer. A wrong pairing throws ClassCastException
      * on the first event.
@@ -86,7 +86,7 @@ public final class PlayerEventBridge extends AbstractYouTubePlayerListener {
     public final void onReady(YouTubePlayer youTubePlayer) {
         switch (this.kind) {
             case 0: {
-                var presenter = (ArticleContentBinding) extra;
+                var presenter = (ListItemFeedArticleVideoBinding) extra;
                 var ui = new PlayerControls(presenter.youtubePlayer, youTubePlayer);
                 ui.hideMenuButton();
                 ui.hideYoutubeButton();
@@ -224,7 +224,7 @@ public final class PlayerEventBridge extends AbstractYouTubePlayerListener {
         switch (this.kind) {
             case 0: {
                 var card = (FeedVideoCard) owner;
-                var binding = (ArticleContentBinding) extra;
+                var binding = (ListItemFeedArticleVideoBinding) extra;
                 // On ENDED playback restarts and "replay" is logged, so the video loops.
                 if (playerState.name().equals("ENDED")) {
                     ((YouTubePlayer) youTubePlayer).play();

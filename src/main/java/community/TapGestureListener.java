@@ -4,8 +4,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.databinding.ItemReactionBinding;
-import app.databinding.ReactionReadMoreBinding;
+import app.databinding.ListItemFeedLargeArticleOwnBinding;
+import app.databinding.ListItemFeedArticleOwnBinding;
 
 /**
  * Forwards confirmed single taps on feed cards to the owning card's click handler; double taps are not consumed.
@@ -80,7 +80,7 @@ public final class TapGestureListener implements GestureDetector.OnDoubleTapList
 
             case 1: {
                 OwnArticleCardPresenter bookmark = (OwnArticleCardPresenter) this.target;
-                var context = ((ItemReactionBinding) bookmark.binding).loaderAvatar.getContext();
+                var context = ((ListItemFeedLargeArticleOwnBinding) bookmark.binding).loaderAvatar.getContext();
                 bookmark.onCardClickLarge(context);
                 break;
             }
@@ -94,7 +94,7 @@ public final class TapGestureListener implements GestureDetector.OnDoubleTapList
 
             case 3: {
                 OwnArticleCardPresenter bookmark = (OwnArticleCardPresenter) this.target;
-                var context = ((ReactionReadMoreBinding) bookmark.binding).readMoreText.getContext();
+                var context = ((ListItemFeedArticleOwnBinding) bookmark.binding).readMoreText.getContext();
                 bookmark.onCardClick(context);
                 break;
             }

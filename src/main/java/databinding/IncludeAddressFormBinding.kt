@@ -1,9 +1,9 @@
 package databinding
 
-import app.databinding.ProfileFormBinding3
+import app.databinding.ItemsOfAddressPageBinding
 
 /**
  * The address form's field block (name, line, email, phone and referral layouts) that the static
- * address screen hands its field validators: the screen's headerBinding, a ProfileFormBinding3.
+ * address screen hands its field validators: the screen's headerBinding, a ItemsOfAddressPageBinding.
  */
-typealias IncludeAddressFormBinding = ProfileFormBinding3
+typealias IncludeAddressFormBinding = ItemsOfAddressPageBinding

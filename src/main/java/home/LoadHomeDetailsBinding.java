@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The view binding of the article screen's extra-section include (ArticleDetailBinding.extraSection):
- * ArticleDetailBinding2 wraps the include's root LinearLayout (view 4) in it, with the number 8,
+ * The view binding of the article screen's extra-section include (LayoutHomeArticleDetailsActivityBinding.extraSection):
+ * LayoutHomeArticleDetailsActivityBindingImpl wraps the include's root LinearLayout (view 4) in it, with the number 8,
  * when that view is present. Written from that caller: the root and the number are all it is
  * handed, and no caller reads more of it.
  */

@@ -41,9 +41,9 @@ import app.ui.general.SearchFragment
 import androidx.databinding.DataBindingUtil
 import app.helpers.ServiceLocator
 import androidx.databinding.ViewDataBinding
-import app.databinding.ProductImageBinding
+import app.databinding.LayoutVoiceFeatureUnlockedBinding
 import app.databinding.DialogVoiceAnswerRecorderBinding
-import app.databinding.PairCardBase
+import app.databinding.SnackbarHomeLiveSessionBinding
 
 import androidx.compose.runtime.Recomposer.State
 import x0.s1_2
@@ -223,7 +223,7 @@ class LazyInitializers(
                         null,
                         false,
                         null
-                    ) as ProductImageBinding
+                    ) as LayoutVoiceFeatureUnlockedBinding
                 // The binding is stored on the dialog before binding.i is returned. Branch 15
                 // hands back the binding without storing it.
                 dialog.binding = binding
@@ -256,7 +256,7 @@ class LazyInitializers(
                         view,
                         true,
                         null
-                    ) as PairCardBase
+                    ) as SnackbarHomeLiveSessionBinding
                 view.binding = binding
                 view.binding.root
             }

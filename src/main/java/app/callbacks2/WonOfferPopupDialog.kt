@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.KonfettiBinding as WonOfferPopupBinding
+import app.databinding.LayoutWonOfferPopupDialogBinding as WonOfferPopupBinding
 import app.dates.CommonUtils
 import app.jobs.ResourceUtil
 import app.velnorex.ui.BaseDialogFragment

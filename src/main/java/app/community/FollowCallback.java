@@ -22,7 +22,7 @@ import app.helpers3.CommonHelpers;
 import app.network.socket.MultiRoleHandler;
 import app.util.EnumMappers;
 
-import app.databinding.CategoryPostBinding;
+import app.databinding.ListItemFeedMasterCardFooterBinding;
 
 /**
  * ApiCallback dispatching by type.
@@ -50,7 +50,7 @@ public final class FollowCallback implements ApiCallback {
                 FeedItemBinder binder = (FeedItemBinder) ((AppTaskHandler) source).fourth;
                 if (followResponse != null) {
                     if (followResponse.isSuccess()) {
-                        CategoryPostBinding binding = binder.binding;
+                        ListItemFeedMasterCardFooterBinding binding = binder.binding;
                         // Recommended items also record the interaction with
                         // ContentTrackingManager. Every successful toggle records it with
                         // ImpressionTracker.

@@ -6,13 +6,13 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a card, a nested ThreeTextBindingBase and a list. All three are final and set once in the
+ * Holds a card, a nested ViewNoDataFoundBinding and a list. All three are final and set once in the
  * constructor.
  */
 public abstract class AbstractPostCardBinding2 extends androidx.databinding.ViewDataBinding {
 
   public AbstractPostCardBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
-                                     CardView cardView, ThreeTextBindingBase helper,
+                                     CardView cardView, ViewNoDataFoundBinding helper,
                                      RecyclerView recyclerView) {
     super(_bindingComponent, _root, 1);
     this.cardView = cardView;
@@ -22,7 +22,7 @@ public abstract class AbstractPostCardBinding2 extends androidx.databinding.View
 
   public final CardView cardView;
 
-  public final ThreeTextBindingBase helper;
+  public final ViewNoDataFoundBinding helper;
 
   public final RecyclerView recyclerView;
 }

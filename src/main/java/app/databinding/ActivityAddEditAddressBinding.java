@@ -9,9 +9,9 @@ import android.widget.TextView;
  */
 public abstract class ActivityAddEditAddressBinding extends androidx.databinding.ViewDataBinding {
 
-    public final LoadingAnimBinding2 iconView;
+    public final LayoutLoadingAnimBinding iconView;
 
-    public final ItemCardBaseBinding headerBinding;
+    public final LayoutCommonShopTitleBarBinding headerBinding;
 
     public final TextView labelText;
     public final LinearLayout contentLayout;
@@ -23,9 +23,9 @@ public abstract class ActivityAddEditAddressBinding extends androidx.databinding
     public ActivityAddEditAddressBinding(
             final androidx.databinding.DataBindingComponent _bindingComponent,
             final View _root,
-            final LoadingAnimBinding2 iconView,
+            final LayoutLoadingAnimBinding iconView,
             final LinearLayout contentLayout,
-            final ItemCardBaseBinding headerBinding,
+            final LayoutCommonShopTitleBarBinding headerBinding,
             final TextView labelText) {
 
         super(_bindingComponent, _root, 2);

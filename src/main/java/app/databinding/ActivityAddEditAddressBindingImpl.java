@@ -41,10 +41,10 @@ public final class ActivityAddEditAddressBindingImpl extends ActivityAddEditAddr
     }
 
     private ActivityAddEditAddressBindingImpl(View root, Object[] bindings) {
-        // Slot 4 is cast to LoadingAnimBinding2 and slot 3 to ItemCardBaseBinding. These casts must
+        // Slot 4 is cast to LayoutLoadingAnimBinding and slot 3 to LayoutCommonShopTitleBarBinding. These casts must
         // match the include order given to sIncludes.
         super(null, root,
-                (LoadingAnimBinding2) bindings[4], (LinearLayout) bindings[1], (ItemCardBaseBinding) bindings[3], (TextView) bindings[13]);
+                (LayoutLoadingAnimBinding) bindings[4], (LinearLayout) bindings[1], (LayoutCommonShopTitleBarBinding) bindings[3], (TextView) bindings[13]);
         // Views mapped by the layout but not kept by this binding
         ConstraintLayout clTimmerOfferStrip = (ConstraintLayout) bindings[8];
         AppCompatImageView imageBanner = (AppCompatImageView) bindings[11];

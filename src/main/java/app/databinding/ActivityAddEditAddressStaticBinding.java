@@ -9,9 +9,9 @@ import app.dispatch3.CallbackAdapter;
  */
 public abstract class ActivityAddEditAddressStaticBinding extends androidx.databinding.ViewDataBinding {
 
-  public final ProfileFormBinding3 headerBinding;
+  public final ItemsOfAddressPageBinding headerBinding;
   public final androidx.appcompat.widget.AppCompatImageView backIcon;
-  public final LoadingAnimBinding2 contentBinding;
+  public final LayoutLoadingAnimBinding contentBinding;
   public final androidx.cardview.widget.CardView linee;
   public final android.widget.RelativeLayout rootLayout;
   public final androidx.recyclerview.widget.RecyclerView itemList;
@@ -21,22 +21,22 @@ public abstract class ActivityAddEditAddressStaticBinding extends androidx.datab
    */
   public final CallbackAdapter titleBinding;
   public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
-  public final ItemCardBaseBinding footerBinding;
+  public final LayoutCommonShopTitleBarBinding footerBinding;
   public final android.widget.TextView titleText;
   public final android.widget.TextView subtitleText;
 
 
     public ActivityAddEditAddressStaticBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root
-      , ProfileFormBinding3 headerBinding
+      , ItemsOfAddressPageBinding headerBinding
       , androidx.appcompat.widget.AppCompatImageView backIcon
-      , LoadingAnimBinding2 contentBinding
+      , LayoutLoadingAnimBinding contentBinding
       , androidx.cardview.widget.CardView linee
       , android.widget.RelativeLayout rootLayout
       , androidx.recyclerview.widget.RecyclerView itemList
       , androidx.core.widget.NestedScrollView scrollView
       , CallbackAdapter titleBinding
       , androidx.constraintlayout.widget.ConstraintLayout footerLayout
-      , ItemCardBaseBinding footerBinding
+      , LayoutCommonShopTitleBarBinding footerBinding
       , android.widget.TextView titleText
       , android.widget.TextView subtitleText
       ) {

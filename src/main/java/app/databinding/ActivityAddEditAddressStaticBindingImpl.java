@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.R;
-import viewbinding.ShimmerLayoutBinding;
+import viewbinding.LayoutTimmerOfferStripBinding;
 
 /**
  * Slot map: 0 is the root, 1 and 2 are container views, 3 to 5 are includes, and 6 to 14 are views
@@ -69,7 +69,7 @@ public final class ActivityAddEditAddressStaticBindingImpl extends ActivityAddEd
         super(null, root, (ItemsOfAddressPageBinding) objects[4], (AppCompatImageView) objects[12],
                 (LayoutLoadingAnimBinding) objects[5], (CardView) objects[13], (RelativeLayout) objects[1],
                 (RecyclerView) objects[11], (NestedScrollView) objects[6],
-                objects[2] != null ? ShimmerLayoutBinding.bind((View) objects[2]) : null,
+                objects[2] != null ? LayoutTimmerOfferStripBinding.bind((View) objects[2]) : null,
                 (ConstraintLayout) objects[7], (LayoutCommonShopTitleBarBinding) objects[3],
                 (TextView) objects[14], (TextView) objects[10]);
         // Each include is linked only if it was found.

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivityAddressListBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ItemCardBaseBinding adapterHolder;
+    public final LayoutCommonShopTitleBarBinding adapterHolder;
     public final CardView cardView;
-    public final LoadingAnimBinding2 headerHolder;
+    public final LayoutLoadingAnimBinding headerHolder;
     public final RecyclerView listView;
 
-    public ActivityAddressListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CardView cardView, LoadingAnimBinding2 headerHolder, RecyclerView listView, ItemCardBaseBinding adapterHolder) {
+    public ActivityAddressListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CardView cardView, LayoutLoadingAnimBinding headerHolder, RecyclerView listView, LayoutCommonShopTitleBarBinding adapterHolder) {
         // Passes 2, matching the two included bindings.
         super(_bindingComponent, _root, 2);
         this.cardView = cardView;

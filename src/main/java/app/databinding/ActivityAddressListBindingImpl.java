@@ -40,11 +40,11 @@ public final class ActivityAddressListBindingImpl extends ActivityAddressListBin
     }
 
     private ActivityAddressListBindingImpl(View root, Object[] bindings) {
-        super(null, root, (CardView) bindings[4], (LoadingAnimBinding2) bindings[2], (RecyclerView) bindings[3], (ItemCardBaseBinding) bindings[1]);
+        super(null, root, (CardView) bindings[4], (LayoutLoadingAnimBinding) bindings[2], (RecyclerView) bindings[3], (LayoutCommonShopTitleBarBinding) bindings[1]);
         final CardView bindingComponent0 = (CardView) bindings[4];
-        final LoadingAnimBinding2 bindingComponent1 = (LoadingAnimBinding2) bindings[2];
+        final LayoutLoadingAnimBinding bindingComponent1 = (LayoutLoadingAnimBinding) bindings[2];
         final RecyclerView bindingComponent2 = (RecyclerView) bindings[3];
-        final ItemCardBaseBinding bindingComponent3 = (ItemCardBaseBinding) bindings[1];
+        final LayoutCommonShopTitleBarBinding bindingComponent3 = (LayoutCommonShopTitleBarBinding) bindings[1];
         final TextView bindingComponent4 = (TextView) bindings[5];
         // Each included binding is given this binding through n. The step is skipped when that
         // binding is null.

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  * Holds one list and two nested bindings. emptyState and footerCtaBinding are bindings, not views.
  */
 public abstract class ActivityAllCategoriesBinding extends ViewDataBinding {
-    public final LoadingAnimBinding2 emptyState;
+    public final LayoutLoadingAnimBinding emptyState;
 
     public final RecyclerView contentList;
 
-    public final ItemCardBaseBinding footerCtaBinding;
+    public final LayoutCommonShopTitleBarBinding footerCtaBinding;
 
-    public ActivityAllCategoriesBinding(DataBindingComponent bindingComponent, View root_, LoadingAnimBinding2 emptyState, RecyclerView contentList, ItemCardBaseBinding footerCtaBinding) {
+    public ActivityAllCategoriesBinding(DataBindingComponent bindingComponent, View root_, LayoutLoadingAnimBinding emptyState, RecyclerView contentList, LayoutCommonShopTitleBarBinding footerCtaBinding) {
         // 2 counts those two nested bindings.
         super(bindingComponent, root_, 2);
         this.emptyState = emptyState;

@@ -40,10 +40,10 @@ public final class ActivityAllCategoriesBindingImpl extends ActivityAllCategorie
 
     // Receives the views and included bindings resolved from the layout before the superclass is built.
     private ActivityAllCategoriesBindingImpl(View rootView, Object[] bindings) {
-        // Slot 2 is cast to LoadingAnimBinding2 and slot 1 to ItemCardBaseBinding, matching
+        // Slot 2 is cast to LayoutLoadingAnimBinding and slot 1 to LayoutCommonShopTitleBarBinding, matching
         // the INCLUDES entries.
-        super(null, rootView, (LoadingAnimBinding2) bindings[2],
-            (RecyclerView) bindings[3], (ItemCardBaseBinding) bindings[1]);
+        super(null, rootView, (LayoutLoadingAnimBinding) bindings[2],
+            (RecyclerView) bindings[3], (LayoutCommonShopTitleBarBinding) bindings[1]);
         ViewDataBinding _emptyState = this.emptyState;
         if (_emptyState != null) {
             setContainedBinding(_emptyState);

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a screen with an image, a recycler, a refresh layout and two included
- * bindings, LoadingAnimBinding2 and ItemCardBaseBinding.
+ * bindings, LayoutLoadingAnimBinding and LayoutCommonShopTitleBarBinding.
  */
 public abstract class ActivityAllCategoriesDeltaBinding extends ViewDataBinding {
 
     public final AppCompatImageView imageView;
 
-    public final LoadingAnimBinding2 loadingView;
+    public final LayoutLoadingAnimBinding loadingView;
 
     public final RelativeLayout containerLayout;
 
@@ -26,9 +26,9 @@ public abstract class ActivityAllCategoriesDeltaBinding extends ViewDataBinding 
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public final ItemCardBaseBinding emptyView;
+    public final LayoutCommonShopTitleBarBinding emptyView;
 
-    public ActivityAllCategoriesDeltaBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView, LoadingAnimBinding2 carouselBaseRv, RelativeLayout emptyViewConstraintLayout, RecyclerView rvLikeMember, SwipeRefreshLayout carouselSwipeRefresh, ItemCardBaseBinding multipleViewTypeLayout) {
+    public ActivityAllCategoriesDeltaBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView, LayoutLoadingAnimBinding carouselBaseRv, RelativeLayout emptyViewConstraintLayout, RecyclerView rvLikeMember, SwipeRefreshLayout carouselSwipeRefresh, LayoutCommonShopTitleBarBinding multipleViewTypeLayout) {
         super(bindingComponent, root, 2);
         this.imageView = imageView;
         // Arguments are stored by position, not by name: carouselBaseRv becomes loadingView and

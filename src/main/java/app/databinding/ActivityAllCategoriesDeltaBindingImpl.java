@@ -42,8 +42,8 @@ public final class ActivityAllCategoriesDeltaBindingImpl extends ActivityAllCate
 
     // views holds the layout's views by their index in viewIdIndex; index 0 is the root
     private ActivityAllCategoriesDeltaBindingImpl(View rootView, Object[] views) {
-        super(null, rootView, (AppCompatImageView) views[7], (LoadingAnimBinding2) views[2], (RelativeLayout) views[5],
-                (RecyclerView) views[4], (SwipeRefreshLayout) views[3], (ItemCardBaseBinding) views[1]);
+        super(null, rootView, (AppCompatImageView) views[7], (LayoutLoadingAnimBinding) views[2], (RelativeLayout) views[5],
+                (RecyclerView) views[4], (SwipeRefreshLayout) views[3], (LayoutCommonShopTitleBarBinding) views[1]);
         AppCompatImageView backStoreView = (AppCompatImageView) views[6];
         // Each included binding gets this binding stored in its n field.
         if (loadingView != null) {

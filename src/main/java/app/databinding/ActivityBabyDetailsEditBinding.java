@@ -19,14 +19,14 @@ public abstract class ActivityBabyDetailsEditBinding extends androidx.databindin
     /**
      * Nested binding taken from the constructor argument named inner.
      */
-    public final LoadingAnimBinding2 holder;
+    public final LayoutLoadingAnimBinding holder;
     public final Button submitButton;    public final CircleImageView avatarImage;    public final EditText nameInput;    public final EditText emailInput;    public final FrameLayout container;    public final AppCompatImageView backIcon;    public final AppCompatImageView closeIcon;    public final LinearLayout genderLayout;    public final LinearLayout optionsLayout;    public final RadioButton maleRadio;    public final RadioButton femaleRadio;    public final RelativeLayout headerLayout;    public final Toolbar toolbar;    public final TextView titleText;
 
     /**
      * Parameter order differs from field order: wrapper goes to container and fields to
      * optionsLayout. Callers must follow the parameter list, since same-typed swaps still compile.
      */
-    public ActivityBabyDetailsEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LoadingAnimBinding2 inner,
+    public ActivityBabyDetailsEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LayoutLoadingAnimBinding inner,
  Button submit,
  CircleImageView avatar,
  EditText name,

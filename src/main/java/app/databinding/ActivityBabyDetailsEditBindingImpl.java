@@ -36,8 +36,8 @@ public final class ActivityBabyDetailsEditBindingImpl extends ActivityBabyDetail
 
     private ActivityBabyDetailsEditBindingImpl(View root, Object oSetLifecycleOwner[]) {
         // Slot 1 is not in sViewsWithIds. It is the slot listed with layout_loading_anim in
-        // sIncludes, and it is read here as LoadingAnimBinding2.
-        super(null, root, (LoadingAnimBinding2)oSetLifecycleOwner[1], (Button)oSetLifecycleOwner[18], (CircleImageView)oSetLifecycleOwner[9], 
+        // sIncludes, and it is read here as LayoutLoadingAnimBinding.
+        super(null, root, (LayoutLoadingAnimBinding)oSetLifecycleOwner[1], (Button)oSetLifecycleOwner[18], (CircleImageView)oSetLifecycleOwner[9], 
                 (EditText)oSetLifecycleOwner[14], (EditText)oSetLifecycleOwner[11], (FrameLayout)oSetLifecycleOwner[12], 
                 (AppCompatImageView)oSetLifecycleOwner[8], (AppCompatImageView)oSetLifecycleOwner[5], (LinearLayout)oSetLifecycleOwner[15], 
                 (LinearLayout)oSetLifecycleOwner[4], (RadioButton)oSetLifecycleOwner[17], (RadioButton)oSetLifecycleOwner[16], 

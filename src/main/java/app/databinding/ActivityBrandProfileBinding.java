@@ -12,11 +12,11 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Holds the coordinator, tabs, toolbar, pager, list and container. loadingLayout is a nested
- * LoadingAnimBinding2, not a View.
+ * LayoutLoadingAnimBinding, not a View.
  */
 public abstract class ActivityBrandProfileBinding extends androidx.databinding.ViewDataBinding {
     public final CoordinatorLayout coordinator;
-    public final LoadingAnimBinding2 loadingLayout;
+    public final LayoutLoadingAnimBinding loadingLayout;
     public final RelativeLayout container;
     public final RecyclerView recyclerView;
     public final TabLayout tabLayout;
@@ -28,7 +28,7 @@ public abstract class ActivityBrandProfileBinding extends androidx.databinding.V
      * mis-wiring.
      */
     public ActivityBrandProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CoordinatorLayout coordinator,
-            LoadingAnimBinding2 loadingLayout, RelativeLayout container, RecyclerView recyclerView,
+            LayoutLoadingAnimBinding loadingLayout, RelativeLayout container, RecyclerView recyclerView,
             TabLayout tabLayout, Toolbar toolbar, ViewPager viewPager) {
         super(bindingComponent, root, 1);
         this.coordinator = coordinator;

@@ -38,7 +38,7 @@ public final class ActivityBrandProfileBindingImpl extends ActivityBrandProfileB
 
     public long mDirtyFlags;
 
-    public ActivityBrandProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, CoordinatorLayout appBar, LoadingAnimBinding2 layoutLoadingAnim, RelativeLayout rlTabs, RecyclerView rvBrandProfile, TabLayout tlUserCommunity, Toolbar toolbar, ViewPager viewPager) {
+    public ActivityBrandProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, CoordinatorLayout appBar, LayoutLoadingAnimBinding layoutLoadingAnim, RelativeLayout rlTabs, RecyclerView rvBrandProfile, TabLayout tlUserCommunity, Toolbar toolbar, ViewPager viewPager) {
         super(bindingComponent, root, appBar, layoutLoadingAnim, rlTabs, rvBrandProfile, tlUserCommunity, toolbar, viewPager);
     }
 

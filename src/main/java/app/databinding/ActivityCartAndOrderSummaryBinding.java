@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityCartAndOrderSummaryBinding extends ViewDataBinding {
     public final CardView topCard;
 
-    public final ItemRowBinding firstHolder;
+    public final LayoutCommonNewCardviewOfferStripBinding firstHolder;
 
-    public final ItemHolderTwo secondHolder;
+    public final LayoutCartCtaStripBinding secondHolder;
 
-    public final ItemCardBaseBinding thirdHolder;
+    public final LayoutCommonShopTitleBarBinding thirdHolder;
 
-    public final LoadingAnimBinding2 fourthHolder;
+    public final LayoutLoadingAnimBinding fourthHolder;
 
     public final CardView bottomCard;
 
@@ -29,13 +29,13 @@ public abstract class ActivityCartAndOrderSummaryBinding extends ViewDataBinding
 
     public final RecyclerView recycler;
 
-    public final RelativeFooterBinding footerHolder;
+    public final LayoutStickyOfferStripBinding footerHolder;
 
     public ActivityCartAndOrderSummaryBinding(DataBindingComponent _bindingComponent, View _root,
-            CardView topCard, ItemRowBinding firstHolder, ItemHolderTwo secondHolder,
-            ItemCardBaseBinding thirdHolder, LoadingAnimBinding2 fourthHolder, CardView bottomCard,
+            CardView topCard, LayoutCommonNewCardviewOfferStripBinding firstHolder, LayoutCartCtaStripBinding secondHolder,
+            LayoutCommonShopTitleBarBinding thirdHolder, LayoutLoadingAnimBinding fourthHolder, CardView bottomCard,
             ConstraintLayout bottomLayout, RecyclerView recycler,
-            RelativeFooterBinding footerHolder) {
+            LayoutStickyOfferStripBinding footerHolder) {
         // Passes 5 to the parent, matching the child binding fields firstHolder, secondHolder,
         // thirdHolder, fourthHolder and footerHolder.
         super(_bindingComponent, _root, 5);

@@ -39,7 +39,7 @@ public final class ActivityCartAndOrderSummaryBindingImpl extends ActivityCartAn
   private ActivityCartAndOrderSummaryBindingImpl(View root, Object[] bindings) {
     // Slots 0, 1 and 2 are plain layouts, 3 to 7 are included bindings, and 8 to 10 are views
     // found by id.
-    super(null, root, (CardView) bindings[8], (ItemRowBinding) bindings[4], (ItemHolderTwo) bindings[6], (ItemCardBaseBinding) bindings[3], (LoadingAnimBinding2) bindings[7], (CardView) bindings[9], (ConstraintLayout) bindings[0], (RecyclerView) bindings[10], (RelativeFooterBinding) bindings[5]);
+    super(null, root, (CardView) bindings[8], (LayoutCommonNewCardviewOfferStripBinding) bindings[4], (LayoutCartCtaStripBinding) bindings[6], (LayoutCommonShopTitleBarBinding) bindings[3], (LayoutLoadingAnimBinding) bindings[7], (CardView) bindings[9], (ConstraintLayout) bindings[0], (RecyclerView) bindings[10], (LayoutStickyOfferStripBinding) bindings[5]);
     if (this.firstHolder != null) {
       setContainedBinding(this.firstHolder);
     }

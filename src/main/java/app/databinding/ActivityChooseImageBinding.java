@@ -10,17 +10,17 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
  * are final and set once.
  */
 public abstract class ActivityChooseImageBinding extends androidx.databinding.ViewDataBinding {
-    public final LoadingAnimBinding2 bottomBar;
+    public final LayoutLoadingAnimBinding bottomBar;
     public final FrameLayout container;
-    public final ActionRowBinding header;
+    public final LayoutCommonToolbarBinding header;
     public final PhotoEditorView photoEditor;
-    public final CardTextBinding3 toolsPanel;
+    public final LayoutMemoryPermissionBinding toolsPanel;
 
     /**
      * The order of the nested bindings differs from the field order: header, toolsPanel, then
      * photoEditor.
      */
-    public ActivityChooseImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ActionRowBinding header, CardTextBinding3 toolsPanel, PhotoEditorView photoEditor, FrameLayout container, LoadingAnimBinding2 bottomBar) {
+    public ActivityChooseImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, LayoutCommonToolbarBinding header, LayoutMemoryPermissionBinding toolsPanel, PhotoEditorView photoEditor, FrameLayout container, LayoutLoadingAnimBinding bottomBar) {
         super(bindingComponent, view, 3);
         this.header = header;
         this.toolsPanel = toolsPanel;

@@ -41,11 +41,11 @@ public final class ActivityChooseImageBindingImpl extends ActivityChooseImageBin
     }
     private ActivityChooseImageBindingImpl(View root, Object[] bindings) {
         super(null, root
-            , (ActionRowBinding) bindings[1]
-            , (CardTextBinding3) bindings[3]
+            , (LayoutCommonToolbarBinding) bindings[1]
+            , (LayoutMemoryPermissionBinding) bindings[3]
             , (PhotoEditorView) bindings[6]
             , (FrameLayout) bindings[5]
-            , (LoadingAnimBinding2) bindings[2]
+            , (LayoutLoadingAnimBinding) bindings[2]
         );
         // Included layouts report changes to this binding.
         if (this.header != null) {

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Unlike the views, stateView is a nested LoadingAnimBinding2 that this binding holds.
+ * Unlike the views, stateView is a nested LayoutLoadingAnimBinding that this binding holds.
  */
 public abstract class ActivityClothDiaperBinding extends androidx.databinding.ViewDataBinding {
     public final ShapeableImageView avatarImage;
@@ -25,7 +25,7 @@ public abstract class ActivityClothDiaperBinding extends androidx.databinding.Vi
 
     public final ConstraintLayout constraintStats;
 
-    public final LoadingAnimBinding2 stateView;
+    public final LayoutLoadingAnimBinding stateView;
 
     public final CardView cardProfile;
 
@@ -78,7 +78,7 @@ public abstract class ActivityClothDiaperBinding extends androidx.databinding.Vi
             ShapeableImageView shapeImage,
             TextView nameText,
             AppCompatTextView bioText,
-            LoadingAnimBinding2 stateView,
+            LayoutLoadingAnimBinding stateView,
             CardView cardProfile,
             ConstraintLayout constraintStats,
             TextView countText,

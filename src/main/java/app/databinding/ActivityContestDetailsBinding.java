@@ -22,7 +22,7 @@ public abstract class ActivityContestDetailsBinding extends androidx.databinding
     public final AppCompatImageView rightIconIv;
     public final CircularImageView avatarIv;
     public final LinearLayout tabContainer;
-    public final LinearBinding headerBinding;
+    public final LayoutProgressBarBinding headerBinding;
     public final ProgressBar progressBar;
     public final RecyclerView pagerList;
     public final TabLayout tabLayout;
@@ -38,7 +38,7 @@ public abstract class ActivityContestDetailsBinding extends androidx.databinding
             , AppCompatImageView rightIconIv
             , CircularImageView avatarIv
             , LinearLayout tabContainer
-            , LinearBinding headerBinding
+            , LayoutProgressBarBinding headerBinding
             , ProgressBar progressBar
             , RecyclerView pagerList
             , TabLayout tabLayout

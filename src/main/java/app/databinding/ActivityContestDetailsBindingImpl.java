@@ -28,7 +28,7 @@ public final class ActivityContestDetailsBindingImpl extends ActivityContestDeta
     static {
         // Size 16 matches the count passed to Q below. Slot 1, the LinearLayout, carries the
         // layout_progress_bar include at slot 2, which is why bindings[2] is cast to
-        // LinearBinding.
+        // LayoutProgressBarBinding.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(1, new String[]{"layout_progress_bar"}
             , new int[]{2}
@@ -67,7 +67,7 @@ public final class ActivityContestDetailsBindingImpl extends ActivityContestDeta
         (AppCompatImageView) bindings[5],
         (CircularImageView) bindings[10],
         (LinearLayout) bindings[9],
-        (LinearBinding) bindings[2],
+        (LayoutProgressBarBinding) bindings[2],
         (ProgressBar) bindings[12],
         (RecyclerView) bindings[14],
         (TabLayout) bindings[13],

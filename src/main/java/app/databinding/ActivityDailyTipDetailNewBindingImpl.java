@@ -258,7 +258,7 @@ public final class ActivityDailyTipDetailNewBindingImpl extends ActivityDailyTip
                 (CardView) views[118], (CardView) views[35], (CardView) views[173], (CardView) views[114],
                 (CardView) views[29], (CardView) views[163], (CardView) views[167], (CardView) views[76],
                 (LinearLayout) views[45], (FrameLayout) views[172], bindHelpfulFeedback(views[8]),
-                (AdSectionBinding) views[16], (DetailCardsBinding) views[12], (AppCompatImageView) views[155],
+                (AdSectionBinding) views[16], (NewP2mCardViewBinding) views[12], (AppCompatImageView) views[155],
                 (AppCompatImageView) views[23], (AppCompatImageView) views[27], (AppCompatImageView) views[21],
                 (CircularImageView) views[148], (AppCompatImageView) views[75], (ImageView) views[124],
                 (ImageView) views[105], (ImageView) views[104], (ImageView) views[166], (ImageView) views[170],

@@ -28,8 +28,8 @@ public abstract class ActivityDiaperFestBinding extends androidx.databinding.Vie
     public final TextView tvEmptyTextMain;
     
     // layouts
-    public final LinearTextBinding headerView;
-    public final LoadingAnimBinding2 viewEmpty;
+    public final LayoutLoadingDiaperAnimBinding headerView;
+    public final LayoutLoadingAnimBinding viewEmpty;
     public final ConstraintLayout layoutEmpty;
     public final SwipeRefreshLayout refreshWidget;
     
@@ -40,7 +40,7 @@ public abstract class ActivityDiaperFestBinding extends androidx.databinding.Vie
      * topCard, middleCard and bottomCard are all CardViews. Their order here decides which field
      * each one lands in.
      */
-    public ActivityDiaperFestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, final CardView topCard, final CardView middleCard, final CardView bottomCard, final FrameLayout flContainer, final LinearTextBinding headerView, final LoadingAnimBinding2 viewEmpty, final AppCompatImageView ivBack,
+    public ActivityDiaperFestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, final CardView topCard, final CardView middleCard, final CardView bottomCard, final FrameLayout flContainer, final LayoutLoadingDiaperAnimBinding headerView, final LayoutLoadingAnimBinding viewEmpty, final AppCompatImageView ivBack,
                               final AppCompatImageView ivMenu, final RecyclerView rvItems, final ConstraintLayout layoutEmpty, final SwipeRefreshLayout refreshWidget, final AppCompatTextView tabViewTitle, final TextView textViewHeader, final TextView tvEmptyTextMain) {
         super(bindingComponent, root, 0x2);
         this.flContainer = flContainer;

@@ -57,9 +57,9 @@ public final class ActivityDiaperFestBindingImpl extends ActivityDiaperFestBindi
 
    // Receives the views and included bindings mapped from the layout by index
    private ActivityDiaperFestBindingImpl(View view, Object[] bindings) {
-      // Index 1 is cast to LinearTextBinding and index 2 to LoadingAnimBinding2. Each include must
+      // Index 1 is cast to LayoutLoadingDiaperAnimBinding and index 2 to LayoutLoadingAnimBinding. Each include must
       // produce that type, or construction throws ClassCastException.
-      super(null, view, (CardView) bindings[18], (CardView) bindings[16], (CardView) bindings[3], (FrameLayout) bindings[10], (LinearTextBinding) bindings[1], (LoadingAnimBinding2) bindings[2], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[4], (RecyclerView) bindings[14], (ConstraintLayout) bindings[15], (SwipeRefreshLayout) bindings[13], (AppCompatTextView) bindings[19], (TextView) bindings[7], (TextView) bindings[6]);
+      super(null, view, (CardView) bindings[18], (CardView) bindings[16], (CardView) bindings[3], (FrameLayout) bindings[10], (LayoutLoadingDiaperAnimBinding) bindings[1], (LayoutLoadingAnimBinding) bindings[2], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[4], (RecyclerView) bindings[14], (ConstraintLayout) bindings[15], (SwipeRefreshLayout) bindings[13], (AppCompatTextView) bindings[19], (TextView) bindings[7], (TextView) bindings[6]);
       // Each include is checked separately because either one may be null.
       ViewDataBinding includedEmpty = this.viewEmpty;
       if(includedEmpty != null) {

@@ -29,7 +29,7 @@ public abstract class ActivityEarnCoinWebBinding extends ViewDataBinding {
     public final LinearLayout leftLayout;
 
     public final LinearLayout rightLayout;
-    public final LoadingAnimBinding2 includedToolbar;
+    public final LayoutLoadingAnimBinding includedToolbar;
 
     public final RelativeLayout topLayout;
     public final RelativeLayout bottomLayout;
@@ -40,10 +40,10 @@ public abstract class ActivityEarnCoinWebBinding extends ViewDataBinding {
      * divider is declared as a plain View, so any kind of view may be passed for it.
      */
     public final View divider;
-    public final ButtonItemBinding includedLoading;
+    public final ViewRepostArticleBinding includedLoading;
     public final WebView contentWebView;
 
-    public ActivityEarnCoinWebBinding(DataBindingComponent bindingComponent, View view, FrameLayout containerLayout, AppCompatImageView backImage, AppCompatImageView shareImage, AppCompatImageView bookmarkImage, CircleImageView authorImage, LinearLayout leftLayout, LinearLayout rightLayout, LoadingAnimBinding2 includedToolbar, RelativeLayout topLayout, RelativeLayout bottomLayout, TextView titleText, TextView dateText, View divider, ButtonItemBinding includedLoading, WebView contentWebView) {
+    public ActivityEarnCoinWebBinding(DataBindingComponent bindingComponent, View view, FrameLayout containerLayout, AppCompatImageView backImage, AppCompatImageView shareImage, AppCompatImageView bookmarkImage, CircleImageView authorImage, LinearLayout leftLayout, LinearLayout rightLayout, LayoutLoadingAnimBinding includedToolbar, RelativeLayout topLayout, RelativeLayout bottomLayout, TextView titleText, TextView dateText, View divider, ViewRepostArticleBinding includedLoading, WebView contentWebView) {
         // The 2 passed to super equals the number of nested binding fields here. Classes in this
         // package with no nested binding pass 0.
         super(bindingComponent, view, 2);

@@ -32,7 +32,7 @@ public final class ActivityEarnCoinWebBindingImpl extends ActivityEarnCoinWebBin
     private ActivityEarnCoinWebBindingImpl(final View root, Object[] mapBindings) {
         // The slot count 21 must stay above the highest index read below (20). Each cast must
         // match the view type at that slot, or construction throws ClassCastException.
-        super(null, root, (FrameLayout)mapBindings[17], (AppCompatImageView)mapBindings[6], (AppCompatImageView)mapBindings[11], (AppCompatImageView)mapBindings[8], (CircleImageView)mapBindings[9], (LinearLayout)mapBindings[2], (LinearLayout)mapBindings[13], (LoadingAnimBinding2)mapBindings[4], (RelativeLayout)mapBindings[7], (RelativeLayout)mapBindings[5], (TextView)mapBindings[14], (TextView)mapBindings[12], (View)mapBindings[10], (ButtonItemBinding)mapBindings[3], (WebView)mapBindings[20]);
+        super(null, root, (FrameLayout)mapBindings[17], (AppCompatImageView)mapBindings[6], (AppCompatImageView)mapBindings[11], (AppCompatImageView)mapBindings[8], (CircleImageView)mapBindings[9], (LinearLayout)mapBindings[2], (LinearLayout)mapBindings[13], (LayoutLoadingAnimBinding)mapBindings[4], (RelativeLayout)mapBindings[7], (RelativeLayout)mapBindings[5], (TextView)mapBindings[14], (TextView)mapBindings[12], (View)mapBindings[10], (ViewRepostArticleBinding)mapBindings[3], (WebView)mapBindings[20]);
         final FrameLayout flNotificationCenter = (FrameLayout)mapBindings[17];
         final AppCompatImageView ivBack = (AppCompatImageView)mapBindings[6];
         final AppCompatImageView ivCircularHam = (AppCompatImageView)mapBindings[11];
@@ -42,7 +42,7 @@ public final class ActivityEarnCoinWebBindingImpl extends ActivityEarnCoinWebBin
         final AppCompatImageView ivSearch = (AppCompatImageView)mapBindings[16];
         final LinearLayout repostContainer = (LinearLayout)mapBindings[2];
         final LinearLayout llNewHeader = (LinearLayout)mapBindings[13];
-        final LoadingAnimBinding2 loadingBinding = (LoadingAnimBinding2)mapBindings[4];
+        final LayoutLoadingAnimBinding loadingBinding = (LayoutLoadingAnimBinding)mapBindings[4];
         final RelativeLayout rlHamburger = (RelativeLayout)mapBindings[7];
         final RelativeLayout rlToolbar = (RelativeLayout)mapBindings[5];
         final TextView tvHeader = (TextView)mapBindings[14];

@@ -39,11 +39,11 @@ public abstract class ActivityExpertProfileBinding extends ViewDataBinding {
      * headerPanel, footerPanel and promoBanner are typed as other binding classes rather than as
      * views.
      */
-    public final ItemCardBaseBinding headerPanel;
+    public final LayoutCommonShopTitleBarBinding headerPanel;
 
-    public final ItemCardBaseBinding footerPanel;
+    public final LayoutCommonShopTitleBarBinding footerPanel;
 
-    public final LoadingAnimBinding2 promoBanner;
+    public final LayoutLoadingAnimBinding promoBanner;
 
     public final RelativeLayout relativeRoot;
 
@@ -74,9 +74,9 @@ public abstract class ActivityExpertProfileBinding extends ViewDataBinding {
             final CardView cardPrimary,
             final CardView cardSecondary,
             final FrameLayout frameLayout,
-            final ItemCardBaseBinding headerPanel,
-            final ItemCardBaseBinding footerPanel,
-            final LoadingAnimBinding2 promoBanner,
+            final LayoutCommonShopTitleBarBinding headerPanel,
+            final LayoutCommonShopTitleBarBinding footerPanel,
+            final LayoutLoadingAnimBinding promoBanner,
             final RelativeLayout relativeRoot,
             final RecyclerView listPrimary,
             final RecyclerView listSecondary,

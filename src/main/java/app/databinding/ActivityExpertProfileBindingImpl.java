@@ -69,7 +69,7 @@ public final class ActivityExpertProfileBindingImpl extends ActivityExpertProfil
         // views[0] is the CoordinatorLayout root and goes to super. It is not read again here.
         super(null, rootView, (AppBarLayout) views[7], (ConstraintLayout) views[1], (CoordinatorLayout) views[0],
                 (CardView) views[17], (CardView) views[14], (FrameLayout) views[12],
-                (ItemCardBaseBinding) views[4], (ItemCardBaseBinding) views[3], (LoadingAnimBinding2) views[5],
+                (LayoutCommonShopTitleBarBinding) views[4], (LayoutCommonShopTitleBarBinding) views[3], (LayoutLoadingAnimBinding) views[5],
                 (RelativeLayout) views[10], (RecyclerView) views[8], (RecyclerView) views[6],
                 (TabLayout) views[11], (Toolbar) views[9], (TextView) views[18], (TextView) views[15],
                 (TextView) views[16], (ViewPager) views[13]);

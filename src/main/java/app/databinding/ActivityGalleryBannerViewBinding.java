@@ -22,7 +22,7 @@ public abstract class ActivityGalleryBannerViewBinding extends ViewDataBinding {
   /**
    * This is a whole nested binding, not a single view. Its own views are reached through it.
    */
-  public final LoadingAnimBinding2 emptyStateBinding;
+  public final LayoutLoadingAnimBinding emptyStateBinding;
 
   public final TabLayout tabLayout;
 
@@ -31,7 +31,7 @@ public abstract class ActivityGalleryBannerViewBinding extends ViewDataBinding {
   public final AppCompatTextView titleLabel;
 
   public ActivityGalleryBannerViewBinding(DataBindingComponent _bindingComponent, View _root,
-      AppCompatImageView backIcon, LoadingAnimBinding2 emptyStateBinding, TabLayout tabLayout,
+      AppCompatImageView backIcon, LayoutLoadingAnimBinding emptyStateBinding, TabLayout tabLayout,
       CustomViewPager viewPager, AppCompatTextView titleLabel) {
     // Passes 1 where the plain view-only bindings here pass 0.
     super(_bindingComponent, _root, 1);

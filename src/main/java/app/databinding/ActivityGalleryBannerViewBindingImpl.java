@@ -16,7 +16,7 @@ public final class ActivityGalleryBannerViewBindingImpl extends ActivityGalleryB
         // to 7.
         sIncludes = new IncludedLayouts(8);
         // The include sits inside slot 0, and its binding lands in slot 1, which the constructor
-        // casts to LoadingAnimBinding2.
+        // casts to LayoutLoadingAnimBinding.
         sIncludes.setIncludes(0, new String[]{"layout_loading_anim"},
             new int[]{1},
             new int[]{R.layout.layout_loading_anim});
@@ -35,7 +35,7 @@ public final class ActivityGalleryBannerViewBindingImpl extends ActivityGalleryB
     private ActivityGalleryBannerViewBindingImpl(View root, Object[] bindings) {
       super(null, root
         , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-        , (LoadingAnimBinding2) bindings[1]
+        , (LayoutLoadingAnimBinding) bindings[1]
         , (com.google.android.material.tabs.TabLayout) bindings[6]
         , (in.landeno.pregnancy.baby.app.ui.customviews.CustomViewPager) bindings[7]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]

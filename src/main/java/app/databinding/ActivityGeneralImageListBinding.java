@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityGeneralImageListBinding extends androidx.databinding.ViewDataBinding {
-   public final LoadingAnimBinding2 actionButton;
+   public final LayoutLoadingAnimBinding actionButton;
    public final RecyclerView itemList;
    public final AppCompatImageView iconView;
    public final TextView titleView;
 
-   public ActivityGeneralImageListBinding(androidx.databinding.DataBindingComponent component, View root, TextView titleView, AppCompatImageView iconView, LoadingAnimBinding2 actionButton, RecyclerView itemList) {
+   public ActivityGeneralImageListBinding(androidx.databinding.DataBindingComponent component, View root, TextView titleView, AppCompatImageView iconView, LayoutLoadingAnimBinding actionButton, RecyclerView itemList) {
       // Passes 1 to the superclass where most bases here pass 0. actionButton is a nested binding,
       // not a View.
       super(component, root, 1);

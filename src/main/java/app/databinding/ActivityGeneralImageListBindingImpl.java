@@ -32,7 +32,7 @@ public final class ActivityGeneralImageListBindingImpl extends ActivityGeneralIm
       sViewsWithIds.put(R.id.rvBanners, 8);
    }
 
-   public ActivityGeneralImageListBindingImpl(DataBindingComponent bindingComponent, View root, TextView headerTitle, AppCompatImageView ivCross, LoadingAnimBinding2 loadingLayout, RecyclerView rvBanners) {
+   public ActivityGeneralImageListBindingImpl(DataBindingComponent bindingComponent, View root, TextView headerTitle, AppCompatImageView ivCross, LayoutLoadingAnimBinding loadingLayout, RecyclerView rvBanners) {
       super(bindingComponent, root, headerTitle, ivCross, loadingLayout, rvBanners);
    }
 

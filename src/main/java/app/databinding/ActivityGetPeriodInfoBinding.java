@@ -46,7 +46,7 @@ public abstract class ActivityGetPeriodInfoBinding extends ViewDataBinding {
     /**
      * dataHolder is the only field typed as a nested binding rather than a view.
      */
-    public final LoadingAnimBinding2 dataHolder;
+    public final LayoutLoadingAnimBinding dataHolder;
 
     public final LinearLayout linearContainer;
 
@@ -78,7 +78,7 @@ public abstract class ActivityGetPeriodInfoBinding extends ViewDataBinding {
             final AppCompatImageView imageTwo,
             final AppCompatImageView imageThree,
             final AppCompatImageView imageFour,
-            final LoadingAnimBinding2 dataHolder,
+            final LayoutLoadingAnimBinding dataHolder,
             final LinearLayout linearContainer,
             final CustomNumberStepper secondStepper,
             final PeriodCalendarView calendarView,

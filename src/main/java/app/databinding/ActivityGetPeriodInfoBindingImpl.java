@@ -64,7 +64,7 @@ public final class ActivityGetPeriodInfoBindingImpl extends ActivityGetPeriodInf
             View rootView, Button btnDone, Button btnResetToOriginal, CustomNumberStepper cycleText,
             CardView cnsPeriodCycle, CardView cvPeriodCycle, WebView cvPeriodLength,
             AppCompatImageView ivBack, AppCompatImageView ivBackward, AppCompatImageView ivForward,
-            AppCompatImageView ivSettings, LoadingAnimBinding2 llEditOvulation,
+            AppCompatImageView ivSettings, LayoutLoadingAnimBinding llEditOvulation,
             LinearLayout llSettings, CustomNumberStepper numberPickerPeriodLength,
             PeriodCalendarView periodCalendar, RelativeLayout selectStrip,
             AppCompatTextView tvOption, TextView tvTitle, AppCompatTextView tvTrackingOption) {

@@ -22,11 +22,11 @@ public abstract class ActivityImageGifFeedDetailBinding extends androidx.databin
    public final LinearLayout firstLayout;
    public final CommentBox commentBox;
    public final RecyclerView itemList;
-   public final ImagePairBinding headerView;
+   public final LayoutScrollButtonsBinding headerView;
    public final ConstraintLayout contentLayout;
    public final TextView titleView;
    public final RelativeLayout bottomLayout;
-   public final VectorTextBinding shareView;
+   public final LayoutDeletedPostBinding shareView;
    public final ConstraintLayout rootLayout;
    public final LinearLayout secondLayout;
    public final LinearLayout thirdLayout;
@@ -38,7 +38,7 @@ public abstract class ActivityImageGifFeedDetailBinding extends androidx.databin
     * There are three LinearLayouts and two ConstraintLayouts in this list. Misordered arguments of
     * the same type compile but bind the wrong field.
     */
-   public ActivityImageGifFeedDetailBinding(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, CommentBox commentBox, VectorTextBinding shareView, ImagePairBinding headerView, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, ProductRepostNewView repostView, RelativeLayout bottomLayout, RecyclerView itemList, SwipeRefreshLayout refreshLayout, TextView titleView, AppBarLayout appBarLayout) {
+   public ActivityImageGifFeedDetailBinding(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, CommentBox commentBox, LayoutDeletedPostBinding shareView, LayoutScrollButtonsBinding headerView, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, ProductRepostNewView repostView, RelativeLayout bottomLayout, RecyclerView itemList, SwipeRefreshLayout refreshLayout, TextView titleView, AppBarLayout appBarLayout) {
       // Passes 2 to the superclass, unlike the 0 or 1 used by the other bases here.
       super(component, root, 2);
       this.rootLayout = rootLayout;

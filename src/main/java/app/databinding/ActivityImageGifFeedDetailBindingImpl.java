@@ -65,8 +65,8 @@ public final class ActivityImageGifFeedDetailBindingImpl extends ActivityImageGi
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityImageGifFeedDetailBindingImpl(View root, Object[] bindings) {
-        super(null, root, (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[13], (CommentBox) bindings[21], (VectorTextBinding) bindings[2]
-                , (ImagePairBinding) bindings[3], (LinearLayout) bindings[8], (LinearLayout) bindings[7], (LinearLayout) bindings[9], (ProductRepostNewView) bindings[20], (RelativeLayout) bindings[1], (RecyclerView) bindings[12], (SwipeRefreshLayout) bindings[11], (TextView) bindings[6], (AppBarLayout) bindings[4]);
+        super(null, root, (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[13], (CommentBox) bindings[21], (LayoutDeletedPostBinding) bindings[2]
+                , (LayoutScrollButtonsBinding) bindings[3], (LinearLayout) bindings[8], (LinearLayout) bindings[7], (LinearLayout) bindings[9], (ProductRepostNewView) bindings[20], (RelativeLayout) bindings[1], (RecyclerView) bindings[12], (SwipeRefreshLayout) bindings[11], (TextView) bindings[6], (AppBarLayout) bindings[4]);
         // views the binding does not keep; cast only to check their types
         CardView productCard = (CardView) bindings[14];
         ImageView productImage = (ImageView) bindings[15];

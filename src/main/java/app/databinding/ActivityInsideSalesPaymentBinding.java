@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds references to the views of one layout. reportLayoutTopCl is a LinearContentBinding, not a
+ * Holds references to the views of one layout. reportLayoutTopCl is a LayoutLoadingAnimInsideSalesBinding, not a
  * view.
  */
 public abstract class ActivityInsideSalesPaymentBinding extends androidx.databinding.ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class ActivityInsideSalesPaymentBinding extends androidx.databin
     public final TextView tvLabReportTime;
     public final TextView tvOptionToBeFollowed;
     public final TextView tvPrice;
-    public final LinearContentBinding reportLayoutTopCl;
+    public final LayoutLoadingAnimInsideSalesBinding reportLayoutTopCl;
     public final ConstraintLayout requestedRootCl;
     public final ConstraintLayout rootOrderItem;
     public final CardView layoutSymptomsByUserCv;
@@ -43,7 +43,7 @@ public abstract class ActivityInsideSalesPaymentBinding extends androidx.databin
      * exactly.
      */
     public ActivityInsideSalesPaymentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout headerRoot, ConstraintLayout layoutSymptomsByUserCl, ConstraintLayout parentAppointMentBodyConstraint, ConstraintLayout rootOrderItem, CardView parentCard, CardView tvPending,
-                                CardView layoutSymptomsByUserCv, CardView cardView, ImageView ivCart, ImageView ivWishList, LinearContentBinding reportLayoutTopCl, View divider4, ConstraintLayout requestedRootCl, ConstraintLayout parentViewAppointmentFeeRowInclude,
+                                CardView layoutSymptomsByUserCv, CardView cardView, ImageView ivCart, ImageView ivWishList, LayoutLoadingAnimInsideSalesBinding reportLayoutTopCl, View divider4, ConstraintLayout requestedRootCl, ConstraintLayout parentViewAppointmentFeeRowInclude,
             TextView tvDate, TextView tvDuration, TextView tvLabReportTime, TextView tvOptionToBeFollowed, TextView tvPrice, TextView tvFees, TextView tvLabel, TextView tvValue) {
         super(bindingComponent, root, 1);
         this.headerRoot = headerRoot;

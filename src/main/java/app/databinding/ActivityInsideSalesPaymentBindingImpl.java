@@ -75,7 +75,7 @@ public final class ActivityInsideSalesPaymentBindingImpl extends ActivityInsideS
                           ConstraintLayout actionContainer,ConstraintLayout topContainer,
                           CardView categoryFooterQuantity,CardView categoryFooterBottom,
                           CardView itemCardTopLayout,CardView cardItemGroup,ImageView ivSortType,
-                          ImageView ivDropDown,LinearContentBinding topCtaContainer,
+                          ImageView ivDropDown,LayoutLoadingAnimInsideSalesBinding topCtaContainer,
                           View active,ConstraintLayout center,ConstraintLayout top,
                           TextView id,TextView footerText ,TextView greenText, TextView topText,
                           TextView priceText,TextView title,

@@ -38,7 +38,7 @@ public abstract class ActivityLiveVideoSessionBinding extends androidx.databindi
     public final AppCompatImageView sendIcon;
     public final YouTubePlayerView videoPlayer;
     public final TextView dateText;
-    public final ImagePairBinding replyBar;
+    public final LayoutScrollButtonsBinding replyBar;
     public final ConstraintLayout bodyLayout;
     public final LinearLayout actionsRow;
     public final CardView bottomCard;
@@ -52,7 +52,7 @@ public abstract class ActivityLiveVideoSessionBinding extends androidx.databindi
      * headerLayout/footerLayout, titleText/dateText and likeText/shareText, so swapping within a
      * pair compiles but binds the wrong view. commentBox comes first and videoPlayer last.
      */
-    public ActivityLiveVideoSessionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, CommentBox commentBox, CardView topCard, CardView bottomCard, TopStripBinding emptyState, AppCompatImageView closeIcon, AppCompatImageView sendIcon, ImageView avatar, LikeViewSaveCountView likeView, LinearLayout actionsRow, RelativeLayout headerLayout, ConstraintLayout bodyLayout, RelativeLayout footerLayout, RecyclerView commentsList, ImagePairBinding replyBar, SwipeRefreshLayout refreshLayout, SocialTextView descriptionText, TextView titleText, TextView dateText, VectorDrawableTextView likeText, VectorDrawableTextView shareText, View divider, YouTubePlayerView videoPlayer) {
+    public ActivityLiveVideoSessionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, CommentBox commentBox, CardView topCard, CardView bottomCard, TopStripBinding emptyState, AppCompatImageView closeIcon, AppCompatImageView sendIcon, ImageView avatar, LikeViewSaveCountView likeView, LinearLayout actionsRow, RelativeLayout headerLayout, ConstraintLayout bodyLayout, RelativeLayout footerLayout, RecyclerView commentsList, LayoutScrollButtonsBinding replyBar, SwipeRefreshLayout refreshLayout, SocialTextView descriptionText, TextView titleText, TextView dateText, VectorDrawableTextView likeText, VectorDrawableTextView shareText, View divider, YouTubePlayerView videoPlayer) {
         super(bindingComponent, view, 2);
         this.commentBox = commentBox;
         this.topCard = topCard;

@@ -35,7 +35,7 @@ public final class ActivityLiveVideoSessionBindingImpl extends ActivityLiveVideo
         // Size 28 must match the count passed at construction. Slots run 0 to 27.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(28);
         // These slot numbers must match the casts in the constructor: slot 4 is read as
-        // ImagePairBinding and slot 3 as TopStripBinding.
+        // LayoutScrollButtonsBinding and slot 3 as TopStripBinding.
         INCLUDES.setIncludes(1, new String[]{"layout_scroll_buttons"}, new int[]{4}, new int[]{R.layout.layout_scroll_buttons});
         INCLUDES.setIncludes(2, new String[]{"item_top_strip"}, new int[]{3}, new int[]{R.layout.item_top_strip});
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -89,7 +89,7 @@ public final class ActivityLiveVideoSessionBindingImpl extends ActivityLiveVideo
                 (ConstraintLayout) b[16],
                 (RelativeLayout) b[12],
                 (RecyclerView) b[26],
-                (ImagePairBinding) b[4],
+                (LayoutScrollButtonsBinding) b[4],
                 (SwipeRefreshLayout) b[5],
                 (SocialTextView) b[11],
                 (TextView) b[23],

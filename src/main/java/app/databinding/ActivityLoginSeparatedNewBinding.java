@@ -34,7 +34,7 @@ public abstract class ActivityLoginSeparatedNewBinding extends androidx.databind
     public final CardView cardTop;
     public final CardView cardMiddle;
     public final CardView cardBottom;
-    public final LoadingAnimBinding2 includedBindingB;
+    public final LayoutLoadingAnimBinding includedBindingB;
     public final EditText inputName;
     public final EditText inputPhone;
     public final TopStripBinding includedBindingA;
@@ -90,7 +90,7 @@ public abstract class ActivityLoginSeparatedNewBinding extends androidx.databind
                                       RelativeLayout relativeContainer,
                                       ProgressBar progressPrimary,
                                       ProgressBar progressSecondary,
-                                      LoadingAnimBinding2 includedBindingB,
+                                      LayoutLoadingAnimBinding includedBindingB,
                                       LinearLayout linearContainer,
                                       TextView titleOne,
                                       TextView titleTwo,

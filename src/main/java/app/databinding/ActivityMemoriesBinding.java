@@ -50,9 +50,9 @@ public abstract class ActivityMemoriesBinding extends ViewDataBinding {
 
     public final AppCompatImageView imageThree;
 
-    public final LinearBinding sheet;
+    public final LayoutProgressBarBinding sheet;
 
-    public final ActionRowBinding dialogHolder;
+    public final LayoutCommonToolbarBinding dialogHolder;
 
     public final AppCompatImageView lineImg;
 
@@ -107,8 +107,8 @@ public abstract class ActivityMemoriesBinding extends ViewDataBinding {
             final AppCompatImageView imageOne,
             final AppCompatImageView imageTwo,
             final AppCompatImageView imageThree,
-            final LinearBinding sheet,
-            final ActionRowBinding dialogHolder,
+            final LayoutProgressBarBinding sheet,
+            final LayoutCommonToolbarBinding dialogHolder,
             final AppCompatImageView imageFour,
             final LinearLayout linearOne,
             final TaskDispatcher bindingHolder,

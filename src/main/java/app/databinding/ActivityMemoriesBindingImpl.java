@@ -48,7 +48,7 @@ public final class ActivityMemoriesBindingImpl extends ActivityMemoriesBinding  
             (FloatingActionButton) bindings[42], (ItemCameraGalleryOptionBinding) bindings[12],
             (ItemCameraGalleryOptionBinding) bindings[14], (ItemMemoriesMomentBinding) bindings[13], (ItemMemoriesMomentBinding) bindings[16],
             (TopStripBinding) bindings[11], (AppCompatImageView) bindings[43], (AppCompatImageView) bindings[36],
-            (AppCompatImageView) bindings[22], (LinearBinding) bindings[18], (ActionRowBinding) bindings[10],
+            (AppCompatImageView) bindings[22], (LayoutProgressBarBinding) bindings[18], (LayoutCommonToolbarBinding) bindings[10],
             (AppCompatImageView) bindings[40], (LinearLayout) bindings[7], bindNavBar(bindings[9]),
             (AdSectionBinding) bindings[15], (AdSectionBinding) bindings[17], (LinearLayout) bindings[5],
             (NestedScrollView) bindings[21], (NestedScrollView) bindings[26], (LinearLayout) bindings[8],

@@ -18,7 +18,7 @@ public abstract class ActivityMemoryDetailBinding extends androidx.databinding.V
     public final AppCompatImageView leftIv;
     public final AppCompatImageView ivShare;
     public final AppCompatImageView rightIv;
-    public final LinearBinding headerBinding;
+    public final LayoutProgressBarBinding headerBinding;
     public final LinearLayout llPostMemory;
     public final LinearLayout llSeePost;
     public final LinearLayout thirdRow;
@@ -35,7 +35,7 @@ public abstract class ActivityMemoryDetailBinding extends androidx.databinding.V
             , AppCompatImageView leftIv
             , AppCompatImageView centerIv
             , AppCompatImageView rightIv
-            , LinearBinding headerBinding
+            , LayoutProgressBarBinding headerBinding
             , LinearLayout firstRow
             , LinearLayout secondRow
             , LinearLayout thirdRow

@@ -21,7 +21,7 @@ public final class ActivityMemoryDetailBindingImpl extends ActivityMemoryDetailB
     public static final SparseIntArray sViewsWithIds;
     static {
         // Size 17 matches the count given to Q. The include sits in the root at slot 0 and takes
-        // slot 1, so bindings[1] is the LinearBinding passed to super.
+        // slot 1, so bindings[1] is the LayoutProgressBarBinding passed to super.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0, new String[]{"layout_progress_bar"}
             , new int[]{1}
@@ -59,7 +59,7 @@ public final class ActivityMemoryDetailBindingImpl extends ActivityMemoryDetailB
         (AppCompatImageView) bindings[12],
         (AppCompatImageView) bindings[10],
         (AppCompatImageView) bindings[3],
-        (LinearBinding) bindings[1],
+        (LayoutProgressBarBinding) bindings[1],
         (LinearLayout) bindings[7],
         (LinearLayout) bindings[8],
         (LinearLayout) bindings[9],

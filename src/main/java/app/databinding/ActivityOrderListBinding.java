@@ -22,7 +22,7 @@ public abstract class ActivityOrderListBinding extends androidx.databinding.View
     public final ConstraintLayout footerLayout;
     public final CardView topCard;
     public final CardView bottomCard;
-    public final ItemCardBaseBinding includedBinding;
+    public final LayoutCommonShopTitleBarBinding includedBinding;
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView recyclerList;
     public final ImageView logoImage;
@@ -57,7 +57,7 @@ public abstract class ActivityOrderListBinding extends androidx.databinding.View
                                       AppCompatImageView closeIcon,
                                       ImageView logoImage,
                                       ImageView bannerImage,
-                                      ItemCardBaseBinding includedBinding,
+                                      LayoutCommonShopTitleBarBinding includedBinding,
                                       LinearLayout listContainer,
                                       RecyclerView recyclerList,
                                       SwipeRefreshLayout refreshLayout,
@@ -79,7 +79,7 @@ public abstract class ActivityOrderListBinding extends androidx.databinding.View
         this.closeIcon = closeIcon;
         this.logoImage = logoImage;
         this.bannerImage = bannerImage;
-        // includedBinding is an ItemCardBaseBinding, not a View, and must be passed in this slot,
+        // includedBinding is an LayoutCommonShopTitleBarBinding, not a View, and must be passed in this slot,
         // between bannerImage and listContainer.
         this.includedBinding = includedBinding;
         this.listContainer = listContainer;

@@ -73,7 +73,7 @@ public final class ActivityOrderListBindingImpl extends ActivityOrderListBinding
     private ActivityOrderListBindingImpl(View root, Object[] bindings) {
         // Each cast must fit the view at that index. For example, R.id.clChatExp maps to 2 and is
         // passed first as a ConstraintLayout; a mismatch throws ClassCastException.
-        super(null, root, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[21], (CardView) bindings[23], (CardView) bindings[25], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[27], (ItemCardBaseBinding) bindings[1], (LinearLayout) bindings[5], (RecyclerView) bindings[13], (SwipeRefreshLayout) bindings[12], (TextView) bindings[3], (TextView) bindings[28], (TextView) bindings[4]);
+        super(null, root, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[21], (CardView) bindings[23], (CardView) bindings[25], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[27], (LayoutCommonShopTitleBarBinding) bindings[1], (LinearLayout) bindings[5], (RecyclerView) bindings[13], (SwipeRefreshLayout) bindings[12], (TextView) bindings[3], (TextView) bindings[28], (TextView) bindings[4]);
         this.mDirtyFlags = -1L;
         // The include slot may be null, so this binding is stored in its n field only when the
         // title bar was found.

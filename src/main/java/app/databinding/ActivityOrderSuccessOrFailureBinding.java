@@ -10,16 +10,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityOrderSuccessOrFailureBinding extends ViewDataBinding {
-  public final ItemCardBaseBinding itemState;
+  public final LayoutCommonShopTitleBarBinding itemState;
 
-  public final LoadingAnimBinding2 itemAnimation;
+  public final LayoutLoadingAnimBinding itemAnimation;
 
   public final LottieAnimationView lottieView;
 
   public final RecyclerView recyclerView;
 
   public ActivityOrderSuccessOrFailureBinding(DataBindingComponent _bindingComponent, View _root,
-      ItemCardBaseBinding itemState, LoadingAnimBinding2 itemAnimation,
+      LayoutCommonShopTitleBarBinding itemState, LayoutLoadingAnimBinding itemAnimation,
       LottieAnimationView lottieView, RecyclerView recyclerView) {
     // Passes 2 where the other bases here pass 0. It is also the only one holding two nested
     // bindings.

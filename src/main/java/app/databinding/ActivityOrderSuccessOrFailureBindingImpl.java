@@ -38,7 +38,7 @@ public final class ActivityOrderSuccessOrFailureBindingImpl extends ActivityOrde
 
     // Receives the views mapped from the layout, indexed as in shopViewIds and includedLayouts.
     private ActivityOrderSuccessOrFailureBindingImpl(View view, Object[] bindings) {
-        super(null, view, (ItemCardBaseBinding) bindings[1], (LoadingAnimBinding2) bindings[2],
+        super(null, view, (LayoutCommonShopTitleBarBinding) bindings[1], (LayoutLoadingAnimBinding) bindings[2],
                 (LottieAnimationView) bindings[3], (RecyclerView) bindings[4]);
         // The field has no initializer, so it is 0 while super() runs. Setting it to -1 here marks
         // the binding as pending until the first execute.

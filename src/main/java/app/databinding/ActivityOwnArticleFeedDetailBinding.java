@@ -27,7 +27,7 @@ public abstract class ActivityOwnArticleFeedDetailBinding extends ViewDataBindin
 
     public final ConstraintLayout contentLayout;
     public final CommentBox commentBox;
-    public final VectorTextBinding includedHeader;
+    public final LayoutDeletedPostBinding includedHeader;
     public final TopStripBinding includedToolbar;
 
     /**
@@ -42,13 +42,13 @@ public abstract class ActivityOwnArticleFeedDetailBinding extends ViewDataBindin
 
     public final RelativeLayout imageLayout;
     public final RecyclerView commentRecyclerView;
-    public final ImagePairBinding includedLoading;
+    public final LayoutScrollButtonsBinding includedLoading;
 
     public final SwipeRefreshLayout refreshLayout;
     public final AppBarLayout appBarLayout;
     public final TextView emptyText;
 
-    public ActivityOwnArticleFeedDetailBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout rootLayout, ConstraintLayout contentLayout, CommentBox commentBox, VectorTextBinding includedHeader, TopStripBinding includedToolbar, LinearLayout leftLayout, LinearLayout rightLayout, LinearLayout bottomLayout, ProductRepostNewView productRepostView, RelativeLayout imageLayout, RecyclerView commentRecyclerView, ImagePairBinding includedLoading, SwipeRefreshLayout refreshLayout, AppBarLayout appBarLayout, TextView emptyText) {
+    public ActivityOwnArticleFeedDetailBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout rootLayout, ConstraintLayout contentLayout, CommentBox commentBox, LayoutDeletedPostBinding includedHeader, TopStripBinding includedToolbar, LinearLayout leftLayout, LinearLayout rightLayout, LinearLayout bottomLayout, ProductRepostNewView productRepostView, RelativeLayout imageLayout, RecyclerView commentRecyclerView, LayoutScrollButtonsBinding includedLoading, SwipeRefreshLayout refreshLayout, AppBarLayout appBarLayout, TextView emptyText) {
         // The 3 passed to super equals the number of nested binding fields. ActivityEarnCoinWebBinding
         // passes 2 for its two.
         super(dataBindingComponent, view, 3);

@@ -38,12 +38,12 @@ public final class ActivityOwnArticleFeedDetailBindingImpl extends ActivityOwnAr
         // 23 must exceed the highest index read below, which is 22.
         // The casts at slots 3, 4 and 5 must match the deleted-post, top-strip and scroll-button
         // includes registered in the static block.
-        super(null, root, (ConstraintLayout)mapBindings[20], (ConstraintLayout)mapBindings[14], (CommentBox)mapBindings[22], (VectorTextBinding)mapBindings[3], (TopStripBinding)mapBindings[4], (LinearLayout)mapBindings[9], (LinearLayout)mapBindings[8], (LinearLayout)mapBindings[10], (ProductRepostNewView)mapBindings[21], (RelativeLayout)mapBindings[1], (RecyclerView)mapBindings[13], (ImagePairBinding)mapBindings[5], (SwipeRefreshLayout)mapBindings[12], (AppBarLayout)mapBindings[2], (TextView)mapBindings[7]);
+        super(null, root, (ConstraintLayout)mapBindings[20], (ConstraintLayout)mapBindings[14], (CommentBox)mapBindings[22], (LayoutDeletedPostBinding)mapBindings[3], (TopStripBinding)mapBindings[4], (LinearLayout)mapBindings[9], (LinearLayout)mapBindings[8], (LinearLayout)mapBindings[10], (ProductRepostNewView)mapBindings[21], (RelativeLayout)mapBindings[1], (RecyclerView)mapBindings[13], (LayoutScrollButtonsBinding)mapBindings[5], (SwipeRefreshLayout)mapBindings[12], (AppBarLayout)mapBindings[2], (TextView)mapBindings[7]);
         final CardView cardViewTemp = (CardView)mapBindings[15];
         final ConstraintLayout clProductSnippet = (ConstraintLayout)mapBindings[20];
         final ConstraintLayout clProductSnippetTemp = (ConstraintLayout)mapBindings[14];
         final CommentBox commentBox = (CommentBox)mapBindings[22];
-        final VectorTextBinding deletedPostBinding = (VectorTextBinding)mapBindings[3];
+        final LayoutDeletedPostBinding deletedPostBinding = (LayoutDeletedPostBinding)mapBindings[3];
         final TopStripBinding topStripBinding = (TopStripBinding)mapBindings[4];
         final ImageView ivProductImageTemp = (ImageView)mapBindings[16];
         final AppCompatImageView ivShare = (AppCompatImageView)mapBindings[11];
@@ -53,7 +53,7 @@ public final class ActivityOwnArticleFeedDetailBindingImpl extends ActivityOwnAr
         final ProductRepostNewView productSnippet = (ProductRepostNewView)mapBindings[21];
         final RelativeLayout imageLayout = (RelativeLayout)mapBindings[1];
         final RecyclerView rvMain = (RecyclerView)mapBindings[13];
-        final ImagePairBinding scrollButtonsBinding = (ImagePairBinding)mapBindings[5];
+        final LayoutScrollButtonsBinding scrollButtonsBinding = (LayoutScrollButtonsBinding)mapBindings[5];
         final SwipeRefreshLayout srlQAComment = (SwipeRefreshLayout)mapBindings[12];
         final AppCompatImageView storeIconTemp = (AppCompatImageView)mapBindings[19];
         final AppBarLayout appBarLayout = (AppBarLayout)mapBindings[2];

@@ -31,7 +31,7 @@ public final class ActivityPaymentPageBindingImpl extends ActivityPaymentPageBin
     // Non-zero while a rebind is pending.
     public long mDirtyFlags = -1L;
     // Binding of the included loading layout.
-    public final LoadingAnimBinding2 mboundView2;
+    public final LayoutLoadingAnimBinding mboundView2;
 
     public ActivityPaymentPageBindingImpl(@NonNull View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
@@ -41,10 +41,10 @@ public final class ActivityPaymentPageBindingImpl extends ActivityPaymentPageBin
         super(null, root, (ConstraintLayout) bindings[0],
         (RelativeLayout) bindings[4],
         (RecyclerView) bindings[3],
-        (ItemCardBaseBinding) bindings[1]);
+        (LayoutCommonShopTitleBarBinding) bindings[1]);
         this.rlContainer.setTag(null);
         // Assigned only after super returns, so it is still null while the super constructor runs.
-        this.mboundView2 = (LoadingAnimBinding2) bindings[2];
+        this.mboundView2 = (LayoutLoadingAnimBinding) bindings[2];
         if (this.mboundView2 != null) {
             setContainedBinding(this.mboundView2);
         }

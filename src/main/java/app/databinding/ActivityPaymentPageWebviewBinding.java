@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public abstract class ActivityPaymentPageWebviewBinding extends androidx.databinding.ViewDataBinding {
 
-    public final LoadingAnimBinding2 contentModel;
+    public final LayoutLoadingAnimBinding contentModel;
 
     public final AppCompatImageView backIcon;
 
@@ -16,7 +16,7 @@ public abstract class ActivityPaymentPageWebviewBinding extends androidx.databin
 /**
  * contentModel is a nested binding, and the 1 passed to super matches it.
  */
-public ActivityPaymentPageWebviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  AppCompatImageView backIcon,  LoadingAnimBinding2 contentModel,  WebView webView) {
+public ActivityPaymentPageWebviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,  AppCompatImageView backIcon,  LayoutLoadingAnimBinding contentModel,  WebView webView) {
       super(bindingComponent, root, 1);
                 this.backIcon = backIcon;
                 this.contentModel = contentModel;

@@ -38,8 +38,8 @@ public final class ActivityPaymentPageWebviewBindingImpl extends ActivityPayment
 
     // Receives the views collected by Q, indexed as in the tables above.
     private ActivityPaymentPageWebviewBindingImpl(View root_, Object[] bindings) {
-        // Each cast depends on the index tables. The include at index 1 is cast to LoadingAnimBinding2.
-        super(null, root_, (AppCompatImageView) bindings[3], (LoadingAnimBinding2) bindings[1],
+        // Each cast depends on the index tables. The include at index 1 is cast to LayoutLoadingAnimBinding.
+        super(null, root_, (AppCompatImageView) bindings[3], (LayoutLoadingAnimBinding) bindings[1],
                 (WebView) bindings[4]);
         Toolbar toolbar = (Toolbar) bindings[2];
         androidx.databinding.ViewDataBinding loadingBinding = this.contentModel;

@@ -26,8 +26,8 @@ public abstract class ActivityPdpInfographicBinding extends ViewDataBinding {
     public final ConstraintLayout clServiceCTAS;
     public final RelativeLayout customToolbar;
     public final TextView goToCartTv;
-    public final LoadingAnimBinding2 loadingAnim;
-    public final OptionsBinding2 options;
+    public final LayoutLoadingAnimBinding loadingAnim;
+    public final LayoutPdpToolbarBinding options;
     public final ConstraintLayout contentContainer;
     public final RelativeLayout pdpAddCartBt;
     public final LinearLayout pdpAddCartLl;
@@ -48,7 +48,7 @@ public abstract class ActivityPdpInfographicBinding extends ViewDataBinding {
      * Every argument is stored unchecked in the field of the same name, so a null argument leaves
      * that field null.
      */
-    public ActivityPdpInfographicBinding(DataBindingComponent bindingComponent, View root, TextView addToCartTv, TextView buyNowTv, ImageView chatIcon, ConstraintLayout clChatCTA, ConstraintLayout clServiceCTA, ConstraintLayout clServiceCTAS, RelativeLayout customToolbar, TextView goToCartTv, LoadingAnimBinding2 loadingAnim, OptionsBinding2 options, ConstraintLayout contentContainer, RelativeLayout pdpAddCartBt, LinearLayout pdpAddCartLl, ConstraintLayout pdpBottomButton, LinearLayout pdpBottomCart, RelativeLayout pdpBuyNowBt, RelativeLayout pdpOutStockRl, RelativeLayout rlPdpBack, RelativeLayout rlPdpCart, RelativeLayout rlPdpSearch, RecyclerView rvPdpMain, TextView tvCartPdpCount, TextView tvFormSubmitSuccessfull, TextView tvOutStock, TextView tvServiceCta) {
+    public ActivityPdpInfographicBinding(DataBindingComponent bindingComponent, View root, TextView addToCartTv, TextView buyNowTv, ImageView chatIcon, ConstraintLayout clChatCTA, ConstraintLayout clServiceCTA, ConstraintLayout clServiceCTAS, RelativeLayout customToolbar, TextView goToCartTv, LayoutLoadingAnimBinding loadingAnim, LayoutPdpToolbarBinding options, ConstraintLayout contentContainer, RelativeLayout pdpAddCartBt, LinearLayout pdpAddCartLl, ConstraintLayout pdpBottomButton, LinearLayout pdpBottomCart, RelativeLayout pdpBuyNowBt, RelativeLayout pdpOutStockRl, RelativeLayout rlPdpBack, RelativeLayout rlPdpCart, RelativeLayout rlPdpSearch, RecyclerView rvPdpMain, TextView tvCartPdpCount, TextView tvFormSubmitSuccessfull, TextView tvOutStock, TextView tvServiceCta) {
         super(bindingComponent, root, 2);
         this.addToCartTv = addToCartTv;
         this.buyNowTv = buyNowTv;

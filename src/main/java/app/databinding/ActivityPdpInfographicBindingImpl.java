@@ -80,7 +80,7 @@ public final class ActivityPdpInfographicBindingImpl extends ActivityPdpInfograp
     super(null, root, (TextView) bindings[9], (TextView) bindings[11], (ImageView) bindings[16],
         (ConstraintLayout) bindings[15], (ConstraintLayout) bindings[17],
         (ConstraintLayout) bindings[14], (RelativeLayout) bindings[21], (TextView) bindings[20],
-        (LoadingAnimBinding2) bindings[3], (OptionsBinding2) bindings[2],
+        (LayoutLoadingAnimBinding) bindings[3], (LayoutPdpToolbarBinding) bindings[2],
         (ConstraintLayout) bindings[1], (RelativeLayout) bindings[8], (LinearLayout) bindings[7],
         (ConstraintLayout) bindings[6], (LinearLayout) bindings[19], (RelativeLayout) bindings[10],
         (RelativeLayout) bindings[12], (RelativeLayout) bindings[22], (RelativeLayout) bindings[24],

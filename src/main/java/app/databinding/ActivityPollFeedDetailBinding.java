@@ -19,17 +19,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityPollFeedDetailBinding extends ViewDataBinding {
     public final CommentBox commentBox;
-    public final VectorTextBinding header;
+    public final LayoutDeletedPostBinding header;
     public final LinearLayout leftLayout;
     public final LinearLayout centerLayout;
     public final LinearLayout rightLayout;
     public final RelativeLayout emptyLayout;
     public final RecyclerView recyclerView;
-    public final ImagePairBinding footer;
+    public final LayoutScrollButtonsBinding footer;
     public final SwipeRefreshLayout refreshLayout;
     public final AppBarLayout appBarLayout;
 
-    public ActivityPollFeedDetailBinding(DataBindingComponent _bindingComponent, View _root, CommentBox commentBox, VectorTextBinding header, LinearLayout leftLayout, LinearLayout centerLayout, LinearLayout rightLayout, RelativeLayout emptyLayout, RecyclerView recyclerView, ImagePairBinding footer, SwipeRefreshLayout refreshLayout, AppBarLayout appBarLayout) {
+    public ActivityPollFeedDetailBinding(DataBindingComponent _bindingComponent, View _root, CommentBox commentBox, LayoutDeletedPostBinding header, LinearLayout leftLayout, LinearLayout centerLayout, LinearLayout rightLayout, RelativeLayout emptyLayout, RecyclerView recyclerView, LayoutScrollButtonsBinding footer, SwipeRefreshLayout refreshLayout, AppBarLayout appBarLayout) {
         super(_bindingComponent, _root, 2);
         this.commentBox = commentBox;
         this.header = header;

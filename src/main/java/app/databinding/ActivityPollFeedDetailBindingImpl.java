@@ -36,7 +36,7 @@ public final class ActivityPollFeedDetailBindingImpl extends ActivityPollFeedDet
     private ActivityPollFeedDetailBindingImpl(View view, Object[] bindings) {
         // The array indexes cast here must match INCLUDES and viewIndexes below. Slots 2 and 3 are
         // the included bindings; slots 5, 6 and 10 are mapped but not passed on.
-        super(null, view, (CommentBox) bindings[13], (VectorTextBinding) bindings[2], (LinearLayout) bindings[8], (LinearLayout) bindings[7], (LinearLayout) bindings[9], (RelativeLayout) bindings[1], (RecyclerView) bindings[12], (ImagePairBinding) bindings[3], (SwipeRefreshLayout) bindings[11], (AppBarLayout) bindings[4]);
+        super(null, view, (CommentBox) bindings[13], (LayoutDeletedPostBinding) bindings[2], (LinearLayout) bindings[8], (LinearLayout) bindings[7], (LinearLayout) bindings[9], (RelativeLayout) bindings[1], (RecyclerView) bindings[12], (LayoutScrollButtonsBinding) bindings[3], (SwipeRefreshLayout) bindings[11], (AppBarLayout) bindings[4]);
         if (this.header != null) {
             // Gives the included header a reference back to this binding.
             setContainedBinding(this.header);

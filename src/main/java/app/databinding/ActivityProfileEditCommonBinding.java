@@ -40,7 +40,7 @@ public abstract class ActivityProfileEditCommonBinding extends ViewDataBinding {
    public final AppCompatSpinner genderSpinner;
    public final AppCompatSpinner typeSpinner;
    public final Button submitButton;
-   public final LoadingAnimBinding2 includedHeader;
+   public final LayoutLoadingAnimBinding includedHeader;
    public final FrameLayout container;
    public final LinearLayout firstRow;
    public final LinearLayout optionsLayout;
@@ -62,7 +62,7 @@ public abstract class ActivityProfileEditCommonBinding extends ViewDataBinding {
     * LinearLayout, three TextView, two spinners and two radio buttons share types, so swapped
     * arguments compile but bind the wrong views. Callers must follow this exact sequence.
     */
-   public ActivityProfileEditCommonBinding(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout, Button submitButton, AppCompatSpinner genderSpinner, EditText nameEdit, EditText dateEdit, EditText weightEdit, EditText heightEdit, EditText notesEdit, EditText emailEdit, EditText phoneEdit, EditText addressEdit, EditText cityEdit, EditText zipEdit, FrameLayout container, TopStripBinding includedProgress, CircularImageView avatarImage, AppCompatImageView leftIcon, AppCompatImageView rightIcon, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, LoadingAnimBinding2 includedHeader, NestedScrollView scrollView, ProgressBar progressBar, LinearLayout sectionLayout, AppCompatSpinner typeSpinner, RadioButton maleRadio, RadioButton femaleRadio, LinearLayout optionsLayout, TextView titleText, TextView subtitleText, TextView footerText) {
+   public ActivityProfileEditCommonBinding(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout, Button submitButton, AppCompatSpinner genderSpinner, EditText nameEdit, EditText dateEdit, EditText weightEdit, EditText heightEdit, EditText notesEdit, EditText emailEdit, EditText phoneEdit, EditText addressEdit, EditText cityEdit, EditText zipEdit, FrameLayout container, TopStripBinding includedProgress, CircularImageView avatarImage, AppCompatImageView leftIcon, AppCompatImageView rightIcon, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, LayoutLoadingAnimBinding includedHeader, NestedScrollView scrollView, ProgressBar progressBar, LinearLayout sectionLayout, AppCompatSpinner typeSpinner, RadioButton maleRadio, RadioButton femaleRadio, LinearLayout optionsLayout, TextView titleText, TextView subtitleText, TextView footerText) {
       super(bindingComponent, root, 2);
       this.rootLayout = rootLayout;
       this.submitButton = submitButton;

@@ -101,7 +101,7 @@ public final class ActivityProfileEditCommonBindingImpl extends ActivityProfileE
                 (EditText) bindings[43], (EditText) bindings[10], (FrameLayout) bindings[18],
                 (TopStripBinding) bindings[2], (CircularImageView) bindings[7], (AppCompatImageView) bindings[8],
                 (AppCompatImageView) bindings[11], (LinearLayout) bindings[23], (LinearLayout) bindings[20],
-                (LinearLayout) bindings[21], (LoadingAnimBinding2) bindings[3], (NestedScrollView) bindings[5],
+                (LinearLayout) bindings[21], (LayoutLoadingAnimBinding) bindings[3], (NestedScrollView) bindings[5],
                 (ProgressBar) bindings[12], (LinearLayout) bindings[27], (AppCompatSpinner) bindings[36],
                 (RadioButton) bindings[26], (RadioButton) bindings[25], (LinearLayout) bindings[6],
                 (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[24]);

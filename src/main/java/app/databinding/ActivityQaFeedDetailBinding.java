@@ -30,13 +30,13 @@ public abstract class ActivityQaFeedDetailBinding extends androidx.databinding.V
      * contentModel, headerModel and loadingBinding hold binding objects for included layouts, not
      * views.
      */
-    public final VectorTextBinding contentModel;
+    public final LayoutDeletedPostBinding contentModel;
 
     public final TopStripBinding headerModel;
 
     public final RelativeLayout headerLayout;
 
-    public final ImagePairBinding loadingBinding;
+    public final LayoutScrollButtonsBinding loadingBinding;
 
     public final RelativeLayout mainLayout;
 
@@ -62,7 +62,7 @@ public abstract class ActivityQaFeedDetailBinding extends androidx.databinding.V
      */
     public ActivityQaFeedDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
               ConstraintLayout contentLayout, ConstraintLayout rootLayout, CommentBox commentBox,
-              TopStripBinding headerModel, VectorTextBinding contentModel, ImagePairBinding loadingBinding,
+              TopStripBinding headerModel, LayoutDeletedPostBinding contentModel, LayoutScrollButtonsBinding loadingBinding,
               LinearLayout filterLayout, LinearLayout footerLayout, LinearLayout tabsLayout,
               ProductRepostNewView productRepostView, RelativeLayout headerLayout, RelativeLayout mainLayout,
               RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, AppBarLayout appBar,

@@ -66,7 +66,7 @@ public final class ActivityQaFeedDetailBindingImpl extends ActivityQaFeedDetailB
     private ActivityQaFeedDetailBindingImpl(View root, Object[] objects) {
         // The casts must match what sits in each slot. objects[4] is the top strip, objects[3] the
         // deleted-post layout and objects[5] the scroll buttons.
-        super(null, root, (ConstraintLayout) objects[24], (ConstraintLayout) objects[18], (CommentBox) objects[26], (TopStripBinding) objects[4], (VectorTextBinding) objects[3], (ImagePairBinding) objects[5], (LinearLayout) objects[9], (LinearLayout) objects[8], (LinearLayout) objects[10], (ProductRepostNewView) objects[25], (RelativeLayout) objects[13], (RelativeLayout) objects[1], (RecyclerView) objects[17], (SwipeRefreshLayout) objects[12], (AppBarLayout) objects[2], (TextView) objects[14], (TextView) objects[16], (TextView) objects[15]);
+        super(null, root, (ConstraintLayout) objects[24], (ConstraintLayout) objects[18], (CommentBox) objects[26], (TopStripBinding) objects[4], (LayoutDeletedPostBinding) objects[3], (LayoutScrollButtonsBinding) objects[5], (LinearLayout) objects[9], (LinearLayout) objects[8], (LinearLayout) objects[10], (ProductRepostNewView) objects[25], (RelativeLayout) objects[13], (RelativeLayout) objects[1], (RecyclerView) objects[17], (SwipeRefreshLayout) objects[12], (AppBarLayout) objects[2], (TextView) objects[14], (TextView) objects[16], (TextView) objects[15]);
         // -1L sets every bit. invalidateAll() at the end of the constructor replaces it with 8.
         dirtyFlags = -1L;
 

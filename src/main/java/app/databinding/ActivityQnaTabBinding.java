@@ -59,7 +59,7 @@ public abstract class ActivityQnaTabBinding extends androidx.databinding.ViewDat
   /**
    * This is also a nested binding, stored as given.
    */
-  public final DetailCardsBinding detailCards;
+  public final NewP2mCardViewBinding detailCards;
 
   public final android.widget.ProgressBar progressBar;
 
@@ -143,7 +143,7 @@ public abstract class ActivityQnaTabBinding extends androidx.databinding.ViewDat
       android.widget.LinearLayout sectionFive,
       android.widget.LinearLayout sectionSix, android.widget.LinearLayout sectionSeven,
       android.widget.RelativeLayout headerLayout,
-      DetailCardsBinding detailCards,
+      NewP2mCardViewBinding detailCards,
       android.widget.ProgressBar progressBar,
       android.widget.RelativeLayout loadingLayout,
       androidx.recyclerview.widget.RecyclerView listOne,

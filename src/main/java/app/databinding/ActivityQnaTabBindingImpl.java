@@ -35,7 +35,7 @@ public final class ActivityQnaTabBindingImpl extends ActivityQnaTabBinding {
 
     static {
         // Slot 1 hosts the include at slot 5, and slot 3 hosts the include at slot 6. The
-        // constructor casts those to DetailCardsBinding and TopStripBinding, so these pairs
+        // constructor casts those to NewP2mCardViewBinding and TopStripBinding, so these pairs
         // must stay in step with the casts.
         sIncludes.setIncludes(1, new String[]{"new_p2m_card_view"}, new int[]{5},
                 new int[]{R.layout.new_p2m_card_view});
@@ -137,7 +137,7 @@ public final class ActivityQnaTabBindingImpl extends ActivityQnaTabBinding {
                 (AppCompatImageView) bindings[52], (LinearLayout) bindings[37], (LinearLayout) bindings[8],
                 (LinearLayout) bindings[32], (LinearLayout) bindings[19], (LinearLayout) bindings[29],
                 (LinearLayout) bindings[40], (LinearLayout) bindings[16], (RelativeLayout) bindings[1],
-                (DetailCardsBinding) bindings[5], (ProgressBar) bindings[15], (RelativeLayout) bindings[2],
+                (NewP2mCardViewBinding) bindings[5], (ProgressBar) bindings[15], (RelativeLayout) bindings[2],
                 (RecyclerView) bindings[31], (RecyclerView) bindings[18], (RecyclerView) bindings[49],
                 (TabLayout) bindings[59], (TextView) bindings[11], (TextView) bindings[12],
                 (TextView) bindings[23], (TextView) bindings[14], (TextView) bindings[36],
@@ -231,6 +231,6 @@ public final class ActivityQnaTabBindingImpl extends ActivityQnaTabBinding {
      */
     public final CoordinatorLayout coordinatorRoot = coordinatorLayout;
     public final RelativeLayout rlP2mContainer = headerLayout;
-    public final DetailCardsBinding newP2mCard = detailCards;
+    public final NewP2mCardViewBinding newP2mCard = detailCards;
     public final RelativeLayout rlHeaderContainer = loadingLayout;
 }

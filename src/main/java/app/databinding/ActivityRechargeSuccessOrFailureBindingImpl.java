@@ -88,7 +88,7 @@ public final class ActivityRechargeSuccessOrFailureBindingImpl extends ActivityR
     private ActivityRechargeSuccessOrFailureBindingImpl(View root, Object[] bindings) {
         // The arguments follow the base constructor's parameter order, not slot order: slots 3, 1,
         // 11, 13, 9, 6, 5.
-        super(null, root, (AppCompatImageView) bindings[3], (LoadingAnimBinding2) bindings[1],
+        super(null, root, (AppCompatImageView) bindings[3], (LayoutLoadingAnimBinding) bindings[1],
                 (AppCompatTextView) bindings[11], (TextView) bindings[13], (AppCompatTextView) bindings[9],
                 (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5]);
         final AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[4];

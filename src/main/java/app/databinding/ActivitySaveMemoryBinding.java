@@ -27,7 +27,7 @@ public abstract class ActivitySaveMemoryBinding extends ViewDataBinding {
     public final View divider;
     public final EditText inputField;
     public final AppCompatImageView imageView;
-    public final ActionRowBinding topicsBinding;
+    public final LayoutCommonToolbarBinding topicsBinding;
     public final LinearLayout tagLayout;
     public final RelativeLayout tagContainer;
     public final TopicsView topicsView;
@@ -39,7 +39,7 @@ public abstract class ActivitySaveMemoryBinding extends ViewDataBinding {
      * view2 and view3 become selectionBar and divider. Both are plain Views, so swapping them
      * compiles. The same holds for the two AppCompatImageViews, imageView and arrowImage.
      */
-    public ActivitySaveMemoryBinding(DataBindingComponent component, View view, View view2, CheckBox checkBox, ConstraintLayout constraintLayout, CardView cardView, View view3, EditText editText, AppCompatImageView appCompatImageView, ActionRowBinding actionRowBinding, LinearLayout linearLayout, RelativeLayout relativeLayout, TopicsView topicsView, TextView textView, TextView textView2, AppCompatImageView appCompatImageView2) {
+    public ActivitySaveMemoryBinding(DataBindingComponent component, View view, View view2, CheckBox checkBox, ConstraintLayout constraintLayout, CardView cardView, View view3, EditText editText, AppCompatImageView appCompatImageView, LayoutCommonToolbarBinding actionRowBinding, LinearLayout linearLayout, RelativeLayout relativeLayout, TopicsView topicsView, TextView textView, TextView textView2, AppCompatImageView appCompatImageView2) {
         super(component, view, 1);
         this.selectionBar = view2;
         this.selectCheck = checkBox;

@@ -101,7 +101,7 @@ public final class ActivitySaveMemoryBindingImpl extends ActivitySaveMemoryBindi
         this.topicsBinding.setLifecycleOwner(owner);
     }
 
-    public ActivitySaveMemoryBindingImpl(DataBindingComponent bindingComponent, View view, View view2, CheckBox checkBox, ConstraintLayout constraintLayout, CardView cardView, View view3, EditText editText, AppCompatImageView appCompatImageView, ActionRowBinding topicsBinding, LinearLayout linearLayout, RelativeLayout relativeLayout, TopicsView topicsView, TextView textView, TextView textView2, AppCompatImageView appCompatImageView2) {
+    public ActivitySaveMemoryBindingImpl(DataBindingComponent bindingComponent, View view, View view2, CheckBox checkBox, ConstraintLayout constraintLayout, CardView cardView, View view3, EditText editText, AppCompatImageView appCompatImageView, LayoutCommonToolbarBinding topicsBinding, LinearLayout linearLayout, RelativeLayout relativeLayout, TopicsView topicsView, TextView textView, TextView textView2, AppCompatImageView appCompatImageView2) {
         super(bindingComponent, view, view2, checkBox, constraintLayout, cardView, view3, editText, appCompatImageView, topicsBinding, linearLayout, relativeLayout, topicsView, textView, textView2, appCompatImageView2);
     }
 

@@ -28,8 +28,8 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
    public final AppCompatImageView sortIcon;
    public final CardView searchCard;
    public final FrameLayout searchContainer;
-   public final LinearBinding firstTabContent;
-   public final LinearBinding secondTabContent;
+   public final LayoutProgressBarBinding firstTabContent;
+   public final LayoutProgressBarBinding secondTabContent;
    public final LinearLayout firstTab;
    public final LinearLayout secondTab;
    public final RecyclerView listView;
@@ -42,11 +42,11 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
    public final ViewPager viewPager;
 
    /**
-    * firstTabContent, firstTab, secondTabContent and secondTab alternate between LinearBinding and
+    * firstTabContent, firstTab, secondTabContent and secondTab alternate between LayoutProgressBarBinding and
     * LinearLayout. Swapping the first and second tab arguments still compiles but wires the tabs
     * the wrong way round. Three AppCompatImageView icons carry the same risk.
     */
-   public ActivitySearchBinding(DataBindingComponent bindingComponent, View root, CardView searchCard, SearchView searchView, FrameLayout searchContainer, ViewStubProxy includedToolbar, TopStripBinding includedProgress, AppCompatImageView filterIcon, AppCompatImageView sortIcon, AppCompatImageView closeIcon, LinearBinding firstTabContent, LinearLayout firstTab, LinearBinding secondTabContent, LinearLayout secondTab, RelativeLayout emptyState, RecyclerView listView, TabLayout tabLayout, TextView emptyText, ViewPager viewPager) {
+   public ActivitySearchBinding(DataBindingComponent bindingComponent, View root, CardView searchCard, SearchView searchView, FrameLayout searchContainer, ViewStubProxy includedToolbar, TopStripBinding includedProgress, AppCompatImageView filterIcon, AppCompatImageView sortIcon, AppCompatImageView closeIcon, LayoutProgressBarBinding firstTabContent, LinearLayout firstTab, LayoutProgressBarBinding secondTabContent, LinearLayout secondTab, RelativeLayout emptyState, RecyclerView listView, TabLayout tabLayout, TextView emptyText, ViewPager viewPager) {
       super(bindingComponent, root, 3);
       this.searchCard = searchCard;
       this.searchView = searchView;

@@ -21,7 +21,7 @@ public abstract class ActivitySelectTagBinding extends androidx.databinding.View
   /**
    * This is a binding object, not a View, and it is stored as passed.
    */
-  public final LoadingAnimBinding2 headerBinding;
+  public final LayoutLoadingAnimBinding headerBinding;
 
   public final RecyclerView rvList;
 
@@ -36,7 +36,7 @@ public abstract class ActivitySelectTagBinding extends androidx.databinding.View
   public final TextView tvSecond;
 
   public ActivitySelectTagBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button btnAction, LinearLayout llContainer,
-                               LoadingAnimBinding2 headerBinding, RecyclerView rvList, TopicsView topicsView,
+                               LayoutLoadingAnimBinding headerBinding, RecyclerView rvList, TopicsView topicsView,
                                TextView tvTitle, TextView tvSubtitle, TextView tvFirst, TextView tvSecond) {
     // Passes 1 where the other bindings in this package pass 0.
     super(bindingComponent, root, 1);

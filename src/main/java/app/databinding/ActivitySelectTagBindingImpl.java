@@ -60,12 +60,12 @@ public final class ActivitySelectTagBindingImpl extends ActivitySelectTagBinding
 
     // Views are looked up by their index in the mapped bindings.
     private ActivitySelectTagBindingImpl(View root, Object[] bindings) {
-        // The order must match the superclass parameters. Slot 1 is passed as a LoadingAnimBinding2,
+        // The order must match the superclass parameters. Slot 1 is passed as a LayoutLoadingAnimBinding,
         // not as a view.
         super(null, root
         ,(Button) bindings[5]
 ,(LinearLayout) bindings[12]
-,(LoadingAnimBinding2) bindings[1]
+,(LayoutLoadingAnimBinding) bindings[1]
 ,(RecyclerView) bindings[15]
 ,(TopicsView) bindings[14]
 ,(TextView) bindings[7]

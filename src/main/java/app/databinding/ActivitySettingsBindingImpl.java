@@ -28,7 +28,7 @@ public final class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
      * constructor: switch_answer goes to 9, and bindings[9] is cast to SwitchCompat.
      */
     public static final SparseIntArray viewIds;
-    public final LoadingAnimBinding2 loadingAnim;
+    public final LayoutLoadingAnimBinding loadingAnim;
     /**
      * -1L has all 64 bits set. The constructor's invalidateAll() then replaces it with 2, so a new instance
      * holds 2 until executeBindings() zeroes it.
@@ -88,7 +88,7 @@ public final class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
             setContainedBinding(this.headerInclude);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.loadingAnim = (LoadingAnimBinding2) bindings[3];
+        this.loadingAnim = (LayoutLoadingAnimBinding) bindings[3];
         if (this.loadingAnim != null) {
             setContainedBinding(this.loadingAnim);
         }

@@ -19,7 +19,7 @@ public abstract class ActivitySpinNWinPageBinding extends androidx.databinding.V
     /**
      * Held as a nested binding object rather than as a View.
      */
-    public final AvatarsBaseBinding includedBinding;
+    public final LayoutUnclaimedOfferBinding includedBinding;
     public final android.widget.LinearLayout detailsLayout;
     public final com.airbnb.lottie.LottieAnimationView loadingAnimation;
     public final android.widget.RelativeLayout toolbarLayout;
@@ -50,7 +50,7 @@ public abstract class ActivitySpinNWinPageBinding extends androidx.databinding.V
             android.widget.ImageView logoImage,
             androidx.appcompat.widget.AppCompatImageView backImage,
             androidx.appcompat.widget.AppCompatImageView closeImage,
-            AvatarsBaseBinding includedBinding,
+            LayoutUnclaimedOfferBinding includedBinding,
             android.widget.LinearLayout detailsLayout,
             com.airbnb.lottie.LottieAnimationView loadingAnimation,
             android.widget.RelativeLayout toolbarLayout,

@@ -34,7 +34,7 @@ public final class ActivitySpinNWinPageBindingImpl extends ActivitySpinNWinPageB
 
     static {
         // Slots 2 and 3 are filled from included layouts, not from VIEWS_BY_ID. The constructor
-        // casts them to AvatarsBaseBinding and LoadingAnimBinding2, so keep this order in step
+        // casts them to LayoutUnclaimedOfferBinding and LayoutLoadingAnimBinding, so keep this order in step
         // with those casts.
         INCLUDED_LAYOUTS.setIncludes(1, new String[] { "layout_unclaimed_offer", "layout_loading_anim" }, new int[] { 2, 3 }, new int[] { R.layout.layout_unclaimed_offer, R.layout.layout_loading_anim});
 
@@ -67,7 +67,7 @@ public final class ActivitySpinNWinPageBindingImpl extends ActivitySpinNWinPageB
         VIEWS_BY_ID.put(R.id.faqImage, 27);
     }
 
-    public final LoadingAnimBinding2 loadingAnimBinding;
+    public final LayoutLoadingAnimBinding loadingAnimBinding;
 
     public ActivitySpinNWinPageBindingImpl(View root_) {
         // 28 must stay above the highest slot used, which is 27.
@@ -76,7 +76,7 @@ public final class ActivitySpinNWinPageBindingImpl extends ActivitySpinNWinPageB
     private ActivitySpinNWinPageBindingImpl(View root_, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order.
         super(null, root_, (Button) bindings[18], (ConstraintLayout) bindings[1],
-            (ConstraintLayout) bindings[8], (CardView) bindings[23], (CardView) bindings[21], (ImageView) bindings[27], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (AvatarsBaseBinding) bindings[2], (LinearLayout) bindings[24], (LottieAnimationView) bindings[19], (RelativeLayout) bindings[17], (RecyclerView) bindings[25], (ConstraintLayout) bindings[12], (RecyclerView) bindings[22], (View) bindings[15], (TextView) bindings[6], (TextView) bindings[20], (TextView) bindings[16], (TextView) bindings[7],
+            (ConstraintLayout) bindings[8], (CardView) bindings[23], (CardView) bindings[21], (ImageView) bindings[27], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (LayoutUnclaimedOfferBinding) bindings[2], (LinearLayout) bindings[24], (LottieAnimationView) bindings[19], (RelativeLayout) bindings[17], (RecyclerView) bindings[25], (ConstraintLayout) bindings[12], (RecyclerView) bindings[22], (View) bindings[15], (TextView) bindings[6], (TextView) bindings[20], (TextView) bindings[16], (TextView) bindings[7],
             (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[26], (LuckyWheelView) bindings[14]
             );
         this.headerLayout.setTag(null);
@@ -85,7 +85,7 @@ public final class ActivitySpinNWinPageBindingImpl extends ActivitySpinNWinPageB
             setContainedBinding(includedBinding);
         }
         ((NestedScrollView) bindings[0]).setTag(null);
-        this.loadingAnimBinding = (LoadingAnimBinding2) bindings[3];
+        this.loadingAnimBinding = (LayoutLoadingAnimBinding) bindings[3];
         if ( this.loadingAnimBinding != null) {
             setContainedBinding(this.loadingAnimBinding);
         }

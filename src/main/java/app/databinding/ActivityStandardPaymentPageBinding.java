@@ -54,7 +54,7 @@ public abstract class ActivityStandardPaymentPageBinding extends ViewDataBinding
     /**
      * This is a nested binding, not a view, and it counts toward the 2 passed to the superclass.
      */
-    public final TextPairBinding pollItemBinding;
+    public final LayoutPendingStateLoaderBinding pollItemBinding;
 
     public final ImageView quickIcons;
 
@@ -79,7 +79,7 @@ public abstract class ActivityStandardPaymentPageBinding extends ViewDataBinding
     /**
      * This is the second nested binding, and with pollItemBinding it makes up the count of 2.
      */
-    public final ItemCardBaseBinding footerCtaBinding;
+    public final LayoutCommonShopTitleBarBinding footerCtaBinding;
 
     public final TextView tvCODExtra;
 
@@ -103,7 +103,7 @@ public abstract class ActivityStandardPaymentPageBinding extends ViewDataBinding
      * Many parameters share a type, so a swapped pair still compiles and binds the wrong view.
      * Callers must keep this exact order.
      */
-    public ActivityStandardPaymentPageBinding(DataBindingComponent bindingComponent, View root_, ConstraintLayout contestTopLayout, ConstraintLayout pollItemLayout, ConstraintLayout contestBottomLayout, ConstraintLayout clPayOnlineSupportedMethods, ConstraintLayout commentLayout, ConstraintLayout headerLayout, TextView codTxt, CardView cvCOD, CardView cvCODExtra, CardView cvOnlineExtra, CardView cvPayOnline, CardView cvPayOnlineGoogle, ImageView ivPayCODArrow, ImageView ivPayOnlineArrow, ImageView ivPaymentIcon, ImageView likeImage, TextPairBinding pollItemBinding, ImageView quickIcons, ImageView quickIconsLarge, RelativeLayout actionBar, RecyclerView commentList, TextView titleForCodDisable, TextView commentCountText, LinearLayout titlePayOnline, LinearLayout detailRow, LinearLayout footerRow, TextView timeText, ItemCardBaseBinding footerCtaBinding, TextView tvCODExtra, TextView dateText, TextView tvOnlineExtra, TextView tvPayCOD, TextView tvPayOnline, View dividerTop, View dividerBottom, View dividerLeft, View dividerRight) {
+    public ActivityStandardPaymentPageBinding(DataBindingComponent bindingComponent, View root_, ConstraintLayout contestTopLayout, ConstraintLayout pollItemLayout, ConstraintLayout contestBottomLayout, ConstraintLayout clPayOnlineSupportedMethods, ConstraintLayout commentLayout, ConstraintLayout headerLayout, TextView codTxt, CardView cvCOD, CardView cvCODExtra, CardView cvOnlineExtra, CardView cvPayOnline, CardView cvPayOnlineGoogle, ImageView ivPayCODArrow, ImageView ivPayOnlineArrow, ImageView ivPaymentIcon, ImageView likeImage, LayoutPendingStateLoaderBinding pollItemBinding, ImageView quickIcons, ImageView quickIconsLarge, RelativeLayout actionBar, RecyclerView commentList, TextView titleForCodDisable, TextView commentCountText, LinearLayout titlePayOnline, LinearLayout detailRow, LinearLayout footerRow, TextView timeText, LayoutCommonShopTitleBarBinding footerCtaBinding, TextView tvCODExtra, TextView dateText, TextView tvOnlineExtra, TextView tvPayCOD, TextView tvPayOnline, View dividerTop, View dividerBottom, View dividerLeft, View dividerRight) {
         // 2 equals the number of nested binding fields here. In this package, bindings with no
         // nested bindings pass 0 and the one with a single nested binding passes 1, so change this
         // number together with those fields.

@@ -22,7 +22,7 @@ public final class ActivityStandardPaymentPageBindingImpl extends ActivityStanda
   
   public static final SparseIntArray sViewsWithIds;
   
-  public final LoadingAnimBinding2 loadingAnimBinding;
+  public final LayoutLoadingAnimBinding loadingAnimBinding;
   
   public long dirtyFlags;
   
@@ -107,7 +107,7 @@ public final class ActivityStandardPaymentPageBindingImpl extends ActivityStanda
   private ActivityStandardPaymentPageBindingImpl(View paramView, Object[] arrayOfObject) {
     // Each index must match the slot given to that id or include in the static block; a wrong slot
     // throws ClassCastException or binds the wrong view.
-    super(null, paramView, (ConstraintLayout)arrayOfObject[46], (ConstraintLayout)arrayOfObject[58], (ConstraintLayout)arrayOfObject[0], (ConstraintLayout)arrayOfObject[40], (ConstraintLayout)arrayOfObject[61], (ConstraintLayout)arrayOfObject[55], (TextView)arrayOfObject[50], (CardView)arrayOfObject[45], (CardView)arrayOfObject[51], (CardView)arrayOfObject[36], (CardView)arrayOfObject[25], (CardView)arrayOfObject[6], (ImageView)arrayOfObject[49], (ImageView)arrayOfObject[34], (ImageView)arrayOfObject[28], (ImageView)arrayOfObject[43], (TextPairBinding)arrayOfObject[3], (ImageView)arrayOfObject[41], (ImageView)arrayOfObject[42], (RelativeLayout)arrayOfObject[63], (RecyclerView)arrayOfObject[31], (TextView)arrayOfObject[44], (TextView)arrayOfObject[5], (LinearLayout)arrayOfObject[27], (LinearLayout)arrayOfObject[8], (LinearLayout)arrayOfObject[30], (TextView)arrayOfObject[29], (ItemCardBaseBinding)arrayOfObject[1], (TextView)arrayOfObject[53], (TextView)arrayOfObject[4], (TextView)arrayOfObject[38], (TextView)arrayOfObject[48], (TextView)arrayOfObject[33], (View)arrayOfObject[39], (View)arrayOfObject[15], (View)arrayOfObject[60], (View)arrayOfObject[57]);
+    super(null, paramView, (ConstraintLayout)arrayOfObject[46], (ConstraintLayout)arrayOfObject[58], (ConstraintLayout)arrayOfObject[0], (ConstraintLayout)arrayOfObject[40], (ConstraintLayout)arrayOfObject[61], (ConstraintLayout)arrayOfObject[55], (TextView)arrayOfObject[50], (CardView)arrayOfObject[45], (CardView)arrayOfObject[51], (CardView)arrayOfObject[36], (CardView)arrayOfObject[25], (CardView)arrayOfObject[6], (ImageView)arrayOfObject[49], (ImageView)arrayOfObject[34], (ImageView)arrayOfObject[28], (ImageView)arrayOfObject[43], (LayoutPendingStateLoaderBinding)arrayOfObject[3], (ImageView)arrayOfObject[41], (ImageView)arrayOfObject[42], (RelativeLayout)arrayOfObject[63], (RecyclerView)arrayOfObject[31], (TextView)arrayOfObject[44], (TextView)arrayOfObject[5], (LinearLayout)arrayOfObject[27], (LinearLayout)arrayOfObject[8], (LinearLayout)arrayOfObject[30], (TextView)arrayOfObject[29], (LayoutCommonShopTitleBarBinding)arrayOfObject[1], (TextView)arrayOfObject[53], (TextView)arrayOfObject[4], (TextView)arrayOfObject[38], (TextView)arrayOfObject[48], (TextView)arrayOfObject[33], (View)arrayOfObject[39], (View)arrayOfObject[15], (View)arrayOfObject[60], (View)arrayOfObject[57]);
     // Every bit set here; invalidateAll() at the end of this constructor replaces it with 4.
     this.dirtyFlags = -1L;
     this.contestBottomLayout.setTag(null);
@@ -115,7 +115,7 @@ public final class ActivityStandardPaymentPageBindingImpl extends ActivityStanda
     if (this.pollItemBinding != null)
       setContainedBinding(this.pollItemBinding); 
     // Slot 2 is kept in this class instead of being passed to the superclass.
-    this.loadingAnimBinding = (LoadingAnimBinding2)arrayOfObject[2];
+    this.loadingAnimBinding = (LayoutLoadingAnimBinding)arrayOfObject[2];
     if (this.loadingAnimBinding != null)
       setContainedBinding(this.loadingAnimBinding); 
     if (this.footerCtaBinding != null)

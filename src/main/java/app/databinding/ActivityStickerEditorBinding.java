@@ -26,7 +26,7 @@ public abstract class ActivityStickerEditorBinding extends ViewDataBinding {
     /**
      * overlayHolder is a nested binding, not a view.
      */
-    public final LinearBinding overlayHolder;
+    public final LayoutProgressBarBinding overlayHolder;
 
     public final PhotoEditorView photoEditor;
 
@@ -44,7 +44,7 @@ public abstract class ActivityStickerEditorBinding extends ViewDataBinding {
     public ActivityStickerEditorBinding(final DataBindingComponent bindingComponent,
             final View root, final CropImageView cropView,
             final AppCompatImageView imageView,
-            final LinearBinding overlayHolder,
+            final LayoutProgressBarBinding overlayHolder,
             final PhotoEditorView photoEditor,
             final RecyclerView recyclerOne,
             final RecyclerView recyclerTwo,

@@ -61,7 +61,7 @@ public final class ActivityStickerEditorBindingImpl extends ActivityStickerEdito
     super(null, root
       , (CropImageView) bindings[6]
       , (AppCompatImageView) bindings[3]
-      , (LinearBinding) bindings[1]
+      , (LayoutProgressBarBinding) bindings[1]
       , (PhotoEditorView) bindings[7]
       , (RecyclerView) bindings[12]
       , (RecyclerView) bindings[13]

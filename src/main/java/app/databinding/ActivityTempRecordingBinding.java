@@ -12,7 +12,7 @@ public abstract class ActivityTempRecordingBinding extends androidx.databinding.
      * Parameters are positional and many share a type (five CardViews, four TextViews, three image
      * views), so swapping two of the same type compiles and binds the wrong view.
      */
-    public ActivityTempRecordingBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, com.google.android.material.appbar.AppBarLayout appBar, androidx.cardview.widget.CardView cardProfile, androidx.cardview.widget.CardView cardTitle, androidx.cardview.widget.CardView cardTrendingTopics, androidx.cardview.widget.CardView cardTreadingTopic, androidx.cardview.widget.CardView cardView, android.widget.EditText etSearch, android.widget.FrameLayout flProfileTopStrip, android.widget.FrameLayout flTransparent, app.databinding.TopStripBinding includedLayout, androidx.appcompat.widget.AppCompatImageView ivConnectReport, androidx.appcompat.widget.AppCompatImageView ivProfileChat, androidx.appcompat.widget.AppCompatImageView ivProfileEdit, com.github.mikephil.charting.charts.LineChart lineChart, android.widget.LinearLayout llProfileTop, app.databinding.LoadingAnimBinding2 includedLayout1, android.widget.RelativeLayout rlExpert, androidx.recyclerview.widget.RecyclerView rvTreading, androidx.appcompat.widget.Toolbar toolbarPostDetail, android.widget.TextView tvFeedTitle, android.widget.TextView tvStageOfPregnancy, android.widget.TextView tvTrending, android.widget.TextView tvTreading) {
+    public ActivityTempRecordingBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, com.google.android.material.appbar.AppBarLayout appBar, androidx.cardview.widget.CardView cardProfile, androidx.cardview.widget.CardView cardTitle, androidx.cardview.widget.CardView cardTrendingTopics, androidx.cardview.widget.CardView cardTreadingTopic, androidx.cardview.widget.CardView cardView, android.widget.EditText etSearch, android.widget.FrameLayout flProfileTopStrip, android.widget.FrameLayout flTransparent, app.databinding.TopStripBinding includedLayout, androidx.appcompat.widget.AppCompatImageView ivConnectReport, androidx.appcompat.widget.AppCompatImageView ivProfileChat, androidx.appcompat.widget.AppCompatImageView ivProfileEdit, com.github.mikephil.charting.charts.LineChart lineChart, android.widget.LinearLayout llProfileTop, app.databinding.LayoutLoadingAnimBinding includedLayout1, android.widget.RelativeLayout rlExpert, androidx.recyclerview.widget.RecyclerView rvTreading, androidx.appcompat.widget.Toolbar toolbarPostDetail, android.widget.TextView tvFeedTitle, android.widget.TextView tvStageOfPregnancy, android.widget.TextView tvTrending, android.widget.TextView tvTreading) {
         // The 2 matches the two nested bindings held here, includedLayout and includedLayout1;
         // bindings holding none pass 0.
         super(_bindingComponent, _root, 2);
@@ -57,7 +57,7 @@ public abstract class ActivityTempRecordingBinding extends androidx.databinding.
     public final androidx.appcompat.widget.AppCompatImageView ivProfileEdit;
     public final com.github.mikephil.charting.charts.LineChart lineChart;
     public final android.widget.LinearLayout llProfileTop;
-    public final app.databinding.LoadingAnimBinding2 includedLayout1;
+    public final app.databinding.LayoutLoadingAnimBinding includedLayout1;
     public final android.widget.RelativeLayout rlExpert;
     public final androidx.recyclerview.widget.RecyclerView rvTreading;
     public final androidx.appcompat.widget.Toolbar toolbarPostDetail;

@@ -79,7 +79,7 @@ public final class ActivityTempRecordingBindingImpl extends ActivityTempRecordin
     // Arguments follow the superclass parameter order, not slot order; tvTitle (slot 5) and
     // tvValue (slot 8) go in last.
       super(null, root, (AppBarLayout) bindings[1], (CardView) bindings[20], (CardView) bindings[19], (CardView) bindings[24], (CardView) bindings[13], (CardView) bindings[12], (EditText) bindings[10], (FrameLayout) bindings[23],
-        (FrameLayout) bindings[18], (TopStripBinding) bindings[2], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[22], (AppCompatImageView) bindings[17], (LineChart) bindings[21], (LinearLayout) bindings[25], (LoadingAnimBinding2) bindings[3],
+        (FrameLayout) bindings[18], (TopStripBinding) bindings[2], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[22], (AppCompatImageView) bindings[17], (LineChart) bindings[21], (LinearLayout) bindings[25], (LayoutLoadingAnimBinding) bindings[3],
         (RelativeLayout) bindings[9], (RecyclerView) bindings[26], (Toolbar) bindings[4], (TextView) bindings[16], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[8]);
       final AppBarLayout abMain = (AppBarLayout) bindings[1];
       final CardView cvGraph = (CardView) bindings[20];
@@ -96,7 +96,7 @@ public final class ActivityTempRecordingBindingImpl extends ActivityTempRecordin
       final AppCompatImageView ivMain = (AppCompatImageView) bindings[17];
       final LineChart lineChart = (LineChart) bindings[21];
       final LinearLayout llPreviousRecords = (LinearLayout) bindings[25];
-      final LoadingAnimBinding2 loadingAnim = (LoadingAnimBinding2) bindings[3];
+      final LayoutLoadingAnimBinding loadingAnim = (LayoutLoadingAnimBinding) bindings[3];
       final RelativeLayout rlEditValue = (RelativeLayout) bindings[9];
       final RelativeLayout rlOuter = (RelativeLayout) bindings[7];
       final RecyclerView rvPreviousRecord = (RecyclerView) bindings[26];

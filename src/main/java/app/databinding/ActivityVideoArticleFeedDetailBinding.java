@@ -20,15 +20,15 @@ public abstract class ActivityVideoArticleFeedDetailBinding extends androidx.dat
 
     public final CommentBox commentBox;
 
-    public final ButtonBaseBinding bottomBar;
+    public final LayoutCommunityItemFooterCtaBinding bottomBar;
 
-    public final VectorTextBinding emptyView;
+    public final LayoutDeletedPostBinding emptyView;
 
-    public final LinearContainerBinding avatarView;
+    public final LayoutCommunityTagsFeatureEndorsedBinding avatarView;
 
     public final TopStripBinding navigationDrawer;
 
-    public final EndorsedBinding eventBanner;
+    public final LayoutFeaturedEndorsedBinding eventBanner;
 
     public final LinearLayout topRow;
 
@@ -42,11 +42,11 @@ public abstract class ActivityVideoArticleFeedDetailBinding extends androidx.dat
 
     public final RecyclerView commentsList;
 
-    public final ImagePairBinding loadingState;
+    public final LayoutScrollButtonsBinding loadingState;
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public final FeedCardBindingBase headerViewModel;
+    public final ListItemVideoArticleDetailBlockFragBinding headerViewModel;
 
     public final AppBarLayout appBar;
 
@@ -56,13 +56,13 @@ public abstract class ActivityVideoArticleFeedDetailBinding extends androidx.dat
      * Parameter order differs from field order. The four LinearLayout arguments share a type, so
      * swapping two of them still compiles but binds the wrong rows.
      */
-    public ActivityVideoArticleFeedDetailBinding( androidx.databinding.DataBindingComponent dataBindingComponent, View root_view, FeedCardBindingBase headerViewModel,
-        CommentBox commentBox, ButtonBaseBinding bottomBar,
-        VectorTextBinding emptyView, LinearContainerBinding avatarView,
-        TopStripBinding navigationDrawer, EndorsedBinding eventBanner,
+    public ActivityVideoArticleFeedDetailBinding( androidx.databinding.DataBindingComponent dataBindingComponent, View root_view, ListItemVideoArticleDetailBlockFragBinding headerViewModel,
+        CommentBox commentBox, LayoutCommunityItemFooterCtaBinding bottomBar,
+        LayoutDeletedPostBinding emptyView, LayoutCommunityTagsFeatureEndorsedBinding avatarView,
+        TopStripBinding navigationDrawer, LayoutFeaturedEndorsedBinding eventBanner,
         LinearLayout topRow, LinearLayout bottomRow, LinearLayout midRow,
         LinearLayout footerRow, RelativeLayout contentLayout,
-        RecyclerView commentsList, ImagePairBinding loadingState,
+        RecyclerView commentsList, LayoutScrollButtonsBinding loadingState,
         SwipeRefreshLayout refreshLayout, AppBarLayout appBar, TextView titleText) {
         // Passes 7 to the superclass, while the other bases in this package pass 0.
         super(dataBindingComponent, root_view, 7);

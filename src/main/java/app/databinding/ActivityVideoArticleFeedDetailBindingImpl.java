@@ -15,7 +15,7 @@ public final class ActivityVideoArticleFeedDetailBindingImpl extends ActivityVid
     static {
         // Each C call takes three parallel arrays of equal length: include name, target slot and
         // layout. The slots (4 to 10) must agree with the casts in the private constructor, e.g.
-        // slot 10 is read as ImagePairBinding.
+        // slot 10 is read as LayoutScrollButtonsBinding.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(0, 
             new String[] {"layout_deleted_post"},
@@ -58,20 +58,20 @@ public final class ActivityVideoArticleFeedDetailBindingImpl extends ActivityVid
 
     // Views are looked up once and handed to the base binding
     private ActivityVideoArticleFeedDetailBindingImpl(View root, Object[] bindings) {
-        super(null, root, (app.databinding.FeedCardBindingBase) bindings[8],
+        super(null, root, (app.databinding.ListItemVideoArticleDetailBlockFragBinding) bindings[8],
             (CommentBox) bindings[19],
-            (app.databinding.ButtonBaseBinding) bindings[9],
-            (app.databinding.VectorTextBinding) bindings[4],
-            (app.databinding.LinearContainerBinding) bindings[6],
+            (app.databinding.LayoutCommunityItemFooterCtaBinding) bindings[9],
+            (app.databinding.LayoutDeletedPostBinding) bindings[4],
+            (app.databinding.LayoutCommunityTagsFeatureEndorsedBinding) bindings[6],
             (app.databinding.TopStripBinding) bindings[5],
-            (app.databinding.EndorsedBinding) bindings[7],
+            (app.databinding.LayoutFeaturedEndorsedBinding) bindings[7],
             (android.widget.LinearLayout) bindings[18],
             (android.widget.LinearLayout) bindings[14],
             (android.widget.LinearLayout) bindings[13],
             (android.widget.LinearLayout) bindings[15],
             (android.widget.RelativeLayout) bindings[1],
             (androidx.recyclerview.widget.RecyclerView) bindings[17],
-            (app.databinding.ImagePairBinding) bindings[10],
+            (app.databinding.LayoutScrollButtonsBinding) bindings[10],
             (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[16],
             (com.google.android.material.appbar.AppBarLayout) bindings[2],
             (android.widget.TextView) bindings[12]);

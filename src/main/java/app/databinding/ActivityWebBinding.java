@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 public abstract class ActivityWebBinding extends androidx.databinding.ViewDataBinding {
 
     public final WebView webView;
-    public final ButtonItemBinding footerBinding;
-    public final LoadingAnimBinding2 headerBinding;
+    public final ViewRepostArticleBinding footerBinding;
+    public final LayoutLoadingAnimBinding headerBinding;
     public final LinearLayout contentLayout;
     public final androidx.appcompat.widget.AppCompatImageView backIcon;
     public final Toolbar toolbar;
@@ -28,9 +28,9 @@ public abstract class ActivityWebBinding extends androidx.databinding.ViewDataBi
             final View _root,
             final androidx.appcompat.widget.AppCompatImageView backIcon,
             final LinearLayout contentLayout,
-            final LoadingAnimBinding2 headerBinding,
+            final LayoutLoadingAnimBinding headerBinding,
             final Toolbar toolbar,
-            final ButtonItemBinding footerBinding,
+            final ViewRepostArticleBinding footerBinding,
             final WebView webView) {
 
         super(_bindingComponent, _root, 2);

@@ -23,7 +23,7 @@ public final class ActivityWebBindingImpl extends ActivityWebBinding {
 
     static {
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
-        // Slot 4 is read as LoadingAnimBinding2 and slot 3 as ButtonItemBinding, so these numbers and
+        // Slot 4 is read as LayoutLoadingAnimBinding and slot 3 as ViewRepostArticleBinding, so these numbers and
         // the casts must change together.
         INCLUDES.setIncludes(1, new String[]{"layout_loading_anim"}, new int[]{4}, new int[]{R.layout.layout_loading_anim});
         INCLUDES.setIncludes(2, new String[]{"view_repost_article"}, new int[]{3}, new int[]{R.layout.view_repost_article});
@@ -41,9 +41,9 @@ public final class ActivityWebBindingImpl extends ActivityWebBinding {
         super(null, root,
                 (AppCompatImageView) b[6],
                 (LinearLayout) b[2],
-                (LoadingAnimBinding2) b[4],
+                (LayoutLoadingAnimBinding) b[4],
                 (Toolbar) b[5],
-                (ButtonItemBinding) b[3],
+                (ViewRepostArticleBinding) b[3],
                 (WebView) b[7]);
         this.dirtyFlags3 = -1L;
 

@@ -35,7 +35,7 @@ public final class ActivityWeightTrackerBindingImpl extends ActivityWeightTracke
         // The 96 here must equal the count passed to ViewDataBinding.Q in the public constructor.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(96);
         // Slot 3 holds layout_loading_anim and slot 2 holds item_top_strip. The private
-        // constructor casts those slots to LoadingAnimBinding2 and TopStripBinding, so the
+        // constructor casts those slots to LayoutLoadingAnimBinding and TopStripBinding, so the
         // numbers here and there must change together.
         INCLUDES.setIncludes(0, new String[]{"layout_loading_anim"},
                 new int[]{3},
@@ -176,7 +176,7 @@ public final class ActivityWeightTrackerBindingImpl extends ActivityWeightTracke
             (LinearLayout) bindings[90], (LinearLayout) bindings[93],
             (LinearLayout) bindings[31], (LinearLayout) bindings[34],
             (LinearLayout) bindings[32], (LinearLayout) bindings[60],
-            (LoadingAnimBinding2) bindings[3], (ProgressBar) bindings[29],
+            (LayoutLoadingAnimBinding) bindings[3], (ProgressBar) bindings[29],
             (RecyclerView) bindings[27], (RecyclerView) bindings[94],
             (Toolbar) bindings[4],
             (TextView) bindings[66], (TextView) bindings[77], (TextView) bindings[67],

@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.R;
  * The binding the mapper builds for item_ad_manager_section (its cases for that layout and for the layout's include
  * in layout_similar_element): the root FrameLayout (container) at slot 0 and the CardView (cardView) at slot 1, passed
  * in AdSectionBinding's constructor order. The parents that include item_ad_manager_section (FeedQnaViewBindingImpl,
- * ActivityMemoriesBindingImpl, ActivityDailyTipDetailNewBindingImpl, ProductSectionBinding, ...) cast that slot to AdSectionBinding.
+ * ActivityMemoriesBindingImpl, ActivityDailyTipDetailNewBindingImpl, LayoutSimilarElementBindingImpl, ...) cast that slot to AdSectionBinding.
  */
 public final class AdSectionBindingImpl extends AdSectionBinding {
 

@@ -39,7 +39,7 @@ public final class AskQuestionBinding extends ScreenContentBinding2 {
     /**
      * dirtyFlags is not set here, so it starts at 0 until invalidateAll() sets it to 2.
      */
-    public AskQuestionBinding(DataBindingComponent bindingComponent, View root, RelativeLayout contentView, LoadingAnimBinding2 loadingView) {
+    public AskQuestionBinding(DataBindingComponent bindingComponent, View root, RelativeLayout contentView, LayoutLoadingAnimBinding loadingView) {
         super(bindingComponent, root, contentView, loadingView);
     }
 
@@ -48,7 +48,7 @@ public final class AskQuestionBinding extends ScreenContentBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn((LoadingAnimBinding2) contentHolder);
+        executeBindingsOn((LayoutLoadingAnimBinding) contentHolder);
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class AskQuestionBinding extends ScreenContentBinding2 {
                 return true;
             }
         }
-        // The cast used in these methods assumes contentHolder holds a LoadingAnimBinding2, matching
+        // The cast used in these methods assumes contentHolder holds a LayoutLoadingAnimBinding, matching
         // the type of the loadingView argument. Any other type fails with ClassCastException.
-        if (((LoadingAnimBinding2) contentHolder).hasPendingBindings()) {
+        if (((LayoutLoadingAnimBinding) contentHolder).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,15 +71,15 @@ public final class AskQuestionBinding extends ScreenContentBinding2 {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        ((LoadingAnimBinding2) contentHolder).invalidateAll();
+        ((LayoutLoadingAnimBinding) contentHolder).invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        // The included LoadingAnimBinding2 gets the same lifecycle owner as this binding.
+        // The included LayoutLoadingAnimBinding gets the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        ((LoadingAnimBinding2) contentHolder).setLifecycleOwner(lifecycleOwner);
+        ((LayoutLoadingAnimBinding) contentHolder).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class AvailableOffersItemBinding extends ViewDataBinding {
     public final AppCompatImageView rightIcon;
     public final RecyclerView itemsRecycler;
     public final LinearLayout footerLayout;
-    public final BaseLoadingCardBinding innerBinding;
+    public final ViewSectionTitleBinding innerBinding;
 
     /**
      * leftIcon and rightIcon share a type, so passing them swapped compiles and binds each icon to
@@ -29,7 +29,7 @@ public abstract class AvailableOffersItemBinding extends ViewDataBinding {
      */
     public AvailableOffersItemBinding(DataBindingComponent _bindingComponent, View _root, AppCompatImageView leftIcon,
                                       AppCompatImageView rightIcon, ConstraintLayout contentLayout,
-                                      RecyclerView itemsRecycler, LinearLayout footerLayout, BaseLoadingCardBinding innerBinding) {
+                                      RecyclerView itemsRecycler, LinearLayout footerLayout, ViewSectionTitleBinding innerBinding) {
         // The 1 equals the number of nested binding fields here (innerBinding); the bindings with
         // no nested binding pass 0.
         super(_bindingComponent, _root, 1);

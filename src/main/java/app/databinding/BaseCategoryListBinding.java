@@ -8,15 +8,15 @@ public abstract class BaseCategoryListBinding extends androidx.databinding.ViewD
     /**
      * Both included bindings are stored as given. A null is not rejected.
      */
-    public final ProfileDetailBinding header;
+    public final LayoutNoCommentBinding header;
 
-    public final EmptyCommentSubtitleBinding footer;
+    public final LayoutNoCommentsNewBinding footer;
 
     static {
         DEFAULT_FLAGS = 0;
     }
 
-    public BaseCategoryListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ProfileDetailBinding header, EmptyCommentSubtitleBinding footer) {
+    public BaseCategoryListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LayoutNoCommentBinding header, LayoutNoCommentsNewBinding footer) {
         // Passes 2 here, where the other base classes in this package pass 0.
         super(bindingComponent, root, 2);
         this.header = header;

@@ -5,17 +5,17 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 /**
- * Holds a nested LoadingAnimBinding2 beside two plain containers.
+ * Holds a nested LayoutLoadingAnimBinding beside two plain containers.
  */
 public abstract class BaseFrameBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int sFrameDirtyFlag = 0x0;
-    public final LoadingAnimBinding2 mRootLayout;
+    public final LayoutLoadingAnimBinding mRootLayout;
     public final FrameLayout mFrameContainer;
     public final RelativeLayout mRelativeContainer;
 
     public BaseFrameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view,
-                             LoadingAnimBinding2 rootLayout, RelativeLayout relativeContainer,
+                             LayoutLoadingAnimBinding rootLayout, RelativeLayout relativeContainer,
                              FrameLayout frameContainer) {
         // Passes 1 here, as BaseWebBinding does. The bases holding only plain views pass 0.
         super(bindingComponent, view, 1);

@@ -18,10 +18,10 @@ public abstract class BottomWebviewBinding extends androidx.databinding.ViewData
     public final WebView webView;
     public final ImageView imageView;
     public final RelativeLayout container;
-    public final SectionBinding contentBinding;
+    public final ViewLoadingAnimBinding contentBinding;
 
     public BottomWebviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
-        , android.webkit.WebView webView, android.widget.ImageView imageView, SectionBinding contentBinding, android.widget.RelativeLayout container) {
+        , android.webkit.WebView webView, android.widget.ImageView imageView, ViewLoadingAnimBinding contentBinding, android.widget.RelativeLayout container) {
         // Passes 1 here, where the other abstract bases in this package pass 0.
         super(bindingComponent, root, 1);
         this.webView = webView;

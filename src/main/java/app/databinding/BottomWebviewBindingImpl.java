@@ -31,7 +31,7 @@ public final class BottomWebviewBindingImpl extends BottomWebviewBinding {
             View root,
             WebView webView,
             ImageView imageView,
-            SectionBinding contentBinding,
+            ViewLoadingAnimBinding contentBinding,
             RelativeLayout relativeLayout) {
         super(dataBindingComponent, root, webView, imageView, contentBinding, relativeLayout);
     }

@@ -10,22 +10,22 @@ import androidx.cardview.widget.CardView;
 public abstract class CardItemBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardView;
-    public final ProfileDetailBinding header;
-    public final ItemTwoTextBaseBinding footer;
-    public final LinearContainerBinding icon;
-    public final EndorsedBinding badge;
-    public final ItemCardPairBinding action;
-    public final InfoRowBinding price;
-    public final PostBaseBinding extra;
+    public final LayoutNoCommentBinding header;
+    public final LayoutAdStripCommunity2Binding footer;
+    public final LayoutCommunityTagsFeatureEndorsedBinding icon;
+    public final LayoutFeaturedEndorsedBinding badge;
+    public final LayoutFeedDetailContestBottomBinding action;
+    public final LayoutFeedDetailContestTopBinding price;
+    public final ListItemFeedImageGifDetailBlockBinding extra;
 
     /**
      * All eight references are stored as given. A null argument stays null in its final field,
      * since nothing here checks them.
      */
     public CardItemBinding2(final androidx.databinding.DataBindingComponent component, final View view, final CardView cardView,
-                               final ProfileDetailBinding header, final ItemTwoTextBaseBinding footer,
-                               final LinearContainerBinding icon, final EndorsedBinding badge, final ItemCardPairBinding action,
-                               final InfoRowBinding price, final PostBaseBinding extra) {
+                               final LayoutNoCommentBinding header, final LayoutAdStripCommunity2Binding footer,
+                               final LayoutCommunityTagsFeatureEndorsedBinding icon, final LayoutFeaturedEndorsedBinding badge, final LayoutFeedDetailContestBottomBinding action,
+                               final LayoutFeedDetailContestTopBinding price, final ListItemFeedImageGifDetailBlockBinding extra) {
         super(component, view, 7);
         this.cardView = cardView;
         this.header = header;

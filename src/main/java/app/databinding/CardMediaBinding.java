@@ -5,31 +5,31 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 public abstract class CardMediaBinding extends androidx.databinding.ViewDataBinding {
-    public final ButtonBaseBinding headerItem;
+    public final LayoutCommunityItemFooterCtaBinding headerItem;
 
-    public final ProfileDetailBinding actionRow;
+    public final LayoutNoCommentBinding actionRow;
 
-    public final EmptyCommentSubtitleBinding footerItem;
+    public final LayoutNoCommentsNewBinding footerItem;
 
-    public final ItemTwoTextBaseBinding bodyItem;
+    public final LayoutAdStripCommunity2Binding bodyItem;
 
-    public final ItemCardPairBinding infoItem;
+    public final LayoutFeedDetailContestBottomBinding infoItem;
 
-    public final InfoRowBinding statusItem;
+    public final LayoutFeedDetailContestTopBinding statusItem;
 
     public final CardView cardView;
 
-    public final PostBinding3 extraItem;
+    public final ListItemFeedOwnArticleDetailBlockBinding extraItem;
 
     /**
      * The parameter order differs from the field order: cardView comes first here. Subclasses must
      * pass arguments in this order.
      */
     public CardMediaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView,
-                            ButtonBaseBinding headerItem, ProfileDetailBinding actionRow,
-                            EmptyCommentSubtitleBinding footerItem,
-                            ItemTwoTextBaseBinding bodyItem, ItemCardPairBinding infoItem, InfoRowBinding statusItem,
-                            PostBinding3 extraItem) {
+                            LayoutCommunityItemFooterCtaBinding headerItem, LayoutNoCommentBinding actionRow,
+                            LayoutNoCommentsNewBinding footerItem,
+                            LayoutAdStripCommunity2Binding bodyItem, LayoutFeedDetailContestBottomBinding infoItem, LayoutFeedDetailContestTopBinding statusItem,
+                            ListItemFeedOwnArticleDetailBlockBinding extraItem) {
         // Passes 7 where the sibling base bindings pass 0. This class holds seven nested binding
         // fields.
         super(bindingComponent, root, 7);

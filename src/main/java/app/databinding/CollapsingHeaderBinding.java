@@ -60,7 +60,7 @@ public abstract class CollapsingHeaderBinding extends androidx.databinding.ViewD
     public final TextView actionText;
     public final RecyclerView recyclerList;
     public final ContentP2mTopBinding imageSection;
-    public final DetailCardsBinding chipBinding;
+    public final NewP2mCardViewBinding chipBinding;
     public final View dividerOne;
     public final View dividerTwo;
     public final TextView textOne;
@@ -78,7 +78,7 @@ public abstract class CollapsingHeaderBinding extends androidx.databinding.ViewD
      * AppCompatImageView, RelativeLayout), so swapping two of them still compiles and only shows
      * up as the wrong view at run time.
      */
-    public CollapsingHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppBarLayout appBar, CardView bottomCard, ShapeableImageView shapeImage, CardView detailCard, TextView titleText, ImageView image, LinearLayout linearContainer, CardView topCard, FrameLayout frameTop, FrameLayout frameBottom, ItemHomeShimmerBinding toolbarBinding, TextView subtitleText, TopStripBinding contentState, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, CircleImageView avatarImage, AppCompatImageView iconFive, AppCompatImageView iconSix, LinearLayout containerOne, LinearLayout containerTwo, LottieAnimationView animationView, LinearLayout containerThree, TextView labelText, ActivityAddressListBinding cardSection, ContentP2mTopBinding imageSection, RecyclerView recyclerList, DetailCardsBinding chipBinding, ConstraintLayout constraintRoot, RelativeLayout relativeOne, RelativeLayout relativeTwo, RelativeLayout relativeThree, TextView actionText, SwipeRefreshLayout refreshLayout, RelativeLayout relativeFour, CollapsingToolbarLayout collapsingToolbar, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, View dividerOne, View dividerTwo) {
+    public CollapsingHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppBarLayout appBar, CardView bottomCard, ShapeableImageView shapeImage, CardView detailCard, TextView titleText, ImageView image, LinearLayout linearContainer, CardView topCard, FrameLayout frameTop, FrameLayout frameBottom, ItemHomeShimmerBinding toolbarBinding, TextView subtitleText, TopStripBinding contentState, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, CircleImageView avatarImage, AppCompatImageView iconFive, AppCompatImageView iconSix, LinearLayout containerOne, LinearLayout containerTwo, LottieAnimationView animationView, LinearLayout containerThree, TextView labelText, ActivityAddressListBinding cardSection, ContentP2mTopBinding imageSection, RecyclerView recyclerList, NewP2mCardViewBinding chipBinding, ConstraintLayout constraintRoot, RelativeLayout relativeOne, RelativeLayout relativeTwo, RelativeLayout relativeThree, TextView actionText, SwipeRefreshLayout refreshLayout, RelativeLayout relativeFour, CollapsingToolbarLayout collapsingToolbar, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, View dividerOne, View dividerTwo) {
         // The 5 passed here equals the number of nested binding fields; FragmentPdpGalleryBinding, which
         // has one, passes 1.
         super(bindingComponent, view, 5);

@@ -37,7 +37,7 @@ public final class CommunityFeedBinding extends MultiComponentBinding {
     private CommunityFeedBinding(View view, Object[] bindings) {
         // The order 5, 6, 4, 2, 3 follows the superclass parameters, not the index order. Each
         // cast must match the layout included at that index.
-        super(null, view, (CommunityFooterCtaBinding) bindings[5], (ProfileDetailBinding) bindings[6], (ItemCardPairBinding) bindings[4], (InfoRowBinding) bindings[2], (SocialCommentBinding) bindings[3]);
+        super(null, view, (CommunityFooterCtaBinding) bindings[5], (LayoutNoCommentBinding) bindings[6], (LayoutFeedDetailContestBottomBinding) bindings[4], (LayoutFeedDetailContestTopBinding) bindings[2], (ListItemFeedPollBinding) bindings[3]);
 
         // invalidateAll(), hasPendingBindings(), executeBindings() and T() below call all five nested bindings with no null check, so all
         // five must be present once construction ends.

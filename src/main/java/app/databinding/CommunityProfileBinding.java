@@ -50,7 +50,7 @@ public final class CommunityProfileBinding extends CommunityProfileBindingBase {
         sViewsWithIds.put(in.landeno.pregnancy.baby.app.R.id.tvCommunityLockFollow, 14);
     }
         
-    public CommunityProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppBarLayout appBar, LayoutBadgeProfileBinding layoutBadgeProfile, ContentLevelNStageBinding contentLevelNStage, ContentProfileBinding contentProfile, CoordinatorLayout coordinator, LayoutCommunityLevelBinding layoutCommunityLevel, LinearLayout llCommunityLock, LoadingAnimBinding2 layoutLoadingAnim, NestedScrollView nsvCommunityLock, TabLayout tlUserCommunity, Toolbar toolbar, TextView tvCommunityLockFollow, TextView tvCommunityLockText, ViewPager viewPager) {
+    public CommunityProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppBarLayout appBar, LayoutBadgeProfileBinding layoutBadgeProfile, ContentLevelNStageBinding contentLevelNStage, ContentProfileBinding contentProfile, CoordinatorLayout coordinator, LayoutCommunityLevelBinding layoutCommunityLevel, LinearLayout llCommunityLock, LayoutLoadingAnimBinding layoutLoadingAnim, NestedScrollView nsvCommunityLock, TabLayout tlUserCommunity, Toolbar toolbar, TextView tvCommunityLockFollow, TextView tvCommunityLockText, ViewPager viewPager) {
         super(bindingComponent, root,appBar,layoutBadgeProfile,contentLevelNStage,contentProfile,coordinator,layoutCommunityLevel,llCommunityLock,layoutLoadingAnim,nsvCommunityLock,tlUserCommunity,toolbar,tvCommunityLockFollow,tvCommunityLockText,viewPager);
     }
 

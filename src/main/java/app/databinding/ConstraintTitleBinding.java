@@ -21,7 +21,7 @@ public abstract class ConstraintTitleBinding extends ViewDataBinding {
 
   /**
    * The root comes first and the binding component last, the same order as ItemAskQuestionInLiveVideoBinding
-   * and ConstraintHeadingBinding.
+   * and ListExpertTimeSlotItemBinding.
    */
   public ConstraintTitleBinding(
       View containerView,

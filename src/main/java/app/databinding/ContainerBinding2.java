@@ -18,7 +18,7 @@ public abstract class ContainerBinding2 extends androidx.databinding.ViewDataBin
 
 
 
-    public ContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,  LinearLayout rootLayout,  TopStripBinding contentModel,  LoadingAnimBinding2 footerModel) {
+    public ContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,  LinearLayout rootLayout,  TopStripBinding contentModel,  LayoutLoadingAnimBinding footerModel) {
         // 2 matches the two nested bindings, contentModel and footerModel.
         super(bindingComponent, root, 2);
                 this.rootLayout = rootLayout;
@@ -32,7 +32,7 @@ public ContainerBinding2(androidx.databinding.DataBindingComponent bindingCompon
                 this.contentModel = contentModel;
                 this.footerModel = footerModel;
             }
-public ContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,  View rootLayout,  RelativeLayout contentModel ,  LoadingAnimBinding2 footerModel) {
+public ContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,  View rootLayout,  RelativeLayout contentModel ,  LayoutLoadingAnimBinding footerModel) {
         // Only footerModel is a binding here, so super gets 1.
         super(bindingComponent, root, 1);
                 this.rootLayout = rootLayout;

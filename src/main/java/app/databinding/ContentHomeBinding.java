@@ -67,7 +67,7 @@ public abstract class ContentHomeBinding extends androidx.databinding.ViewDataBi
     /**
      * Unlike the fields around it, this holds a nested binding rather than a view.
      */
-    public final ConstraintRecyclerBinding sectionState;
+    public final LayoutMoreTabBinding sectionState;
     public final CoordinatorLayout coordinator;
     public final RelativeLayout searchBar;
 
@@ -123,7 +123,7 @@ public abstract class ContentHomeBinding extends androidx.databinding.ViewDataBi
                              LinearLayout listBar, FirebaseMusicView musicView, TextView counterText, AppCompatImageView primaryIcon, AppCompatImageView secondaryIcon,
                              LinearLayout toolbarLayout, AppCompatImageView shareIcon, AppCompatImageView likeIcon, ImageView avatarImage, AppCompatImageView menuIcon,
                              AppCompatImageView closeIcon, AppCompatImageView playIcon, LiveSessionSnackBar snackBar, PlayerView playerView, CardView overlayCard,
-                             RecyclerView itemList, ConstraintRecyclerBinding sectionState, CoordinatorLayout coordinator, RelativeLayout searchBar,
+                             RecyclerView itemList, LayoutMoreTabBinding sectionState, CoordinatorLayout coordinator, RelativeLayout searchBar,
                              ProgressBar loadingBar, ProgressBar uploadProgress, RelativeLayout overlayLayout, RelativeLayout emptyLayout, ConstraintLayout panelLayout,
                              AppCompatImageView backIcon, LottieAnimationView animationView, TextView titleLabel, AppCompatTextView nameText, AppCompatTextView ageText,
                              TextView dateText, TextView timeText, TextView durationText, TextView priceText, TextView ratingText, TextView likesText, TextView commentsText,

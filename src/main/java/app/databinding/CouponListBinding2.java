@@ -38,8 +38,8 @@ public final class CouponListBinding2 extends ItemBinding {
     }
 
     private CouponListBinding2(View views, Object[] bindings) {
-        super(null, views, (ItemCardBaseBinding) bindings[1]);
-        ViewDataBinding titleBar = (ItemCardBaseBinding) content;
+        super(null, views, (LayoutCommonShopTitleBarBinding) bindings[1]);
+        ViewDataBinding titleBar = (LayoutCommonShopTitleBarBinding) content;
         if (titleBar != null) {
             // Links the include back to this binding so its changes reach the parent. The link is
             // skipped when the include is absent.
@@ -57,7 +57,7 @@ public final class CouponListBinding2 extends ItemBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(((ItemCardBaseBinding) content));
+        executeBindingsOn(((LayoutCommonShopTitleBarBinding) content));
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class CouponListBinding2 extends ItemBinding {
         }
         // The include is checked outside this lock, so this monitor is not held while the include
         // takes its own.
-        if (((ItemCardBaseBinding) content).hasPendingBindings()) {
+        if (((LayoutCommonShopTitleBarBinding) content).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public final class CouponListBinding2 extends ItemBinding {
             // pending.
             dirtyFlags = 0x2L;
         }
-        ((ItemCardBaseBinding) content).invalidateAll();
+        ((LayoutCommonShopTitleBarBinding) content).invalidateAll();
         // The include is invalidated before this binding schedules its own rebind.
         requestRebind();
     }
@@ -91,7 +91,7 @@ public final class CouponListBinding2 extends ItemBinding {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // The include gets the same lifecycle owner, so both observe under one owner.
         super.setLifecycleOwner(owner);
-        ((ItemCardBaseBinding) content).setLifecycleOwner(owner);
+        ((LayoutCommonShopTitleBarBinding) content).setLifecycleOwner(owner);
     }
 
     @Override

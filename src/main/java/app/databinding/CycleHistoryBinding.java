@@ -34,7 +34,7 @@ public final class CycleHistoryBinding extends TextRecyclerHolder {
           TextView buttonSave,
           RecyclerView recordRecycler,
           DataBindingComponent bindingComponent,
-          ThreeTextBindingBase noDataStub) {
+          ViewNoDataFoundBinding noDataStub) {
     super(root, buttonSave, recordRecycler, bindingComponent, noDataStub);
   }
 

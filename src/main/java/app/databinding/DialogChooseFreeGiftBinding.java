@@ -24,7 +24,7 @@ public abstract class DialogChooseFreeGiftBinding extends androidx.databinding.V
 
     public final ImageView thirdImage;
 
-    public final BaseStripBinding stripBinding;
+    public final LayoutLoadingAnimFreebieBinding stripBinding;
 
     public final LinearLayout container;
 
@@ -34,8 +34,8 @@ public abstract class DialogChooseFreeGiftBinding extends androidx.databinding.V
 
     public final TextView secondText;
 
-    public DialogChooseFreeGiftBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage, BaseStripBinding stripBinding, LinearLayout container, RecyclerView recyclerView, TextView firstText, TextView secondText) {
-        // Passes 1 to the superclass, as ImageBinding2 does. The bases without a nested binding
+    public DialogChooseFreeGiftBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage, LayoutLoadingAnimFreebieBinding stripBinding, LinearLayout container, RecyclerView recyclerView, TextView firstText, TextView secondText) {
+        // Passes 1 to the superclass, as LayoutBottomSheetOfferDetailPopupDialogBinding does. The bases without a nested binding
         // field pass 0.
         super(bindingComponent, root_, 1);
         this.rootLayout = rootLayout;

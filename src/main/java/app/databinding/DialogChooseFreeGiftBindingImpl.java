@@ -9,7 +9,7 @@ import android.view.View;
 public final class DialogChooseFreeGiftBindingImpl extends DialogChooseFreeGiftBinding  {
 
     /**
-     * The include's slot (1) must match the slot cast to BaseStripBinding in the constructor.
+     * The include's slot (1) must match the slot cast to LayoutLoadingAnimFreebieBinding in the constructor.
      * Mapped views therefore start at slot 2.
      */
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,7 +49,7 @@ public final class DialogChooseFreeGiftBindingImpl extends DialogChooseFreeGiftB
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.ImageView) bindings[9]
                 , (android.widget.ImageView) bindings[3]
-                , (BaseStripBinding) bindings[1]
+                , (LayoutLoadingAnimFreebieBinding) bindings[1]
                 , (android.widget.LinearLayout) bindings[8]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[7]
                 , (android.widget.TextView) bindings[5]

@@ -19,14 +19,14 @@ public abstract class DialogChooseFreeGiftNewBinding extends androidx.databindin
     /**
      * A nested binding, not a view. It is stored as given with no null check.
      */
-    public final PromoCardBinding3 itemsHolder;
+    public final LayoutLoadingAnimFreebieNewBinding itemsHolder;
     public final LinearLayout footerLayout;
     public final RecyclerView listView;
     public final AppCompatTextView titleTv;
     public final AppCompatTextView subtitleTv;
 
     public DialogChooseFreeGiftNewBinding(final androidx.databinding.DataBindingComponent component, final View view, final AppCompatTextView headingTv,
-                                final ConstraintLayout rootLayout, final AppCompatImageView iconView, final PromoCardBinding3 itemsHolder,
+                                final ConstraintLayout rootLayout, final AppCompatImageView iconView, final LayoutLoadingAnimFreebieNewBinding itemsHolder,
                                 final LinearLayout footerLayout, final RecyclerView listView, final AppCompatTextView titleTv,
                                 final AppCompatTextView subtitleTv) {
         // The fields are assigned only after the superclass constructor returns, so they are unset

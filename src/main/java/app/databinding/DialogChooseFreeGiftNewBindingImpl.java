@@ -20,7 +20,7 @@ public final class DialogChooseFreeGiftNewBindingImpl extends DialogChooseFreeGi
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
     // The include sits at index 1 under root slot 0. That is why VIEW_IDS starts at 2 and why
-    // bindings[1] is cast to PromoCardBinding3.
+    // bindings[1] is cast to LayoutLoadingAnimFreebieNewBinding.
     INCLUDES.setIncludes(0, new String[]{"layout_loading_anim_freebie_new"}, new int[]{1}, new int[]{R.layout.layout_loading_anim_freebie_new});
     VIEW_IDS.put(R.id.ivBack, 2);
     VIEW_IDS.put(R.id.clHeading, 3);
@@ -76,7 +76,7 @@ public final class DialogChooseFreeGiftNewBindingImpl extends DialogChooseFreeGi
   private DialogChooseFreeGiftNewBindingImpl(View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order: slot 8 comes first, then 0,
     // 2 and 1.
-    super(null, root, (AppCompatTextView) bindings[8], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2], (PromoCardBinding3) bindings[1], (LinearLayout) bindings[7], (RecyclerView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5]);
+    super(null, root, (AppCompatTextView) bindings[8], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2], (LayoutLoadingAnimFreebieNewBinding) bindings[1], (LinearLayout) bindings[7], (RecyclerView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5]);
 
     AppCompatTextView bottomHeadingText = (AppCompatTextView) bindings[8];
 

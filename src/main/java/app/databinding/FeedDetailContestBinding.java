@@ -30,7 +30,7 @@ public final class FeedDetailContestBinding extends CardItemBinding2 {
         // Argument order is not slot order: 9 card, 8 layout_no_comment, 7 ad strip, 3 doctor
         // type0, 4 featured endorsed, 6 contest bottom, 2 contest top, 5 image/gif block. Each
         // cast must match the layout in that slot.
-        super(null, root, (CardView)bindings[9], (ProfileDetailBinding) bindings[8], (ItemTwoTextBaseBinding) bindings[7], (LinearLayoutContainerBindingPlaceholder) bindings[3], (EndorsedBinding) bindings[4], (ItemCardPairBinding) bindings[6], (InfoRowBinding) bindings[2], (PostBaseBinding) bindings[5]
+        super(null, root, (CardView)bindings[9], (LayoutNoCommentBinding) bindings[8], (LayoutAdStripCommunity2Binding) bindings[7], (LinearLayoutContainerBindingPlaceholder) bindings[3], (LayoutFeaturedEndorsedBinding) bindings[4], (LayoutFeedDetailContestBottomBinding) bindings[6], (LayoutFeedDetailContestTopBinding) bindings[2], (ListItemFeedImageGifDetailBlockBinding) bindings[5]
         );
         // This runs before invalidateAll() below, so each child already holds this binding in n when invalidateAll()
         // cascades into it.

@@ -61,8 +61,8 @@ public final class FeedMasterCardBinding extends ItemArticleTopicDetailBinding  
     public long dirtyFlags;
 
     public FeedMasterCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
-                                 @NonNull CategoryPostBinding footer,
-                                 @NonNull ProfileHeaderBinding4 header,
+                                 @NonNull ListItemFeedMasterCardFooterBinding footer,
+                                 @NonNull ListItemFeedMasterCardHeaderBinding header,
                                  @NonNull ImageView ivExpertIcon,
                                  @NonNull AppCompatImageView ivImage,
                                  @NonNull LinearLayout llCategories,

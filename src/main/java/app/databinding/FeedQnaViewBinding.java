@@ -10,10 +10,10 @@ import in.landeno.pregnancy.baby.app.ui.customviews.UnifiedGoogleAds;
  */
 public abstract class FeedQnaViewBinding extends androidx.databinding.ViewDataBinding {
     public final UnifiedGoogleAds adView;
-    public final ProfileDetailBinding adsState;
-    public final EmptyCommentSubtitleBinding adsConfig;
-    public final PostRepostBinding adsLoader;
-    public final LinearContainerBinding adsTracker;
+    public final LayoutNoCommentBinding adsState;
+    public final LayoutNoCommentsNewBinding adsConfig;
+    public final ListItemFeedQuestionBlockNewBinding adsLoader;
+    public final LayoutCommunityTagsFeatureEndorsedBinding adsTracker;
     /**
      * primaryAdSlot and secondaryAdSlot share a type, so swapping their constructor arguments
      * still compiles.
@@ -22,7 +22,7 @@ public abstract class FeedQnaViewBinding extends androidx.databinding.ViewDataBi
     public final AdSectionBinding secondaryAdSlot;
 
     public final ContentHomeCardsBannersBinding contentBinding;
-    public FeedQnaViewBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final ContentHomeCardsBannersBinding contentBinding, final UnifiedGoogleAds adView, final ProfileDetailBinding adsState, final EmptyCommentSubtitleBinding adsConfig, final PostRepostBinding adsLoader, final LinearContainerBinding adsTracker, final AdSectionBinding primaryAdSlot, final AdSectionBinding secondaryAdSlot) {
+    public FeedQnaViewBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final ContentHomeCardsBannersBinding contentBinding, final UnifiedGoogleAds adView, final LayoutNoCommentBinding adsState, final LayoutNoCommentsNewBinding adsConfig, final ListItemFeedQuestionBlockNewBinding adsLoader, final LayoutCommunityTagsFeatureEndorsedBinding adsTracker, final AdSectionBinding primaryAdSlot, final AdSectionBinding secondaryAdSlot) {
         super(bindingComponent, root, 7);
         this.contentBinding = contentBinding;
         this.adView = adView;

@@ -41,7 +41,7 @@ public final class FeedQnaViewBindingImpl extends FeedQnaViewBinding {
         // include table, so adding a slot means raising both.
         // Each slot's cast must match the layout listed for it: 6 is the banners layout, 7 and 8
         // are the no-comment layouts, 3 and 4 are the group 1 includes, and 9 is the ad view.
-        super(null, root, (ContentHomeCardsBannersBinding) mapBindings[6], (UnifiedGoogleAds) mapBindings[9], (ProfileDetailBinding) mapBindings[7], (EmptyCommentSubtitleBinding) mapBindings[8], (PostRepostBinding) mapBindings[4], (LinearContainerBinding) mapBindings[3], (AdSectionBinding) mapBindings[5], (AdSectionBinding) mapBindings[2]);
+        super(null, root, (ContentHomeCardsBannersBinding) mapBindings[6], (UnifiedGoogleAds) mapBindings[9], (LayoutNoCommentBinding) mapBindings[7], (LayoutNoCommentsNewBinding) mapBindings[8], (ListItemFeedQuestionBlockNewBinding) mapBindings[4], (LayoutCommunityTagsFeatureEndorsedBinding) mapBindings[3], (AdSectionBinding) mapBindings[5], (AdSectionBinding) mapBindings[2]);
         this.dirtyFlags = -1;
         // Attach each included binding to this parent binding.
         ViewDataBinding localVariable = this.contentBinding;

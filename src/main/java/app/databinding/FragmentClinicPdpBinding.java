@@ -51,7 +51,7 @@ public abstract class FragmentClinicPdpBinding extends androidx.databinding.View
     /**
      * This field holds a binding object, not a view, even though its name suggests a view.
      */
-    public final LoadingAnimBinding2 rippleView;
+    public final LayoutLoadingAnimBinding rippleView;
 
     /**
      * Parameter order is the contract, and it differs from field declaration order. For example,
@@ -59,7 +59,7 @@ public abstract class FragmentClinicPdpBinding extends androidx.databinding.View
      * a type, such as seven AppCompatImageView and four TextView. Swapping two of the same type
      * still compiles but stores the wrong view.
      */
-    public FragmentClinicPdpBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout bodyLayout, ConstraintLayout contentLayout, LinearLayout actionLayout, ConstraintLayout headerLayout, AppCompatTextView titleText, ConstraintLayout footerLayout, AppCompatImageView primaryImage, AppCompatImageView secondaryImage, RelativeLayout rowLayoutOne, CardView primaryCard, AppCompatImageView badgeImage, TextView captionText, AppCompatImageView iconImage, ImageView thumbImage, CircularImageView avatarImage, LoadingAnimBinding2 rippleView, CardView secondaryCard, LinearLayout infoLayout, AppCompatImageView checkImage, RelativeLayout rowLayoutTwo, RelativeLayout rowLayoutThree, RelativeLayout overlayLayout, AppCompatImageView arrowImage, AppCompatImageView closeImage, RecyclerView recyclerView, AppCompatTextView titleLabel, AppCompatTextView subtitleLabel, TextView valueText, TextView hintText, TextView statusText) {
+    public FragmentClinicPdpBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout bodyLayout, ConstraintLayout contentLayout, LinearLayout actionLayout, ConstraintLayout headerLayout, AppCompatTextView titleText, ConstraintLayout footerLayout, AppCompatImageView primaryImage, AppCompatImageView secondaryImage, RelativeLayout rowLayoutOne, CardView primaryCard, AppCompatImageView badgeImage, TextView captionText, AppCompatImageView iconImage, ImageView thumbImage, CircularImageView avatarImage, LayoutLoadingAnimBinding rippleView, CardView secondaryCard, LinearLayout infoLayout, AppCompatImageView checkImage, RelativeLayout rowLayoutTwo, RelativeLayout rowLayoutThree, RelativeLayout overlayLayout, AppCompatImageView arrowImage, AppCompatImageView closeImage, RecyclerView recyclerView, AppCompatTextView titleLabel, AppCompatTextView subtitleLabel, TextView valueText, TextView hintText, TextView statusText) {
         // Java requires this call first, so the fields below are still null while the superclass
         // constructor runs.
         super(_bindingComponent, _root, 1);

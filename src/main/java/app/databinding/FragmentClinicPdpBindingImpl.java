@@ -77,7 +77,7 @@ public final class FragmentClinicPdpBindingImpl extends FragmentClinicPdpBinding
 
     public FragmentClinicPdpBindingImpl(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout CL1, ConstraintLayout CL16, LinearLayout LL9, ConstraintLayout CL17, AppCompatTextView ATV6,
                             ConstraintLayout CL18, AppCompatImageView AIV1, AppCompatImageView AIV2, RelativeLayout RL1, CardView CV11, AppCompatImageView AIV3,
-                            TextView TV12, AppCompatImageView AIV4, ImageView IV1, CircularImageView CIV1, LoadingAnimBinding2 CV10, CardView CV12, LinearLayout LL10,
+                            TextView TV12, AppCompatImageView AIV4, ImageView IV1, CircularImageView CIV1, LayoutLoadingAnimBinding CV10, CardView CV12, LinearLayout LL10,
                             AppCompatImageView AIV6, RelativeLayout RL2, RelativeLayout RL3, RelativeLayout RL4, AppCompatImageView AIV7, AppCompatImageView AIV8, RecyclerView R2,
                             AppCompatTextView ATV7, AppCompatTextView ATV8, TextView TV13, TextView TV14, TextView TV15) {
         // Arguments are passed to the superclass in the order received, so this order must match

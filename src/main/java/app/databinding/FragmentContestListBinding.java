@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
  * A swipe-refresh list plus one nested binding, commentBinding.
  */
 public abstract class FragmentContestListBinding extends ViewDataBinding {
-    public final LinearBinding commentBinding;
+    public final LayoutProgressBarBinding commentBinding;
 
     public final RecyclerView commentList;
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public FragmentContestListBinding(DataBindingComponent bindingComponent, View root_, LinearBinding commentBinding, RecyclerView commentList, SwipeRefreshLayout refreshLayout) {
+    public FragmentContestListBinding(DataBindingComponent bindingComponent, View root_, LayoutProgressBarBinding commentBinding, RecyclerView commentList, SwipeRefreshLayout refreshLayout) {
         // 1 matches the single nested binding. Other bindings here pass 0 for none and 2 for two.
         super(bindingComponent, root_, 1);
         this.commentBinding = commentBinding;

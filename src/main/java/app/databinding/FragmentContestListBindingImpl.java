@@ -66,7 +66,7 @@ public final class FragmentContestListBindingImpl extends FragmentContestListBin
         commentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    public FragmentContestListBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final LinearBinding linearCl, final RecyclerView rvContestList, final SwipeRefreshLayout srlContestList) {
+    public FragmentContestListBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final LayoutProgressBarBinding linearCl, final RecyclerView rvContestList, final SwipeRefreshLayout srlContestList) {
         super(bindingComponent, root, linearCl, rvContestList, srlContestList);
     }
 

@@ -27,7 +27,7 @@ public abstract class FragmentCreateStoryBinding extends androidx.databinding.Vi
   public final CircularImageView avatarImage;
   public final RelativeLayout rootLayout;
   public final AppCompatImageView profileImage;
-  public final LoadingAnimBinding2 contentState;
+  public final LayoutLoadingAnimBinding contentState;
   public final RadioButton radioButton1;
   public final RadioButton radioButton2;
   public final RadioButton radioButton3;
@@ -47,7 +47,7 @@ public abstract class FragmentCreateStoryBinding extends androidx.databinding.Vi
   public FragmentCreateStoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       CustomPostView postView, RichEditor contentEditor, SocialAutoCompleteTextView mentionInput,
       AppCompatImageView closeImage, CircularImageView avatarImage, RelativeLayout rootLayout,
-      AppCompatImageView profileImage, LoadingAnimBinding2 contentState, RadioButton radioButton1,
+      AppCompatImageView profileImage, LayoutLoadingAnimBinding contentState, RadioButton radioButton1,
       RadioButton radioButton2, RadioButton radioButton3, RecyclerView recyclerView,
       ToggleButton toggleButton1, ToggleButton toggleButton2, ToggleButton toggleButton3,
       ToggleButton toggleButton4, TextView subtitleTextView, TextView titleTextView) {

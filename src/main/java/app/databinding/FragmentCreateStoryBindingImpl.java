@@ -56,7 +56,7 @@ public final class FragmentCreateStoryBindingImpl extends FragmentCreateStoryBin
   public FragmentCreateStoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, CustomPostView customPost
     , RichEditor editor, SocialAutoCompleteTextView etTitle, AppCompatImageView ivAttachImage, 
       CircularImageView ivImage, RelativeLayout rlOptionBar, AppCompatImageView 
-      ivVideo, LoadingAnimBinding2 layoutLoadingAnim, RadioButton 
+      ivVideo, LayoutLoadingAnimBinding layoutLoadingAnim, RadioButton 
       rbAlignCenter, RadioButton rbAlignLeft, RadioButton rbAlignRight, RecyclerView 
       rvTags, ToggleButton tbBold, ToggleButton tbBullets, ToggleButton 
       tbItalics, ToggleButton tbNumberBullets, TextView 

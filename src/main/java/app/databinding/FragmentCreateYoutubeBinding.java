@@ -24,7 +24,7 @@ public abstract class FragmentCreateYoutubeBinding extends androidx.databinding.
   public final AppCompatImageView badgeImage;
   public final RelativeLayout headerLayout;
   public final LinearLayout actionsLayout;
-  public final LoadingAnimBinding2 includedState;
+  public final LayoutLoadingAnimBinding includedState;
   public final RelativeLayout contentLayout;
   public final RecyclerView commentList;
   public final NestedScrollView scrollContainer;
@@ -36,7 +36,7 @@ public abstract class FragmentCreateYoutubeBinding extends androidx.databinding.
   public FragmentCreateYoutubeBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       CustomPostView postView, SocialAutoCompleteTextView mentionInput,
       CircularImageView avatarImage, AppCompatImageView badgeImage, RelativeLayout headerLayout,
-      LinearLayout actionsLayout, LoadingAnimBinding2 includedState,
+      LinearLayout actionsLayout, LayoutLoadingAnimBinding includedState,
       RelativeLayout contentLayout, RecyclerView commentList, NestedScrollView scrollContainer,
       TextView label1, TextView label2, TextView label3, TextView label4) {
     // one local field: the included layout

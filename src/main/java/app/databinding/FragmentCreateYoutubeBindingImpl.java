@@ -85,7 +85,7 @@ public final class FragmentCreateYoutubeBindingImpl extends FragmentCreateYoutub
 
     public FragmentCreateYoutubeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, CustomPostView customPostView,
             SocialAutoCompleteTextView autoCompleteText, CircularImageView circularImage, AppCompatImageView image,
-            RelativeLayout firstLayout, LinearLayout linearLayout, LoadingAnimBinding2 loading,
+            RelativeLayout firstLayout, LinearLayout linearLayout, LayoutLoadingAnimBinding loading,
             RelativeLayout secondLayout, RecyclerView recyclerView, NestedScrollView scrollView, TextView firstText,
             TextView secondText, TextView thirdText, TextView fourthText) {
         super(bindingComponent, root, customPostView, autoCompleteText, circularImage, image, firstLayout,

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Besides plain views, this holds cardLayout, which is a nested LoadingAnimBinding2 rather than a View.
+ * Besides plain views, this holds cardLayout, which is a nested LayoutLoadingAnimBinding rather than a View.
  */
 public abstract class FragmentFeedBinding extends androidx.databinding.ViewDataBinding {
     public final LinearLayout headerLayout;
     public final LinearLayout contentLayout;
     public final LinearLayout footerLayout;
     public final RelativeLayout emptyLayout;
-    public final LoadingAnimBinding2 cardLayout;
+    public final LayoutLoadingAnimBinding cardLayout;
     public final CoordinatorLayout coordinatorLayout;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
@@ -37,7 +37,7 @@ public abstract class FragmentFeedBinding extends androidx.databinding.ViewDataB
                                   LinearLayout contentLayout,
                                   LinearLayout footerLayout,
                                   RelativeLayout emptyLayout,
-                                  LoadingAnimBinding2 cardLayout,
+                                  LayoutLoadingAnimBinding cardLayout,
                                   CoordinatorLayout coordinatorLayout,
                                   ProgressBar progressBar,
                                   RecyclerView recyclerView,

@@ -47,7 +47,7 @@ public final class FragmentFeedBindingImpl extends FragmentFeedBinding {
   public FragmentFeedBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root, final LinearLayout llBottomLoading,
       final LinearLayout llEmptyLayout, final LinearLayout llNearMeNotFound,
-      final RelativeLayout llUserEmptyLayout, final LoadingAnimBinding2 cardLayout,
+      final RelativeLayout llUserEmptyLayout, final LayoutLoadingAnimBinding cardLayout,
       final CoordinatorLayout coordinator, final ProgressBar pbLoadMore, final RecyclerView rvFeed,
       final SwipeRefreshLayout srlFeed, final TextView tvErrorLoading,
       final TextView tvEmptylayout) {

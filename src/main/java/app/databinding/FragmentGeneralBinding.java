@@ -111,7 +111,7 @@ public abstract class FragmentGeneralBinding extends ViewDataBinding {
      * Second child binding field; together with toolbarHolder it accounts for the 2 passed to the
      * parent.
      */
-    public final SectionBinding pagerHolder;
+    public final ViewLoadingAnimBinding pagerHolder;
 
     public final ViewPager2 viewPager;
 
@@ -142,7 +142,7 @@ public abstract class FragmentGeneralBinding extends ViewDataBinding {
             SwipeRefreshLayout swipeRefresh, TabLayout tabLayoutOne, TabLayout tabLayoutTwo,
             LinearLayout layoutThree, TextView textOne, TextView textTwo, TextView textThree,
             TextView textFour, TextView textFive, View viewOne, View viewTwo,
-            SectionBinding pagerHolder, ViewPager2 pagerOne, ViewPager2 pagerTwo, TextView textSix,
+            ViewLoadingAnimBinding pagerHolder, ViewPager2 pagerOne, ViewPager2 pagerTwo, TextView textSix,
             WebView webView) {
         // Passes 2 to the parent, matching the child binding fields toolbarHolder and pagerHolder.
         super(_bindingComponent, _root, 2);

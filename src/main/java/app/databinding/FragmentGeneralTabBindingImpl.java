@@ -51,13 +51,13 @@ public final class FragmentGeneralTabBindingImpl extends FragmentGeneralTabBindi
         // TopStripBinding.
         includedLayouts.setIncludes(0, new String[]{"item_top_strip"}, new int[]{5},
                 new int[]{in.landeno.pregnancy.baby.app.R.layout.item_top_strip});
-        // Container slot 1 holds two includes. Index 0 goes to slot 6 (LoadingAnimBinding2) and index 1
+        // Container slot 1 holds two includes. Index 0 goes to slot 6 (LayoutLoadingAnimBinding) and index 1
         // to slot 7 (NuxBottomStripBinding), so all three arrays must stay in the same order.
         includedLayouts.setIncludes(1, new String[]{"layout_loading_anim", "nux_bottom_strip"}, new int[]{6, 7},
                 new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_loading_anim,
                 in.landeno.pregnancy.baby.app.R.layout.nux_bottom_strip});
         // The include in container slot 3 fills slot 8, which the constructor casts to
-        // BottomSheetExpertBinding.
+        // LayoutGeneralBottomSheetExpertBinding.
         includedLayouts.setIncludes(3, new String[]{"layout_general_bottom_sheet_expert"}, new int[]{8},
                 new int[]{in.landeno.pregnancy.baby.app.R.layout.layout_general_bottom_sheet_expert});
         // Maps view ids to slots. No slot may repeat or fall in 0 to 3 or 5 to 8, because those
@@ -212,13 +212,13 @@ public final class FragmentGeneralTabBindingImpl extends FragmentGeneralTabBindi
                 (AppCompatImageView) bindings[26],
                 (AppCompatImageView) bindings[35],
                 (AppCompatImageView) bindings[58],
-                (BottomSheetExpertBinding) bindings[8],
+                (LayoutGeneralBottomSheetExpertBinding) bindings[8],
                 (RelativeLayout) bindings[102],
                 (LinearLayout) bindings[107],
                 (LinearLayout) bindings[19],
                 (LinearLayout) bindings[18],
                 (ShimmerFrameLayout) bindings[109],
-                (LoadingAnimBinding2) bindings[6],
+                (LayoutLoadingAnimBinding) bindings[6],
                 (LinearLayout) bindings[55],
                 (ConstraintLayout) bindings[48],
                 (LottieAnimationView) bindings[87],

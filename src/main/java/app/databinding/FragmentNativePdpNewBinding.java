@@ -36,7 +36,7 @@ public abstract class FragmentNativePdpNewBinding extends ViewDataBinding {
 
     public final ConstraintLayout clServiceCTA;
 
-    public final BottomSheetExpertBinding pollView;
+    public final LayoutGeneralBottomSheetExpertBinding pollView;
 
     public final TextView addToCartTv;
 
@@ -64,7 +64,7 @@ public abstract class FragmentNativePdpNewBinding extends ViewDataBinding {
 
     public final AppCompatImageView ivPdpCart;
 
-    public final LoadingAnimBinding2 loadingView;
+    public final LayoutLoadingAnimBinding loadingView;
 
     public final CardView layoutPdpToolbar;
 
@@ -128,7 +128,7 @@ public abstract class FragmentNativePdpNewBinding extends ViewDataBinding {
 
     public final TextView tvToolbarCartPdpCount;
 
-    public FragmentNativePdpNewBinding(DataBindingComponent bindingComponent, View root, TextView addToCartTv, TextView addToCartTvSingle, TextView buyNowTv, ImageView chatIcon, ConstraintLayout clChatCTA, ConstraintLayout clFab, ConstraintLayout clNewView, ConstraintLayout clOfferApplicable, ConstraintLayout clServiceCTA, ConstraintLayout clServiceCTAS, RelativeLayout customToolbar, CardView cvJumpBotton, BottomSheetExpertBinding multiSelectView, CardView flFab, TextView goToCartTv, AppCompatImageView headerImage, TextView likesCount, TextView headerTitleNew, ImageView ivChatIcon, AppCompatImageView ivPdpCart, LoadingAnimBinding2 loadingView, CardView layoutPdpToolbar, LottieAnimationView lottieAnim, LottieAnimationView lottieAnimSingle, ConstraintLayout llParent, RelativeLayout pdpAddCartBt, LinearLayout pdpAddCartLl, ConstraintLayout pdpBottomButton, RelativeLayout pdpBuyNowBt, RelativeLayout pdpOutStockRl, ConstraintLayout pdpSingleBtCl, SwipeRefreshLayout swipeLayoutTopics, TextView ratingCount, RelativeLayout rlPdpBack, RelativeLayout rlPdpCart, RelativeLayout rlPdpSearch, RelativeLayout rlPdpShare, RelativeLayout rlToolbarPdpBack, RelativeLayout rlToolbarPdpCart, RelativeLayout rlToolbarPdpSearch, RelativeLayout rlToolbarPdpShare, RecyclerView rvPdpMain, ConstraintLayout scrollToTop, TextView tvCartPdpCount, TextView tvChatText, TextView tvFormSubmitSuccessfull, TextView tvOfferApplied, TextView tvOutStock, TextView tvServiceCta, TextView tvToolBarDiscount, TextView tvToolBarPrice, TextView tvToolbarCartPdpCount) {
+    public FragmentNativePdpNewBinding(DataBindingComponent bindingComponent, View root, TextView addToCartTv, TextView addToCartTvSingle, TextView buyNowTv, ImageView chatIcon, ConstraintLayout clChatCTA, ConstraintLayout clFab, ConstraintLayout clNewView, ConstraintLayout clOfferApplicable, ConstraintLayout clServiceCTA, ConstraintLayout clServiceCTAS, RelativeLayout customToolbar, CardView cvJumpBotton, LayoutGeneralBottomSheetExpertBinding multiSelectView, CardView flFab, TextView goToCartTv, AppCompatImageView headerImage, TextView likesCount, TextView headerTitleNew, ImageView ivChatIcon, AppCompatImageView ivPdpCart, LayoutLoadingAnimBinding loadingView, CardView layoutPdpToolbar, LottieAnimationView lottieAnim, LottieAnimationView lottieAnimSingle, ConstraintLayout llParent, RelativeLayout pdpAddCartBt, LinearLayout pdpAddCartLl, ConstraintLayout pdpBottomButton, RelativeLayout pdpBuyNowBt, RelativeLayout pdpOutStockRl, ConstraintLayout pdpSingleBtCl, SwipeRefreshLayout swipeLayoutTopics, TextView ratingCount, RelativeLayout rlPdpBack, RelativeLayout rlPdpCart, RelativeLayout rlPdpSearch, RelativeLayout rlPdpShare, RelativeLayout rlToolbarPdpBack, RelativeLayout rlToolbarPdpCart, RelativeLayout rlToolbarPdpSearch, RelativeLayout rlToolbarPdpShare, RecyclerView rvPdpMain, ConstraintLayout scrollToTop, TextView tvCartPdpCount, TextView tvChatText, TextView tvFormSubmitSuccessfull, TextView tvOfferApplied, TextView tvOutStock, TextView tvServiceCta, TextView tvToolBarDiscount, TextView tvToolBarPrice, TextView tvToolbarCartPdpCount) {
         super(bindingComponent, root, 2);
         this.addToCartTv = addToCartTv;
         this.addToCartTvSingle = addToCartTvSingle;

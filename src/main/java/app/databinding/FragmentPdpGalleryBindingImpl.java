@@ -27,7 +27,7 @@ public final class FragmentPdpGalleryBindingImpl extends FragmentPdpGalleryBindi
         viewPagerIncludedLayouts =
                 new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         // The include is registered under the root slot 0 and its binding lands in slot 1. The
-        // constructor casts slot 1 to LoadingAnimBinding2, and mapped ids start at 2.
+        // constructor casts slot 1 to LayoutLoadingAnimBinding, and mapped ids start at 2.
         viewPagerIncludedLayouts.setIncludes(0, new String[]{"layout_loading_anim"},
                 new int[]{1},
                 new int[]{R.layout.layout_loading_anim});
@@ -55,7 +55,7 @@ public final class FragmentPdpGalleryBindingImpl extends FragmentPdpGalleryBindi
     private FragmentPdpGalleryBindingImpl(View rootView, Object[] objectArrays) {
         super(null, rootView, (AppCompatImageView) objectArrays[8]
                 , (RelativeLayout) objectArrays[7]
-                , (LoadingAnimBinding2) objectArrays[1]
+                , (LayoutLoadingAnimBinding) objectArrays[1]
                 , (AppCompatImageView) objectArrays[10]
                 , (RelativeLayout) objectArrays[9]
                 , (RecyclerView) objectArrays[2]
@@ -64,7 +64,7 @@ public final class FragmentPdpGalleryBindingImpl extends FragmentPdpGalleryBindi
         AppCompatImageView closeIv = (AppCompatImageView) objectArrays[6];
         AppCompatImageView leftArrowIv = (AppCompatImageView) objectArrays[8];
         RelativeLayout leftArrowRl = (RelativeLayout) objectArrays[7];
-        LoadingAnimBinding2 loadingCard = (LoadingAnimBinding2) objectArrays[1];
+        LayoutLoadingAnimBinding loadingCard = (LayoutLoadingAnimBinding) objectArrays[1];
         TabLayout mainTabLayout = (TabLayout) objectArrays[5];
         ViewPager2 mainViewPager = (ViewPager2) objectArrays[4];
         // Link the included loading binding back to this one.

@@ -35,7 +35,7 @@ public abstract class FragmentPeriodTrackerBinding extends androidx.databinding.
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final AppCompatTextView titleText;
     public final com.google.android.material.appbar.AppBarLayout appBar;
-    public final ProfileSettingsBinding innerBinding;
+    public final ViewChangeStageBinding innerBinding;
     public final com.landeno.dalnolor.calendar.ui.week.WeekView weekView;
     public final LegendView legendView;
 
@@ -61,7 +61,7 @@ public abstract class FragmentPeriodTrackerBinding extends androidx.databinding.
                                   AppCompatButton actionButtonValue,
                                   Toolbar toolbarValue,
                                   AppCompatTextView titleTextValue,
-                                  ProfileSettingsBinding innerBindingValue,
+                                  ViewChangeStageBinding innerBindingValue,
                                   WeekView weekViewValue) {
         // This passes 1 where ItemCartAddProductBinding passes its unsetValue of 0.
         super(db, root, 1);

@@ -64,7 +64,7 @@ public final class FragmentPeriodTrackerBindingImpl extends FragmentPeriodTracke
     }
 
     private FragmentPeriodTrackerBindingImpl(View root, Object[] views) {
-        // views[2] is cast to ProfileSettingsBinding, not a View. prev (4) and next (6) are both
+        // views[2] is cast to ViewChangeStageBinding, not a View. prev (4) and next (6) are both
         // AppCompatImageView, and views[6] is passed before views[4], so keep that order.
         super(null, root, ((AppBarLayout) views[9]), ((LegendView) views[12]), ((CoordinatorLayout) views[8]),
                 ((ConstraintLayout) views[3]), ((LinearLayout) views[1]), ((AppCompatImageView) views[6]),
@@ -72,7 +72,7 @@ public final class FragmentPeriodTrackerBindingImpl extends FragmentPeriodTracke
                 ((AppCompatImageView) views[4]), ((LinearLayout) views[16]),
                 ((RecyclerView) views[15]),
                 ((AppCompatButton) views[18]), ((Toolbar) views[13]), ((AppCompatTextView) views[5]),
-                ((ProfileSettingsBinding) views[2]), ((WeekView) views[7]));
+                ((ViewChangeStageBinding) views[2]), ((WeekView) views[7]));
         ((ConstraintLayout) views[0]).setTag(null);
         headerLayout.setTag(null);
         // Only this use is null-checked. executeBindings(), hasPendingBindings(), invalidateAll() and T() call innerBinding directly,

@@ -19,13 +19,13 @@ public abstract class FragmentProfileBinding extends androidx.databinding.ViewDa
   public final AppBarLayout appBar;
 
   @NonNull
-  public final LoadingAnimBinding2 profileHeader;
+  public final LayoutLoadingAnimBinding profileHeader;
 
   @NonNull
-  public final AbstractClinicPopupBinding userInfo;
+  public final LayoutBadgeProfileBinding userInfo;
 
   @NonNull
-  public final LevelStageBinding actionBar;
+  public final LayoutCommunityLevelBinding actionBar;
 
   @NonNull
   public final ComponentParentCompleteProfileBinding contentLayout;
@@ -91,8 +91,8 @@ public abstract class FragmentProfileBinding extends androidx.databinding.ViewDa
   public final TextView subtitleText;
 
   public FragmentProfileBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
-      AppBarLayout appBar, LoadingAnimBinding2 profileHeader, AbstractClinicPopupBinding userInfo,
-      LevelStageBinding actionBar, ComponentParentCompleteProfileBinding contentLayout, ProfileScreenBinding shareRow,
+      AppBarLayout appBar, LayoutLoadingAnimBinding profileHeader, LayoutBadgeProfileBinding userInfo,
+      LayoutCommunityLevelBinding actionBar, ComponentParentCompleteProfileBinding contentLayout, ProfileScreenBinding shareRow,
       ContentLevelNStageBinding footerBar, CardView cardOne, CardView cardTwo, CardView cardThree, CardView cardFour,
       TopStripBinding summaryCard, AppCompatImageView iconOne, AppCompatImageView iconTwo,
       AppCompatImageView iconThree, AppCompatImageView iconFour, LinearLayout rowOne, LinearLayout rowTwo,

@@ -83,9 +83,9 @@ public final class FragmentProfileBindingImpl extends FragmentProfileBinding {
         // Each cast must match what was found at that slot, or construction fails with
         // ClassCastException.
         super(null, view, (AppBarLayout) bindings[1],
-                (LoadingAnimBinding2) bindings[9],
-                (AbstractClinicPopupBinding) bindings[7],
-                (LevelStageBinding) bindings[6],
+                (LayoutLoadingAnimBinding) bindings[9],
+                (LayoutBadgeProfileBinding) bindings[7],
+                (LayoutCommunityLevelBinding) bindings[6],
                 (ComponentParentCompleteProfileBinding) bindings[5],
                 (ProfileScreenBinding) bindings[4],
                 (ContentLevelNStageBinding) bindings[8],

@@ -73,7 +73,7 @@ public final class GradientPagerBinding extends AvailableOffersItemBinding {
     }
 
     public GradientPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView barrier, AppCompatImageView divider,
-            ConstraintLayout gradientLayout, RecyclerView llPageIndicator, LinearLayout llPage, BaseLoadingCardBinding ourBaseLoadingCard) {
+            ConstraintLayout gradientLayout, RecyclerView llPageIndicator, LinearLayout llPage, ViewSectionTitleBinding ourBaseLoadingCard) {
         super(bindingComponent, root, barrier, divider, gradientLayout, llPageIndicator, llPage, ourBaseLoadingCard);
     }
 

@@ -146,7 +146,7 @@ public final class HomeBinding extends CollapsingHeaderBinding {
                           LinearLayout mainRl,
                           TextView noInternetTv,
                           ContentP2mTopBinding p2mContent,
-                          DetailCardsBinding p2mCard,
+                          NewP2mCardViewBinding p2mCard,
                           RecyclerView recyclerViewHomeCards,
                           NuxBottomStripBinding rlDigestFailure,
                           ConstraintLayout root,

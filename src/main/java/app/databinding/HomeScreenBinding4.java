@@ -36,7 +36,7 @@ extends SwipeListBinding2 {
     }
 
     private HomeScreenBinding4(View view, Object[] bindings) {
-        super(null, view, (FrameLayout)bindings[8], (FrameLayoutForSwipeRefresh)bindings[18], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[11], (LoadingAnimBinding2)bindings[3], (RelativeLayout)bindings[4], (SwipeRefreshLayout)bindings[13], (TextView)bindings[10], (TextView)bindings[7], (TextView)bindings[21]);
+        super(null, view, (FrameLayout)bindings[8], (FrameLayoutForSwipeRefresh)bindings[18], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[11], (LayoutLoadingAnimBinding)bindings[3], (RelativeLayout)bindings[4], (SwipeRefreshLayout)bindings[13], (TextView)bindings[10], (TextView)bindings[7], (TextView)bindings[21]);
         // These views are only type-checked; they are not kept in fields
         CardView fabCard = (CardView)bindings[19];
         AppCompatImageView cartImage = (AppCompatImageView)bindings[9];

@@ -20,17 +20,17 @@ public abstract class IncludeItemFeedQuestionBlockBinding extends androidx.datab
     /**
      * Included bindings are stored as binding objects rather than views.
      */
-    public final CategoryPostBinding firstInclude;
-    public final ProfileHeaderBinding4 secondInclude;
-    public final ItemTwoTextBaseBinding thirdInclude;
+    public final ListItemFeedMasterCardFooterBinding firstInclude;
+    public final ListItemFeedMasterCardHeaderBinding secondInclude;
+    public final LayoutAdStripCommunity2Binding thirdInclude;
     public final AppCompatImageView leftImage;
 
 
     public final AppCompatImageView rightImage;
 
 
-    public final EndorsedBinding fourthInclude;
-    public final LinearContainerBinding fifthInclude;
+    public final LayoutFeaturedEndorsedBinding fourthInclude;
+    public final LayoutCommunityTagsFeatureEndorsedBinding fifthInclude;
     public final LinearLayout contentLayout;
     public final CardView bottomCard;
 
@@ -52,13 +52,13 @@ public abstract class IncludeItemFeedQuestionBlockBinding extends androidx.datab
      * order. Callers must follow the parameter order.
      */
     public IncludeItemFeedQuestionBlockBinding(androidx.databinding.DataBindingComponent bindingComponent,View root,CardView cardView
-            ,CategoryPostBinding firstInclude
-            ,ProfileHeaderBinding4 secondInclude
+            ,ListItemFeedMasterCardFooterBinding firstInclude
+            ,ListItemFeedMasterCardHeaderBinding secondInclude
             ,AppCompatImageView leftImage
             ,AppCompatImageView rightImage
-            ,ItemTwoTextBaseBinding thirdInclude
-            ,EndorsedBinding fourthInclude
-            ,LinearContainerBinding fifthInclude
+            ,LayoutAdStripCommunity2Binding thirdInclude
+            ,LayoutFeaturedEndorsedBinding fourthInclude
+            ,LayoutCommunityTagsFeatureEndorsedBinding fifthInclude
             ,LinearLayout contentLayout
             ,CardView bottomCard
             ,LinearLayout actionLayout

@@ -99,7 +99,7 @@ public final class IncludeItemFeedQuestionBlockBindingImpl extends IncludeItemFe
         firstInclude.setLifecycleOwner(lifecycleOwner);
         thirdInclude.setLifecycleOwner(lifecycleOwner);
     }
-    public IncludeItemFeedQuestionBlockBindingImpl(DataBindingComponent bindingComponent, View root, CardView cvRootView, CategoryPostBinding categoryPost, ItemProfileOnlineConsultBinding profileHeader, AppCompatImageView ivQuesImgBlur, AppCompatImageView ivQuestionImage, ItemTwoTextBaseBinding feedAd, EndorsedBinding doctorReply, LinearContainerBinding containerImage, LinearLayout linContainerImageCompat, CardView cvDoYouKnow, LinearLayout llPostFooter, RelativeLayout rlMainQuestion, ReadMoreTextView tvBody, View viewLine) {
+    public IncludeItemFeedQuestionBlockBindingImpl(DataBindingComponent bindingComponent, View root, CardView cvRootView, ListItemFeedMasterCardFooterBinding categoryPost, ItemProfileOnlineConsultBinding profileHeader, AppCompatImageView ivQuesImgBlur, AppCompatImageView ivQuestionImage, LayoutAdStripCommunity2Binding feedAd, LayoutFeaturedEndorsedBinding doctorReply, LayoutCommunityTagsFeatureEndorsedBinding containerImage, LinearLayout linContainerImageCompat, CardView cvDoYouKnow, LinearLayout llPostFooter, RelativeLayout rlMainQuestion, ReadMoreTextView tvBody, View viewLine) {
         super(bindingComponent, root, cvRootView, categoryPost, profileHeader, ivQuesImgBlur, ivQuestionImage, feedAd, doctorReply, containerImage, linContainerImageCompat, cvDoYouKnow, llPostFooter, rlMainQuestion, tvBody, viewLine);
     }
     static {

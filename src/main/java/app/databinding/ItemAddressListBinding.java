@@ -57,7 +57,7 @@ public abstract class ItemAddressListBinding extends androidx.databinding.ViewDa
             TextView footerText
     ) {
         // 0 matches the absence of nested bindings, since all eight fields are plain views.
-        // ArticleItemBinding2, which holds nine nested bindings, passes 9 here instead. Each field
+        // ListItemFeedMultiImageArticleBinding, which holds nine nested bindings, passes 9 here instead. Each field
         // is final and set exactly once below.
         super(bindingComponent, root, 0);
 

@@ -13,7 +13,7 @@ public abstract class ItemArticleHeadingsBinding extends androidx.databinding.Vi
   public final TextView titleText;
 
   /**
-   * As in TextRowBinding, the component is the last argument and titleText comes before container.
+   * As in LayoutCtaBorderRoundedBinding, the component is the last argument and titleText comes before container.
    */
   public ItemArticleHeadingsBinding(View _root, TextView titleText, ConstraintLayout container,
       androidx.databinding.DataBindingComponent _bindingComponent) {

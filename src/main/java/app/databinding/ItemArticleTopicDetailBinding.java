@@ -22,8 +22,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemArticleTopicDetailBinding extends ViewDataBinding {
     public final AppCompatImageView bookmarkIcon;
-    public final ProfileHeaderBinding4 footerBinding;
-    public final CategoryPostBinding contentBinding;
+    public final ListItemFeedMasterCardHeaderBinding footerBinding;
+    public final ListItemFeedMasterCardFooterBinding contentBinding;
     public final ImageView topicImage;
     public final LinearLayout tagsContainer;
     public final LinearLayout infoContainer;
@@ -39,7 +39,7 @@ public abstract class ItemArticleTopicDetailBinding extends ViewDataBinding {
      * TextViews and two LinearLayouts share types, so swapping two of them still compiles.
      */
     public ItemArticleTopicDetailBinding(DataBindingComponent _bindingComponent, View _root,
-            CategoryPostBinding contentBinding, ProfileHeaderBinding4 footerBinding,
+            ListItemFeedMasterCardFooterBinding contentBinding, ListItemFeedMasterCardHeaderBinding footerBinding,
             ImageView topicImage, AppCompatImageView bookmarkIcon,
             LinearLayout tagsContainer, LinearLayout infoContainer,
             RelativeLayout ratingLayout, TextView titleText,

@@ -22,7 +22,7 @@ public final class ItemAskQuestionInLiveVideoBindingImpl extends ItemAskQuestion
     public long dirtyFlags; 
 
     /**
-     * Root comes first and bindingComponent last here, unlike PriceDetailsBindingImpl. The order
+     * Root comes first and bindingComponent last here, unlike LayoutGeneralBottomSheetDetailBindingImpl. The order
      * must match the superclass constructor.
      */
     public ItemAskQuestionInLiveVideoBindingImpl(View root , android.widget.TextView     tvAskNowLive, androidx.constraintlayout.widget.ConstraintLayout     constraintOffer2, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 public abstract class ItemBinding extends androidx.databinding.ViewDataBinding {
   /**
-   * Holds a View or an ItemCardBaseBinding, depending on the constructor used. Check its type
+   * Holds a View or an LayoutCommonShopTitleBarBinding, depending on the constructor used. Check its type
    * before casting.
    */
   public final Object content;
@@ -15,7 +15,7 @@ public abstract class ItemBinding extends androidx.databinding.ViewDataBinding {
     this.content = content;
   }
   public ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
-    , ItemCardBaseBinding content
+    , LayoutCommonShopTitleBarBinding content
   ) {
     // Passes 1 where the View overload passes 0.
     super(bindingComponent, root, 1);

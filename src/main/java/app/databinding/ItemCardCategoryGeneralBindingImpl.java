@@ -31,7 +31,7 @@ public final class ItemCardCategoryGeneralBindingImpl extends ItemCardCategoryGe
   }
 
   /**
-   * Constructor for CategoryItemBinding to correctly bind the category view.
+   * Constructor for ReferralPopupBinding to correctly bind the category view.
    *
    * @param rootView View to bind data with resource IDs
    */

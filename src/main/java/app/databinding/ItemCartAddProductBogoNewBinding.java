@@ -15,7 +15,7 @@ public abstract class ItemCartAddProductBogoNewBinding extends androidx.databind
                                         ConstraintLayout rootLayout, CardView primaryCard, CardView secondaryCard,
                                         ImageView ivLockProd, TextView titleView, TextView subtitleView,
                                         TextView priceView, TextView footerTextView) {
-    // Passes 0 here, as AbstractClinicPopupBinding does, while AbstractPostCardBinding2 passes 1.
+    // Passes 0 here, as LayoutBadgeProfileBinding does, while AbstractPostCardBinding2 passes 1.
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.primaryCard = primaryCard;

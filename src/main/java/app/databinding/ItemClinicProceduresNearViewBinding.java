@@ -26,7 +26,7 @@ public abstract class ItemClinicProceduresNearViewBinding extends androidx.datab
   public final androidx.appcompat.widget.AppCompatTextView trustMarkerTxt;
   public final TextView durationTxt;
   /**
-   * Sent to the superclass as the second argument. CardsLayoutBinding passes 1 there for its
+   * Sent to the superclass as the second argument. LayoutSimilarElementBinding passes 1 there for its
    * single included binding, and this class has none, so it passes 0.
    */
   public static final int BINDING_FLAG =

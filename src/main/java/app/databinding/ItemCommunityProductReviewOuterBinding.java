@@ -31,7 +31,7 @@ public abstract class ItemCommunityProductReviewOuterBinding extends androidx.da
       ConstraintLayout clActiveAppointment, LoaderTextView tvAppointment,
       ConstraintLayout clAppointmentScan, RecyclerView rvCards, RecyclerView rvAppointments,
       RecyclerView rvGynaecologist, TextView tvPostPregnant, View viewTop) {
-    // 0 as the second argument, since this class holds no included binding. CardsLayoutBinding
+    // 0 as the second argument, since this class holds no included binding. LayoutSimilarElementBinding
     // passes 1 there for its one.
     super(bindingComponent, root, 0);
     // Arguments are stored as given with no checks, so a null view stays null until it is used.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import in.landeno.pregnancy.baby.app.ui.customviews.CustomRatingBar;
 
 /**
- * Holds the review card's views plus reviewInfo, which is a LinearColumnsBinding rather than a view. Every
+ * Holds the review card's views plus reviewInfo, which is a LayoutHelpfulReviewSectionBinding rather than a view. Every
  * field is final and set only in the constructor.
  */
 public abstract class ItemCommunityReviewsBinding extends androidx.databinding.ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class ItemCommunityReviewsBinding extends androidx.databinding.V
     public final TextView pregTime;
     public final TextView tvTitle;
     public final TextView tvDescription;
-    public final LinearColumnsBinding reviewInfo;
+    public final LayoutHelpfulReviewSectionBinding reviewInfo;
     public final CustomRatingBar customRatingBar;
     public final ConstraintLayout root;
     public final ImageView galleryPicTransparent;
@@ -36,8 +36,8 @@ public abstract class ItemCommunityReviewsBinding extends androidx.databinding.V
     public final ImageView galleryPic2;
     public final TextView countPhotosTV;
 
-    public ItemCommunityReviewsBinding(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout root, TextView countPhotosTV, CustomRatingBar customRatingBar, CardView cvImageArticle, ImageView galleryPic1, ImageView galleryPic2, ImageView galleryPic3, ImageView galleryPicTransparent, CardView imageIcon1, CardView imageIcon2, CardView imageIcon3, AppCompatImageView ivImage, AppCompatImageView ivImageArticle, LinearColumnsBinding reviewInfo, ConstraintLayout multiImageCl, ConstraintLayout plusMoreCl, TextView pregTime, TextView tvDescription, TextView tvTitle, View vDivider) {
-        // Passes 1 here, where RelativeFooterBinding, ItemClinicProceduresViewBinding and
+    public ItemCommunityReviewsBinding(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout root, TextView countPhotosTV, CustomRatingBar customRatingBar, CardView cvImageArticle, ImageView galleryPic1, ImageView galleryPic2, ImageView galleryPic3, ImageView galleryPicTransparent, CardView imageIcon1, CardView imageIcon2, CardView imageIcon3, AppCompatImageView ivImage, AppCompatImageView ivImageArticle, LayoutHelpfulReviewSectionBinding reviewInfo, ConstraintLayout multiImageCl, ConstraintLayout plusMoreCl, TextView pregTime, TextView tvDescription, TextView tvTitle, View vDivider) {
+        // Passes 1 here, where LayoutStickyOfferStripBinding, ItemClinicProceduresViewBinding and
         // ItemFeedingTechniqueBinding pass 0. Four ImageView stars, four CardViews and three TextView
         // labels arrive by position, so swapping any two still compiles.
         super(component, view, 1);

@@ -64,7 +64,7 @@ viewClassMap.put(R.id.vDivider, 3);
   }
 
   public ItemCommunityReviewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
-                           ConstraintLayout plusMoreCl,TextView pregTimeTV,CustomRatingBar rvReviews,CardView cvImage1,ImageView image1,ImageView image2,ImageView image3,ImageView image4,CardView galleryTransparentCard,CardView galleryPic3Card,CardView galleryPic2Card,AppCompatImageView image_icon3,AppCompatImageView image_icon2,LinearColumnsBinding llReviewData,ConstraintLayout editLock,ConstraintLayout rootCL,TextView juulNameTv,TextView daysTv,TextView journeyImageText,View vDividerView) {
+                           ConstraintLayout plusMoreCl,TextView pregTimeTV,CustomRatingBar rvReviews,CardView cvImage1,ImageView image1,ImageView image2,ImageView image3,ImageView image4,CardView galleryTransparentCard,CardView galleryPic3Card,CardView galleryPic2Card,AppCompatImageView image_icon3,AppCompatImageView image_icon2,LayoutHelpfulReviewSectionBinding llReviewData,ConstraintLayout editLock,ConstraintLayout rootCL,TextView juulNameTv,TextView daysTv,TextView journeyImageText,View vDividerView) {
     super(bindingComponent, root,plusMoreCl,pregTimeTV,rvReviews,cvImage1,image1,image2,image3,image4,galleryTransparentCard,galleryPic3Card,galleryPic2Card,image_icon3,image_icon2,llReviewData,editLock,rootCL,juulNameTv,daysTv,journeyImageText,vDividerView);
     }
 

@@ -38,7 +38,7 @@ public abstract class ItemDiaperTimerV2Binding extends androidx.databinding.View
   public final androidx.appcompat.widget.AppCompatTextView tvPurchaseInfo;
   /**
    * Passed to the superclass as the second argument. It is 0 because this class holds no included
-   * binding, whereas CardsLayoutBinding passes 1 for its one.
+   * binding, whereas LayoutSimilarElementBinding passes 1 for its one.
    */
   public static final int BINDING_FLAG =
       0;

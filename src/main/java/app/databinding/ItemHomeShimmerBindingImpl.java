@@ -124,7 +124,7 @@ public final class ItemHomeShimmerBindingImpl extends ItemHomeShimmerBinding {
     }
 
     public ItemHomeShimmerBindingImpl(View view) {
-        // 100 is one more than the highest slot (99), matching how ExpertLiveSessionBinding passes
+        // 100 is one more than the highest slot (99), matching how SnackbarHomeLiveSessionBindingImpl passes
         // 10 for slot 9.
         this(view, mapBindings(null, view, 100, null, viewIdMap));
     }

@@ -20,10 +20,10 @@ public abstract class ItemInfographicTopicDetailBinding extends androidx.databin
     public final ConstraintLayout rootLayout;
 
     // Post part for topic details.
-    public final CategoryPostBinding topicPart;
+    public final ListItemFeedMasterCardFooterBinding topicPart;
 
     // Footer section of the item view.
-    public final ProfileHeaderBinding4 footerPart;
+    public final ListItemFeedMasterCardHeaderBinding footerPart;
 
     // Icon image view.
     public final AppCompatImageView iconImage;
@@ -33,8 +33,8 @@ public abstract class ItemInfographicTopicDetailBinding extends androidx.databin
 
     // Constructor
     public ItemInfographicTopicDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
-                                      ConstraintLayout rootLayout, CategoryPostBinding topicPart,
-                                      ProfileHeaderBinding4 footerPart, AppCompatImageView iconImage,
+                                      ConstraintLayout rootLayout, ListItemFeedMasterCardFooterBinding topicPart,
+                                      ListItemFeedMasterCardHeaderBinding footerPart, AppCompatImageView iconImage,
                                       TextView titleText) {
 
         // 2 equals the nested binding fields held here, topicPart and footerPart. The three other

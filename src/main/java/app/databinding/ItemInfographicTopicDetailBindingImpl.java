@@ -36,7 +36,7 @@ class ItemInfographicTopicDetailBindingImpl extends ItemInfographicTopicDetailBi
   }
 
   public ItemInfographicTopicDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout mainCard,
-    CategoryPostBinding footer, ProfileHeaderBinding4 header, AppCompatImageView image, TextView title) {
+    ListItemFeedMasterCardFooterBinding footer, ListItemFeedMasterCardHeaderBinding header, AppCompatImageView image, TextView title) {
     super(bindingComponent, root, mainCard, footer, header, image, title);
   }
 

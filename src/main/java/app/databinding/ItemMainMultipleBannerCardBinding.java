@@ -91,7 +91,7 @@ public abstract class ItemMainMultipleBannerCardBinding extends ViewDataBinding 
       final AppCompatImageView bottomIcon, final ConstraintLayout bottomContainer,
       final TextView labelText, final TextView valueText, final TextView hintText) {
     // The second argument is 0 here, as in every binding in this package except
-    // MediaGalleryBinding.
+    // ViewPdpBannerBinding.
     super(bindingComponent, root_, 0);
     this.rootLayout = rootLayout;
     this.iconImage = iconImage;

@@ -81,7 +81,7 @@ public abstract  class ItemMotherBabyCardBinding extends androidx.databinding.Vi
                                           TextView titleLabelC, TextView titleLabelD, TextView titleLabelE, TextView titleLabelF,
                                           TextView titleLabelG) {
         // Passes 0 here. The two bindings in this package that pass 1 are
-        // AbstractShopBannerBinding and ActivityContentPostBinding, and each holds one nested binding
+        // ViewShopBannerBinding and ActivityContentPostBinding, and each holds one nested binding
         // field.
         super(bc, root, 0);
 

@@ -22,7 +22,7 @@ public abstract class ItemPdpReviewsBinding extends androidx.databinding.ViewDat
      * This is not a View but a model object supplied by the caller. It is the one argument of that
      * kind.
      */
-    public final LinearColumnsBinding mHeaderModel;
+    public final LayoutHelpfulReviewSectionBinding mHeaderModel;
     public final TextView pregTime;
 
     public final ConstraintLayout multiImageCl;
@@ -74,7 +74,7 @@ public abstract class ItemPdpReviewsBinding extends androidx.databinding.ViewDat
      * TextViews, ImageViews or CardViews still compiles but binds the wrong view. Callers must
      * follow this signature, from rootLayout to dividerView.
      */
-    public ItemPdpReviewsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,  TextView countPhotosTV,  CustomRatingBar customRatingBar,  CardView cvImageArticle,  ImageView galleryPic1,  ImageView galleryPic2,  ImageView galleryPic3,  ImageView galleryPicTransparent,  CardView imageIcon1,  CardView imageIcon2,  CardView imageIcon3,  AppCompatImageView ivImage,  AppCompatImageView ivImageArticle,  CircleImageView ivUserimg, LinearColumnsBinding headerModel,  ConstraintLayout multiImageCl,  ConstraintLayout plusMoreCl,  TextView pregTime,  RecyclerView rvLargeImage,  TextView tvAll,  TextView tvDescription,  TextView tvTitle,  TextView tvUserName,  View vDivider) {
+    public ItemPdpReviewsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,  TextView countPhotosTV,  CustomRatingBar customRatingBar,  CardView cvImageArticle,  ImageView galleryPic1,  ImageView galleryPic2,  ImageView galleryPic3,  ImageView galleryPicTransparent,  CardView imageIcon1,  CardView imageIcon2,  CardView imageIcon3,  AppCompatImageView ivImage,  AppCompatImageView ivImageArticle,  CircleImageView ivUserimg, LayoutHelpfulReviewSectionBinding headerModel,  ConstraintLayout multiImageCl,  ConstraintLayout plusMoreCl,  TextView pregTime,  RecyclerView rvLargeImage,  TextView tvAll,  TextView tvDescription,  TextView tvTitle,  TextView tvUserName,  View vDivider) {
         // The 1 matches the single non-view argument, headerModel. The classes here without such
         // an argument pass 0.
         super(bindingComponent, root, 1);

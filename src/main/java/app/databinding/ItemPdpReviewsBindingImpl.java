@@ -33,7 +33,7 @@ public final class ItemPdpReviewsBindingImpl extends ItemPdpReviewsBinding {
     // Views are mapped once and then handed to the superclass.
     private ItemPdpReviewsBindingImpl(View root, Object[] bindings)
    {
-      // Slot 2 holds the included layout_helpful_review_section, cast to LinearColumnsBinding. The rest are
+      // Slot 2 holds the included layout_helpful_review_section, cast to LayoutHelpfulReviewSectionBinding. The rest are
       // view slots taken from the id table, in the superclass's order.
       super(null, root, (ConstraintLayout) bindings[0],
             (TextView) bindings[31],
@@ -49,7 +49,7 @@ public final class ItemPdpReviewsBindingImpl extends ItemPdpReviewsBinding {
             (AppCompatImageView) bindings[15],
             (AppCompatImageView) bindings[12],
             (CircleImageView) bindings[4],
-            (LinearColumnsBinding) bindings[2],
+            (LayoutHelpfulReviewSectionBinding) bindings[2],
             (ConstraintLayout) bindings[18],
             (ConstraintLayout) bindings[29],
             (TextView) bindings[7],

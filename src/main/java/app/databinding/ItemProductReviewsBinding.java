@@ -32,9 +32,9 @@ public abstract class ItemProductReviewsBinding extends androidx.databinding.Vie
     public final AppCompatImageView ivImageArticle;
     public final CircleImageView ivUserimg;
     /**
-     * Typed as LinearColumnsBinding rather than a view class, unlike the fields around it.
+     * Typed as LayoutHelpfulReviewSectionBinding rather than a view class, unlike the fields around it.
      */
-    public final LinearColumnsBinding bannerInclude;
+    public final LayoutHelpfulReviewSectionBinding bannerInclude;
     public final ConstraintLayout mainContentData;
     public final ConstraintLayout multiImageCl;
     public final ConstraintLayout plusMoreCl;
@@ -54,7 +54,7 @@ public abstract class ItemProductReviewsBinding extends androidx.databinding.Vie
      * ConstraintLayouts and five trailing TextViews all share types, so swapped arguments compile
      * silently. No argument is null-checked.
      */
-    public ItemProductReviewsBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final ConstraintLayout profileRoot, final TextView countPhotosTV, final CustomRatingBar customRatingBar, final CardView cvImageArticle, final ImageView galleryPic1, final ImageView galleryPic2, final ImageView galleryPic3, final ImageView galleryPicTransparent, final CardView imageIcon1, final CardView imageIcon2, final CardView imageIcon3, final AppCompatImageView ivImage, final AppCompatImageView ivImageArticle, final CircleImageView ivUserimg, final LinearColumnsBinding bannerInclude, final ConstraintLayout mainContentData, final ConstraintLayout multiImageCl, final ConstraintLayout plusMoreCl, final TextView pregTime, final TextView tvAll, final TextView tvDescription, final TextView tvTitle, final TextView tvUserName) {
+    public ItemProductReviewsBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final ConstraintLayout profileRoot, final TextView countPhotosTV, final CustomRatingBar customRatingBar, final CardView cvImageArticle, final ImageView galleryPic1, final ImageView galleryPic2, final ImageView galleryPic3, final ImageView galleryPicTransparent, final CardView imageIcon1, final CardView imageIcon2, final CardView imageIcon3, final AppCompatImageView ivImage, final AppCompatImageView ivImageArticle, final CircleImageView ivUserimg, final LayoutHelpfulReviewSectionBinding bannerInclude, final ConstraintLayout mainContentData, final ConstraintLayout multiImageCl, final ConstraintLayout plusMoreCl, final TextView pregTime, final TextView tvAll, final TextView tvDescription, final TextView tvTitle, final TextView tvUserName) {
         super(dataBindingComponent, view, 1);
         this.profileRoot = profileRoot;
         this.countPhotosTV = countPhotosTV;

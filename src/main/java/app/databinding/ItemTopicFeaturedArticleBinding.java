@@ -25,7 +25,7 @@ public abstract class ItemTopicFeaturedArticleBinding extends androidx.databindi
 
     public final AppCompatImageView imageRight;
 
-    public final CategoryPostBinding headerView;
+    public final ListItemFeedMasterCardFooterBinding headerView;
 
     public final View divider;
 
@@ -33,9 +33,9 @@ public abstract class ItemTopicFeaturedArticleBinding extends androidx.databindi
 
     public final TextView textView;
 
-    public final ProfileHeaderBinding4 bodyView;
+    public final ListItemFeedMasterCardHeaderBinding bodyView;
 
-    public ItemTopicFeaturedArticleBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, CategoryPostBinding headerView, ProfileHeaderBinding4 bodyView, AppCompatImageView imageLeft, AppCompatImageView imageRight, ConstraintLayout contentLayout, RelativeLayout rootLayout, CardView cardView, TextView textView, View divider) {
+    public ItemTopicFeaturedArticleBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, ListItemFeedMasterCardFooterBinding headerView, ListItemFeedMasterCardHeaderBinding bodyView, AppCompatImageView imageLeft, AppCompatImageView imageRight, ConstraintLayout contentLayout, RelativeLayout rootLayout, CardView cardView, TextView textView, View divider) {
         // Passes 2 where the other abstract bindings in these files pass 0.
         super(bindingComponent, rootView, 2);
         this.headerView = headerView;

@@ -26,8 +26,8 @@ public final class ItemTopicFeaturedArticleBindingImpl extends ItemTopicFeatured
     public long dirtyFlags;
 
     public ItemTopicFeaturedArticleBindingImpl(DataBindingComponent bindingComponent, View root,
-                                 CategoryPostBinding bodyView,
-                                 ProfileHeaderBinding4 headerView,
+                                 ListItemFeedMasterCardFooterBinding bodyView,
+                                 ListItemFeedMasterCardHeaderBinding headerView,
                                  AppCompatImageView imageView,
                                  AppCompatImageView ivYt,
                                  ConstraintLayout layout,

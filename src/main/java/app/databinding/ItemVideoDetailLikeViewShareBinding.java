@@ -15,7 +15,7 @@ import in.landeno.pregnancy.baby.app.ui.customviews.ReactionView;
 import in.landeno.pregnancy.baby.app.ui.mentionview.widget.SocialTextView;
 
 /**
- * Holds final references to a post's views. userHeader is a nested TwoTextBinding, not a View.
+ * Holds final references to a post's views. userHeader is a nested LayoutAdStripCommunityBinding, not a View.
  */
 public abstract class ItemVideoDetailLikeViewShareBinding extends androidx.databinding.ViewDataBinding {
     public final ClinicRepostView clinicRepost;
@@ -23,7 +23,7 @@ public abstract class ItemVideoDetailLikeViewShareBinding extends androidx.datab
     public final AppCompatImageView iconLike;
     public final AppCompatImageView iconComment;
     public final AppCompatImageView iconShare;
-    public final TwoTextBinding userHeader;
+    public final LayoutAdStripCommunityBinding userHeader;
     public final LikeViewSaveCountView likeSaveCount;
     public final LinearLayout bottomBar;
     public final LinearLayout actionsRow;
@@ -41,7 +41,7 @@ public abstract class ItemVideoDetailLikeViewShareBinding extends androidx.datab
      * TextView parameters sit next to each other. A swapped pair still compiles but lands in the
      * wrong field, so keep subclass calls in this order.
      */
-    public ItemVideoDetailLikeViewShareBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ClinicRepostView clinicRepost, CustomPostView customPost, AppCompatImageView iconLike, AppCompatImageView iconComment, AppCompatImageView iconShare, TwoTextBinding userHeader, LikeViewSaveCountView likeSaveCount, LinearLayout bottomBar, LinearLayout actionsRow, LinearLayout footerRow, ProductRepostView productRepost, ReactionView reactions, SocialTextView captionText, TextView timeText, TextView nameText, TextView titleText, WebView contentWeb) {
+    public ItemVideoDetailLikeViewShareBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ClinicRepostView clinicRepost, CustomPostView customPost, AppCompatImageView iconLike, AppCompatImageView iconComment, AppCompatImageView iconShare, LayoutAdStripCommunityBinding userHeader, LikeViewSaveCountView likeSaveCount, LinearLayout bottomBar, LinearLayout actionsRow, LinearLayout footerRow, ProductRepostView productRepost, ReactionView reactions, SocialTextView captionText, TextView timeText, TextView nameText, TextView titleText, WebView contentWeb) {
         super(bindingComponent, root, 1);
         this.clinicRepost = clinicRepost;
         this.customPost = customPost;

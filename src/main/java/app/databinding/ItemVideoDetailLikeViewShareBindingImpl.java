@@ -56,7 +56,7 @@ public final class ItemVideoDetailLikeViewShareBindingImpl extends ItemVideoDeta
 
     public long mDirtyFlags;
 
-    public ItemVideoDetailLikeViewShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ClinicRepostView clinicView, CustomPostView customPost, AppCompatImageView ivCommentIcon, AppCompatImageView ivLike, AppCompatImageView ivShare, TwoTextBinding layoutAdStripCommunity, LikeViewSaveCountView likeViewSaveCount1, LinearLayout llCommentCountBlock, LinearLayout llCommentInfoBlock, LinearLayout llCommentNow, ProductRepostView productView, ReactionView reactionView, SocialTextView tvArticleTitle, TextView tvCommentCount, TextView tvLike, TextView tvShare, WebView webView) {
+    public ItemVideoDetailLikeViewShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, ClinicRepostView clinicView, CustomPostView customPost, AppCompatImageView ivCommentIcon, AppCompatImageView ivLike, AppCompatImageView ivShare, LayoutAdStripCommunityBinding layoutAdStripCommunity, LikeViewSaveCountView likeViewSaveCount1, LinearLayout llCommentCountBlock, LinearLayout llCommentInfoBlock, LinearLayout llCommentNow, ProductRepostView productView, ReactionView reactionView, SocialTextView tvArticleTitle, TextView tvCommentCount, TextView tvLike, TextView tvShare, WebView webView) {
         super(bindingComponent, root, clinicView, customPost, ivCommentIcon, ivLike, ivShare, layoutAdStripCommunity, likeViewSaveCount1, llCommentCountBlock, llCommentInfoBlock, llCommentNow, productView, reactionView, tvArticleTitle, tvCommentCount, tvLike, tvShare, webView);
     }
 

@@ -28,9 +28,9 @@ public abstract class ItemViewAdImageGifBinding extends ViewDataBinding {
      * This is a nested binding, not a view, and with commentBinding it is counted in the 2 passed
      * below.
      */
-    public final TwoTextBinding adHeaderBinding;
+    public final LayoutAdStripCommunityBinding adHeaderBinding;
 
-    public final LinearBinding commentBinding;
+    public final LayoutProgressBarBinding commentBinding;
 
     public final TextView headlineText;
 
@@ -40,7 +40,7 @@ public abstract class ItemViewAdImageGifBinding extends ViewDataBinding {
 
     public final TextView advertiserText;
 
-    public ItemViewAdImageGifBinding(DataBindingComponent bindingComponent, View root_, MediaView mediaView, NativeAdView nativeAdView, CircleImageView avatarImage, TwoTextBinding adHeaderBinding, LinearBinding commentBinding, TextView headlineText, TextView bodyText, TextView callToActionText, TextView advertiserText) {
+    public ItemViewAdImageGifBinding(DataBindingComponent bindingComponent, View root_, MediaView mediaView, NativeAdView nativeAdView, CircleImageView avatarImage, LayoutAdStripCommunityBinding adHeaderBinding, LayoutProgressBarBinding commentBinding, TextView headlineText, TextView bodyText, TextView callToActionText, TextView advertiserText) {
         // 2 matches the two nested bindings, adHeaderBinding and commentBinding.
         super(bindingComponent, root_, 2);
         this.mediaView = mediaView;

@@ -50,8 +50,8 @@ public final class ItemViewAdImageGifBindingImpl extends ItemViewAdImageGifBindi
     public long mDirtyFlags;
 
     public ItemViewAdImageGifBindingImpl(DataBindingComponent bindingComponent, View rootView,
-            MediaView adMediaView, NativeAdView adView, CircleImageView ivAdIcon, TwoTextBinding adHeaderBinding,
-            LinearBinding commentBinding, TextView tvAdBody, TextView tvAdvertiser,
+            MediaView adMediaView, NativeAdView adView, CircleImageView ivAdIcon, LayoutAdStripCommunityBinding adHeaderBinding,
+            LayoutProgressBarBinding commentBinding, TextView tvAdBody, TextView tvAdvertiser,
             TextView tvPrice, TextView tvadHeading) {
         super(bindingComponent, rootView, adMediaView,
             adView, ivAdIcon, adHeaderBinding, commentBinding,

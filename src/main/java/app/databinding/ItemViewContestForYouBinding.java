@@ -22,9 +22,9 @@ public abstract class ItemViewContestForYouBinding extends ViewDataBinding {
 
     public static final int defaultFlag;
 
-    public final CategoryPostBinding header;
+    public final ListItemFeedMasterCardFooterBinding header;
 
-    public final ProfileHeaderBinding4 footer;
+    public final ListItemFeedMasterCardHeaderBinding footer;
 
     public final AppCompatImageView image;
 
@@ -37,7 +37,7 @@ public abstract class ItemViewContestForYouBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public ItemViewContestForYouBinding(DataBindingComponent _bindingComponent, View _root,
-            CategoryPostBinding header, ProfileHeaderBinding4 footer, AppCompatImageView image,
+            ListItemFeedMasterCardFooterBinding header, ListItemFeedMasterCardHeaderBinding footer, AppCompatImageView image,
             CardView topCard, CardView bottomCard, TextView subtitleText, TextView titleText) {
         // Passes 2 to the parent, one for each child binding field: header and footer.
         super(_bindingComponent, _root, 2);

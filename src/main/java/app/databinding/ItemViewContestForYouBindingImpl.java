@@ -39,7 +39,7 @@ public final class ItemViewContestForYouBindingImpl extends ItemViewContestForYo
 
   // views mapped once from the layout, indexed as in the tables above
   private ItemViewContestForYouBindingImpl(View rootView, Object[] bindings) {
-    super(null, rootView, (CategoryPostBinding) bindings[3], (ProfileHeaderBinding4) bindings[2], (AppCompatImageView) bindings[8], (CardView) bindings[0], (CardView) bindings[7], (TextView) bindings[6], (TextView) bindings[5]);
+    super(null, rootView, (ListItemFeedMasterCardFooterBinding) bindings[3], (ListItemFeedMasterCardHeaderBinding) bindings[2], (AppCompatImageView) bindings[8], (CardView) bindings[0], (CardView) bindings[7], (TextView) bindings[6], (TextView) bindings[5]);
     if (this.footer != null) {
       setContainedBinding(this.footer);
     }

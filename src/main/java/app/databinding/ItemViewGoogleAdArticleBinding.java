@@ -24,16 +24,16 @@ public abstract class ItemViewGoogleAdArticleBinding extends androidx.databindin
     /**
      * Included binding for the footer, one of two in this class.
      */
-    public final LinearBinding footerHolder;
+    public final LayoutProgressBarBinding footerHolder;
     public final MediaView mediaView;
     public final NativeAdView nativeAdView;
     public final ReadMoreTextView readMoreView;
     public final TextView bodyView;
     public final TextView subtitleView;
     public final TextView titleView;
-    public final TwoTextBinding headerHolder;
+    public final LayoutAdStripCommunityBinding headerHolder;
 
-    public ItemViewGoogleAdArticleBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, MediaView mediaView, NativeAdView nativeAdView, CircleImageView avatarView, TwoTextBinding headerHolder, CardView cardView, LinearBinding footerHolder, ReadMoreTextView readMoreView, TextView titleView, TextView subtitleView, TextView bodyView) {
+    public ItemViewGoogleAdArticleBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, MediaView mediaView, NativeAdView nativeAdView, CircleImageView avatarView, LayoutAdStripCommunityBinding headerHolder, CardView cardView, LayoutProgressBarBinding footerHolder, ReadMoreTextView readMoreView, TextView titleView, TextView subtitleView, TextView bodyView) {
         // Passes 2, matching the two included bindings, headerHolder and footerHolder.
         super(_bindingComponent, _root, 2);
         this.mediaView = mediaView;

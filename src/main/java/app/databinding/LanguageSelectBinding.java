@@ -38,8 +38,8 @@ public final class LanguageSelectBinding extends ContainerBinding2 {
     public long mDirtyFlags;
 
     public LanguageSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_,
-                                   LinearLayout contentLayout, TopStripBinding footer, LoadingAnimBinding2 includeTopBar) {
-        // I, M, O and T cast contentModel to TopStripBinding and footerModel to LoadingAnimBinding2.
+                                   LinearLayout contentLayout, TopStripBinding footer, LayoutLoadingAnimBinding includeTopBar) {
+        // I, M, O and T cast contentModel to TopStripBinding and footerModel to LayoutLoadingAnimBinding.
         // The superclass must store those types there, or every one of these calls throws
         // ClassCastException.
         super(bindingComponent, root_, contentLayout, footer, includeTopBar);
@@ -52,7 +52,7 @@ public final class LanguageSelectBinding extends ContainerBinding2 {
                 mDirtyFlags = 0;
         }
         executeBindingsOn((TopStripBinding) contentModel);
-        executeBindingsOn((LoadingAnimBinding2) footerModel);
+        executeBindingsOn((LayoutLoadingAnimBinding) footerModel);
     }
 
     // Also checks both included bindings.
@@ -68,7 +68,7 @@ public final class LanguageSelectBinding extends ContainerBinding2 {
         if (((TopStripBinding) contentModel).hasPendingBindings()) {
             return true;
         }
-        if (((LoadingAnimBinding2) footerModel).hasPendingBindings()) {
+        if (((LayoutLoadingAnimBinding) footerModel).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public final class LanguageSelectBinding extends ContainerBinding2 {
             mDirtyFlags = 4;
         }
         ((TopStripBinding) contentModel).invalidateAll();
-        ((LoadingAnimBinding2) footerModel).invalidateAll();
+        ((LayoutLoadingAnimBinding) footerModel).invalidateAll();
 
         // Called only after both included bindings have been marked dirty.
         requestRebind();
@@ -92,7 +92,7 @@ public final class LanguageSelectBinding extends ContainerBinding2 {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         ((TopStripBinding) contentModel).setLifecycleOwner(lifecycleOwner);
-        ((LoadingAnimBinding2) footerModel).setLifecycleOwner(lifecycleOwner);
+        ((LayoutLoadingAnimBinding) footerModel).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

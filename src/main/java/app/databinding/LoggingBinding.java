@@ -37,7 +37,7 @@ public final class LoggingBinding extends AbstractPostCardBinding2 {
 
     // Takes the views mapped from the layout, indexed as in sLoggingViewIds and sIncludedViews
     private LoggingBinding(View view, Object[] bindings) {
-        super(null, view, (CardView) bindings[3], (ThreeTextBindingBase) bindings[1],
+        super(null, view, (CardView) bindings[3], (ViewNoDataFoundBinding) bindings[1],
                 (RecyclerView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The included binding gets this one as its container

@@ -7,13 +7,13 @@ import android.view.View;
  * quinaryBinding and the fourth tertiaryBinding.
  */
 public abstract class MultiComponentBinding extends androidx.databinding.ViewDataBinding {
-    public final ButtonBaseBinding primaryBinding;
-    public final InfoRowBinding tertiaryBinding;
-    public final ItemCardPairBinding quinaryBinding;
-    public final ProfileDetailBinding secondaryBinding;
-    public final SocialCommentBinding quaternaryBinding;
+    public final LayoutCommunityItemFooterCtaBinding primaryBinding;
+    public final LayoutFeedDetailContestTopBinding tertiaryBinding;
+    public final LayoutFeedDetailContestBottomBinding quinaryBinding;
+    public final LayoutNoCommentBinding secondaryBinding;
+    public final ListItemFeedPollBinding quaternaryBinding;
 
-    public MultiComponentBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ButtonBaseBinding buttonBaseBinding, ProfileDetailBinding profileDetailBinding, ItemCardPairBinding itemCardPairBinding, InfoRowBinding infoRowBinding, SocialCommentBinding socialCommentBinding) {
+    public MultiComponentBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, LayoutCommunityItemFooterCtaBinding buttonBaseBinding, LayoutNoCommentBinding profileDetailBinding, LayoutFeedDetailContestBottomBinding itemCardPairBinding, LayoutFeedDetailContestTopBinding infoRowBinding, ListItemFeedPollBinding socialCommentBinding) {
         super(dataBindingComponent, view, 5);
         this.primaryBinding = buttonBaseBinding;
         this.secondaryBinding = profileDetailBinding;

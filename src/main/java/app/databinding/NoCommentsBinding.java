@@ -23,7 +23,7 @@ public final class NoCommentsBinding extends BaseCategoryListBinding {
       INCLUDES.setIncludes(0, new String[]{"layout_no_comment", "layout_no_comments_new"}, new int[]{1, 2}, new int[]{R.layout.layout_no_comment, R.layout.layout_no_comments_new});
    }
 
-   public NoCommentsBinding(DataBindingComponent component, View view, ProfileDetailBinding header, EmptyCommentSubtitleBinding footer) {
+   public NoCommentsBinding(DataBindingComponent component, View view, LayoutNoCommentBinding header, LayoutNoCommentsNewBinding footer) {
       super(component, view, header, footer);
    }
 

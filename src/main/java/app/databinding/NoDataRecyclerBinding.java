@@ -35,7 +35,7 @@ public final class NoDataRecyclerBinding extends TextRecyclerHolder {
 
     // The views are mapped once and then handed to the superclass.
     private NoDataRecyclerBinding(View rootView, Object[] binding) {
-        super(rootView, (TextView) binding[3], (RecyclerView) binding[2], null, (ThreeTextBindingBase) binding[1]);
+        super(rootView, (TextView) binding[3], (RecyclerView) binding[2], null, (ViewNoDataFoundBinding) binding[1]);
         this.dirtyFlags = -1L;
         final ConstraintLayout mainLayout = (ConstraintLayout) binding[0];
         mainLayout.setTag(null);

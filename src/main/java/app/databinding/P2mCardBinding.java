@@ -22,7 +22,7 @@ public final class P2mCardBinding extends ViewModelBaseBinding {
     /**
      * dirtyFlags is not set here, so it starts at 0 and hasPendingBindings() depends on viewModel until invalidateAll() runs.
      */
-    public P2mCardBinding(DataBindingComponent bindingComponent, View root, DetailCardsBinding detailCardViewCard) {
+    public P2mCardBinding(DataBindingComponent bindingComponent, View root, NewP2mCardViewBinding detailCardViewCard) {
         super(bindingComponent, root, detailCardViewCard);
     }
 

@@ -10,7 +10,7 @@ import in.landeno.pregnancy.baby.app.R;
 
 /**
  * Binding that also owns an included loading-animation layout. It reaches that layout through
- * footerModel, which is cast to LoadingAnimBinding2 everywhere below.
+ * footerModel, which is cast to LayoutLoadingAnimBinding everywhere below.
  */
 public final class QuestionPostBinding extends ContainerBinding2 {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -52,7 +52,7 @@ public final class QuestionPostBinding extends ContainerBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn((LoadingAnimBinding2) this.footerModel);
+        executeBindingsOn((LayoutLoadingAnimBinding) this.footerModel);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class QuestionPostBinding extends ContainerBinding2 {
                 return true;
             }
         }
-        if (((LoadingAnimBinding2) this.footerModel).hasPendingBindings()) {
+        if (((LayoutLoadingAnimBinding) this.footerModel).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,18 +73,18 @@ public final class QuestionPostBinding extends ContainerBinding2 {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        ((LoadingAnimBinding2) footerModel).invalidateAll();
+        ((LayoutLoadingAnimBinding) footerModel).invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        ((LoadingAnimBinding2) footerModel).setLifecycleOwner(owner);
+        ((LayoutLoadingAnimBinding) footerModel).setLifecycleOwner(owner);
     }
 
-    public QuestionPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, View view2, RelativeLayout customPost, LoadingAnimBinding2 LoadingAnimBinding2) {
-        super(bindingComponent, view, view2, customPost, LoadingAnimBinding2);
+    public QuestionPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, View view2, RelativeLayout customPost, LayoutLoadingAnimBinding LayoutLoadingAnimBinding) {
+        super(bindingComponent, view, view2, customPost, LayoutLoadingAnimBinding);
     }
 
     @Override

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for bindings with a title, a recycler view and a ThreeTextBindingBase. The constructor
+ * Base for bindings with a title, a recycler view and a ViewNoDataFoundBinding. The constructor
  * assigns each once and the fields are final, so none can be replaced.
  */
 public abstract class RecyclerBaseBinding3 extends ViewDataBinding {
-    public final ThreeTextBindingBase mViewModel;
+    public final ViewNoDataFoundBinding mViewModel;
     public final RecyclerView mRecyclerView;
     public final TextView mTitleView;
     public static final int sDefaultIndex;
@@ -22,7 +22,7 @@ public abstract class RecyclerBaseBinding3 extends ViewDataBinding {
         sDefaultIndex = 0;
     }
 
-    public RecyclerBaseBinding3(View root,  TextView titleView, RecyclerView recyclerView,  DataBindingComponent bindingComponent,  ThreeTextBindingBase ObservableArrayList) {
+    public RecyclerBaseBinding3(View root,  TextView titleView, RecyclerView recyclerView,  DataBindingComponent bindingComponent,  ViewNoDataFoundBinding ObservableArrayList) {
         super(bindingComponent, root, 1);
         this.mViewModel = ObservableArrayList;
         this.mRecyclerView = recyclerView;

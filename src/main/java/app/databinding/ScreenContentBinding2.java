@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class ScreenContentBinding2 extends androidx.databinding.ViewDataBinding {
     public final View contentView;
     /**
-     * Typed Object because the constructors store a View, a WebView or a LoadingAnimBinding2 here,
+     * Typed Object because the constructors store a View, a WebView or a LayoutLoadingAnimBinding here,
      * so readers must check its type before casting.
      */
     public final Object contentHolder;
@@ -34,7 +34,7 @@ public abstract class ScreenContentBinding2 extends androidx.databinding.ViewDat
         this.contentHolder = webView;
     }
 
-    public ScreenContentBinding2(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final RelativeLayout contentView, final LoadingAnimBinding2 contentHolder) {
+    public ScreenContentBinding2(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final RelativeLayout contentView, final LayoutLoadingAnimBinding contentHolder) {
         super(dataBindingComponent, view, 1);
         this.contentView = contentView;
         this.contentHolder = contentHolder;

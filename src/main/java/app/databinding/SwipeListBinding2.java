@@ -30,7 +30,7 @@ public abstract class SwipeListBinding2 extends androidx.databinding.ViewDataBin
     /**
      * A nested binding rather than a view; its views are reached through it.
      */
-    public final LoadingAnimBinding2 loadingLayout;
+    public final LayoutLoadingAnimBinding loadingLayout;
 
     public final RelativeLayout footerLayout;
 
@@ -42,7 +42,7 @@ public abstract class SwipeListBinding2 extends androidx.databinding.ViewDataBin
 
     public final TextView emptyText;
 
-    public SwipeListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View rootView, FrameLayout listContainer, FrameLayoutForSwipeRefresh swipeContainer, AppCompatImageView leftIcon, AppCompatImageView closeIcon, LoadingAnimBinding2 loadingLayout, RelativeLayout footerLayout, SwipeRefreshLayout refreshLayout, TextView titleText, TextView subtitleText, TextView emptyText) {
+    public SwipeListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View rootView, FrameLayout listContainer, FrameLayoutForSwipeRefresh swipeContainer, AppCompatImageView leftIcon, AppCompatImageView closeIcon, LayoutLoadingAnimBinding loadingLayout, RelativeLayout footerLayout, SwipeRefreshLayout refreshLayout, TextView titleText, TextView subtitleText, TextView emptyText) {
         super(bindingComponent, rootView, 1);
         this.listContainer = listContainer;
         this.swipeContainer = swipeContainer;

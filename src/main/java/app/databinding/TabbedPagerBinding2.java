@@ -44,7 +44,7 @@ public abstract class TabbedPagerBinding2 extends androidx.databinding.ViewDataB
      * Included loading animation binding.
      */
     @NonNull
-    public final LoadingAnimBinding2 loadingBinding;
+    public final LayoutLoadingAnimBinding loadingBinding;
 
     @NonNull
     public final TextView titleText;
@@ -56,10 +56,10 @@ public abstract class TabbedPagerBinding2 extends androidx.databinding.ViewDataB
      * The included bindings are final, so each one is fixed once at construction.
      */
     @NonNull
-    public final AbstractClinicPopupBinding headerBinding;
+    public final LayoutBadgeProfileBinding headerBinding;
 
     @NonNull
-    public final LevelStageBinding navigationBinding;
+    public final LayoutCommunityLevelBinding navigationBinding;
 
     @NonNull
     public final ProfileScreenBinding topBinding;
@@ -77,13 +77,13 @@ public abstract class TabbedPagerBinding2 extends androidx.databinding.ViewDataB
             @Nullable androidx.databinding.DataBindingComponent component,
             @NonNull View rootView,
             @NonNull AppBarLayout appBarLayout,
-            @NonNull AbstractClinicPopupBinding headerBinding,
-            @NonNull LevelStageBinding navigationBinding,
+            @NonNull LayoutBadgeProfileBinding headerBinding,
+            @NonNull LayoutCommunityLevelBinding navigationBinding,
             @NonNull ProfileScreenBinding topBinding,
             @NonNull CoordinatorLayout coordinatorLayout,
             @NonNull ContentLevelNStageBinding bottomBinding,
             @NonNull LinearLayout contentLayout,
-            @NonNull LoadingAnimBinding2 loadingBinding,
+            @NonNull LayoutLoadingAnimBinding loadingBinding,
             @NonNull NestedScrollView nestedScroll,
             @NonNull TabLayout tabLayout,
             @NonNull Toolbar toolbar,

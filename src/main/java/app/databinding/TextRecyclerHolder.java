@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class TextRecyclerHolder extends androidx.databinding.ViewDataBinding {
 
-    public final ThreeTextBindingBase adapter;
+    public final ViewNoDataFoundBinding adapter;
     public final RecyclerView recyclerView;
     public final TextView titleView;
 
-    public TextRecyclerHolder(View root, TextView titleView, RecyclerView recyclerView, androidx.databinding.DataBindingComponent component, ThreeTextBindingBase adapter) {
+    public TextRecyclerHolder(View root, TextView titleView, RecyclerView recyclerView, androidx.databinding.DataBindingComponent component, ViewNoDataFoundBinding adapter) {
         super(component, root, 1);
         this.titleView = titleView;
         this.adapter = adapter;

@@ -26,7 +26,7 @@ public final class WebProductsBinding extends BaseWebBinding {
 
     public long mDirtyFlags;
 
-    public WebProductsBinding(androidx.databinding.DataBindingComponent component, View root, LoadingAnimBinding2 loadingAnim, RecyclerView rvProducts, WebView webView) {
+    public WebProductsBinding(androidx.databinding.DataBindingComponent component, View root, LayoutLoadingAnimBinding loadingAnim, RecyclerView rvProducts, WebView webView) {
         super(component, root, loadingAnim, rvProducts, webView);
     }
 

@@ -27,7 +27,7 @@ public final class WebViewBinding4 extends BaseFrameBinding2 {
 
     public long mDirtyFlags;
 
-    public WebViewBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, LoadingAnimBinding2 layoutLoadingAnim, RelativeLayout mainContainer, FrameLayout webViewFl) {
+    public WebViewBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, LayoutLoadingAnimBinding layoutLoadingAnim, RelativeLayout mainContainer, FrameLayout webViewFl) {
         super(bindingComponent, root, layoutLoadingAnim, mainContainer, webViewFl);
     }
 

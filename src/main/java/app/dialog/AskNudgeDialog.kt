@@ -21,13 +21,13 @@ import app.dispatch9.TaskDispatcher
 import app.function.ValueSupplier
 import app.localization.localizeKeys
 import app.prefs.SharedPreferencesUtil
-import app.databinding.CardBinding3
+import app.databinding.LayoutAskQuetionNudgeBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 public final class AskNudgeDialog : DialogFragment(), ValueSupplier {
-    lateinit var binding: CardBinding3
+    lateinit var binding: LayoutAskQuetionNudgeBinding
 
     var componentContext: ContextWrapper? = null
     var injected = false
@@ -79,7 +79,7 @@ public final class AskNudgeDialog : DialogFragment(), ValueSupplier {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = p4.f_2.N(getLayoutInflater(), R.layout.layout_ask_quetion_nudge, container, false, null) as CardBinding3;
+        binding = p4.f_2.N(getLayoutInflater(), R.layout.layout_ask_quetion_nudge, container, false, null) as LayoutAskQuetionNudgeBinding;
         return binding.i;
     }
 

@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.databinding.ImageCardBinding6
+import app.databinding.PopupCommunityLevelBinding
 import app.pip.AnimationEndCallback
 import com.airbnb.lottie.LottieDrawable
 import extensions.loadImageAny
@@ -22,7 +22,7 @@ class CommunityLevelDialog(context: Context
 ) : Dialog(context) {
 
     var level: CommunityLevel? = null
-    lateinit var binding: ImageCardBinding6
+    lateinit var binding: PopupCommunityLevelBinding
     var activity: FragmentActivity? = null
     @Inject
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil

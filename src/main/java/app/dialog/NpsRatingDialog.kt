@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.AddressFormBinding2
+import app.databinding.ViewMyloAppRatingDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.jobs.ResourceUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -46,7 +46,7 @@ class NpsRatingDialog : HiltFragmentBase2() {
     private var selectedRating = 0
     private var ratingData: AppRatingDataNPS? = null
     var thankYouData: ThankyouDataNPS? = null
-    lateinit var binding: AddressFormBinding2
+    lateinit var binding: ViewMyloAppRatingDialogBinding
     /**
      * One post object is reused and overwritten on every submit.
      */

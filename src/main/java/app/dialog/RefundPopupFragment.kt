@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.velnorex.ui.BaseDialogFragment
-import app.databinding.CallbackPopupBinding2 as CallbackPopupBaseBinding
+import app.databinding.LayoutRequestCallbackNewBindingImpl as CallbackPopupBaseBinding
 import com.google.gson.Gson
 import androidx.databinding.DataBindingUtil
 import `in`.landeno.pregnancy.baby.app.R

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.ImageTextButtonBinding
+import app.databinding.LayoutVerifyAddressPopupDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.jobs.ResourceUtil
 import `in`.landeno.pregnancy.baby.app.R
@@ -19,7 +19,7 @@ class VerifyAddressDialog : HiltFragmentBase4() {
      * The binding is non-null only between onCreateView and onDestroyView. It is cleared there so
      * the destroyed view is not held.
      */
-    private var binding : ImageTextButtonBinding? = null
+    private var binding : LayoutVerifyAddressPopupDialogBinding? = null
 
     /**
      * Before closing, the host activity is told with code 2 when it is

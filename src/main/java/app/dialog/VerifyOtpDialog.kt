@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.analytics.params.HomeCardUtils
-import app.databinding.OtpVerificationBinding
+import app.databinding.LayoutVerifyOtpPopupDialogBindingImpl
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.R
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref
  */
 class VerifyOtpDialog : HiltFragmentBase5() {
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil
-    lateinit var binding: OtpVerificationBinding
+    lateinit var binding: LayoutVerifyOtpPopupDialogBindingImpl
 
     val viewModel: SmsViewModel by viewModels()
 
@@ -47,7 +47,7 @@ class VerifyOtpDialog : HiltFragmentBase5() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Slots follow OtpVerificationBinding: notesInput is the number field, cardView the send
+        // Slots follow LayoutVerifyOtpPopupDialogBindingImpl: notesInput is the number field, cardView the send
         // card, counterText the resend link, titleText the edit-number link, summaryCard the
         // verify card and avatarImage the close icon.
         binding.notesInput.addTextChangedListener(FormTextWatcher(this, null, 2))

@@ -4,7 +4,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
-import app.databinding.ProductImageBinding
+import app.databinding.LayoutVoiceFeatureUnlockedBinding
 import sa.CallbackDispatcher
 import app.component.SingletonComponentImpl
 import app.launch.AppEntryPoint
@@ -19,7 +19,7 @@ class VoiceEducationDialog (
     val onMicClickedListener: CallbackDispatcher
 ) : com.google.android.material.bottomsheet.BottomSheetDialog(context) {
 
-    lateinit var binding: ProductImageBinding
+    lateinit var binding: LayoutVoiceFeatureUnlockedBinding
     private val lifecycleRegistry = LifecycleRegistry(this)
 
     override val lifecycle: Lifecycle
@@ -32,7 +32,7 @@ class VoiceEducationDialog (
         // is what initializes it, so nothing may touch binding before setContentView.
         val contentLazy = lazy(LazyThreadSafetyMode.NONE) {
 
-            binding = ProductImageBinding.inflate(layoutInflater)
+            binding = LayoutVoiceFeatureUnlockedBinding.inflate(layoutInflater)
             binding.root
 
         }

@@ -12,7 +12,7 @@ import app.helpers.ServiceLocator
 import app.network2.ApiService
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.databinding.ActionBarBase
+import app.databinding.PopUpPregnantExpertBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 /**
  * Clears the new-user flag as soon as it is created, before any button is pressed.
  */
-public final class WelcomeDialog(context: Context, val activity: Activity?, val binding: ActionBarBase) : Dialog(context) {
+public final class WelcomeDialog(context: Context, val activity: Activity?, val binding: PopUpPregnantExpertBinding) : Dialog(context) {
     lateinit var dataManager: ApiService
 
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil

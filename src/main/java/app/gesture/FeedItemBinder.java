@@ -10,9 +10,9 @@ import app.component.SingletonComponentImpl;
 import org.greenrobot.eventbus.EventBus;
 import app.core2.TaggedHolder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.databinding.ButtonBaseBinding;
-import app.databinding.CategoryPostBinding;
-import app.databinding.ProfileHeaderBinding4;
+import app.databinding.LayoutCommunityItemFooterCtaBinding;
+import app.databinding.ListItemFeedMasterCardFooterBinding;
+import app.databinding.ListItemFeedMasterCardHeaderBinding;
 import app.dates.CommonUtils;
 import app.dispatch.DimensionUtils;
 import app.launch.AppEntryPoint;
@@ -97,8 +97,8 @@ import java.util.Objects;
 import articledetail.AppUtils;
 
 /**
- * Binds one community feed card, with the header from ProfileHeaderBinding4 and the body and
- * footer from CategoryPostBinding. It is also the card's click, popup-menu and reaction listener.
+ * Binds one community feed card, with the header from ListItemFeedMasterCardHeaderBinding and the body and
+ * footer from ListItemFeedMasterCardFooterBinding. It is also the card's click, popup-menu and reaction listener.
  * State lives in public fields that every bind overwrites, so one instance always reflects the
  * item bound last.
  */
@@ -160,8 +160,8 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
     public boolean showSecondary = false;
     public String sourceScreen = "";
 
-    public final ProfileHeaderBinding4 bindingDetail;
-    public final CategoryPostBinding binding;
+    public final ListItemFeedMasterCardHeaderBinding bindingDetail;
+    public final ListItemFeedMasterCardFooterBinding binding;
 
     public final Context context;
     public Dialog dialog;
@@ -169,7 +169,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
     /**
      * The header binding must be non-null here, because the context is read from its infoLayout.
      */
-    public FeedItemBinder(ProfileHeaderBinding4 detail, CategoryPostBinding base) {
+    public FeedItemBinder(ListItemFeedMasterCardHeaderBinding detail, ListItemFeedMasterCardFooterBinding base) {
         this.bindingDetail = detail;
         this.binding = base;
         this.context = detail.infoLayout.getContext();
@@ -275,7 +275,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
-        ButtonBaseBinding ctaLayout = binding.ctaLayout;
+        LayoutCommunityItemFooterCtaBinding ctaLayout = binding.ctaLayout;
         binding.likeIcon.setVisibility(View.VISIBLE);
 
         // The secondary icon is only ever made visible here, never hidden.
@@ -285,7 +285,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
         // Clears any follow spinner left from an earlier follow request on this card.
         binding.followProgress.setVisibility(View.GONE);
 
-        final ProfileHeaderBinding4 detail = bindingDetail;
+        final ListItemFeedMasterCardHeaderBinding detail = bindingDetail;
 
         if (detail != null) {
 
@@ -793,7 +793,7 @@ public final class FeedItemBinder implements View.OnClickListener, PopupMenu.OnM
             // a case bind no type views but still reach the repost block.
             case 3:
                 try {
-                    ProfileHeaderBinding4 detail = bindingDetail;
+                    ListItemFeedMasterCardHeaderBinding detail = bindingDetail;
                     // The secondary layout hides the details, actions, meta and like rows and lets
                     // the footer wrap its content. The default layout shows the follow row with a
                     // fixed footer height from R.dimen.image_44.

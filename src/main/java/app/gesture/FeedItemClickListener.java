@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.databinding.ProfileHeaderBinding4;
+import app.databinding.ListItemFeedMasterCardHeaderBinding;
 import app.helpers2.SharedHelpers;
 import app.helpers3.CommonHelpers;
 import app.helpers4.CommonHelper;
@@ -44,7 +44,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
         FeedItemBinder feedItemBinder = this.binder;
         switch (actionId) {
             case 0:
-                ProfileHeaderBinding4 profileHeaderBinding4 = feedItemBinder.bindingDetail;
+                ListItemFeedMasterCardHeaderBinding profileHeaderBinding4 = feedItemBinder.bindingDetail;
                 // For recommended items, a named feed contest whose first tag is flagged as a
                 // contest opens the contest page; otherwise the tag click is logged and the topic
                 // or QnA page opens.
@@ -93,7 +93,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
             case 1:
                 // Same logic as case 0; only the Context source differs (tagsLayout instead of
                 // circleAvatar).
-                ProfileHeaderBinding4 profileHeaderBinding42 = feedItemBinder.bindingDetail;
+                ListItemFeedMasterCardHeaderBinding profileHeaderBinding42 = feedItemBinder.bindingDetail;
                 if (feedItemBinder.fromRecommended) {
                     if (feedItemBinder.feed.getContest() != null && feedItemBinder.feed.getContest().getContest_name() != null && ((TagsWithID) feedItemBinder.content.getTagsWithId().get(0)).getIs_contest() != null && ((TagsWithID) feedItemBinder.content.getTagsWithId().get(0)).getIs_contest().booleanValue()) {
                         ContestDetailActivity.start(feedItemBinder.feed.getContest().getContest_id(), profileHeaderBinding42.tagsLayout.getContext());
@@ -127,7 +127,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                ProfileHeaderBinding4 profileHeaderBinding43 = feedItemBinder.bindingDetail;
+                ListItemFeedMasterCardHeaderBinding profileHeaderBinding43 = feedItemBinder.bindingDetail;
                 // Case 2 reverses the priority: recommended items try the author profile and never
                 // use tags.
                 if (feedItemBinder.fromRecommended) {

@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ClaimResponseData
 import `in`.landeno.pregnancy.baby.app.ui.activity.PregnancyCountdownTimer
 import app.analytics.FirebaseAnalyticsUtil
 import app.velnorex.ui.BaseDialogFragment
-import app.databinding.PrizeBinding as DiaperFestCongratzBinding
+import app.databinding.LayoutDiaperFestCongratzBindingImpl as DiaperFestCongratzBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import events.RefreshWinnersPageEvent as DiaperFestDismissEvent
 import extensions.makeGone

@@ -94,7 +94,7 @@ import app.callbacks.State
 import app.callbacks.StateStore
 import app.cart.listeners.ImpressionScrollListener
 import app.databinding.ActivityRefundBinding
-import app.databinding.ItemCardBaseBinding
+import app.databinding.LayoutCommonShopTitleBarBinding
 import app.dates.CommonUtils
 import app.dialog.ShipRocketOtpDialog
 import app.dialog.UpdateCompletedBottomSheet
@@ -1957,7 +1957,7 @@ class CallbackDispatcher(
                 builder1.append(if (value !== map) value.toString() else "(this Map)").toString()
             }
             9 -> {
-                val cardBinding = activity as ItemCardBaseBinding
+                val cardBinding = activity as LayoutCommonShopTitleBarBinding
                 val data = o as CartCountData
                 val requestNone = AddEditAddressActivityStatic.REQUEST_NONE
                 val cartCount = data.cart_count

@@ -6,8 +6,8 @@ import com.facebook.login.j_2
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.landeno.dalnolor.calendar.ui.legend.LegendRecyclerAdapter
 import com.landeno.dalnolor.calendar.ui.legend.LegendView
-import app.databinding.ImageBinding2
-import app.databinding.LuckyWheelBinding2
+import app.databinding.LayoutBottomSheetOfferDetailPopupDialogBinding
+import app.databinding.LayoutBottomSheetAfterPurchaseBinding
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.allCategories.AllCategoriesActivity
@@ -48,7 +48,7 @@ public class DispatchingClickListener(
         // the last branch.
         when (selector) {
             0 -> {
-                val binding = target as ImageBinding2
+                val binding = target as LayoutBottomSheetOfferDetailPopupDialogBinding
                 val type = binding.hiCardTv
                 val desc = type.contentTv
                 val image = type.contentIv
@@ -184,7 +184,7 @@ public class DispatchingClickListener(
 
                 // overlayView may be null, in which case the click is dropped. Otherwise the click
                 // is forwarded to that view's own listener.
-                val imageInstance = (it as LuckyWheelBinding2).overlayView
+                val imageInstance = (it as LayoutBottomSheetAfterPurchaseBinding).overlayView
                 imageInstance?.performClick()
             }
 

@@ -1,7 +1,7 @@
 package app.selrotra
 
 import android.os.Bundle
-import app.databinding.DualListBinding
+import app.databinding.LayoutExpertSlotSelectionPopupDialogBinding
 import com.google.gson.JsonObject
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSuccessOrFailureActivity
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -20,7 +20,7 @@ class SlotSelectionFunction : FunctionReferenceImpl, (Int) -> Unit {
      * Shared mutable holders: a write through them is seen by everyone holding the same Ref.
      */
     val checkedItem: Ref.IntRef
-    val binding: DualListBinding
+    val binding: LayoutExpertSlotSelectionPopupDialogBinding
     val other: JsonObject
     val path: Bundle
     val slots: Ref.ObjectRef<*>
@@ -33,7 +33,7 @@ class SlotSelectionFunction : FunctionReferenceImpl, (Int) -> Unit {
         slotsList: ArrayList<*>,
         activity: OrderSuccessOrFailureActivity,
         checkedItem: Ref.IntRef,
-        binding: DualListBinding,
+        binding: LayoutExpertSlotSelectionPopupDialogBinding,
         other: JsonObject,
         path: Bundle,
         slots: Ref.ObjectRef<*>
@@ -57,7 +57,7 @@ class SlotSelectionFunction : FunctionReferenceImpl, (Int) -> Unit {
      */
     constructor(
         slots: Ref.ObjectRef<*>,
-        binding: DualListBinding,
+        binding: LayoutExpertSlotSelectionPopupDialogBinding,
         activity: OrderSuccessOrFailureActivity,
         slotsList: ArrayList<*>,
         checkedItem: Ref.IntRef,

@@ -11,13 +11,13 @@ import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductIte
 import app.analytics.params.HomeCardUtils
 import app.jobs.ResourceUtil
 import app.velnorex.ui.BaseDialogFragment
-import app.databinding.ButtonRowBinding
+import app.databinding.LayoutRemoveProductFinalConfirmationPopupDialogNewBinding
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 class RemoveProductConfirmDialog : BaseDialogFragment(7) {
     var product: CartAndOrderSummaryProductItem? = null
-    var binding: ButtonRowBinding? = null
+    var binding: LayoutRemoveProductFinalConfirmationPopupDialogNewBinding? = null
     var cartId = 0
     var productId = 0
 
@@ -50,7 +50,7 @@ class RemoveProductConfirmDialog : BaseDialogFragment(7) {
             container,
             false,
             null
-        ) as ButtonRowBinding?
+        ) as LayoutRemoveProductFinalConfirmationPopupDialogNewBinding?
         return binding!!.root
     }
 

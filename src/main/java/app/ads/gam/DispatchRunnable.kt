@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.AndroidComposeView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.customui.views.YouTubePlayerSeekBar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.MultipleItemsBinding
+import app.databinding.ViewMultipleItemsBinding
 import app.databinding.ItemPartnershipWithMyloBinding
 import app.analytics.params.HomeCardUtils
 import app.helpers4.CommonHelper
@@ -430,7 +430,7 @@ class DispatchRunnable(
             }
 
             else -> {
-                MultipleItemsGeneralViewHolder.postBindingUpdate(target as MultipleItemsBinding)
+                MultipleItemsGeneralViewHolder.postBindingUpdate(target as ViewMultipleItemsBinding)
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import actions.BannerAction
-import app.databinding.PhotoViewBinding
+import app.databinding.ViewPdpBannerNewBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.callback2.MultiCallback
 import com.bumptech.glide.Glide
@@ -51,7 +51,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
     var totalReviewCount:Int = 0
     var ctaData: ProductGalleryCtaData? = null
     var galleryData: GalleryData? = null
-    lateinit var binding: PhotoViewBinding
+    lateinit var binding: ViewPdpBannerNewBinding
     var videoUrl = ""
     var videoPosition = -1
     var scaleX = -1F
@@ -86,8 +86,8 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks {
 
     override fun initViews() {
         // Throws ClassCastException unless the inflated layout (view_pdp_banner_new) binds to
-        // PhotoViewBinding.
-        binding = fragmentBinding as PhotoViewBinding
+        // ViewPdpBannerNewBinding.
+        binding = fragmentBinding as ViewPdpBannerNewBinding
         // A missing IMG_ITEM argument throws here, and an empty one skips all setup, leaving every
         // view in its layout default.
         if (requireArguments().getString("IMG_ITEM")!!.length > 0) {

@@ -15,7 +15,7 @@ import app.jobs.ResourceUtil
 import app.util.EnumMappers
 import app.utils.helpers.AppUiUtils
 
-import app.databinding.TwoTextBinding2
+import app.databinding.PopupPostCommunityBinding
 
 import app.launch.AppEntryPoint
 
@@ -57,7 +57,7 @@ class ActionClickListener(val action: Int, val activity: Any?, val data: Any?) :
                 eventBundle.putString("entry_source", memoryDetailActivity.entrySource)
                 tracker.sendEvent(eventBundle, "clicked_post_memory_community")
                 if (!memoryDetailActivity.isFinishing) {
-                    val binding: TwoTextBinding2 = DataBindingUtil.inflate(memoryDetailActivity.getLayoutInflater(), R.layout.popup_post_community, null, false)
+                    val binding: PopupPostCommunityBinding = DataBindingUtil.inflate(memoryDetailActivity.getLayoutInflater(), R.layout.popup_post_community, null, false)
                     val dialog = SaveChangesDialog(memoryDetailActivity, 1)
                     dialog.screenName = ""
                     dialog.previousScreen = ""

@@ -31,7 +31,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.callbacks8.TabPositionListener;
 import app.auth2.ApiCallback;
 import app.databinding.FragmentGeneralTabBindingImpl;
-import app.databinding.LuckyWheelBinding;
+import app.databinding.LayoutBottomSheetSpinPopupDialogBinding;
 import app.network2.ApiService;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
@@ -152,7 +152,7 @@ public class GeneralTabFragment extends StripFragment implements ActivityCallbac
 
     // Spin-wheel popup.
     public Dialog dialog;
-    public LuckyWheelBinding dialogBinding;
+    public LayoutBottomSheetSpinPopupDialogBinding dialogBinding;
     public MediaPlayer mediaPlayer;
     public final ArrayList<LuckyItem> expandedItems = new ArrayList<>();
     public TooltipView activeTooltip;

@@ -12,7 +12,7 @@ import app.callbacks2.PdpLoadingState
 import app.dates.CommonUtils
 import app.handlers.CallbackHandler
 import app.prefs.AppPreferences
-import app.databinding.LuckyWheelBinding
+import app.databinding.LayoutBottomSheetSpinPopupDialogBinding
 import collections.CollectionUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -86,7 +86,7 @@ class ObserverCallback(val fragment: GeneralTabFragment, val kind: Int) : Observ
                         // second wheel.
                         fragment.isTimerRunning = true
                         fragment.dialog = Dialog(fragment.requireContext(), R.style.BottomSheetStyle)
-                        fragment.dialogBinding = androidx.databinding.DataBindingUtil.inflate<LuckyWheelBinding>(fragment.layoutInflater, R.layout.layout_bottom_sheet_spin_popup_dialog, null, false)
+                        fragment.dialogBinding = androidx.databinding.DataBindingUtil.inflate<LayoutBottomSheetSpinPopupDialogBinding>(fragment.layoutInflater, R.layout.layout_bottom_sheet_spin_popup_dialog, null, false)
                         if (fragment.dialogBinding?.root != null && fragment.dialog != null) {
                             fragment.dialog!!.setContentView(fragment.dialogBinding!!.root)
                         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import app.callbacks6.MultiCallbackHandler
 import app.velnorex.ui.StripFragment
-import app.databinding.ViewPagerBinding2
+import app.databinding.ViewVideoMainPagerBinding
 import callbacks.ActivityCallbacks
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -23,7 +23,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
     lateinit var playerAdapter: PlayerAdapter
     lateinit var verticalVideoData: VerticalVideoData
     var hasVideoId: Boolean = false
-    lateinit var binding: ViewPagerBinding2
+    lateinit var binding: ViewVideoMainPagerBinding
     val items = ArrayList<CommonFeedV2Outer>()
     var contentId: String = ""
     var contentIds: List<String> = emptyList()
@@ -35,7 +35,7 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
 
     override fun initViews() {
         try {
-            binding = fragmentBinding as ViewPagerBinding2
+            binding = fragmentBinding as ViewVideoMainPagerBinding
 
             // Without a "value" argument nothing is set up and verticalVideoData stays
             // uninitialised, so code that reads it must not run.

@@ -41,34 +41,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
-import app.databinding.AboutDegreeBinding;
+import app.databinding.LayoutItemExpertAboutSectionBindingImpl;
 import app.databinding.ItemViewAboutBabyMusicBindingImpl;
 import app.databinding.ActivityCartAndOrderSummaryBindingImpl;
 import app.databinding.ItemGeneralAdsSectionBindingImpl;
-import app.databinding.AdRewardBinding;
-import app.databinding.AdRewardBinding2;
+import app.databinding.LayoutAdStripCommunity2BindingImpl;
+import app.databinding.LayoutAdStripCommunityBindingImpl;
 import app.databinding.AdSectionBinding;
 import app.databinding.AdSectionBindingImpl;
-import app.databinding.AdStripBinding;
-import app.databinding.AddAddressBinding;
+import app.databinding.NuxBottomStripBindingImpl;
+import app.databinding.LayoutCtaAddAddressBindingImpl;
 import app.databinding.ItemPdpAddtocartStripBindingImpl;
-import app.databinding.AddressBinding;
-import app.databinding.AddressFormBinding;
+import app.databinding.LayoutSelectedAddressStripBindingImpl;
+import app.databinding.ItemsOfAddressPageBindingImpl;
 import app.databinding.ItemAddressListBindingImpl;
 import app.databinding.ActivityAddressListBindingImpl;
-import app.databinding.AddressPopupBinding;
-import app.databinding.AddressRadioBinding;
+import app.databinding.LayoutVerifyAddressPopupDialogBindingImpl;
+import app.databinding.ViewRadioSelectAddressBindingImpl;
 import app.databinding.ActivityNotificationSettingsBindingImpl;
 import app.databinding.ItemPaymentMethodsBindingImpl;
 import app.databinding.ItemProfileTabAppversionSectionBindingImpl;
 import app.databinding.ItemSpaceLayoutBindingImpl;
 import app.databinding.ItemSearchQuestionBindingImpl;
-import app.databinding.ArticleBindingImpl;
+import app.databinding.LayoutSimilarContentNormalBindingImpl;
 import app.databinding.ItemExpertNextArticleBindingImpl;
-import app.databinding.ArticleCardBinding2;
+import app.databinding.ListItemFeedLargeArticleOwnBindingImpl;
 import app.databinding.ArticleCardBinding4;
 import app.databinding.ItemVideoDetailLikeViewShareBindingImpl;
-import app.databinding.ArticleDetailBinding2;
+import app.databinding.LayoutHomeArticleDetailsActivityBindingImpl;
 import app.databinding.ActivityLiveVideoSessionBindingImpl;
 import app.databinding.ItemSearchArticleBindingImpl;
 import app.databinding.ActivityHomeNewArticleDetailBindingImpl;
@@ -78,29 +78,29 @@ import app.databinding.ItemPdpReviewsNewBindingImpl;
 import app.databinding.ArticleStatsBinding;
 import app.databinding.FragmentGrowthTrackerBindingImpl;
 import app.databinding.ActivityContentPostBindingImpl;
-import app.databinding.AskDiscussBinding;
+import app.databinding.ViewRepostArticleBindingImpl;
 import app.databinding.ItemAskQuestionInLiveVideoBindingImpl;
 import app.databinding.ActivitySelectTagBindingImpl;
-import app.databinding.AudioPlayerBinding2;
-import app.databinding.AvailableCouponBinding;
-import app.databinding.AvailableCouponsBinding;
+import app.databinding.LayoutCommentPlayerBindingImpl;
+import app.databinding.LayoutAvailableCouponBinding;
+import app.databinding.LayoutAvailableCouponsSectionBindingImpl;
 import app.databinding.AvailableOffersItemBinding;
 import app.databinding.ItemMotherBabyCardBindingImpl;
 import app.databinding.ItemMainMemoryBindingImpl;
 import app.databinding.ActivityBabyMusicBindingImpl;
 import app.databinding.ActivityBabyDetailsEditBindingImpl;
-import app.databinding.BabySizeCardBinding;
+import app.databinding.ItemWombbabyTrackerBindingImpl;
 import app.databinding.ItemViewBadgeDetailsBindingImpl;
-import app.databinding.BadgeEarnedBinding;
-import app.databinding.BadgeItemBinding;
-import app.databinding.BadgeItemBinding2;
-import app.databinding.BadgeLineBinding;
-import app.databinding.BadgesBinding;
+import app.databinding.ListAllBadgesTitleBindingImpl;
+import app.databinding.ListAllBadgesBindingImpl;
+import app.databinding.ListBadgesBindingImpl;
+import app.databinding.ListAllTopicsTitleBindingImpl;
+import app.databinding.LayoutBadgeProfileBindingImpl;
 import app.databinding.ActivityViewAllBadgesBindingImpl;
-import app.databinding.BankAccountBinding;
-import app.databinding.BannerBinding;
-import app.databinding.BannerBinding2;
-import app.databinding.BannerBinding3;
+import app.databinding.ViewRadioSelectBankAccountBindingImpl;
+import app.databinding.ReferralPopupBindingImpl;
+import app.databinding.ViewShopBannerBindingImpl;
+import app.databinding.LayoutAskQuetionNudgeBindingImpl;
 import app.databinding.ItemManualCarousalDotsViewBindingImpl;
 import app.databinding.ItemVariantOptionNewV2BindingImpl;
 import app.databinding.ItemTopicBannerViewBindingImpl;
@@ -109,40 +109,40 @@ import app.databinding.ItemSelectSizeInnerNewBindingImpl;
 import app.databinding.ItemPdpImageReviewBindingImpl;
 import app.databinding.ItemPeriodTrackerBannerBindingImpl;
 import app.databinding.ItemPdpTrustFactorBindingImpl;
-import app.databinding.BannerItemBinding2;
+import app.databinding.ViewBannerWithTitleAndDescriptionBindingImpl;
 import app.databinding.ItemPdpTrustFactorNewBindingImpl;
 import app.databinding.ItemVariantOptionBindingImpl;
 import app.databinding.ContentHomeCardsBannersBindingImpl;
 import app.databinding.ItemPdpBannerNewBindingImpl;
 import app.databinding.ItemOuterMulitpleBannerHomeBindingImpl;
 import app.databinding.BaseImageBinding2;
-import app.databinding.BaseLoadingCardBinding;
+import app.databinding.ViewSectionTitleBinding;
 import app.databinding.BaseShimmerBinding;
 import app.databinding.BottomSheetProductSelectionBindingImpl;
 import app.databinding.BottomSheetBackpressP2mBindingImpl;
-import app.databinding.BogoPopupBinding;
+import app.databinding.LayoutBottomSheetBogoBackpressBindingImpl;
 import app.databinding.BottleFeedingBinding;
 import app.databinding.ItemPdpVariantSelectionBindingImpl;
 import app.databinding.ItemPdpProductInfoNewBindingImpl;
 import app.databinding.ActivityBrandProfileBindingImpl;
-import app.databinding.BulletItemBinding;
+import app.databinding.ItemViewOptionsBindingImpl;
 import app.databinding.ItemManufacturingDetailItemNewBindingImpl;
 import app.databinding.ItemManufaturingDetailItemBindingImpl;
 import app.databinding.ItemPdpBulletBindingImpl;
-import app.databinding.BundleBindingImpl;
+import app.databinding.ViewItemMultipleProductsBindingImpl;
 import app.databinding.ItemSelectRegimeViewBindingImpl;
 import app.databinding.ItemSelectBundleViewBindingImpl;
 import app.databinding.BundlePopupBinding;
-import app.databinding.BundlePopupBinding2;
+import app.databinding.ViewBundleVaraiantOuterPopupItemBindingImpl;
 import app.databinding.ItemInCartBundleitemViewBindingImpl;
-import app.databinding.ButtonBaseBinding;
+import app.databinding.LayoutCommunityItemFooterCtaBinding;
 import app.databinding.ActivityChangeDueDateP2mBindingImpl;
 import app.databinding.ActivityGetBabyInfoTtcNewOnboardingBindingImpl;
 import app.databinding.ItemViewChooseFrameBindingImpl;
-import app.databinding.CalendarQuestionBinding;
+import app.databinding.ViewCalendarQuestionBindingImpl;
 import app.databinding.ItemRequestACallbackViewBindingImpl;
-import app.databinding.CallbackPopupBinding;
-import app.databinding.CallbackPopupBinding2;
+import app.databinding.LayoutRequestACallbackBottomPopupDialogBindingImpl;
+import app.databinding.LayoutRequestCallbackNewBindingImpl;
 import app.databinding.ItemHaveQuestionViewBindingImpl;
 import app.databinding.BottomSheetMemoryBindingImpl;
 import app.databinding.CardFrameBinding;
@@ -150,15 +150,15 @@ import app.databinding.ItemRefundSectionOuterBindingImpl;
 import app.databinding.ItemArticleClinicProcedureBindingImpl;
 import app.databinding.ItemArticleClinicPackageBindingImpl;
 import app.databinding.ActivityBogoL2BindingImpl;
-import app.databinding.CartFillerBinding;
+import app.databinding.LayoutCartFillerSectionBindingImpl;
 import app.databinding.ItemPremiumDealPriceViewBindingImpl;
 import app.databinding.CartFillerBinding3;
 import app.databinding.ItemProductInCartBindingImpl;
-import app.databinding.CashStripBinding;
+import app.databinding.LayoutYouWillEarnXCashStripBindingImpl;
 import app.databinding.ItemInnerAppHomeCategoriesBindingImpl;
-import app.databinding.CategoryBannerBinding;
+import app.databinding.ViewCategoryShopBindingImpl;
 import app.databinding.ItemGeneralCategoryTuesdayDaleBindingImpl;
-import app.databinding.CategoryBinding2;
+import app.databinding.ViewHorizontalCategoryGridBindingImpl;
 import app.databinding.CategoryBinding3;
 import app.databinding.ItemHorizontalCategoryBindingImpl;
 import app.databinding.ItemFilterCategoryBindingHiImpl;
@@ -171,80 +171,80 @@ import app.databinding.ItemToolTrackerNewViewBindingImpl;
 import app.databinding.ItemInnerCategoryGeneralNewBindingImpl;
 import app.databinding.ActivitySmartCategoryDetailNewBindingImpl;
 import app.databinding.ItemGeneralNewCategoryFilterBindingImpl;
-import app.databinding.CategoryPostBinding;
-import app.databinding.CategorySectionBinding;
+import app.databinding.ListItemFeedMasterCardFooterBinding;
+import app.databinding.ViewHorizontalCategoryBindingImpl;
 import app.databinding.ItemAppHomeCategoryItemViewBindingImpl;
 import app.databinding.ItemAllCatGeneralItemBindingImpl;
-import app.databinding.ChatPopupBinding;
+import app.databinding.LayoutChatWithUsBottomPopupDialogBindingImpl;
 import app.databinding.ItemQuestionCheckboxBindingImpl;
 import app.databinding.ItemPopupListItemBindingImpl;
 import app.databinding.ItemMainMultipleBannerCardBindingImpl;
-import app.databinding.ClaimGiftBinding;
-import app.databinding.ClinicListBinding;
+import app.databinding.ViewP2mClaimOfferItemBindingImpl;
+import app.databinding.ViewSelectPackagesBottomsheetBindingImpl;
 import app.databinding.ItemSelectPackageViewBindingImpl;
 import app.databinding.ItemPaymentCodBindingImpl;
-import app.databinding.CoinApplyBinding;
-import app.databinding.CoinBalanceBinding2;
-import app.databinding.CoinMarqueeBinding;
-import app.databinding.CoinStripBinding2;
-import app.databinding.CoinStripBinding3;
+import app.databinding.LayoutApplyRemoveMyloCoinStripBindingImpl;
+import app.databinding.ViewShopEarnCoinsBindingImpl;
+import app.databinding.ViewCoinsUsersEarnedBindingImpl;
+import app.databinding.LayoutYouWillEarnGiftPlusCoinsBindingImpl;
+import app.databinding.LayoutYouWillEarnXCoinsStripBindingImpl;
 import app.databinding.ItemProfileTabMoreBindingImpl;
 import app.databinding.ItemShopAvailableOfferBindingImpl;
 import app.databinding.ItemPdpAvailableOfferNewV2VariantBindingImpl;
-import app.databinding.CommentBoxBinding;
+import app.databinding.LayoutCommentBoxBindingImpl;
 import app.databinding.InfographicDetailPageBindingImpl;
 import app.databinding.ItemDiscussionQuestionBindingImpl;
-import app.databinding.CommentItemBinding3;
+import app.databinding.LayoutCommentReplyBindingImpl;
 import app.databinding.ItemViewCommentV2BindingImpl;
 import app.databinding.ActivityPollFeedDetailBindingImpl;
 import app.databinding.ItemViewCommentLoadingBindingImpl;
-import app.databinding.CommentTextBinding;
-import app.databinding.CommunityFeedItemBinding;
-import app.databinding.CommunityFramesBinding;
-import app.databinding.CommunityItemBinding;
-import app.databinding.CommunityItemBinding2;
-import app.databinding.CommunityPostBinding;
-import app.databinding.CommunityPostBinding2;
+import app.databinding.ListDuplicateQuesBindingImpl;
+import app.databinding.ListItemFeedQuestionBlockNewBindingImpl;
+import app.databinding.LayoutMemoriesAddPhotoBindingImpl;
+import app.databinding.ListItemFeedImageGifDetailBlockBindingImpl;
+import app.databinding.ListItemFeedMasterCardFooterBindingImpl;
+import app.databinding.ListItemVideoArticleDetailBlockFragBindingImpl;
+import app.databinding.ListItemFeedOwnArticleDetailBlockBindingImpl;
 import app.databinding.CommunityProfileBinding;
-import app.databinding.CommunityQuestionBinding;
+import app.databinding.LayoutNoCommentsNewBindingImpl;
 import app.databinding.ActivityQnaTabBindingImpl;
 import app.databinding.ComponentParentCompleteProfileBindingImpl;
 import app.databinding.ActivitySelectLanguageComposeBinding;
-import app.databinding.ContestBinding2;
+import app.databinding.LayoutFeedDetailContestTopBindingImpl;
 import app.databinding.ActivityContestEntryScrollableBindingImpl;
 import app.databinding.ActivityContestDetailsBindingImpl;
-import app.databinding.ContestShareBinding;
-import app.databinding.CountdownBinding;
+import app.databinding.LayoutFeedDetailContestBottomBindingImpl;
+import app.databinding.ViewOfferTimerCardBindingImpl;
 import app.databinding.ItemTimerTopBannerHomeBindingImpl;
 import app.databinding.ItemTimerMiniBindingImpl;
-import app.databinding.CountdownSectionBinding;
+import app.databinding.ViewSectionTitleBindingImpl;
 import app.databinding.ItemTimerInBannerBottomBindingImpl;
 import app.databinding.ItemDiaperTimerBindingImpl;
 import app.databinding.ItemOfferAssignedForSpinBindingImpl;
-import app.databinding.CouponBinding3;
-import app.databinding.CouponBinding4;
-import app.databinding.CouponBinding5;
-import app.databinding.CouponCardBinding;
-import app.databinding.CouponListBinding;
+import app.databinding.LayoutSearchCouponStripBindingImpl;
+import app.databinding.ViewFreeGiftClaimCouponViewBindingImpl;
+import app.databinding.LayoutAvailableCouponBindingImpl;
+import app.databinding.LayoutAvailableCouponViewBindingImpl;
+import app.databinding.LayoutApplyRemoveCouponCodeStripBindingHiImpl;
 import app.databinding.CouponListBinding2;
-import app.databinding.CouponPopupBindingImpl;
-import app.databinding.CouponStripBinding;
-import app.databinding.CouponsBinding;
+import app.databinding.LayoutWonOfferPopupDialogBindingImpl;
+import app.databinding.LayoutTopCouponStripCartPageBindingImpl;
+import app.databinding.LayoutApplyRemoveCouponCodeStripBindingImpl;
 import app.databinding.ActivityCreateReviewProductBindingImpl;
 import app.databinding.ActivityStickerEditorBindingImpl;
 import app.databinding.CustomNuxStripBottomBindingImpl;
-import app.databinding.CtaCardBinding;
+import app.databinding.LayoutCtaSolidRoundedBindingImpl;
 import app.databinding.CycleHistoryBinding;
-import app.databinding.CycleHistoryBinding2;
+import app.databinding.ViewCycleLoggingHistoryDataBindingImpl;
 import app.databinding.ItemAverageViewBindingImpl;
-import app.databinding.DailyCheckInBinding;
-import app.databinding.DailyCheckInBinding2;
+import app.databinding.ViewCheckinMyloCashTodayBindingImpl;
+import app.databinding.ViewCheckinTodayBindingImpl;
 import app.databinding.ActivityDailyTipDetailNewBindingImpl;
-import app.databinding.DalnoLorBinding;
+import app.databinding.ItemViewPeriodHomeCardBindingImpl;
 import app.databinding.ItemNotifDateBindingImpl;
 import app.databinding.ActivityGetBabyInfoP2mBindingImpl;
 import app.databinding.ActivityGetBabyInfoNewBindingImpl;
-import app.databinding.DetailCardsBinding;
+import app.databinding.NewP2mCardViewBinding;
 import app.databinding.ItemVariantOptionNewBindingImpl;
 import app.databinding.DialogSizeChartBindingImpl;
 import app.databinding.ItemDiaperCountBindingImpl;
@@ -254,55 +254,55 @@ import app.databinding.HomeNewTodayDigestV2BindingImpl;
 import app.databinding.ItemEventDiscussionOuterBindingImpl;
 import app.databinding.ItemGeneralDiscussionParentViewBindingImpl;
 import app.databinding.BottomSheetProductNotBoughtBindingImpl;
-import app.databinding.DismissibleBinding;
+import app.databinding.ViewReturnPriceBottomSheetPriceBindingImpl;
 import app.databinding.ItemDoctorProfileViewBindingImpl;
 import app.databinding.DoctorInfoBinding;
-import app.databinding.DoctorInterestBinding;
+import app.databinding.ViewOrderSuccessConsultationFreeServiceBindingImpl;
 import app.databinding.ItemArticleHeadingsBindingImpl;
 import app.databinding.ActivityProfileEditCommonBindingImpl;
 import app.databinding.ItemViewEmojiBindingImpl;
-import app.databinding.EmojiListBinding;
-import app.databinding.EmptyCommentSubtitleBinding;
+import app.databinding.LayoutEmojiSelectorBindingImpl;
+import app.databinding.LayoutNoCommentsNewBinding;
 import app.databinding.ItemSearchProdCountBindingImpl;
-import app.databinding.EndorsedBinding;
-import app.databinding.EndorsedByBinding;
-import app.databinding.ErrorTextBinding;
+import app.databinding.LayoutFeaturedEndorsedBinding;
+import app.databinding.LayoutFeaturedEndorsedBindingImpl;
+import app.databinding.ListEmptyViewBindingImpl;
 import app.databinding.ItemEstimatedLogBindingImpl;
-import app.databinding.ExitDialogBinding;
+import app.databinding.ViewBuy1Get1OfferPopupBindingImpl;
 import app.databinding.ItemCycledateViewBindingImpl;
 import app.databinding.ItemFeaturedPostsBindingImpl;
-import app.databinding.ExpandableSectionBinding;
+import app.databinding.ItemsFaqsOuterBindingImpl;
 import app.databinding.BottomSheetDoctorProfileDailyTipBindingImpl;
-import app.databinding.ExpertCardBinding;
-import app.databinding.ExpertFeaturesDialogBinding;
+import app.databinding.ViewExpertServiceInbundleItemBindingImpl;
+import app.databinding.LayoutGeneralBottomSheetExpertBindingImpl;
 import app.databinding.ItemSearchLiveSessionBindingImpl;
 import app.databinding.ItemExpertInCartBindingImpl;
-import app.databinding.ExpertLiveSessionBinding;
-import app.databinding.ExpertPlanBinding;
+import app.databinding.SnackbarHomeLiveSessionBindingImpl;
+import app.databinding.ViewPdpExpertConsultationCardBindingImpl;
 import app.databinding.ItemExpertViewV3BindingImpl;
 import app.databinding.ActivityExpertProfileBindingImpl;
-import app.databinding.ExpertProfileBinding2;
-import app.databinding.ExpertSlotsPopupBinding;
+import app.databinding.LayoutItemProfileSectionBindingImpl;
+import app.databinding.LayoutExpertSlotSelectionPopupDialogBindingImpl;
 import app.databinding.ItemSearchPeopleBindingImpl;
 import app.databinding.ExploreDoneBinding;
-import app.databinding.ExtraImageBinding;
-import app.databinding.FaqBinding;
-import app.databinding.FaqBinding2;
-import app.databinding.FaqSectionBinding;
+import app.databinding.LayoutItemAboutExtrasBindingImpl;
+import app.databinding.LayoutMainFaqBindingImpl;
+import app.databinding.SelectFaqItemBindingImpl;
+import app.databinding.SelectMainFaqItemBindingImpl;
 import app.databinding.ItemProductCardsNewV2FilterViewBindingImpl;
 import app.databinding.ItemFeedingPositionBindingImpl;
 import app.databinding.ItemFeedingTechniqueBindingImpl;
-import app.databinding.FeaturedEndorsedBinding;
+import app.databinding.ListItemFeedMultiImageArticleBindingImpl;
 import app.databinding.ItemMainFeedFeaturedBindingImpl;
-import app.databinding.FeaturedTagBinding;
-import app.databinding.FeedCardBinding;
-import app.databinding.FeedCardBinding2;
+import app.databinding.LayoutCommunityTagsFeatureEndorsedBindingImpl;
+import app.databinding.YoutubePlayerViewBindingImpl;
+import app.databinding.ListItemFeedArticleOwnBindingImpl;
 import app.databinding.ItemTopicFeaturedArticleBindingImpl;
 import app.databinding.ItemViewContestForYouBindingImpl;
-import app.databinding.FeedSectionBinding;
+import app.databinding.ItemTopicLiveSessionBindingImpl;
 import app.databinding.ItemFeedingHistoryBindingImpl;
-import app.databinding.FeedbackFormBinding;
-import app.databinding.FeedingHistoryItemBinding;
+import app.databinding.LayoutQuestionCallbackRequestDialogBindingImpl;
+import app.databinding.ViewFeedingHistoryBindingImpl;
 import app.databinding.ItemFestWinnerBindingImpl;
 import app.databinding.ItemFilterBindingHiImpl;
 import app.databinding.ItemProductRatingFiltersBindingImpl;
@@ -314,109 +314,109 @@ import app.databinding.ItemDigestTopicBindingImpl;
 import app.databinding.ItemTopContriFollowBindingImpl;
 import app.databinding.ItemViewFollowBadgeUserBindingImpl;
 import app.databinding.ContentFollowersFollowingBindingImpl;
-import app.databinding.FooterCtaBinding;
-import app.databinding.FormattedTextBinding;
+import app.databinding.LayoutCommunityItemFooterCtaBindingImpl;
+import app.databinding.LayoutFormatedTextSectionBindingImpl;
 import app.databinding.ActivityProductDiscussionBindingImpl;
-import app.databinding.FragmentFeedingBindingImpl;
+import app.databinding.ViewFeedTrackerBindingImpl;
 import app.databinding.ActivityParentGenderSelectorNewBindingImpl;
 import app.databinding.ItemViewAllFramesBindingImpl;
 import app.databinding.ActivityOnboardingFreebieBindingImpl;
-import app.databinding.GalleryBinding;
-import app.databinding.GalleryCardBinding;
+import app.databinding.ViewFeedingTrustStripBindingImpl;
+import app.databinding.ViewSingleImageArticleBindingImpl;
 import app.databinding.ItemProfileP2mViewBindingImpl;
 import app.databinding.ActivityDoYouKnowDeliveryDateNewBindingImpl;
-import app.databinding.GenderSelectBinding3;
-import app.databinding.GenderSelectBinding5;
-import app.databinding.GenderSelectionBinding;
+import app.databinding.LayoutCalendarP2mnudgeBindingImpl;
+import app.databinding.NewP2mCardViewBindingImpl;
+import app.databinding.PopupP2mNewBindingImpl;
 import app.databinding.ItemPdpGifImageBindingImpl;
 import app.databinding.ItemHorizontalProdZoomCarouselBindingImpl;
-import app.databinding.GoToHomeBinding;
-import app.databinding.GroupItemBinding;
-import app.databinding.GroupJoinBinding;
-import app.databinding.GroupMemberBinding;
+import app.databinding.LayoutDeletedPostBindingImpl;
+import app.databinding.ListItemAllTagsBindingImpl;
+import app.databinding.ViewMicrocommunityFollowBindingImpl;
+import app.databinding.ListItemFolowBindingImpl;
 import app.databinding.ActivityFriendCircleActivityBindingImpl;
 import app.databinding.FragmentTagsAllBindingImpl;
 import app.databinding.ActivityAllTagsBindingImpl;
 import app.databinding.ActivityTempRecordingBindingImpl;
-import app.databinding.GstPayableBinding;
+import app.databinding.LayoutPriceDetailItemGstBindingImpl;
 import app.databinding.ItemMyloCashWalletHeadingBindingImpl;
 import app.databinding.ItemProfileTabBindingImpl;
 import app.databinding.ItemDiaperSelectSizeOuterBindingImpl;
 import app.databinding.ItemMultipleItemCurlHeaderViewBindingImpl;
-import app.databinding.HelpfulVoteBinding;
+import app.databinding.LayoutHelpfulReviewSectionBindingImpl;
 import app.databinding.ItemSearchHistoryBindingImpl;
 import app.databinding.ContentHomeBindingImpl;
 import app.databinding.HomeBinding2;
 import app.databinding.ItemMainAppHomeCategoriesBindingImpl;
-import app.databinding.HomeCategoryBinding;
+import app.databinding.ViewStaggeredCategoryBindingImpl;
 import app.databinding.ActivityHomeBindingImpl;
 import app.databinding.FragmentGeneralTabBindingImpl;
 import app.databinding.FragmentProfileTabBindingImpl;
 import app.databinding.ActivityEarnCoinWebBindingImpl;
-import app.databinding.HomeHeaderBinding4;
+import app.databinding.ItenmMainAppHomeCategoriesV2BindingImpl;
 import app.databinding.ItemHomeShimmerBindingImpl;
 import app.databinding.ActivityCommonBindingImpl;
 import app.databinding.FragmentTopicDetailFilterBindingImpl;
-import app.databinding.HomeVideosSectionBinding;
-import app.databinding.HorizontalGridBinding;
+import app.databinding.LayoutGeneralVideosReelViewV2BindingImpl;
+import app.databinding.ViewHorizontalGridBindingImpl;
 import app.databinding.ItemHtmlDescriptionGeneralBindingImpl;
 import app.databinding.ItemSelectDiaperSizeInnerBindingImpl;
 import app.databinding.ItemPdpSpinOfferBindingImpl;
-import app.databinding.ImageCardBinding7;
+import app.databinding.ViewBannerAspectRatioBindingImpl;
 import app.databinding.ItemPdpGalleryBannerBindingImpl;
-import app.databinding.ImageGifFeedBinding;
-import app.databinding.ImageTitleBinding;
-import app.databinding.ImageTitleBinding2;
-import app.databinding.InnerBundlePopupBinding;
+import app.databinding.ListItemFeedImageGifBindingImpl;
+import app.databinding.ViewWhatHappenNextItemBindingImpl;
+import app.databinding.ViewCalendarIntroItemBindingImpl;
+import app.databinding.ViewPopupBundleInnerVariantBindingImpl;
 import app.databinding.ItemMemoryInstructionBindingImpl;
-import app.databinding.IssueSelectionBinding;
+import app.databinding.ViewRadioSelectIssuesBindingImpl;
 import app.databinding.ItemImageReasonIssueBindingImpl;
 import app.databinding.ItemArticleTopicDetailBinding;
 import app.databinding.ItemExpertViewNewBindingImpl;
-import app.databinding.ItemDateValueBinding;
+import app.databinding.ItemWalletCashDataBindingImpl;
 import app.databinding.ItemDealPriceViewBinding;
 import app.databinding.ItemDiscussionHeaderBinding;
 import app.databinding.ItemDurationBinding;
 import app.databinding.ItemHeadingViewBinding;
-import app.databinding.ItemInterestBindingImpl;
+import app.databinding.ViewJoinInterestBindingImpl;
 import app.databinding.ItemSmartCategNewGridViewBindingImpl;
-import app.databinding.ItemMoreInfoBinding;
+import app.databinding.ItemViewOptionOuterBindingImpl;
 import app.databinding.ActivityPdpClinicBinding;
 import app.databinding.ItemRefundSectionInnerBindingImpl;
-import app.databinding.ItemTagBindingImpl;
-import app.databinding.ItemTwoTextBaseBinding;
+import app.databinding.ListItemTagHomeNewBindingImpl;
+import app.databinding.LayoutAdStripCommunity2Binding;
 import app.databinding.CustomNuxStripTopBindingImpl;
 import app.databinding.ItemProfileTabMoreOuterBindingImpl;
 import app.databinding.ItemTopicLastButtonBindingImpl;
 import app.databinding.LanguageSelectBinding;
 import app.databinding.ItemLargeImageBindingImpl;
 import app.databinding.AcitvityLegendDetailBindingImpl;
-import app.databinding.LevelCongratsBinding;
-import app.databinding.LinearBinding;
-import app.databinding.LoadingAnimBinding2;
-import app.databinding.LinearColumnsBinding;
-import app.databinding.LinearContainerBinding;
+import app.databinding.PopupCommunityLevelBindingImpl;
+import app.databinding.LayoutProgressBarBinding;
+import app.databinding.LayoutLoadingAnimBinding;
+import app.databinding.LayoutHelpfulReviewSectionBinding;
+import app.databinding.LayoutCommunityTagsFeatureEndorsedBinding;
 import app.databinding.ListViewAllTopicsItemsBinding;
-import app.databinding.LiveSessionCardBinding;
+import app.databinding.ItemViewLiveSessionBindingImpl;
 import app.databinding.ItemLoadMoreButtonBogoBindingImpl;
-import app.databinding.LoaderBinding2;
+import app.databinding.ListItemInvisibleFeedCardBindingImpl;
 import app.databinding.GeneralPageCategoryLoaderRecylerBindingImpl;
 import app.databinding.ItemPdpSubRatingNewBindingImpl;
-import app.databinding.LoadingBinding;
-import app.databinding.LoadingBinding2;
-import app.databinding.LoadingCardBinding;
+import app.databinding.LayoutLoadingAnimInsideSalesBindingImpl;
+import app.databinding.ListItemHomeLoaderBindingImpl;
+import app.databinding.LayoutLoadingDiaperAnimBindingImpl;
 import app.databinding.ItemTrackerCardViewBindingImpl;
-import app.databinding.LoadingStateBinding;
-import app.databinding.LoadingStateBinding2;
+import app.databinding.LayoutPendingStateLoaderBindingImpl;
+import app.databinding.LayoutLoadingAnimFreebieBindingImpl;
 import app.databinding.ItemPdpServiceLocationBindingImpl;
-import app.databinding.LogBinding;
+import app.databinding.LayoutLogDetailItemviewBindingImpl;
 import app.databinding.ItemLogbehaviourViewBindingImpl;
-import app.databinding.LogRoleItemBinding;
+import app.databinding.LayoutLogRoleViewBindingImpl;
 import app.databinding.LoggingBinding;
 import app.databinding.ActivityLoginSeparatedNewBindingImpl;
 import app.databinding.ActivityLoginWithOtpBindingImpl;
 import app.databinding.ItemPdp360ArViewBindingImpl;
-import app.databinding.LottieLoadingBinding;
+import app.databinding.LayoutLoadingAnimFreebieNewBindingImpl;
 import app.databinding.ActivityMedicineBindingImpl;
 import app.databinding.ItemPdpMultipleNewBindingImpl;
 import app.databinding.ActivityCommonFragmentBindingImpl;
@@ -430,37 +430,37 @@ import app.databinding.ItemGeneralMarqueeBannersBindingImpl;
 import app.databinding.ItemInfographicTopicDetailBindingImpl;
 import app.databinding.FragmentMedicineBindingImpl;
 import app.databinding.FragmentReminderBindingImpl;
-import app.databinding.MedicineReminderBinding2;
-import app.databinding.MemberLevelBinding;
-import app.databinding.MemoriesBinding;
+import app.databinding.RowMedicineBindingImpl;
+import app.databinding.LayoutCommunityLevelBindingImpl;
+import app.databinding.ItemViewMemoryGridBindingImpl;
 import app.databinding.ActivityMemoriesBindingImpl;
 import app.databinding.ItemPdpDiscussionOuterBindingImpl;
 import app.databinding.ActivitySaveMemoryBindingImpl;
-import app.databinding.MemoryFolderBinding;
+import app.databinding.LayoutCommonToolbarBindingImpl;
 import app.databinding.ItemMemoryGridBindingImpl;
-import app.databinding.MemoryImageItemBinding;
+import app.databinding.ItemViewMemoryBindingImpl;
 import app.databinding.ActivityMemoryDetailBindingImpl;
 import app.databinding.ItemMemorySingleBindingImpl;
 import app.databinding.ActivityGetLmpDaysBindingImpl;
 import app.databinding.ItemProfileTabStoreCommunityBindingImpl;
 import app.databinding.ItemMemoriesMomentBindingImpl;
-import app.databinding.MonthArticlesBinding;
+import app.databinding.ViewGeneralDietBindingImpl;
 import app.databinding.ActivitySelectMonthPregnantHindiNewBindingImpl;
 import app.databinding.ItemFaqsBindingImpl;
-import app.databinding.MoveToBinding;
-import app.databinding.MultiImageBinding;
-import app.databinding.MusicItemBinding;
+import app.databinding.ViewNoDataFoundBindingImpl;
+import app.databinding.ViewMultiimageBindingImpl;
+import app.databinding.ItemViewMusicBindingImpl;
 import app.databinding.ItemViewBabyMusicBindingImpl;
-import app.databinding.MyloCashBinding;
+import app.databinding.LayoutApplyRemoveMyloCashStripBindingImpl;
 import app.databinding.MyloCashRechargeBinding;
-import app.databinding.MyloCoinBinding;
-import app.databinding.CoinsBinding;
+import app.databinding.LayoutApplyRemoveMyloCoinStripBindingHiImpl;
+import app.databinding.LayoutAppliedMyloCoinsPopupDialogBindingImpl;
 import app.databinding.ItemViewAllContestsBindingImpl;
-import app.databinding.NameIconBinding;
+import app.databinding.ViewBreadCrumbsBindingImpl;
 import app.databinding.ItemViewGoogleAdArticleBindingImpl;
 import app.databinding.NativeAdBinding2;
 import app.databinding.ItemViewAdImageGifBindingImpl;
-import app.databinding.NativeAdBinding4;
+import app.databinding.LayoutCustomNativeAdsBindingImpl;
 import app.databinding.ItemShowPriceSizeBindingImpl;
 import app.databinding.ItemVariantOptionV3BindingImpl;
 import app.databinding.ItemPdpAvailableOffersBindingImpl;
@@ -476,121 +476,121 @@ import app.databinding.FragmentNotificationsBindingImpl;
 import app.databinding.ItemNotifRatingBindingImpl;
 import app.databinding.ItemNotifArticleBindingImpl;
 import app.databinding.ActivityNotificationActivityBindingImpl;
-import app.databinding.OfferBannerBinding;
+import app.databinding.ViewBogoPdpPopupBindingImpl;
 import app.databinding.ItemPdpAvailableOfferNewV2BindingImpl;
-import app.databinding.OfferBottomPopupBinding;
+import app.databinding.LayoutBottomSheetOfferDetailPopupDialogBindingImpl;
 import app.databinding.ItemOfferCartBindingImpl;
-import app.databinding.OfferDetailBinding;
+import app.databinding.LayoutUnclaimedOfferBindingImpl;
 import app.databinding.OfferItemBinding;
 import app.databinding.ItemPdpAvailableOfferNewBindingHiImpl;
 import app.databinding.ItemPdpAvailableOfferNewBindingImpl;
-import app.databinding.OfferPopupBinding;
-import app.databinding.OfferPopupBinding2;
-import app.databinding.OfferPopupBinding4;
+import app.databinding.LayoutBottomSheetOfferPopupDialogBindingImpl;
+import app.databinding.LayoutBottomSheetOfferTncPopupDialogBindingImpl;
+import app.databinding.LayoutCouponOfferApplicableSuccessfulPopupDialogNewBindingImpl;
 import app.databinding.ItemPdpIntroOfferV2BindingImpl;
 import app.databinding.ActivityReturnBindingImpl;
 import app.databinding.BottomSheetPriceDetailsBindingImpl;
-import app.databinding.OfferStripBinding;
-import app.databinding.OnboardingBinding;
-import app.databinding.OnboardingPageBinding;
+import app.databinding.LayoutCommonShopTitleBarBindingImpl;
+import app.databinding.PopupCalendarIntroductionBindingImpl;
+import app.databinding.ViewMultipleItemHorizontalProductItemBindingImpl;
 import app.databinding.ItemHidePostReasonOptionsBindingImpl;
 import app.databinding.ItemSelectIssueBindingImpl;
 import app.databinding.ActivityOrderListBindingImpl;
 import app.databinding.ActivityOrderSuccessOrFailureBindingImpl;
-import app.databinding.OrderSuccessBinding;
+import app.databinding.LayoutOrderSuccessSectionBindingImpl;
 import app.databinding.ItemEnterOtpViewBindingImpl;
-import app.databinding.OtpVerificationBinding;
-import app.databinding.OwnPostBindingImpl;
+import app.databinding.LayoutVerifyOtpPopupDialogBindingImpl;
+import app.databinding.LayoutNoCommentBindingImpl;
 import app.databinding.P2mCardBinding;
-import app.databinding.P2mCardHostBinding;
-import app.databinding.P2mClaimOfferBinding;
+import app.databinding.ViewP2mNewCardBindingImpl;
+import app.databinding.ViewP2mClaimOfferBindingImpl;
 import app.databinding.ItemPdpVariantBottomSheetInnerBindingImpl;
 import app.databinding.ItemProfilePackagesBindingImpl;
 import app.databinding.ItemExpertProfilePackagesBindingImpl;
-import app.databinding.PackagesBindingImpl;
+import app.databinding.ViewExpertPackagesBottomsheetBindingImpl;
 import app.databinding.ActivityPdpBannerViewBindingImpl;
 import app.databinding.ItemPartnershipWithMyloBindingImpl;
 import app.databinding.ActivityInsideSalesPaymentBindingImpl;
 import app.databinding.ActivityPaymentPageBindingImpl;
 import app.databinding.ItemPaymentMethodCardBindingImpl;
 import app.databinding.ItemPaymentMethodsComingSoonBindingImpl;
-import app.databinding.PaymentFailedBinding;
+import app.databinding.LayoutOrderFailureSectionBindingImpl;
 import app.databinding.PaymentMethodBinding;
-import app.databinding.PaymentMethodsBinding;
-import app.databinding.PaymentModeBinding;
+import app.databinding.LayoutPaymentMethodsBindingImpl;
+import app.databinding.LayoutPaymentModeTextBindingImpl;
 import app.databinding.ItemUsedCardViewBindingImpl;
-import app.databinding.PaymentOptionsBinding;
+import app.databinding.LayoutCodFeePopupDialogBindingImpl;
 import app.databinding.ActivityStandardPaymentPageBindingImpl;
-import app.databinding.PaymentOptionsPopupBinding;
-import app.databinding.PaymentSummaryBinding;
+import app.databinding.LayoutCodPopupDialogBindingImpl;
+import app.databinding.LayoutCartCtaStripBindingHiImpl;
 import app.databinding.ItemPaymentMethodsWalletsBindingImpl;
-import app.databinding.PendingReviewBinding;
+import app.databinding.ViewPostReviewBindingImpl;
 import app.databinding.FragmentPeriodTrackerBindingImpl;
 import app.databinding.ItemEstimatedPeriodDataBindingImpl;
 import app.databinding.ItemHistoryViewBindingImpl;
 import app.databinding.ItemPeriodNudgeViewBindingImpl;
 import app.databinding.ItemDidYouGetPeriodsBindingImpl;
-import app.databinding.PeriodSettingsBinding;
+import app.databinding.ViewChangeStageBindingImpl;
 import app.databinding.ActivityGetLmpNewOnboardingBindingImpl;
 import app.databinding.ActivityGetPeriodInfoBindingImpl;
-import app.databinding.PermissionBinding;
+import app.databinding.LayoutMemoryPermissionBindingImpl;
 import app.databinding.ActivityNonLoginUserOnboardingBindingImpl;
 import app.databinding.ActivityChooseImageBindingImpl;
 import app.databinding.ItemVariantDisplayType14InnerBindingImpl;
 import app.databinding.ItemPlanVariantOptionBindingImpl;
 import app.databinding.PlayerBinding;
-import app.databinding.PollCardBinding;
+import app.databinding.ListItemFeedPollBindingImpl;
 import app.databinding.ItemPollAnswersBindingImpl;
 import app.databinding.ItemPollOptionBindingImpl;
 import app.databinding.ItemCreatePollAnswersBindingImpl;
 import app.databinding.BottomSheetPdpInfoBindingImpl;
 import app.databinding.BottomSheetTrackOrderStatusBindingImpl;
-import app.databinding.PopupOfferBinding;
-import app.databinding.BundleItemBinding2;
+import app.databinding.LayoutCouponOfferApplicableUnsuccessfulPopupDialogNewBindingImpl;
+import app.databinding.ViewBundleRvOuterItemBindingImpl;
 import app.databinding.ActivityStageSelectorNewBindingImpl;
-import app.databinding.PriceBinding;
-import app.databinding.PriceDetailBinding;
-import app.databinding.PriceDetailBinding2;
+import app.databinding.ViewPriceDetailItemBindingImpl;
+import app.databinding.LayoutPriceDetailItemTypeBindingImpl;
+import app.databinding.LayoutCartCtaStripBindingImpl;
 import app.databinding.PriceDetailsBinding;
-import app.databinding.PriceDetailsBindingImpl;
+import app.databinding.LayoutGeneralBottomSheetDetailBindingImpl;
 import app.databinding.ItemPdpIntroOfferV1BindingImpl;
 import app.databinding.ItemPdpIntroOfferV2NewBindingImpl;
 import app.databinding.ItemPdpPriceDetailsNewBindingImpl;
 import app.databinding.ItemPdpProductPriceDetailsBindingImpl;
-import app.databinding.PrizeBinding;
+import app.databinding.LayoutDiaperFestCongratzBindingImpl;
 import app.databinding.ItemEventUserClaimCardViewBindingImpl;
 import app.databinding.ItemGeneralFreebieClaimedBindingImpl;
 import app.databinding.ItemPdpVariantBannerWithTextBindingImpl;
-import app.databinding.ProductCardBinding11;
-import app.databinding.ProductCardBinding13;
+import app.databinding.ViewBundleInnerItemBindingImpl;
+import app.databinding.ViewCustomPostBindingImpl;
 import app.databinding.ArticleProductReviewViewBindingImpl;
 import app.databinding.ItemProductProfileBindingImpl;
 import app.databinding.ProductCardBinding17;
 import app.databinding.ItemPdpVariantImageNewInnerBindingImpl;
 import app.databinding.ProductCardBinding19;
-import app.databinding.ProductCardBinding2;
+import app.databinding.ListItemPdpLoaderBindingImpl;
 import app.databinding.BottomSheetCartFillerPrePdpBindingImpl;
-import app.databinding.ProductCardBinding21;
-import app.databinding.ProductCardBinding22;
+import app.databinding.LayoutCartFillerProductBindingImpl;
+import app.databinding.SimilarElementShopViewBindingImpl;
 import app.databinding.BottomSheetFreebieProductDetailBindingImpl;
-import app.databinding.ProductCardBinding3;
-import app.databinding.ProductCardBinding5;
+import app.databinding.ViewProductCardShopNewBindingImpl;
+import app.databinding.ViewProductCardShopNewBottomsheetBindingImpl;
 import app.databinding.ItemProductCarouselTipBindingImpl;
-import app.databinding.ProductCardBinding7;
+import app.databinding.ViewProductCardShopVerticalBindingImpl;
 import app.databinding.ProductCartBinding;
 import app.databinding.ActivityPdpSizeChartBindingImpl;
 import app.databinding.ActivityClothDiaperBindingImpl;
 import app.databinding.ProductDetailBinding3;
 import app.databinding.FragmentNativePdpNewBindingImpl;
-import app.databinding.ProductDetailBinding5;
-import app.databinding.ProductDetailBinding6;
+import app.databinding.ViewPdpBannerBindingImpl;
+import app.databinding.ViewPdpBannerNewBindingImpl;
 import app.databinding.ActivityPdpInfographicBindingImpl;
 import app.databinding.ItemHorizontalProdZoomCarouselNewBindingImpl;
-import app.databinding.ProductHeaderBinding;
+import app.databinding.LayoutPdpToolbarBindingImpl;
 import app.databinding.ItemProductBannerCarouselBindingImpl;
 import app.databinding.ItemPromoSurveyDetailBindingImpl;
-import app.databinding.ProductItemBinding;
-import app.databinding.ProductItemBinding2;
+import app.databinding.ViewItemNewProductBindingImpl;
+import app.databinding.ProductCardQaDetailSimilarBindingImpl;
 import app.databinding.ItemPdpVariantMonthlyPacksBindingImpl;
 import app.databinding.ItemRecentProductListNameBindingImpl;
 import app.databinding.ItemCompleteRefundInnerBindingImpl;
@@ -598,9 +598,9 @@ import app.databinding.ItemGeneralAllCatProductListBindingImpl;
 import app.databinding.ActivityGalleryBannerViewBindingImpl;
 import app.databinding.ItemPackSizeVariantNewBindingImpl;
 import app.databinding.ItemProductListGstBindingImpl;
-import app.databinding.ProductQuantityBinding;
-import app.databinding.ProductRemoveOfferBinding;
-import app.databinding.ProductSectionBinding;
+import app.databinding.ViewBundlePrdListItemBindingImpl;
+import app.databinding.LayoutRemoveProductFinalConfirmationPopupDialogNewBindingImpl;
+import app.databinding.LayoutSimilarElementBindingImpl;
 import app.databinding.ItemPdpUnitCountBindingImpl;
 import app.databinding.ProductVideoCardBinding;
 import app.databinding.ItemProductCardsFilterViewBindingImpl;
@@ -610,16 +610,16 @@ import app.databinding.ActivityMyloCashWalletBindingImpl;
 import app.databinding.ActivityNeedHelpBindingImpl;
 import app.databinding.ItemProfileTabProfileSectionBindingImpl;
 import app.databinding.ItemNotifFollowBindingImpl;
-import app.databinding.ProfileHeaderBinding4;
-import app.databinding.ProfileItemBinding;
+import app.databinding.ListItemFeedMasterCardHeaderBinding;
+import app.databinding.ViewInterestItemSelectorBindingImpl;
 import app.databinding.FragmentProfileBindingImpl;
 import app.databinding.ActivityFreshChatBindingImpl;
-import app.databinding.ProgressCardBinding;
-import app.databinding.ProgressDialogBinding;
+import app.databinding.ViewLoadingAnimBindingImpl;
+import app.databinding.LayoutLoadingAnimBindingImpl;
 import app.databinding.ItemHomeloadmoreViewBindingImpl;
 import app.databinding.ItemPdpSubRatingBindingImpl;
 import app.databinding.ItemP2mCommunityBindingImpl;
-import app.databinding.PromoCardBinding2;
+import app.databinding.ViewDeliveryFeeCardBindingImpl;
 import app.databinding.ItemPromoSurveyBindingImpl;
 import app.databinding.ActivityVideoArticleFeedDetailBindingImpl;
 import app.databinding.FragmentGroupBindingImpl;
@@ -637,76 +637,76 @@ import app.databinding.QuestionItemBinding2;
 import app.databinding.ItemPdpDiscussionsNewBindingImpl;
 import app.databinding.ItemTopicDiscussionBindingImpl;
 import app.databinding.ItemQuickToolsBindingImpl;
-import app.databinding.QuickToolsBinding2;
+import app.databinding.ViewMultipleItemsBindingImpl;
 import app.databinding.ItemQuestionRadioBindingImpl;
-import app.databinding.RadioOptionBinding3;
-import app.databinding.RadioSubItemBinding;
+import app.databinding.ViewRadioSelectAccountBankSingleBindingImpl;
+import app.databinding.ViewSelectSubIssuesBindingImpl;
 import app.databinding.ItemPdpRatingTopNewBindingImpl;
-import app.databinding.RatingDialogBinding;
+import app.databinding.LayoutVoiceFeatureUnlockedBindingImpl;
 import app.databinding.ItemOrderSuccessNpsRatingBindingImpl;
 import app.databinding.ActivityRatingBindingImpl;
-import app.databinding.RatingFeedbackBinding2;
-import app.databinding.RatingItemBinding;
+import app.databinding.ViewMyloAppRatingDialogBindingImpl;
+import app.databinding.LayoutItemReviewArticleBindingImpl;
 import app.databinding.ItemPdpRatingCompatibilityBindingImpl;
-import app.databinding.RatingReviewsBinding;
+import app.databinding.ViewPdpRatingsAndReviewsCountBindingImpl;
 import app.databinding.ItemPdpRatingTopBindingImpl;
 import app.databinding.ItemRecentSearchBindingImpl;
 import app.databinding.ActivityRechargeSuccessOrFailureBindingImpl;
-import app.databinding.RectangularCtaBinding;
+import app.databinding.LayoutCtaBorderRectangularBindingImpl;
 import app.databinding.RecyclerBinding5;
-import app.databinding.RecyclerHeadingBinding;
-import app.databinding.RecyclerMoreBinding;
+import app.databinding.ListItemAllTagsParentBindingImpl;
+import app.databinding.LayoutMoreTabBindingImpl;
 import app.databinding.ItemReelsNewBindingImpl;
 import app.databinding.FragmentReelsVideoBindingImpl;
-import app.databinding.ReferralBinding;
+import app.databinding.ViewReferralCodeBindingImpl;
 import app.databinding.ItemTopicsRelatedToArticleBindingImpl;
-import app.databinding.RelatedTopicsBindingImpl;
+import app.databinding.LayoutTopicsRelatedToArticleBindingImpl;
 import app.databinding.RemoveTrashBinding;
 import app.databinding.FragmentReturnBindingImpl;
 import app.databinding.ActivityReturnRequestedBindingImpl;
 import app.databinding.ItemPdpReviewsBindingImpl;
 import app.databinding.ItemPdpDiscussionOuterNewBindingImpl;
-import app.databinding.ReviewImagesBinding2;
-import app.databinding.ReviewItemBinding;
+import app.databinding.ViewTabCustomGalleryBannerBindingImpl;
+import app.databinding.LayoutItemHomeDigestArticleBindingImpl;
 import app.databinding.ItemProductReviewsBindingImpl;
-import app.databinding.ReviewsBinding;
-import app.databinding.ReviewsBinding2;
+import app.databinding.LayoutItemHorizontalReviewsBindingImpl;
+import app.databinding.LayoutItemVerticalReviewsBindingImpl;
 import app.databinding.ActivityProductReviewsBindingImpl;
 import app.databinding.ItemPdpReviewOuterNewBindingImpl;
-import app.databinding.RootLayoutBinding;
+import app.databinding.LayoutPriceDetailItemSeperatorBinding;
 import app.databinding.ActivityDiaperFestBindingImpl;
-import app.databinding.SamplingCartBinding;
-import app.databinding.SaveDialogBinding;
-import app.databinding.SaveDiscardDialogBinding;
-import app.databinding.SavedForLaterItemBinding;
-import app.databinding.ScrollButtonsBinding;
-import app.databinding.SearchActivityBinding;
+import app.databinding.LayoutCartItemsSectionBindingImpl;
+import app.databinding.PopupPostCommunityBindingImpl;
+import app.databinding.PopupSaveLogDataBindingImpl;
+import app.databinding.LayoutWishlistItemsSectionBindingImpl;
+import app.databinding.LayoutScrollButtonsBindingImpl;
+import app.databinding.ViewSearchloactionActivityBindingImpl;
 import app.databinding.ActivitySearchBindingImpl;
 import app.databinding.FragmentSearchSuggestionsBindingImpl;
 import app.databinding.ActivityPdpSearchBindingImpl;
 import app.databinding.ItemSearchMultipleBindingImpl;
-import app.databinding.SearchHistoryBinding;
-import app.databinding.SearchIconBinding;
-import app.databinding.SecondaryCtaBinding;
+import app.databinding.ItemViewSearchHistoryBindingImpl;
+import app.databinding.ItemViewSearchIconBindingImpl;
+import app.databinding.LayoutCtaWithoutBorderBindingImpl;
 import app.databinding.ItemTopicFeaturesBindingImpl;
 import app.databinding.BottomSheetSelectMemoryTagBindingImpl;
 import app.databinding.ItemPdpComboVariantsOldNewBindingImpl;
-import app.databinding.ServiceBottomSheetBinding;
+import app.databinding.LayoutServiceFormPopupDialogBindingImpl;
 import app.databinding.ItemProfileOnlineConsultBindingImpl;
-import app.databinding.ServiceItemBinding;
-import app.databinding.ServicesOfferedBindingImpl;
+import app.databinding.LayoutItemServicesOfferedBindingImpl;
+import app.databinding.LayoutItemServicesOfferedSectionBindingImpl;
 import app.databinding.ActivitySettingsBindingImpl;
 import app.databinding.ActivityReferAfriendBindingImpl;
 import app.databinding.ItemPdpProductInfoBindingImpl;
-import app.databinding.ShareReferralBinding;
+import app.databinding.ViewReferralLinkBindingImpl;
 import app.databinding.ItemEventPastWinnersOuterBindingImpl;
 import app.databinding.ActivityAddEditAddressStaticBindingImpl;
 import app.databinding.ActivityAddEditAddressBindingImpl;
 import app.databinding.ActivityAllCategoriesBindingImpl;
 import app.databinding.ActivityAllCategoriesDeltaBindingImpl;
-import app.databinding.SignUpBinding;
+import app.databinding.LayoutSignupTermsScreenBindingImpl;
 import app.databinding.ItemViewHoroscopeBindingImpl;
-import app.databinding.SimpleItemBinding;
+import app.databinding.ViewDividerItemBindingImpl;
 import app.databinding.SingleDoubleTextBinding;
 import app.databinding.ItemGeneralImageListBindingImpl;
 import app.databinding.ItemPdpSizeChartBannerBindingImpl;
@@ -721,43 +721,43 @@ import app.databinding.ItemPdpVariantMultipleNewBindingImpl;
 import app.databinding.ItemPdpVariantMultipleNewV2BindingImpl;
 import app.databinding.ItemPdpAvailableOffersNewBindingImpl;
 import app.databinding.ItemProductVariantSizeBindingImpl;
-import app.databinding.SlotDayBinding;
-import app.databinding.SlotsBinding;
-import app.databinding.SlotsBindingImpl;
+import app.databinding.ListExpertDateSlotItemBindingImpl;
+import app.databinding.ListExpertFragmetTimeSlotItemBindingImpl;
+import app.databinding.ListExpertTimeSlotItemBindingImpl;
 import app.databinding.ItemSmartCategoryFilterBindingImpl;
 import app.databinding.ItemSmartCategGridNewBindingImpl;
-import app.databinding.SolidRectangularCtaBinding;
-import app.databinding.SolidSquircleCtaBinding;
+import app.databinding.LayoutCtaSolidRectangularBindingImpl;
+import app.databinding.LayoutCtaSolidSquircleBindingImpl;
 import app.databinding.ActivitySpinNWinPageBindingImpl;
-import app.databinding.SpinWheelPopupBinding;
-import app.databinding.SpinWheelPopupBinding2;
+import app.databinding.LayoutBottomSheetSpinPopupDialogBindingImpl;
+import app.databinding.LayoutBottomSheetAfterPurchaseBindingImpl;
 import app.databinding.SplashBinding;
 import app.databinding.ActivitySplashBindingImpl;
 import app.databinding.ItemViewGalleryImageBindingImpl;
-import app.databinding.SquircleCtaBinding;
-import app.databinding.StageCardBinding;
+import app.databinding.LayoutCtaBorderSquircleBindingImpl;
+import app.databinding.ListQuestionForYouViewBindingImpl;
 import app.databinding.ActivityReportPregnancyBindingImpl;
 import app.databinding.ActivityWeekSelectorNewBindingImpl;
 import app.databinding.ActivityStageSelectorBindingImpl;
 import app.databinding.FragmentGiftBottomSheetBindingImpl;
-import app.databinding.StickyOfferBinding;
-import app.databinding.StickyOfferBinding2;
+import app.databinding.LayoutCommonNewCardviewOfferStripBindingImpl;
+import app.databinding.LayoutStickyOfferStripBindingImpl;
 import app.databinding.ItemCommunitySimilarProductsBindingImpl;
-import app.databinding.StoryCommentBinding;
-import app.databinding.StripTextBinding;
-import app.databinding.SubstageListBinding;
+import app.databinding.ListItemFeedMasterCardHeaderBindingImpl;
+import app.databinding.ViewNowTripBindingImpl;
+import app.databinding.ViewSubstageSelectorBindingImpl;
 import app.databinding.ItemPdpCompatibilityBindingImpl;
 import app.databinding.ItemPdpCompatibilityNewBindingImpl;
 import app.databinding.ItemD15SurveyListBindingImpl;
 import app.databinding.ItemTopicFilterNewBindingImpl;
 import app.databinding.ItemTopicFilterBindingImpl;
 import app.databinding.ActivityDalnolorHistoryBindingImpl;
-import app.databinding.TagBorderBinding;
-import app.databinding.TagDetailsBinding;
+import app.databinding.LayoutCtaBorderRoundedBindingImpl;
+import app.databinding.ListFeedAskAnonymouslyBindingImpl;
 import app.databinding.TagFollowBinding;
-import app.databinding.TagItemBinding;
+import app.databinding.ListItemTagFeedBindingImpl;
 import app.databinding.TagItemBinding2;
-import app.databinding.TagItemBinding3;
+import app.databinding.SelectTagItemLayoutBindingImpl;
 import app.databinding.ItemNewRelatedTagsBindingImpl;
 import app.databinding.ItemTrendingTagsBindingImpl;
 import app.databinding.TagNameBinding;
@@ -775,12 +775,12 @@ import app.databinding.ItemOfferTimerNewBindingImpl;
 import app.databinding.ItemTimerCtaBindingImpl;
 import app.databinding.ItemTimerInBannerTopBindingImpl;
 import app.databinding.ItemTimerCtaBindingHiImpl;
-import app.databinding.TimerOfferBinding;
+import app.databinding.LayoutTimmerOfferStripBindingImpl;
 import app.databinding.ItemDailyTipBannerBindingImpl;
-import app.databinding.TitleBinding;
-import app.databinding.TitleBodyBinding;
+import app.databinding.ViewQuicktoolsStaggeredBindingImpl;
+import app.databinding.ViewBodyTitleViewBindingImpl;
 import app.databinding.ItemPdpImageTitleBindingImpl;
-import app.databinding.TitleCardBinding;
+import app.databinding.ViewCoinReturnItemBindingImpl;
 import app.databinding.ItemMyRefundsOuterBindingImpl;
 import app.databinding.ItemPdpAvailableOffersPdpNewBindingImpl;
 import app.databinding.ItemInterestTagBottomSheetBindingImpl;
@@ -802,31 +802,31 @@ import app.databinding.FragmentTagListBindingImpl;
 import app.databinding.ActivityTopicDetailFilterBindingImpl;
 import app.databinding.ItemTopicTagBindingImpl;
 import app.databinding.ContentHomeCardTagsNewBindingImpl;
-import app.databinding.TotalPayableBinding;
-import app.databinding.TotalsBinding;
+import app.databinding.LayoutTotalPayablePriceBindingImpl;
+import app.databinding.LayoutPriceDetailItemTotalBindingImpl;
 import app.databinding.ItemToolTrackerNewGridViewBindingImpl;
-import app.databinding.TrendProductBinding;
+import app.databinding.ViewShopProductFullBindingImpl;
 import app.databinding.ActivityPdpNewBindingImpl;
-import app.databinding.TrustFactBinding;
-import app.databinding.TrustFactBindingImpl;
-import app.databinding.TrustFactsBinding;
-import app.databinding.TrustFeatureBinding;
-import app.databinding.TrustShimmerBinding;
-import app.databinding.TrustStripBinding;
-import app.databinding.TwoTextBinding;
+import app.databinding.ViewTrustFactorBindingImpl;
+import app.databinding.ViewTrustFactorNewBindingImpl;
+import app.databinding.ViewTrustFactorOldNewBindingImpl;
+import app.databinding.ViewBannerFeatureItemBindingImpl;
+import app.databinding.ViewTrustFactorStripBindingImpl;
+import app.databinding.LayoutCartAndOrdersummaryTrustStripBindingImpl;
+import app.databinding.LayoutAdStripCommunityBinding;
 import app.databinding.ItemProductInCartChoiceBindingImpl;
 import app.databinding.ActivityHardUpdateAvailableTestBindingImpl;
 import app.databinding.BottomSheetFeaturedTagBindingImpl;
 import app.databinding.UpdateSheetBinding;
 import app.databinding.ItemPaymentMethodsUpiBindingImpl;
-import app.databinding.UploadMemoryBinding;
+import app.databinding.MainHelpfulToolsBindingImpl;
 import app.databinding.ItemViewHelpfulUserBindingImpl;
 import app.databinding.ItemTopContributorBindingImpl;
 import app.databinding.ItemPastWinnersBindingImpl;
 import app.databinding.ItemPdpPlanVariantBindingImpl;
 import app.databinding.BottomSheetPdpSizeBindingImpl;
-import app.databinding.VerticalCtaListBinding;
-import app.databinding.VideoArticleCardBinding;
+import app.databinding.LayoutCtaListSectionBindingImpl;
+import app.databinding.ListItemFeedArticleVideoBindingImpl;
 import app.databinding.ItemPsTaskDetailBindingImpl;
 import app.databinding.ItemVideoNewBindingImpl;
 import app.databinding.ItemVideoReelsBindingImpl;
@@ -836,40 +836,40 @@ import app.databinding.ItemGeneralExoplayerMultipleBindingImpl;
 import app.databinding.ActivityYoutubeLandscapeBindingImpl;
 import app.databinding.ItemAplusPdpVideoBindingImpl;
 import app.databinding.ActivityVideoPreviewBindingImpl;
-import app.databinding.VideoPostBinding;
+import app.databinding.ViewGeneralArticleBindingImpl;
 import app.databinding.VideoRatingBinding;
 import app.databinding.ItemPdpVideosViewBindingImpl;
-import app.databinding.VideosBinding;
+import app.databinding.LayoutGeneralVideosReelViewBindingImpl;
 import app.databinding.ItemVideoReviewBindingImpl;
 import app.databinding.ViewFinalPriceItemBinding;
 import app.databinding.FragmentPdpGalleryBindingImpl;
-import app.databinding.ViewPagerHostBinding;
+import app.databinding.ViewVideoMainPagerBindingImpl;
 import app.databinding.ActivityWebBindingImpl;
 import app.databinding.ActivityDiscoverWebBindingImpl;
 import app.databinding.WebProductsBinding;
 import app.databinding.ActivityPaymentPageWebviewBindingImpl;
 import app.databinding.BottomWebviewBindingImpl;
 import app.databinding.ActivityGrowthTrackerBindingImpl;
-import app.databinding.WeekCardBinding;
+import app.databinding.PopUpPregnantExpertBindingImpl;
 import app.databinding.ActivityBabySizeComparisonNewBindingImpl;
 import app.databinding.ActivityDietPlanBindingImpl;
 import app.databinding.WeeklyTrackerBannerBinding;
 import app.databinding.ActivityWeeklyCareNewBindingImpl;
-import app.databinding.WeightLogItemBinding;
+import app.databinding.ItemsViewToolChartBindingImpl;
 import app.databinding.ActivityWeightTrackerBindingImpl;
-import app.databinding.WelcomeOfferPopupBinding;
+import app.databinding.LayoutOfferPopupDialogBindingImpl;
 import app.databinding.BottomWhatisitBindingImpl;
-import app.databinding.WhatItemBinding;
+import app.databinding.ItemWhatyougetBindingImpl;
 import app.databinding.ItemPdpMultipleMainBindingImpl;
-import app.databinding.WinOfferItemBinding;
+import app.databinding.ItemViewImageWinOfferBindingImpl;
 import app.databinding.ItemUserWinnerBindingImpl;
-import app.databinding.WinnerCardBinding2;
-import app.databinding.WinnerItemBinding;
+import app.databinding.ItemViewOfferWinnerBindingImpl;
+import app.databinding.ItemWinnerListMainBindingImpl;
 import app.databinding.WinnerItemBinding2;
 import app.databinding.ItemFestWinnerV2BindingImpl;
 import app.databinding.ItemUserWonBindingImpl;
 import app.databinding.ItemEventWinnersListingBindingImpl;
-import app.databinding.WrittenByBinding;
+import app.databinding.LayoutWrittenByBindingImpl;
 import app.databinding.FragmentPdpVideoBindingImpl;
 import app.databinding2.LayoutIdLookup;
 import app.databinding.ItemActiveRefundInnerBindingImpl;
@@ -896,7 +896,7 @@ import bindings.DigestLowerSectionBinding;
 import bindings.DigestMiddleSectionBinding;
 import bindings.DigestTopSectionBinding;
 import bindings.DigestUpperSectionBinding;
-import app.databinding.CoinStripBinding;
+import app.databinding.LayoutEmptyCartBindingImpl;
 import app.databinding.EventTicketOuterBindingImpl;
 import bindings.ExoControlPlaybackFullScreenBinding;
 import bindings.ExoControlPlaybackMediaBinding;
@@ -927,7 +927,7 @@ import bindings.FragmentExpertSlotsBinding;
 import app.databinding.FragmentFeedBindingImpl;
 import app.databinding.FragmentFollowersBindingImpl;
 import app.databinding.FragmentGeneralBindingImpl;
-import app.databinding.ShimmerLayoutBinding;
+import app.databinding.LayoutTimmerOfferStripBinding;
 import app.databinding.ItemBannerNewTextVariantOuterBindingImpl;
 import app.databinding.ItemBannerNewViewBindingImpl;
 import app.databinding.ItemBannerTextBindingImpl;
@@ -1664,7 +1664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageView imageView24 = (ImageView) bindings[24];
         // Slot 2 holds an included binding rather than a plain view. It is linked back to its
         // parent after construction.
-        LoadingBinding paymentInclude2 = (LoadingBinding) bindings[2];
+        LayoutLoadingAnimInsideSalesBindingImpl paymentInclude2 = (LayoutLoadingAnimInsideSalesBindingImpl) bindings[2];
         View plainView15 = (View) bindings[15];
         ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
         ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -1762,7 +1762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RelativeLayout relativeLayout0 = (RelativeLayout) bindings[0];
         ProgressBar progressBar21 = (ProgressBar) bindings[21];
         ProgressBar progressBar41 = (ProgressBar) bindings[41];
-        ProgressDialogBinding statusInclude2 = (ProgressDialogBinding) bindings[2];
+        LayoutLoadingAnimBindingImpl statusInclude2 = (LayoutLoadingAnimBindingImpl) bindings[2];
         LinearLayout linearLayout62 = (LinearLayout) bindings[62];
         RelativeLayout relativeLayout63 = (RelativeLayout) bindings[63];
         ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
@@ -2060,14 +2060,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The count 15 covers slots 0 to 14. Slots 2 to 6 hold included bindings.
         Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, CommunityProfileBinding.sIncludes, CommunityProfileBinding.sViewsWithIds);
         AppBarLayout appBarLayout7 = (AppBarLayout) bindings[7];
-        BadgesBinding profileSection4 = (BadgesBinding) bindings[4];
+        LayoutBadgeProfileBindingImpl profileSection4 = (LayoutBadgeProfileBindingImpl) bindings[4];
         ContentLevelNStageBinding profileStats5 = (ContentLevelNStageBinding) bindings[5];
         ContentProfileBinding profileHeader2 = (ContentProfileBinding) bindings[2];
         CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
-        MemberLevelBinding profileSummary3 = (MemberLevelBinding) bindings[3];
+        LayoutCommunityLevelBindingImpl profileSummary3 = (LayoutCommunityLevelBindingImpl) bindings[3];
         LinearLayout linearLayout12 = (LinearLayout) bindings[12];
         LinearLayout linearLayout1 = (LinearLayout) bindings[1];
-        ProgressDialogBinding statusInclude6 = (ProgressDialogBinding) bindings[6];
+        LayoutLoadingAnimBindingImpl statusInclude6 = (LayoutLoadingAnimBindingImpl) bindings[6];
         NestedScrollView scrollView11 = (NestedScrollView) bindings[11];
         TabLayout tabLayout9 = (TabLayout) bindings[9];
         Toolbar toolbar8 = (Toolbar) bindings[8];
@@ -2274,7 +2274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         EditText editText3 = (EditText) bindings[3];
         AppCompatImageView imageView9 = (AppCompatImageView) bindings[9];
         AppCompatImageView imageView19 = (AppCompatImageView) bindings[19];
-        MemoryFolderBinding memoryHeader1 = (MemoryFolderBinding) bindings[1];
+        LayoutCommonToolbarBindingImpl memoryHeader1 = (LayoutCommonToolbarBindingImpl) bindings[1];
         LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) bindings[4];
         LinearLayout linearLayout14 = (LinearLayout) bindings[14];
         NestedScrollView scrollView2 = (NestedScrollView) bindings[2];
@@ -2390,9 +2390,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatImageView imageView9 = (AppCompatImageView) bindings[9];
         AppCompatImageView imageView13 = (AppCompatImageView) bindings[13];
         AppCompatImageView imageView15 = (AppCompatImageView) bindings[15];
-        LinearBinding searchSection7 = (LinearBinding) bindings[7];
+        LayoutProgressBarBinding searchSection7 = (LayoutProgressBarBinding) bindings[7];
         LinearLayout linearLayout3 = (LinearLayout) bindings[3];
-        LinearBinding searchSection6 = (LinearBinding) bindings[6];
+        LayoutProgressBarBinding searchSection6 = (LayoutProgressBarBinding) bindings[6];
         LinearLayout linearLayout20 = (LinearLayout) bindings[20];
         LinearLayout linearLayout19 = (LinearLayout) bindings[19];
         RelativeLayout relativeLayout2 = (RelativeLayout) bindings[2];
@@ -2459,7 +2459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SingleDoubleTextBinding headerInclude3 = (SingleDoubleTextBinding) bindings[3];
         AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
         ShimmerFrameLayout shimmerLayout11 = (ShimmerFrameLayout) bindings[11];
-        ProgressDialogBinding statusInclude4 = (ProgressDialogBinding) bindings[4];
+        LayoutLoadingAnimBindingImpl statusInclude4 = (LayoutLoadingAnimBindingImpl) bindings[4];
         RecyclerView recyclerView9 = (RecyclerView) bindings[9];
         LinearLayout linearLayout5 = (LinearLayout) bindings[5];
         TextView textView10 = (TextView) bindings[10];
@@ -2476,7 +2476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        ViewDataBinding statusInclude = (ProgressDialogBinding) binding.footerModel;
+        ViewDataBinding statusInclude = (LayoutLoadingAnimBindingImpl) binding.footerModel;
         if (statusInclude != null) {
           statusInclude.mContainingBinding = binding;
         }
@@ -3647,10 +3647,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 566:
                 if ("layout/item_topic_featured_article_0".equals(tag)) {
                     // The includes table is passed here instead of null. Slots 3 and 2 therefore
-                    // hold nested bindings (CategoryPostBinding and ProfileHeaderBinding4) rather
+                    // hold nested bindings (ListItemFeedMasterCardFooterBinding and ListItemFeedMasterCardHeaderBinding) rather
                     // than plain views. 9 slots, highest index 8.
                     Object[] mapBindings9 = ViewDataBinding.mapBindings(null, view, 9, ItemTopicFeaturedArticleBindingImpl.includes, ItemTopicFeaturedArticleBindingImpl.viewsWithIds);
-                    ItemTopicFeaturedArticleBindingImpl ItemTopicFeaturedArticleBindingImpl = new ItemTopicFeaturedArticleBindingImpl(null, view, (CategoryPostBinding) mapBindings9[3], (ProfileHeaderBinding4) mapBindings9[2], (AppCompatImageView) mapBindings9[5], (AppCompatImageView) mapBindings9[6], (ConstraintLayout) mapBindings9[1], (RelativeLayout) mapBindings9[0], (CardView) mapBindings9[4], (TextView) mapBindings9[7], (View) mapBindings9[8]);
+                    ItemTopicFeaturedArticleBindingImpl ItemTopicFeaturedArticleBindingImpl = new ItemTopicFeaturedArticleBindingImpl(null, view, (ListItemFeedMasterCardFooterBinding) mapBindings9[3], (ListItemFeedMasterCardHeaderBinding) mapBindings9[2], (AppCompatImageView) mapBindings9[5], (AppCompatImageView) mapBindings9[6], (ConstraintLayout) mapBindings9[1], (RelativeLayout) mapBindings9[0], (CardView) mapBindings9[4], (TextView) mapBindings9[7], (View) mapBindings9[8]);
                     ItemTopicFeaturedArticleBindingImpl.dirtyFlags = -1;
                     // Each included binding is pointed back at its parent. The null check skips an
                     // include that was not mapped.
@@ -3712,15 +3712,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_topic_last_button is invalid. Received: " + tag);
             case 572:
                 if ("layout/item_topic_live_session_0".equals(tag)) {
-                    Object[] mapBindings12 = ViewDataBinding.mapBindings(null, view, 4, null, FeedSectionBinding.idToIndex);
+                    Object[] mapBindings12 = ViewDataBinding.mapBindings(null, view, 4, null, ItemTopicLiveSessionBindingImpl.idToIndex);
                     // This constructor takes the view first and null last, the reverse of the
                     // neighbouring cases. Its argument order cannot be copied from them.
-                    FeedSectionBinding FeedSectionBinding = new FeedSectionBinding(view, (TextView) mapBindings12[1], (TextView) mapBindings12[2], (ConstraintLayout) mapBindings12[0], (RecyclerView) mapBindings12[3], null);
-                    FeedSectionBinding.dirtyFlags = -1;
-                    FeedSectionBinding.rootLayout.setTag((Object) null);
-                    FeedSectionBinding.setRootTag(view);
-                    FeedSectionBinding.invalidateAll();
-                    return FeedSectionBinding;
+                    ItemTopicLiveSessionBindingImpl ItemTopicLiveSessionBindingImpl = new ItemTopicLiveSessionBindingImpl(view, (TextView) mapBindings12[1], (TextView) mapBindings12[2], (ConstraintLayout) mapBindings12[0], (RecyclerView) mapBindings12[3], null);
+                    ItemTopicLiveSessionBindingImpl.dirtyFlags = -1;
+                    ItemTopicLiveSessionBindingImpl.rootLayout.setTag((Object) null);
+                    ItemTopicLiveSessionBindingImpl.setRootTag(view);
+                    ItemTopicLiveSessionBindingImpl.invalidateAll();
+                    return ItemTopicLiveSessionBindingImpl;
                 }
                 throw new IllegalArgumentException("The tag for item_topic_live_session is invalid. Received: " + tag);
             case 573:
@@ -3894,10 +3894,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_video is invalid. Received: " + tag);
             case 592:
                 if ("layout/item_video_detail_like_view_share_0".equals(tag)) {
-                    // Passing the includes table puts the nested TwoTextBinding in slot 2. 21
+                    // Passing the includes table puts the nested LayoutAdStripCommunityBinding in slot 2. 21
                     // slots, highest index 20. Slots 10 and 17 are unused.
                     Object[] mapBindings23 = ViewDataBinding.mapBindings(null, view, 21, ItemVideoDetailLikeViewShareBindingImpl.INCLUDES, ItemVideoDetailLikeViewShareBindingImpl.VIEW_IDS);
-                    ItemVideoDetailLikeViewShareBindingImpl ItemVideoDetailLikeViewShareBindingImpl = new ItemVideoDetailLikeViewShareBindingImpl(null, view, (ClinicRepostView) mapBindings23[5], (CustomPostView) mapBindings23[7], (AppCompatImageView) mapBindings23[18], (AppCompatImageView) mapBindings23[12], (AppCompatImageView) mapBindings23[15], (TwoTextBinding) mapBindings23[2], (LikeViewSaveCountView) mapBindings23[9], (LinearLayout) mapBindings23[14], (LinearLayout) mapBindings23[11], (LinearLayout) mapBindings23[8], (ProductRepostView) mapBindings23[6], (ReactionView) mapBindings23[20], (SocialTextView) mapBindings23[3], (TextView) mapBindings23[19], (TextView) mapBindings23[13], (TextView) mapBindings23[16], (WebView) mapBindings23[4]);
+                    ItemVideoDetailLikeViewShareBindingImpl ItemVideoDetailLikeViewShareBindingImpl = new ItemVideoDetailLikeViewShareBindingImpl(null, view, (ClinicRepostView) mapBindings23[5], (CustomPostView) mapBindings23[7], (AppCompatImageView) mapBindings23[18], (AppCompatImageView) mapBindings23[12], (AppCompatImageView) mapBindings23[15], (LayoutAdStripCommunityBinding) mapBindings23[2], (LikeViewSaveCountView) mapBindings23[9], (LinearLayout) mapBindings23[14], (LinearLayout) mapBindings23[11], (LinearLayout) mapBindings23[8], (ProductRepostView) mapBindings23[6], (ReactionView) mapBindings23[20], (SocialTextView) mapBindings23[3], (TextView) mapBindings23[19], (TextView) mapBindings23[13], (TextView) mapBindings23[16], (WebView) mapBindings23[4]);
                     ItemVideoDetailLikeViewShareBindingImpl.mDirtyFlags = -1;
                     // Links the included comment binding to its parent, if it was mapped.
                     ViewDataBinding commentBinding = ItemVideoDetailLikeViewShareBindingImpl.userHeader;
@@ -3981,10 +3981,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_view_about_baby_music is invalid. Received: " + tag);
             case 598:
                 if ("layout/item_view_ad_image_gif_0".equals(tag)) {
-                    // Passing the includes table puts the nested TwoTextBinding and LinearBinding
+                    // Passing the includes table puts the nested LayoutAdStripCommunityBinding and LayoutProgressBarBinding
                     // in slots 2 and 3. 12 slots, highest index 11. Slot 6 is unused.
                     Object[] mapBindings29 = ViewDataBinding.mapBindings(null, view, 12, ItemViewAdImageGifBindingImpl.INCLUDES, ItemViewAdImageGifBindingImpl.VIEW_ID_MAP);
-                    ItemViewAdImageGifBindingImpl ItemViewAdImageGifBindingImpl = new ItemViewAdImageGifBindingImpl(null, view, (MediaView) mapBindings29[11], (NativeAdView) mapBindings29[4], (CircleImageView) mapBindings29[5], (TwoTextBinding) mapBindings29[2], (LinearBinding) mapBindings29[3], (TextView) mapBindings29[10], (TextView) mapBindings29[7], (TextView) mapBindings29[8], (TextView) mapBindings29[9]);
+                    ItemViewAdImageGifBindingImpl ItemViewAdImageGifBindingImpl = new ItemViewAdImageGifBindingImpl(null, view, (MediaView) mapBindings29[11], (NativeAdView) mapBindings29[4], (CircleImageView) mapBindings29[5], (LayoutAdStripCommunityBinding) mapBindings29[2], (LayoutProgressBarBinding) mapBindings29[3], (TextView) mapBindings29[10], (TextView) mapBindings29[7], (TextView) mapBindings29[8], (TextView) mapBindings29[9]);
                     ItemViewAdImageGifBindingImpl.mDirtyFlags = -1;
                     // Links the first included binding back to this one, if it was mapped.
                     ViewDataBinding adGif = ItemViewAdImageGifBindingImpl.adHeaderBinding;
@@ -4196,14 +4196,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 613: {
                 if ("layout/item_view_image_win_offer_0".equals(tag)) {
-                    Object viewsWithIds = WinOfferItemBinding.VIEW_IDS;
+                    Object viewsWithIds = ItemViewImageWinOfferBindingImpl.VIEW_IDS;
                     // Count 2 covers the root card at index 0 and the image at index 1.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, WinOfferItemBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, ItemViewImageWinOfferBindingImpl.VIEW_IDS);
                     CardView card0 = (CardView) boundViews[0];
                     ImageView image1 = (ImageView) boundViews[1];
                     // Unlike the other full builds, this constructor takes the root view first and
                     // the null argument last, with the image before the card.
-                    WinOfferItemBinding binding = new WinOfferItemBinding(view, image1, card0, null);
+                    ItemViewImageWinOfferBindingImpl binding = new ItemViewImageWinOfferBindingImpl(view, image1, card0, null);
                     binding.mDirtyFlags = -1L;
                     binding.cvParent.setTag(null);
                     binding.U(view);
@@ -4214,9 +4214,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 614: {
                 if ("layout/item_view_live_session_0".equals(tag)) {
-                    Object viewsWithIds = LiveSessionCardBinding.sViewsWithIds;
+                    Object viewsWithIds = ItemViewLiveSessionBindingImpl.sViewsWithIds;
                     // Count 21 covers indices 0 to 20. Index 20 is read as a TextView.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 21, null, LiveSessionCardBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 21, null, ItemViewLiveSessionBindingImpl.sViewsWithIds);
                     TextView text19 = (TextView) boundViews[19];
                     CardView card0 = (CardView) boundViews[0];
                     CircularImageView image4 = (CircularImageView) boundViews[4];
@@ -4246,7 +4246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Seven TextViews in a row are passed positionally. Their order (20, 12, 6, 7,
                     // 18, 14, 1) must match the constructor, because the compiler cannot catch a
                     // swap between them.
-                    LiveSessionCardBinding binding = new LiveSessionCardBinding(null, view, card0, image4, image15,
+                    ItemViewLiveSessionBindingImpl binding = new ItemViewLiveSessionBindingImpl(null, view, card0, image4, image15,
                             likeView17, lottie11, layout5, layout9, image13, text20, text12, text6, text7, text18,
                             text14, text1, boundView2, boundView16, boundView10);
                     binding.mDirtyFlags = -1L;
@@ -4259,46 +4259,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 615: {
                 if ("layout/item_view_memory_0".equals(tag)) {
-                    return new MemoryImageItemBinding(view);
+                    return new ItemViewMemoryBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_memory is invalid. Received: " + tag);
             }
             case 616: {
                 if ("layout/item_view_memory_grid_0".equals(tag)) {
-                    return new MemoriesBinding(view);
+                    return new ItemViewMemoryGridBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_memory_grid is invalid. Received: " + tag);
             }
             case 617: {
                 if ("layout/item_view_music_0".equals(tag)) {
-                    return new MusicItemBinding(view);
+                    return new ItemViewMusicBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_music is invalid. Received: " + tag);
             }
             case 618: {
                 if ("layout/item_view_offer_winner_0".equals(tag)) {
-                    return new WinnerCardBinding2(view);
+                    return new ItemViewOfferWinnerBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_offer_winner is invalid. Received: " + tag);
             }
             case 619: {
                 if ("layout/item_view_option_outer_0".equals(tag)) {
-                    return new ItemMoreInfoBinding(view);
+                    return new ItemViewOptionOuterBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_option_outer is invalid. Received: " + tag);
             }
             case 620: {
                 if ("layout/item_view_options_0".equals(tag)) {
-                    return new BulletItemBinding(view);
+                    return new ItemViewOptionsBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_options is invalid. Received: " + tag);
             }
             case 621: {
                 if ("layout/item_view_period_home_card_0".equals(tag)) {
-                    Object viewsWithIds = DalnoLorBinding.VIEW_INDEXES;
+                    Object viewsWithIds = ItemViewPeriodHomeCardBindingImpl.VIEW_INDEXES;
                     // Count 107 covers indices 0 to 106. Index 106 is an AppCompatImageView, the
                     // highest read below, so any new view past it needs the count raised as well.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 107, null, DalnoLorBinding.VIEW_INDEXES);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 107, null, ItemViewPeriodHomeCardBindingImpl.VIEW_INDEXES);
                     LinearLayout layout2 = (LinearLayout) boundViews[2];
                     LinearLayout layout43 = (LinearLayout) boundViews[43];
                     LinearLayout layout70 = (LinearLayout) boundViews[70];
@@ -4411,7 +4411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Well over a hundred indices are cast, but only some are passed. The argument
                     // order mixes layouts, text views, cards and plain Views, so any change to the
                     // constructor signature must be mirrored here argument by argument.
-                    DalnoLorBinding binding = new DalnoLorBinding(null, view, layout2, layout70, text59, text60,
+                    ItemViewPeriodHomeCardBindingImpl binding = new ItemViewPeriodHomeCardBindingImpl(null, view, layout2, layout70, text59, text60,
                             text61, text28, image4, text6, text7, text8, layout79, text73, layout69, text71, text72,
                             text18, text17, text47, text46, text14, text13, card77, text48, boundView10, boundView25,
                             boundView93, boundView30, boundView98, boundView20, boundView88, layout41, layout55,
@@ -4434,33 +4434,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 623: {
                 if ("layout/item_view_search_history_0".equals(tag)) {
-                    return new SearchHistoryBinding(view);
+                    return new ItemViewSearchHistoryBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_search_history is invalid. Received: " + tag);
             }
             case 624: {
                 if ("layout/item_view_search_icon_0".equals(tag)) {
-                    return new SearchIconBinding(view);
+                    return new ItemViewSearchIconBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_view_search_icon is invalid. Received: " + tag);
             }
             case 625: {
                 if ("layout/item_wallet_cash_data_0".equals(tag)) {
-                    return new ItemDateValueBinding(view);
+                    return new ItemWalletCashDataBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_wallet_cash_data is invalid. Received: " + tag);
             }
             case 626: {
                 if ("layout/item_whatyouget_0".equals(tag)) {
-                    return new WhatItemBinding(view);
+                    return new ItemWhatyougetBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_whatyouget is invalid. Received: " + tag);
             }
             case 627: {
                 if ("layout/item_winner_list_main_0".equals(tag)) {
-                    Object viewsWithIds = WinnerItemBinding.viewIds;
+                    Object viewsWithIds = ItemWinnerListMainBindingImpl.viewIds;
                     // Count 16 covers indices 0 to 15. Index 15 is a TextView.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 16, null, WinnerItemBinding.viewIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 16, null, ItemWinnerListMainBindingImpl.viewIds);
                     ConstraintLayout layout14 = (ConstraintLayout) boundViews[14];
                     ConstraintLayout layout2 = (ConstraintLayout) boundViews[2];
                     // Index 7 must be a ShimmerFrameLayout from the Facebook shimmer library, not
@@ -4481,7 +4481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text5 = (TextView) boundViews[5];
                     // Two CardViews (12, 8) and several TextViews are passed back to back. Keep
                     // their order aligned with the constructor.
-                    WinnerItemBinding binding = new WinnerItemBinding(null, view, layout7, layout0, card12, card8, image9,
+                    ItemWinnerListMainBindingImpl binding = new ItemWinnerListMainBindingImpl(null, view, layout7, layout0, card12, card8, image9,
                             image4, image3, progress11, text10, text13, text15, text6, text5);
                     binding.mDirtyFlags = -1L;
                     binding.contentLayout.setTag(null);
@@ -4493,21 +4493,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 628: {
                 if ("layout/item_wombbaby_tracker_0".equals(tag)) {
-                    return new BabySizeCardBinding(view);
+                    return new ItemWombbabyTrackerBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for item_wombbaby_tracker is invalid. Received: " + tag);
             }
             case 629: {
                 if ("layout/items_faqs_outer_0".equals(tag)) {
-                    return new ExpandableSectionBinding(view);
+                    return new ItemsFaqsOuterBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for items_faqs_outer is invalid. Received: " + tag);
             }
             case 630: {
                 if ("layout/items_of_address_page_0".equals(tag)) {
-                    Object viewsWithIds = AddressFormBinding.sViewsWithIds;
+                    Object viewsWithIds = ItemsOfAddressPageBindingImpl.sViewsWithIds;
                     // Count 29 covers indices 0 to 28. Index 28 is the CheckBox.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 29, null, AddressFormBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 29, null, ItemsOfAddressPageBindingImpl.sViewsWithIds);
                     // The form mixes AppCompatAutoCompleteTextView, TextInputEditText and
                     // TextInputLayout. Each index must keep its exact widget type, because the
                     // material text field classes are not interchangeable here.
@@ -4542,7 +4542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextInputLayout layout25 = (TextInputLayout) boundViews[25];
                     // Six TextInputEditTexts and eight TextInputLayouts are passed in runs of the
                     // same type. A swap inside a run compiles but attaches the wrong field.
-                    AddressFormBinding binding = new AddressFormBinding(null, view, input26, checkBox28, input8, image15,
+                    ItemsOfAddressPageBindingImpl binding = new ItemsOfAddressPageBindingImpl(null, view, input26, checkBox28, input8, image15,
                             image18, image22, image5, image1, image12, layout11, layout0, layout21, edit17, edit20,
                             edit24, edit10, edit3, edit14, layout16, layout19, layout23, layout7, layout9, layout2,
                             layout13, text6, layout25);
@@ -4556,16 +4556,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 631: {
                 if ("layout/items_view_tool_chart_0".equals(tag)) {
-                    return new WeightLogItemBinding(view);
+                    return new ItemsViewToolChartBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for items_view_tool_chart is invalid. Received: " + tag);
             }
             case 632: {
                 if ("layout/itenm_main_app_home_categories_v2_0".equals(tag)) {
-                    Object viewsWithIds = HomeHeaderBinding4.viewsWithIds;
+                    Object viewsWithIds = ItenmMainAppHomeCategoriesV2BindingImpl.viewsWithIds;
                     // Count 10 covers indices 0 to 9. Two RecyclerViews sit at indices 5 and 6 and
                     // are passed in that order.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, HomeHeaderBinding4.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, ItenmMainAppHomeCategoriesV2BindingImpl.viewsWithIds);
                     ImageView image9 = (ImageView) boundViews[9];
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     CardView card7 = (CardView) boundViews[7];
@@ -4576,7 +4576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text1 = (TextView) boundViews[1];
                     TextView text8 = (TextView) boundViews[8];
                     TextView text2 = (TextView) boundViews[2];
-                    HomeHeaderBinding4 binding = new HomeHeaderBinding4(null, view, layout0, card7, layout4, image3, list5,
+                    ItenmMainAppHomeCategoriesV2BindingImpl binding = new ItenmMainAppHomeCategoriesV2BindingImpl(null, view, layout0, card7, layout4, image3, list5,
                             list6, text8);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
@@ -4588,45 +4588,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 633: {
                 if ("layout/layout_ad_strip_community_0".equals(tag)) {
-                    return new AdRewardBinding2(view);
+                    return new LayoutAdStripCommunityBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for layout_ad_strip_community is invalid. Received: " + tag);
             }
             case 634: {
                 if ("layout/layout_ad_strip_community2_0".equals(tag)) {
-                    return new AdRewardBinding(view);
+                    return new LayoutAdStripCommunity2BindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for layout_ad_strip_community2 is invalid. Received: " + tag);
             }
             case 635: {
                 if ("layout/layout_applied_mylo_coins_popup_dialog_0".equals(tag)) {
-                    return new CoinsBinding(view);
+                    return new LayoutAppliedMyloCoinsPopupDialogBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for layout_applied_mylo_coins_popup_dialog is invalid. Received: " + tag);
             }
             case 636: {
                 if ("layout/layout_apply_remove_coupon_code_strip_0".equals(tag)) {
-                    return new CouponsBinding(view);
+                    return new LayoutApplyRemoveCouponCodeStripBindingImpl(view);
                 }
                 // The same layout name under a "layout-hi/" prefix matches a different tag and
                 // gets its own binding class. Both prefixes are checked, and any other prefix
                 // falls through to the throw.
                 if ("layout-hi/layout_apply_remove_coupon_code_strip_0".equals(tag)) {
-                    return new CouponListBinding(view);
+                    return new LayoutApplyRemoveCouponCodeStripBindingHiImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for layout_apply_remove_coupon_code_strip is invalid. Received: " + tag);
             }
             case 637: {
                 if ("layout/layout_apply_remove_mylo_cash_strip_0".equals(tag)) {
-                    return new MyloCashBinding(view);
+                    return new LayoutApplyRemoveMyloCashStripBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for layout_apply_remove_mylo_cash_strip is invalid. Received: " + tag);
             }
             case 638: {
                 if ("layout/layout_apply_remove_mylo_coin_strip_0".equals(tag)) {
-                    Object viewsWithIds = CoinApplyBinding.sViewsWithIds;
+                    Object viewsWithIds = LayoutApplyRemoveMyloCoinStripBindingImpl.sViewsWithIds;
                     // Count 9 covers indices 0 to 8. The SwitchCompat sits at index 8.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, CoinApplyBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, LayoutApplyRemoveMyloCoinStripBindingImpl.sViewsWithIds);
                     SwitchCompat toggle8 = (SwitchCompat) boundViews[8];
                     ConstraintLayout layout1 = (ConstraintLayout) boundViews[1];
                     CardView card4 = (CardView) boundViews[4];
@@ -4635,7 +4635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text2 = (TextView) boundViews[2];
                     TextView text6 = (TextView) boundViews[6];
                     TextView text7 = (TextView) boundViews[7];
-                    CoinApplyBinding binding = new CoinApplyBinding(null, view, toggle8, text3, text2, text6, text7);
+                    LayoutApplyRemoveMyloCoinStripBindingImpl binding = new LayoutApplyRemoveMyloCoinStripBindingImpl(null, view, toggle8, text3, text2, text6, text7);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     // The root is cleared by casting boundViews[0] to ConstraintLayout. That cast
@@ -4647,21 +4647,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The "layout-hi/" variant of this layout uses the one-argument constructor. It
                 // does not run the full build done for the "layout/" variant above.
                 if ("layout-hi/layout_apply_remove_mylo_coin_strip_0".equals(tag)) {
-                    return new MyloCoinBinding(view);
+                    return new LayoutApplyRemoveMyloCoinStripBindingHiImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for layout_apply_remove_mylo_coin_strip is invalid. Received: " + tag);
             }
             case 639: {
                 if ("layout/layout_ask_quetion_nudge_0".equals(tag)) {
-                    Object viewsWithIds = BannerBinding3.viewIds;
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, BannerBinding3.viewIds);
+                    Object viewsWithIds = LayoutAskQuetionNudgeBindingImpl.viewIds;
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, LayoutAskQuetionNudgeBindingImpl.viewIds);
                     CardView card5 = (CardView) boundViews[5];
                     AppCompatImageView image1 = (AppCompatImageView) boundViews[1];
                     AppCompatImageView image2 = (AppCompatImageView) boundViews[2];
                     VectorDrawableTextView text6 = (VectorDrawableTextView) boundViews[6];
                     TextView text3 = (TextView) boundViews[3];
                     TextView text4 = (TextView) boundViews[4];
-                    BannerBinding3 binding = new BannerBinding3(null, view, card5, image1, image2, text6, text3, text4);
+                    LayoutAskQuetionNudgeBindingImpl binding = new LayoutAskQuetionNudgeBindingImpl(null, view, card5, image1, image2, text6, text3, text4);
                     binding.dirtyFlags = -1L;
                     ((RelativeLayout) boundViews[0]).setTag(null);
                     binding.U(view);
@@ -4672,14 +4672,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 640: {
                 if ("layout/layout_available_coupon_0".equals(tag)) {
-                    return new CouponBinding5(view);
+                    return new LayoutAvailableCouponBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for layout_available_coupon is invalid. Received: " + tag);
             }
             case 641: {
                 if ("layout/layout_available_coupon_view_0".equals(tag)) {
-                    Object viewsWithIds = CouponCardBinding.VIEW_INDICES;
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 22, null, CouponCardBinding.VIEW_INDICES);
+                    Object viewsWithIds = LayoutAvailableCouponViewBindingImpl.VIEW_INDICES;
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 22, null, LayoutAvailableCouponViewBindingImpl.VIEW_INDICES);
                     TextView text18 = (TextView) boundViews[18];
                     ConstraintLayout layout4 = (ConstraintLayout) boundViews[4];
                     ConstraintLayout layout11 = (ConstraintLayout) boundViews[11];
@@ -4703,7 +4703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text13 = (TextView) boundViews[13];
                     // Of the ConstraintLayouts read at 4, 11 and 16, only 4 and 16 are passed. The
                     // TextViews follow in the order 3, 20, 10, 9, 19, 21, 15, 7, 8, 13.
-                    CouponCardBinding binding = new CouponCardBinding(null, view, text18, layout4, layout16, image2, image6,
+                    LayoutAvailableCouponViewBindingImpl binding = new LayoutAvailableCouponViewBindingImpl(null, view, text18, layout4, layout16, image2, image6,
                             image5, image14, layout12, layout1, text3, text20, text10, text9, text19, text21, text15,
                             text7, text8, text13);
                     binding.mDirtyFlags = -1L;
@@ -4716,13 +4716,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 642: {
                 if ("layout/layout_available_coupons_section_0".equals(tag)) {
-                    Object viewsWithIds = AvailableCouponsBinding.viewIndexes;
+                    Object viewsWithIds = LayoutAvailableCouponsSectionBindingImpl.viewIndexes;
                     // Count 3 covers the root at 0, the TextView at 1 and the RecyclerView at 2.
                     // The constructor takes the list first.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, AvailableCouponsBinding.viewIndexes);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, LayoutAvailableCouponsSectionBindingImpl.viewIndexes);
                     RecyclerView list2 = (RecyclerView) boundViews[2];
                     TextView text1 = (TextView) boundViews[1];
-                    AvailableCouponsBinding binding = new AvailableCouponsBinding(null, view, list2, text1);
+                    LayoutAvailableCouponsSectionBindingImpl binding = new LayoutAvailableCouponsSectionBindingImpl(null, view, list2, text1);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.U(view);
@@ -4733,14 +4733,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 643: {
                 if ("layout/layout_badge_profile_0".equals(tag)) {
-                    Object viewsWithIds = BadgesBinding.sBadgeViewIds;
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, BadgesBinding.sBadgeViewIds);
+                    Object viewsWithIds = LayoutBadgeProfileBindingImpl.sBadgeViewIds;
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, LayoutBadgeProfileBindingImpl.sBadgeViewIds);
                     LinearLayout layout0 = (LinearLayout) boundViews[0];
                     RecyclerView list1 = (RecyclerView) boundViews[1];
                     TextView text4 = (TextView) boundViews[4];
                     TextView text2 = (TextView) boundViews[2];
                     TextView text3 = (TextView) boundViews[3];
-                    BadgesBinding binding = new BadgesBinding(null, view, layout0, list1, text4, text2, text3);
+                    LayoutBadgeProfileBindingImpl binding = new LayoutBadgeProfileBindingImpl(null, view, layout0, list1, text4, text2, text3);
                     binding.mBadgesDirtyFlags = -1L;
                     binding.container.setTag(null);
                     binding.U(view);
@@ -4751,10 +4751,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 644: {
                 if ("layout/layout_bottom_sheet_after_purchase_0".equals(tag)) {
-                    Object viewsWithIds = SpinWheelPopupBinding2.viewsWithIds;
+                    Object viewsWithIds = LayoutBottomSheetAfterPurchaseBindingImpl.viewsWithIds;
                     // Count 14 covers indices 0 to 13. Index 8 must be a LuckyWheelView from the
                     // rubikstudio library.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 14, null, SpinWheelPopupBinding2.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 14, null, LayoutBottomSheetAfterPurchaseBindingImpl.viewsWithIds);
                     CardView card11 = (CardView) boundViews[11];
                     CardView card3 = (CardView) boundViews[3];
                     ImageView image2 = (ImageView) boundViews[2];
@@ -4768,7 +4768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text5 = (TextView) boundViews[5];
                     TextView text4 = (TextView) boundViews[4];
                     LuckyWheelView wheel8 = (LuckyWheelView) boundViews[8];
-                    SpinWheelPopupBinding2 binding = new SpinWheelPopupBinding2(null, view, card11, image2, lottie13,
+                    LayoutBottomSheetAfterPurchaseBindingImpl binding = new LayoutBottomSheetAfterPurchaseBindingImpl(null, view, card11, image2, lottie13,
                             layout1, layout6, boundView9, text10, text12, text5, text4, wheel8);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -4780,10 +4780,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 645: {
                 if ("layout/layout_bottom_sheet_bogo_backpress_0".equals(tag)) {
-                    Object viewsWithIds = BogoPopupBinding.viewIdToIndex;
+                    Object viewsWithIds = LayoutBottomSheetBogoBackpressBindingImpl.viewIdToIndex;
                     // Count 10 covers indices 0 to 9. The constructor takes the two images, the
                     // list, then the TextViews in the order 8, 3, 7, 6.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, BogoPopupBinding.viewIdToIndex);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, LayoutBottomSheetBogoBackpressBindingImpl.viewIdToIndex);
                     CardView card2 = (CardView) boundViews[2];
                     ConstraintLayout layout4 = (ConstraintLayout) boundViews[4];
                     ImageView image1 = (ImageView) boundViews[1];
@@ -4793,7 +4793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text3 = (TextView) boundViews[3];
                     TextView text7 = (TextView) boundViews[7];
                     TextView text6 = (TextView) boundViews[6];
-                    BogoPopupBinding binding = new BogoPopupBinding(null, view, image1, image5, list9, text8, text3, text7,
+                    LayoutBottomSheetBogoBackpressBindingImpl binding = new LayoutBottomSheetBogoBackpressBindingImpl(null, view, image1, image5, list9, text8, text3, text7,
                             text6);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -4805,20 +4805,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 646: {
                 if ("layout/layout_bottom_sheet_offer_detail_popup_dialog_0".equals(tag)) {
-                    Object includes = OfferBottomPopupBinding.sIncludes;
+                    Object includes = LayoutBottomSheetOfferDetailPopupDialogBindingImpl.sIncludes;
                     // This call passes both sIncludes and sViewsWithIds, so the result can hold
                     // the binding of an included layout as well as plain views.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, OfferBottomPopupBinding.sIncludes,
-                            OfferBottomPopupBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, LayoutBottomSheetOfferDetailPopupDialogBindingImpl.sIncludes,
+                            LayoutBottomSheetOfferDetailPopupDialogBindingImpl.sViewsWithIds);
                     CardView card5 = (CardView) boundViews[5];
                     View boundView3 = (View) boundViews[3];
                     ImageView image4 = (ImageView) boundViews[4];
                     // Index 2 holds a binding object, not a View. Casting it to a View type would
                     // throw.
-                    AvailableCouponBinding coupon2 = (AvailableCouponBinding) boundViews[2];
+                    LayoutAvailableCouponBinding coupon2 = (LayoutAvailableCouponBinding) boundViews[2];
                     ConstraintLayout layout7 = (ConstraintLayout) boundViews[7];
                     TextView text6 = (TextView) boundViews[6];
-                    OfferBottomPopupBinding binding = new OfferBottomPopupBinding(null, view, boundView3, image4, coupon2);
+                    LayoutBottomSheetOfferDetailPopupDialogBindingImpl binding = new LayoutBottomSheetOfferDetailPopupDialogBindingImpl(null, view, boundView3, image4, coupon2);
                     binding.dirtyFlags = -1L;
                     // link the included layout's binding to this one
                     ViewDataBinding included = binding.pillBinding;
@@ -4840,16 +4840,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 647: {
                 if ("layout/layout_bottom_sheet_offer_popup_dialog_0".equals(tag)) {
-                    Object viewsWithIds = OfferPopupBinding.viewIdMap;
+                    Object viewsWithIds = LayoutBottomSheetOfferPopupDialogBindingImpl.viewIdMap;
                     // Count 7 covers indices 0 to 6. The RecyclerView at index 6 is passed third.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, OfferPopupBinding.viewIdMap);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, LayoutBottomSheetOfferPopupDialogBindingImpl.viewIdMap);
                     CardView card2 = (CardView) boundViews[2];
                     ImageView image1 = (ImageView) boundViews[1];
                     ImageView image3 = (ImageView) boundViews[3];
                     RecyclerView list6 = (RecyclerView) boundViews[6];
                     TextView text5 = (TextView) boundViews[5];
                     TextView text4 = (TextView) boundViews[4];
-                    OfferPopupBinding binding = new OfferPopupBinding(null, view, image1, image3, list6, text5, text4);
+                    LayoutBottomSheetOfferPopupDialogBindingImpl binding = new LayoutBottomSheetOfferPopupDialogBindingImpl(null, view, image1, image3, list6, text5, text4);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.U(view);
@@ -4860,9 +4860,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 648: {
                 if ("layout/layout_bottom_sheet_offer_tnc_popup_dialog_0".equals(tag)) {
-                    Object viewsWithIds = OfferPopupBinding2.sViewsWithIds;
+                    Object viewsWithIds = LayoutBottomSheetOfferTncPopupDialogBindingImpl.sViewsWithIds;
                     // Count 9 covers indices 0 to 8. Index 8 must be an android.webkit.WebView.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, OfferPopupBinding2.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, LayoutBottomSheetOfferTncPopupDialogBindingImpl.sViewsWithIds);
                     CardView card3 = (CardView) boundViews[3];
                     View boundView1 = (View) boundViews[1];
                     ImageView image2 = (ImageView) boundViews[2];
@@ -4871,7 +4871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     WebView webView8 = (WebView) boundViews[8];
                     TextView text7 = (TextView) boundViews[7];
                     TextView text6 = (TextView) boundViews[6];
-                    OfferPopupBinding2 binding = new OfferPopupBinding2(null, view, boundView1, image2, webView8, text7,
+                    LayoutBottomSheetOfferTncPopupDialogBindingImpl binding = new LayoutBottomSheetOfferTncPopupDialogBindingImpl(null, view, boundView1, image2, webView8, text7,
                             text6);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -4883,10 +4883,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 649: {
                 if ("layout/layout_bottom_sheet_spin_popup_dialog_0".equals(tag)) {
-                    Object viewsWithIds = SpinWheelPopupBinding.sViewsWithIds;
+                    Object viewsWithIds = LayoutBottomSheetSpinPopupDialogBindingImpl.sViewsWithIds;
                     // Count 12 covers indices 0 to 11. This build passes the card at 10 but not
                     // the card at 3 or the TextViews at 4 and 5.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, null, SpinWheelPopupBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, null, LayoutBottomSheetSpinPopupDialogBindingImpl.sViewsWithIds);
                     CardView card10 = (CardView) boundViews[10];
                     CardView card3 = (CardView) boundViews[3];
                     ImageView image2 = (ImageView) boundViews[2];
@@ -4898,7 +4898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text5 = (TextView) boundViews[5];
                     TextView text4 = (TextView) boundViews[4];
                     LuckyWheelView wheel8 = (LuckyWheelView) boundViews[8];
-                    SpinWheelPopupBinding binding = new SpinWheelPopupBinding(null, view, card10, image2, lottie11, layout1,
+                    LayoutBottomSheetSpinPopupDialogBindingImpl binding = new LayoutBottomSheetSpinPopupDialogBindingImpl(null, view, card10, image2, lottie11, layout1,
                             layout6, boundView9, wheel8);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -4916,7 +4916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, P2mCardBinding.sIncludes, null);
                     // Index 1 is the included layout's binding and is passed as the constructor's
                     // last argument.
-                    DetailCardsBinding details1 = (DetailCardsBinding) boundViews[1];
+                    NewP2mCardViewBinding details1 = (NewP2mCardViewBinding) boundViews[1];
                     P2mCardBinding binding = new P2mCardBinding(null, view, details1);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -4964,12 +4964,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // were 11, reading slot 11 would throw ArrayIndexOutOfBoundsException. The null second
           // argument means this layout has no included child bindings; case 664 shows the other
           // form.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, null, OfferPopupBinding4.VIEW_IDS);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, null, LayoutCouponOfferApplicableSuccessfulPopupDialogNewBindingImpl.VIEW_IDS);
           // Each cast must match the view type the layout declares at that slot. If the layout
           // changes a view's type, this line throws ClassCastException while the binding is being
           // created. Arguments follow the constructor's parameter order, not slot order, so the
           // slot numbers jump around.
-          OfferPopupBinding4 binding = new OfferPopupBinding4(null, view, (CardView) boundViews[10]
+          LayoutCouponOfferApplicableSuccessfulPopupDialogNewBindingImpl binding = new LayoutCouponOfferApplicableSuccessfulPopupDialogNewBindingImpl(null, view, (CardView) boundViews[10]
               , (ImageView) boundViews[3]
               , (ImageView) boundViews[5]
               , (LottieAnimationView) boundViews[1]
@@ -5004,10 +5004,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 670: {
         if ("layout/layout_coupon_offer_applicable_unsuccessful_popup_dialog_new_0".equals(tag)) {
           // 13 slots, highest index read 12, root in slot 0.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 13, null, PopupOfferBinding.viewIds);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 13, null, LayoutCouponOfferApplicableUnsuccessfulPopupDialogNewBindingImpl.viewIds);
           // The trailing null fills the constructor's last parameter. No view from the mapping
           // goes there.
-          PopupOfferBinding binding = new PopupOfferBinding(view, (ImageView) boundViews[3]
+          LayoutCouponOfferApplicableUnsuccessfulPopupDialogNewBindingImpl binding = new LayoutCouponOfferApplicableUnsuccessfulPopupDialogNewBindingImpl(view, (ImageView) boundViews[3]
               , (ImageView) boundViews[4]
               , (TextView) boundViews[12]
               , (TextView) boundViews[8]
@@ -5027,7 +5027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_comment_player_0".equals(tag)) {
           // This binding is built from a one-element view array and gets none of the mapping, flag
           // setting, tag clearing or root attachment this method does for other layouts.
-          return new AudioPlayerBinding2(new View[] {view});
+          return new LayoutCommentPlayerBindingImpl(new View[] {view});
         }
         String errorMessage = "The tag for layout_comment_player is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
@@ -5036,7 +5036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_comment_reply_0".equals(tag)) {
           // Same one-element array form as case 661. Nothing beyond the constructor call happens
           // here.
-          return new CommentItemBinding3(new View[] {view});
+          return new LayoutCommentReplyBindingImpl(new View[] {view});
         }
         String errorMessage = "The tag for layout_comment_reply is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
@@ -5044,8 +5044,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 663: {
         if ("layout/layout_common_new_cardview_offer_strip_0".equals(tag)) {
           // 8 slots, highest index read 6, root in slot 0 typed RelativeLayout.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, StickyOfferBinding.sViewsWithIds);
-          StickyOfferBinding binding = new StickyOfferBinding(null, view, (RelativeLayout) boundViews[0]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, LayoutCommonNewCardviewOfferStripBindingImpl.sViewsWithIds);
+          LayoutCommonNewCardviewOfferStripBindingImpl binding = new LayoutCommonNewCardviewOfferStripBindingImpl(null, view, (RelativeLayout) boundViews[0]
               , (TextView) boundViews[3]
               , (LinearLayout) boundViews[1]
               , (LinearLayout) boundViews[2]
@@ -5065,14 +5065,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_common_shop_title_bar_0".equals(tag)) {
           // Passing INCLUDED_LAYOUTS lets the mapping put a child binding for an included layout
           // into a slot instead of a plain view. That is why slot 2 is cast to
-          // ShimmerLayoutBinding below. 12 slots, highest index read 11.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, OfferStripBinding.INCLUDED_LAYOUTS, OfferStripBinding.VIEW_IDS);
-          OfferStripBinding binding = new OfferStripBinding(null, view, (CardView) boundViews[0]
+          // LayoutTimmerOfferStripBinding below. 12 slots, highest index read 11.
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, LayoutCommonShopTitleBarBindingImpl.INCLUDED_LAYOUTS, LayoutCommonShopTitleBarBindingImpl.VIEW_IDS);
+          LayoutCommonShopTitleBarBindingImpl binding = new LayoutCommonShopTitleBarBindingImpl(null, view, (CardView) boundViews[0]
               , (FrameLayout) boundViews[7]
               , (AppCompatImageView) boundViews[4]
               , (AppCompatImageView) boundViews[8]
               , (AppCompatImageView) boundViews[11]
-              , (ShimmerLayoutBinding) boundViews[2]
+              , (LayoutTimmerOfferStripBinding) boundViews[2]
               , (RelativeLayout) boundViews[3]
               , (ConstraintLayout) boundViews[1]
               , (TextView) boundViews[9]
@@ -5101,8 +5101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_common_toolbar_0".equals(tag)) {
           // 10 slots, highest index read 7. Slot 0 is the root and is not passed to the
           // constructor.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, MemoryFolderBinding.idViewMap);
-          MemoryFolderBinding binding = new MemoryFolderBinding(null, view, (Button) boundViews[3]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, LayoutCommonToolbarBindingImpl.idViewMap);
+          LayoutCommonToolbarBindingImpl binding = new LayoutCommonToolbarBindingImpl(null, view, (Button) boundViews[3]
               , (AppCompatImageView) boundViews[4]
               , (AppCompatImageView) boundViews[1]
               , (AppCompatImageView) boundViews[7]
@@ -5120,8 +5120,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 666: {
         if ("layout/layout_community_item_footer_cta_0".equals(tag)) {
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, FooterCtaBinding.sViewsWithIds);
-          FooterCtaBinding binding = new FooterCtaBinding(null, view, (Button) boundViews[2]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, LayoutCommunityItemFooterCtaBindingImpl.sViewsWithIds);
+          LayoutCommunityItemFooterCtaBindingImpl binding = new LayoutCommunityItemFooterCtaBindingImpl(null, view, (Button) boundViews[2]
               , (RelativeLayout) boundViews[0]
               , (TextView) boundViews[1]);
           binding.mDirtyFlags = -1L;
@@ -5136,10 +5136,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 667: {
         if ("layout/layout_community_level_0".equals(tag)) {
           // 5 slots, highest index read 3, root in slot 0 typed CardView.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, MemberLevelBinding.viewIndexes);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, LayoutCommunityLevelBindingImpl.viewIndexes);
           // Root view first, then the mapped views, then null for the last parameter, the same
-          // shape as PopupOfferBinding above.
-          MemberLevelBinding binding = new MemberLevelBinding(view, (TextView) boundViews[2]
+          // shape as LayoutCouponOfferApplicableUnsuccessfulPopupDialogNewBindingImpl above.
+          LayoutCommunityLevelBindingImpl binding = new LayoutCommunityLevelBindingImpl(view, (TextView) boundViews[2]
               , (TextView) boundViews[3]
               , (AppCompatImageView) boundViews[1]
               , (CardView) boundViews[0], null);
@@ -5155,8 +5155,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 668: {
         if ("layout/layout_community_tags_feature_endorsed_0".equals(tag)) {
           // 4 slots, indexes 0 to 3 all read.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, FeaturedTagBinding.viewIds);
-          FeaturedTagBinding binding = new FeaturedTagBinding(null, view, (CircleImageView) boundViews[1]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, LayoutCommunityTagsFeatureEndorsedBindingImpl.viewIds);
+          LayoutCommunityTagsFeatureEndorsedBindingImpl binding = new LayoutCommunityTagsFeatureEndorsedBindingImpl(null, view, (CircleImageView) boundViews[1]
               , (RelativeLayout) boundViews[0]
               , (TextView) boundViews[3]
               , (TextView) boundViews[2]);
@@ -5172,12 +5172,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 653: {
         if ("layout/layout_cart_cta_strip_0".equals(tag)) {
           // The plain layout folder's version of this layout gets this binding class.
-          return new PriceDetailBinding2(view);
+          return new LayoutCartCtaStripBindingImpl(view);
         }
         // The same layout id also covers the layout-hi variant, the folder qualified for Hindi. It
         // maps to a different binding class, so code using this id can receive either type.
         if ("layout-hi/layout_cart_cta_strip_0".equals(tag)) {
-          return new PaymentSummaryBinding(view);
+          return new LayoutCartCtaStripBindingHiImpl(view);
         }
         String errorMessage = "The tag for layout_cart_cta_strip is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
@@ -5185,14 +5185,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 654: {
         if ("layout/layout_cart_filler_product_0".equals(tag)) {
           // Built from the view alone; this method does no mapping or invalidation for it.
-          return new ProductCardBinding21(view);
+          return new LayoutCartFillerProductBindingImpl(view);
         }
         String errorMessage = "The tag for layout_cart_filler_product is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 656: {
         if ("layout/layout_cart_items_section_0".equals(tag)) {
-          return new SamplingCartBinding(view);
+          return new LayoutCartItemsSectionBindingImpl(view);
         }
         String errorMessage = "The tag for layout_cart_items_section is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
@@ -5200,8 +5200,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 655: {
         if ("layout/layout_cart_filler_section_0".equals(tag)) {
           // 6 slots, highest index read 5. Slot 1 is not passed on.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, CartFillerBinding.sViewsWithIds);
-          CartFillerBinding binding = new CartFillerBinding(null, view, (ImageView) boundViews[2]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, LayoutCartFillerSectionBindingImpl.sViewsWithIds);
+          LayoutCartFillerSectionBindingImpl binding = new LayoutCartFillerSectionBindingImpl(null, view, (ImageView) boundViews[2]
               , (RecyclerView) boundViews[5]
               , (TextView) boundViews[4]
               , (TextView) boundViews[3]);
@@ -5217,8 +5217,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 685: {
         if ("layout/layout_expert_slot_selection_popup_dialog_0".equals(tag)) {
           // 11 slots, highest index read 10. Slot 0 is the root, handled after construction.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 11, null, ExpertSlotsPopupBinding.VIEW_INDEXES);
-          ExpertSlotsPopupBinding binding = new ExpertSlotsPopupBinding(null, view, (TextView) boundViews[10]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 11, null, LayoutExpertSlotSelectionPopupDialogBindingImpl.VIEW_INDEXES);
+          LayoutExpertSlotSelectionPopupDialogBindingImpl binding = new LayoutExpertSlotSelectionPopupDialogBindingImpl(null, view, (TextView) boundViews[10]
               , (ImageView) boundViews[1]
               , (RecyclerView) boundViews[7]
               , (RecyclerView) boundViews[9]
@@ -5237,8 +5237,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_item_home_digest_article_0".equals(tag)) {
           // 13 slots, highest index read 12. Slot 4 is the custom rating bar and must keep that
           // type in the layout.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 13, null, ReviewItemBinding.viewIds);
-          ReviewItemBinding binding = new ReviewItemBinding(null, view, (CustomRatingBarPointDiff) boundViews[4]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 13, null, LayoutItemHomeDigestArticleBindingImpl.viewIds);
+          LayoutItemHomeDigestArticleBindingImpl binding = new LayoutItemHomeDigestArticleBindingImpl(null, view, (CustomRatingBarPointDiff) boundViews[4]
               , (FrameLayout) boundViews[7]
               , (AppCompatImageView) boundViews[11]
               , (AppCompatImageView) boundViews[8]
@@ -5260,8 +5260,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 698: {
         if ("layout/layout_item_about_extras_0".equals(tag)) {
           // 3 slots: root, image, text.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, ExtraImageBinding.SPARSE_VIEW_IDS);
-          ExtraImageBinding binding = new ExtraImageBinding(null, view, (ImageView) boundViews[1]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, LayoutItemAboutExtrasBindingImpl.SPARSE_VIEW_IDS);
+          LayoutItemAboutExtrasBindingImpl binding = new LayoutItemAboutExtrasBindingImpl(null, view, (ImageView) boundViews[1]
               , (TextView) boundViews[2]);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -5276,8 +5276,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_item_expert_about_section_0".equals(tag)) {
           // 5 slots, indexes 0 to 4 all read. Here the root is passed to the constructor as a
           // field.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, AboutDegreeBinding.VIEWS_BY_ID);
-          AboutDegreeBinding binding = new AboutDegreeBinding(null, view, (ConstraintLayout) boundViews[0]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, LayoutItemExpertAboutSectionBindingImpl.VIEWS_BY_ID);
+          LayoutItemExpertAboutSectionBindingImpl binding = new LayoutItemExpertAboutSectionBindingImpl(null, view, (ConstraintLayout) boundViews[0]
               , (CardView) boundViews[3]
               , (ImageView) boundViews[2]
               , (TextView) boundViews[4]
@@ -5293,7 +5293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 697: {
         if ("layout/layout_home_article_details_activity_0".equals(tag)) {
-          return new ArticleDetailBinding2(view);
+          return new LayoutHomeArticleDetailsActivityBindingImpl(view);
         }
         String errorMessage = "The tag for layout_home_article_details_activity is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
@@ -5302,8 +5302,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_emoji_selector_0".equals(tag)) {
           // 2 slots. Only the list reaches the constructor, and the root LinearLayout's tag is
           // cleared through the array.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, EmojiListBinding.viewIds);
-          EmojiListBinding binding = new EmojiListBinding(null, view, (RecyclerView) boundViews[1]);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, LayoutEmojiSelectorBindingImpl.viewIds);
+          LayoutEmojiSelectorBindingImpl binding = new LayoutEmojiSelectorBindingImpl(null, view, (RecyclerView) boundViews[1]);
           binding.dirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
@@ -5316,8 +5316,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 691: {
         if ("layout/layout_formated_text_section_0".equals(tag)) {
           // 6 slots, indexes 0 to 5 all read.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, FormattedTextBinding.idViewMap);
-          FormattedTextBinding binding = new FormattedTextBinding(null, view, (ConstraintLayout) boundViews[0]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, LayoutFormatedTextSectionBindingImpl.idViewMap);
+          LayoutFormatedTextSectionBindingImpl binding = new LayoutFormatedTextSectionBindingImpl(null, view, (ConstraintLayout) boundViews[0]
               , (CardView) boundViews[3]
               , (ImageView) boundViews[4]
               , (ImageView) boundViews[1]
@@ -5334,14 +5334,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 651: {
         if ("layout/layout_calendar_p2mnudge_0".equals(tag)) {
-          return new GenderSelectBinding3(view);
+          return new LayoutCalendarP2mnudgeBindingImpl(view);
         }
         String errorMessage = "The tag for layout_calendar_p2mnudge is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
       }
       case 652: {
         if ("layout/layout_cart_and_ordersummary_trust_strip_0".equals(tag)) {
-          return new TrustStripBinding(view);
+          return new LayoutCartAndOrdersummaryTrustStripBindingImpl(view);
         }
         String errorMessage = "The tag for layout_cart_and_ordersummary_trust_strip is invalid. Received: " + tag;
         throw new IllegalArgumentException(errorMessage);
@@ -5349,10 +5349,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 692: {
         if ("layout/layout_general_bottom_sheet_detail_0".equals(tag)) {
           // 5 slots, highest index read 4.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, PriceDetailsBindingImpl.viewIds);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, LayoutGeneralBottomSheetDetailBindingImpl.viewIds);
           // Slot 2 is a nested ConstraintLayout held as a field. The root in slot 0 is a separate
           // ConstraintLayout handled below.
-          PriceDetailsBindingImpl binding = new PriceDetailsBindingImpl(null, view, (ConstraintLayout) boundViews[2]
+          LayoutGeneralBottomSheetDetailBindingImpl binding = new LayoutGeneralBottomSheetDetailBindingImpl(null, view, (ConstraintLayout) boundViews[2]
               , (RecyclerView) boundViews[4]
               , (TextView) boundViews[1]);
           binding.dirtyFlags = -1L;
@@ -5367,8 +5367,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 686: {
         if ("layout/layout_featured_endorsed_0".equals(tag)) {
           // 2 slots: root LinearLayout and one text view.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, EndorsedByBinding.VIEWS_BY_ID);
-          EndorsedByBinding binding = new EndorsedByBinding(null, view, (LinearLayout) boundViews[0]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, LayoutFeaturedEndorsedBindingImpl.VIEWS_BY_ID);
+          LayoutFeaturedEndorsedBindingImpl binding = new LayoutFeaturedEndorsedBindingImpl(null, view, (LinearLayout) boundViews[0]
               , (VectorDrawableTextView) boundViews[1]);
           binding.dirtyFlags = -1L;
           binding.contentLayout.setTag(null);
@@ -5397,8 +5397,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_custom_native_ads_0".equals(tag)) {
           // 8 slots, and again only slot 0 is passed on. The layout's root must be a NativeAdView
           // for this cast to hold.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, NativeAdBinding4.viewIndexes);
-          NativeAdBinding4 binding = new NativeAdBinding4(null, view, (NativeAdView) boundViews[0]);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, LayoutCustomNativeAdsBindingImpl.viewIndexes);
+          LayoutCustomNativeAdsBindingImpl binding = new LayoutCustomNativeAdsBindingImpl(null, view, (NativeAdView) boundViews[0]);
           binding.dirtyFlags = -1L;
           binding.nativeAdView.setTag(null);
           binding.setRootTag(view);
@@ -5411,8 +5411,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 657: {
         if ("layout/layout_chat_with_us_bottom_popup_dialog_0".equals(tag)) {
           // 8 slots, highest index read 7.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, ChatPopupBinding.viewIds);
-          ChatPopupBinding binding = new ChatPopupBinding(null, view, (ImageView) boundViews[1]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, LayoutChatWithUsBottomPopupDialogBindingImpl.viewIds);
+          LayoutChatWithUsBottomPopupDialogBindingImpl binding = new LayoutChatWithUsBottomPopupDialogBindingImpl(null, view, (ImageView) boundViews[1]
               , (TextView) boundViews[5]
               , (TextView) boundViews[7]
               , (TextView) boundViews[3]);
@@ -5429,8 +5429,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_cta_border_rounded_0".equals(tag)) {
           // 2 slots. The root in slot 0 is passed to the constructor and also has its tag cleared
           // through rootView.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, TagBorderBinding.VIEWS_BY_ID);
-          TagBorderBinding binding = new TagBorderBinding(view, (TextView) boundViews[1]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, LayoutCtaBorderRoundedBindingImpl.VIEWS_BY_ID);
+          LayoutCtaBorderRoundedBindingImpl binding = new LayoutCtaBorderRoundedBindingImpl(view, (TextView) boundViews[1]
               , (ConstraintLayout) boundViews[0], null);
           binding.dirtyFlags = -1L;
           binding.container.setTag(null);
@@ -5445,8 +5445,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_cta_without_border_0".equals(tag)) {
           // 2 slots. The constructor takes only the text view, so the root's tag is cleared
           // through the array.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, SecondaryCtaBinding.sViewsWithIds);
-          SecondaryCtaBinding binding = new SecondaryCtaBinding(null, view, (TextView) boundViews[1]);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, LayoutCtaWithoutBorderBindingImpl.sViewsWithIds);
+          LayoutCtaWithoutBorderBindingImpl binding = new LayoutCtaWithoutBorderBindingImpl(null, view, (TextView) boundViews[1]);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
@@ -5460,8 +5460,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_cta_add_address_0".equals(tag)) {
           // 4 slots. Slot 1, a nested ConstraintLayout, is the only field. The root in slot 0 is
           // handled below.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, AddAddressBinding.viewsWithIds);
-          AddAddressBinding binding = new AddAddressBinding(null, view, (ConstraintLayout) boundViews[1]);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, LayoutCtaAddAddressBindingImpl.viewsWithIds);
+          LayoutCtaAddAddressBindingImpl binding = new LayoutCtaAddAddressBindingImpl(null, view, (ConstraintLayout) boundViews[1]);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
@@ -5474,8 +5474,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 677: {
         if ("layout/layout_cta_solid_rounded_0".equals(tag)) {
           // 3 slots: root, card, text.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, CtaCardBinding.VIEW_IDS);
-          CtaCardBinding binding = new CtaCardBinding(null, view, (CardView) boundViews[1]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, LayoutCtaSolidRoundedBindingImpl.VIEW_IDS);
+          LayoutCtaSolidRoundedBindingImpl binding = new LayoutCtaSolidRoundedBindingImpl(null, view, (CardView) boundViews[1]
               , (TextView) boundViews[2]);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -5489,8 +5489,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 674: {
         if ("layout/layout_cta_border_squircle_0".equals(tag)) {
           // Same shape as case 673: 2 slots, with the root passed in and a trailing null.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, SquircleCtaBinding.viewIds);
-          SquircleCtaBinding binding = new SquircleCtaBinding(view, (TextView) boundViews[1]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, LayoutCtaBorderSquircleBindingImpl.viewIds);
+          LayoutCtaBorderSquircleBindingImpl binding = new LayoutCtaBorderSquircleBindingImpl(view, (TextView) boundViews[1]
               , (ConstraintLayout) boundViews[0], null);
           binding.dirtyFlags = -1L;
           binding.constraintLayout.setTag(null);
@@ -5504,8 +5504,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 678: {
         if ("layout/layout_cta_solid_squircle_0".equals(tag)) {
           // Same shape as case 677: 3 slots, with a root ConstraintLayout that is not a field.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, SolidSquircleCtaBinding.idViewMap);
-          SolidSquircleCtaBinding binding = new SolidSquircleCtaBinding(null, view, (CardView) boundViews[1]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, LayoutCtaSolidSquircleBindingImpl.idViewMap);
+          LayoutCtaSolidSquircleBindingImpl binding = new LayoutCtaSolidSquircleBindingImpl(null, view, (CardView) boundViews[1]
               , (TextView) boundViews[2]);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -5519,8 +5519,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 672: {
         if ("layout/layout_cta_border_rectangular_0".equals(tag)) {
           // Same shape as case 673, with its own view-id table.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, RectangularCtaBinding.VIEW_INDEXES);
-          RectangularCtaBinding binding = new RectangularCtaBinding(view, (TextView) boundViews[1]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, LayoutCtaBorderRectangularBindingImpl.VIEW_INDEXES);
+          LayoutCtaBorderRectangularBindingImpl binding = new LayoutCtaBorderRectangularBindingImpl(view, (TextView) boundViews[1]
               , (ConstraintLayout) boundViews[0], null);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
@@ -5534,8 +5534,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 676: {
         if ("layout/layout_cta_solid_rectangular_0".equals(tag)) {
           // Same shape as case 677, with its own view-id table.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, SolidRectangularCtaBinding.sViewsWithIds);
-          SolidRectangularCtaBinding binding = new SolidRectangularCtaBinding(null, view, (CardView) boundViews[1]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, LayoutCtaSolidRectangularBindingImpl.sViewsWithIds);
+          LayoutCtaSolidRectangularBindingImpl binding = new LayoutCtaSolidRectangularBindingImpl(null, view, (CardView) boundViews[1]
               , (TextView) boundViews[2]);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -5549,8 +5549,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 675: {
         if ("layout/layout_cta_list_section_0".equals(tag)) {
           // 2 slots. Only the list reaches the constructor.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, VerticalCtaListBinding.viewIds);
-          VerticalCtaListBinding binding = new VerticalCtaListBinding(null, view, (RecyclerView) boundViews[1]);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, LayoutCtaListSectionBindingImpl.viewIds);
+          LayoutCtaListSectionBindingImpl binding = new LayoutCtaListSectionBindingImpl(null, view, (RecyclerView) boundViews[1]);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.setRootTag(view);
@@ -5564,8 +5564,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_diaper_fest_congratz_0".equals(tag)) {
           // 9 slots, highest index read 8. Slot 1 must be a KonfettiView and slot 4 a
           // CircularImageView; other view types fail the cast.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, PrizeBinding.VIEW_IDS);
-          PrizeBinding binding = new PrizeBinding(null, view, (AppCompatTextView) boundViews[7]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 9, null, LayoutDiaperFestCongratzBindingImpl.VIEW_IDS);
+          LayoutDiaperFestCongratzBindingImpl binding = new LayoutDiaperFestCongratzBindingImpl(null, view, (AppCompatTextView) boundViews[7]
               , (AppCompatTextView) boundViews[8]
               , (AppCompatTextView) boundViews[6]
               , (CircularImageView) boundViews[4]
@@ -5585,8 +5585,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 681: {
         if ("layout/layout_deleted_post_0".equals(tag)) {
           // 2 slots: root LinearLayout and one drawable text view.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, GoToHomeBinding.sViewsWithIds);
-          GoToHomeBinding binding = new GoToHomeBinding(null, view, (LinearLayout) boundViews[0]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, LayoutDeletedPostBindingImpl.sViewsWithIds);
+          LayoutDeletedPostBindingImpl binding = new LayoutDeletedPostBindingImpl(null, view, (LinearLayout) boundViews[0]
               , (VectorDrawableTextView) boundViews[1]);
           binding.mDirtyFlags = -1L;
           binding.container.setTag(null);
@@ -5601,8 +5601,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_cod_fee_popup_dialog_0".equals(tag)) {
           // 12 slots, highest index read 11. Four cards and six text views are passed in an order
           // that does not follow slot numbers.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, null, PaymentOptionsBinding.VIEW_ID_INDEX);
-          PaymentOptionsBinding binding = new PaymentOptionsBinding(null, view, (CardView) boundViews[10]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, null, LayoutCodFeePopupDialogBindingImpl.VIEW_ID_INDEX);
+          LayoutCodFeePopupDialogBindingImpl binding = new LayoutCodFeePopupDialogBindingImpl(null, view, (CardView) boundViews[10]
               , (CardView) boundViews[8]
               , (CardView) boundViews[4]
               , (CardView) boundViews[6]
@@ -5625,8 +5625,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 659: {
         if ("layout/layout_cod_popup_dialog_0".equals(tag)) {
           // 12 slots, highest index read 11. Slots 1 and 3 are not passed on.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, null, PaymentOptionsPopupBinding.VIEW_INDEXES);
-          PaymentOptionsPopupBinding binding = new PaymentOptionsPopupBinding(null, view, (CardView) boundViews[10]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, null, LayoutCodPopupDialogBindingImpl.VIEW_INDEXES);
+          LayoutCodPopupDialogBindingImpl binding = new LayoutCodPopupDialogBindingImpl(null, view, (CardView) boundViews[10]
               , (CardView) boundViews[4]
               , (CardView) boundViews[6]
               , (ImageView) boundViews[8]
@@ -5648,10 +5648,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_comment_box_0".equals(tag)) {
           // 19 slots, highest index read 17. This is the second-largest mapping here, and the
           // count must stay above 17.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 19, null, CommentBoxBinding.VIEWS_BY_ID);
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 19, null, LayoutCommentBoxBindingImpl.VIEWS_BY_ID);
           // Several slots hold custom views such as CommentReplyView, EmojiSelector and
           // SocialAutoCompleteTextView. Each must keep that exact type in the layout.
-          CommentBoxBinding binding = new CommentBoxBinding(null, view, (CheckBox) boundViews[2]
+          LayoutCommentBoxBindingImpl binding = new LayoutCommentBoxBindingImpl(null, view, (CheckBox) boundViews[2]
               , (CommentReplyView) boundViews[4]
               , (EmojiSelector) boundViews[1]
               , (RelativeLayout) boundViews[6]
@@ -5678,8 +5678,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 690: {
         if ("layout/layout_feed_detail_contest_top_0".equals(tag)) {
           // 3 slots, all read.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, ContestBinding2.VIEW_IDS);
-          ContestBinding2 binding = new ContestBinding2(null, view, (RelativeLayout) boundViews[0]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, LayoutFeedDetailContestTopBindingImpl.VIEW_IDS);
+          LayoutFeedDetailContestTopBindingImpl binding = new LayoutFeedDetailContestTopBindingImpl(null, view, (RelativeLayout) boundViews[0]
               , (TextView) boundViews[1]
               , (VectorDrawableTextView) boundViews[2]);
           binding.dirtyFlags = -1L;
@@ -5694,8 +5694,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 689: {
         if ("layout/layout_feed_detail_contest_bottom_0".equals(tag)) {
           // 4 slots, all read.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, ContestShareBinding.sViewsWithIds);
-          ContestShareBinding binding = new ContestShareBinding(null, view, (CardView) boundViews[2]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, LayoutFeedDetailContestBottomBindingImpl.sViewsWithIds);
+          LayoutFeedDetailContestBottomBindingImpl binding = new LayoutFeedDetailContestBottomBindingImpl(null, view, (CardView) boundViews[2]
               , (CardView) boundViews[3]
               , (RelativeLayout) boundViews[0]
               , (TextView) boundViews[1]);
@@ -5711,8 +5711,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 684: {
         if ("layout/layout_empty_cart_0".equals(tag)) {
           // 6 slots, highest index read 5. Root in slot 0 is handled after construction.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, CoinStripBinding.viewsWithIds);
-          CoinStripBinding binding = new CoinStripBinding(null, view, (RecyclerView) boundViews[5]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, LayoutEmptyCartBindingImpl.viewsWithIds);
+          LayoutEmptyCartBindingImpl binding = new LayoutEmptyCartBindingImpl(null, view, (RecyclerView) boundViews[5]
               , (TextView) boundViews[3]
               , (TextView) boundViews[4]);
           binding.dirtyFlags = -1L;
@@ -5742,8 +5742,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 693: {
         if ("layout/layout_general_bottom_sheet_expert_0".equals(tag)) {
           // 7 slots, highest index read 6.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, ExpertFeaturesDialogBinding.viewIndexes);
-          ExpertFeaturesDialogBinding binding = new ExpertFeaturesDialogBinding(null, view, (AppCompatImageView) boundViews[6]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, LayoutGeneralBottomSheetExpertBindingImpl.viewIndexes);
+          LayoutGeneralBottomSheetExpertBindingImpl binding = new LayoutGeneralBottomSheetExpertBindingImpl(null, view, (AppCompatImageView) boundViews[6]
               , (AppCompatImageView) boundViews[2]
               , (RecyclerView) boundViews[5]
               , (TextView) boundViews[4]
@@ -5761,8 +5761,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_general_videos_reel_view_0".equals(tag)) {
           // 21 slots, highest index read 20. This is the largest mapping in this method, so any
           // new slot in this layout needs the count raised here.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 21, null, VideosBinding.viewIds);
-          VideosBinding binding = new VideosBinding(null, view, (View) boundViews[6]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 21, null, LayoutGeneralVideosReelViewBindingImpl.viewIds);
+          LayoutGeneralVideosReelViewBindingImpl binding = new LayoutGeneralVideosReelViewBindingImpl(null, view, (View) boundViews[6]
               , (ConstraintLayout) boundViews[13]
               , (ConstraintLayout) boundViews[8]
               , (CustomScrollBar) boundViews[17]
@@ -5795,8 +5795,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 695: {
         if ("layout/layout_general_videos_reel_view_v2_0".equals(tag)) {
           // 7 slots, highest index read 6.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, HomeVideosSectionBinding.viewIds);
-          HomeVideosSectionBinding binding = new HomeVideosSectionBinding(null, view, (CardView) boundViews[5]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, null, LayoutGeneralVideosReelViewV2BindingImpl.viewIds);
+          LayoutGeneralVideosReelViewV2BindingImpl binding = new LayoutGeneralVideosReelViewV2BindingImpl(null, view, (CardView) boundViews[5]
               , (ConstraintLayout) boundViews[0]
               , (RecyclerView) boundViews[4]
               , (TextView) boundViews[6]);
@@ -5813,8 +5813,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_helpful_review_section_0".equals(tag)) {
           // 6 slots, highest index read 5. Root in slot 0 is a ConstraintLayout that is not a
           // field.
-          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, HelpfulVoteBinding.viewIds);
-          HelpfulVoteBinding binding = new HelpfulVoteBinding(null, view, (LinearLayout) boundViews[2]
+          Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, LayoutHelpfulReviewSectionBindingImpl.viewIds);
+          LayoutHelpfulReviewSectionBindingImpl binding = new LayoutHelpfulReviewSectionBindingImpl(null, view, (LinearLayout) boundViews[2]
               , (LinearLayout) boundViews[5]
               , (TextView) boundViews[1]
               , (TextView) boundViews[4]
@@ -5855,25 +5855,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_item_horizontal_reviews is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ReviewsBinding(view);
+        return new LayoutItemHorizontalReviewsBindingImpl(view);
       }
       case  702: {
         if (!"layout/layout_item_profile_section_0".equals(tag)) {
           String message = "The tag for layout_item_profile_section is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ExpertProfileBinding2(view);
+        return new LayoutItemProfileSectionBindingImpl(view);
       }
       case  703: {
         if (!"layout/layout_item_review_article_0".equals(tag)) {
           String message = "The tag for layout_item_review_article is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = RatingItemBinding.VIEW_IDS;
+        Object viewsWithIds = LayoutItemReviewArticleBindingImpl.VIEW_IDS;
         // The second argument is the slot count. The casts below read indices 0 to 9, one under
         // the 10 passed. Every slot read must hold the type it is cast to, or a ClassCastException
         // is thrown here. That applies even to slots whose locals go no further than this case.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, RatingItemBinding.VIEW_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, LayoutItemReviewArticleBindingImpl.VIEW_IDS);
         // The slot numbers do not follow declaration order. Slot 4 is the rating bar and slot 0 is
         // a RelativeLayout, so matching is by index, never by position in this list.
         CustomRatingBar ratingBar = (CustomRatingBar) views[4];
@@ -5886,7 +5886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView1 = (TextView) views[6];
         TextView textView2 = (TextView) views[3];
         TextView textView3 = (TextView) views[5];
-        RatingItemBinding binding = new RatingItemBinding(null, view, ratingBar, frameLayout, imageView1, relativeLayout2,
+        LayoutItemReviewArticleBindingImpl binding = new LayoutItemReviewArticleBindingImpl(null, view, ratingBar, frameLayout, imageView1, relativeLayout2,
             textView1, textView2, textView3);
         // The value -1L has all 64 bits set, so every flag in the word starts dirty. Every case
         // here assigns it right after construction and before U and O are called. Keep that order
@@ -5904,35 +5904,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_item_services_offered is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ServiceItemBinding(view);
+        return new LayoutItemServicesOfferedBindingImpl(view);
       }
       case  705: {
         if (!"layout/layout_item_services_offered_section_0".equals(tag)) {
           String message = "The tag for layout_item_services_offered_section is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ServicesOfferedBindingImpl(view);
+        return new LayoutItemServicesOfferedSectionBindingImpl(view);
       }
       case  706: {
         if (!"layout/layout_item_vertical_reviews_0".equals(tag)) {
           String message = "The tag for layout_item_vertical_reviews is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ReviewsBinding2(view);
+        return new LayoutItemVerticalReviewsBindingImpl(view);
       }
       case  707: {
         if (!"layout/layout_loading_anim_0".equals(tag)) {
           String message = "The tag for layout_loading_anim is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ProgressDialogBinding.sViewsWithIds;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ProgressDialogBinding.sViewsWithIds);
+        Object viewsWithIds = LayoutLoadingAnimBindingImpl.sViewsWithIds;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, LayoutLoadingAnimBindingImpl.sViewsWithIds);
         LinearLayout linearLayout = (LinearLayout) views[0];
         CardView cardView = (CardView) views[1];
         TextView textView = (TextView) views[2];
         // Case 711 below uses the same three slot types with the same count. This case passes
         // slots 0 and 1 to its constructor, while 711 passes slots 0 and 2.
-        ProgressDialogBinding binding = new ProgressDialogBinding(null, view, linearLayout, cardView);
+        LayoutLoadingAnimBindingImpl binding = new LayoutLoadingAnimBindingImpl(null, view, linearLayout, cardView);
         binding.mDirtyFlags = -1L;
         binding.container.setTag(null);
         binding.U(view);
@@ -5944,8 +5944,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_loading_anim_freebie is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = LoadingStateBinding2.VIEW_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, LoadingStateBinding2.VIEW_IDS);
+        Object viewsWithIds = LayoutLoadingAnimFreebieBindingImpl.VIEW_IDS;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, LayoutLoadingAnimFreebieBindingImpl.VIEW_IDS);
         ConstraintLayout constraintLayout1 = (ConstraintLayout) views[4];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) views[3];
         LinearLayout linearLayout = (LinearLayout) views[1];
@@ -5954,7 +5954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView1 = (TextView) views[5];
         TextView textView2 = (TextView) views[2];
         TextView textView3 = (TextView) views[6];
-        LoadingStateBinding2 binding = new LoadingStateBinding2(null, view, constraintLayout2, linearLayout,
+        LayoutLoadingAnimFreebieBindingImpl binding = new LayoutLoadingAnimFreebieBindingImpl(null, view, constraintLayout2, linearLayout,
             constraintLayout3, textView1, textView3);
         binding.mDirtyFlags = -1L;
         binding.mStripLayoutTwo.setTag(null);
@@ -5967,10 +5967,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_loading_anim_freebie_new is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = LottieLoadingBinding.viewIds;
+        Object viewsWithIds = LayoutLoadingAnimFreebieNewBindingImpl.viewIds;
         // There are 13 slots, indices 0 to 12. Slot 0 is the ConstraintLayout passed as
         // constraintLayout5, and slot 1 is read as a LinearLayout.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, LottieLoadingBinding.viewIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, LayoutLoadingAnimFreebieNewBindingImpl.viewIds);
         ConstraintLayout constraintLayout1 = (ConstraintLayout) views[10];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) views[9];
         CardView cardView = (CardView) views[11];
@@ -5984,7 +5984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView appCompatTextView1 = (AppCompatTextView) views[6];
         TextView textView2 = (TextView) views[2];
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) views[7];
-        LottieLoadingBinding binding = new LottieLoadingBinding(null, view, constraintLayout1, cardView, textView1,
+        LayoutLoadingAnimFreebieNewBindingImpl binding = new LayoutLoadingAnimFreebieNewBindingImpl(null, view, constraintLayout1, cardView, textView1,
             constraintLayout4, imageView, linearLayout, animationView, constraintLayout5, appCompatTextView1,
             appCompatTextView2);
         binding.dirtyFlags = -1L;
@@ -5998,11 +5998,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_loading_anim_inside_sales is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = LoadingBinding.indexByViewId;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, LoadingBinding.indexByViewId);
+        Object viewsWithIds = LayoutLoadingAnimInsideSalesBindingImpl.indexByViewId;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, LayoutLoadingAnimInsideSalesBindingImpl.indexByViewId);
         LinearLayout linearLayout = (LinearLayout) views[0];
         TextView textView = (TextView) views[1];
-        LoadingBinding binding = new LoadingBinding(null, view, linearLayout);
+        LayoutLoadingAnimInsideSalesBindingImpl binding = new LayoutLoadingAnimInsideSalesBindingImpl(null, view, linearLayout);
         binding.dirtyFlags = -1L;
         binding.contentLayout.setTag(null);
         binding.U(view);
@@ -6014,12 +6014,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_loading_diaper_anim is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = LoadingCardBinding.SPARSE_VIEW_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, LoadingCardBinding.SPARSE_VIEW_IDS);
+        Object viewsWithIds = LayoutLoadingDiaperAnimBindingImpl.SPARSE_VIEW_IDS;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, LayoutLoadingDiaperAnimBindingImpl.SPARSE_VIEW_IDS);
         LinearLayout linearLayout = (LinearLayout) views[0];
         CardView cardView = (CardView) views[1];
         TextView textView = (TextView) views[2];
-        LoadingCardBinding binding = new LoadingCardBinding(null, view, linearLayout, textView);
+        LayoutLoadingDiaperAnimBindingImpl binding = new LayoutLoadingDiaperAnimBindingImpl(null, view, linearLayout, textView);
         binding.mDirtyFlags = -1L;
         binding.contentLayout.setTag(null);
         binding.U(view);
@@ -6031,41 +6031,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_log_detail_itemview is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new LogBinding(view);
+        return new LayoutLogDetailItemviewBindingImpl(view);
       }
       case  713: {
         if (!"layout/layout_log_role_view_0".equals(tag)) {
           String message = "The tag for layout_log_role_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new LogRoleItemBinding(view);
+        return new LayoutLogRoleViewBindingImpl(view);
       }
       case  714: {
         if (!"layout/layout_main_faq_0".equals(tag)) {
           String message = "The tag for layout_main_faq is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new FaqBinding(view);
+        return new LayoutMainFaqBindingImpl(view);
       }
       case  715: {
         if (!"layout/layout_memories_add_photo_0".equals(tag)) {
           String message = "The tag for layout_memories_add_photo is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new CommunityFramesBinding(view);
+        return new LayoutMemoriesAddPhotoBindingImpl(view);
       }
       case  716: {
         if (!"layout/layout_memory_permission_0".equals(tag)) {
           String message = "The tag for layout_memory_permission is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PermissionBinding.VIEW_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, PermissionBinding.VIEW_IDS);
+        Object viewsWithIds = LayoutMemoryPermissionBindingImpl.VIEW_IDS;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, LayoutMemoryPermissionBindingImpl.VIEW_IDS);
         CardView cardView = (CardView) views[3];
         LinearLayout linearLayout1 = (LinearLayout) views[1];
         LinearLayout linearLayout2 = (LinearLayout) views[2];
         TextView textView = (TextView) views[4];
-        PermissionBinding binding = new PermissionBinding(null, view, cardView, textView);
+        LayoutMemoryPermissionBindingImpl binding = new LayoutMemoryPermissionBindingImpl(null, view, cardView, textView);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         binding.U(view);
@@ -6077,12 +6077,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_more_tab is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = RecyclerMoreBinding.idViewMap;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, RecyclerMoreBinding.idViewMap);
+        Object viewsWithIds = LayoutMoreTabBindingImpl.idViewMap;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, LayoutMoreTabBindingImpl.idViewMap);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         RecyclerView recyclerView = (RecyclerView) views[2];
         RelativeLayout relativeLayout = (RelativeLayout) views[1];
-        RecyclerMoreBinding binding = new RecyclerMoreBinding(null, view, constraintLayout, recyclerView);
+        LayoutMoreTabBindingImpl binding = new LayoutMoreTabBindingImpl(null, view, constraintLayout, recyclerView);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
         binding.U(view);
@@ -6094,29 +6094,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_no_comment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new OwnPostBindingImpl(view);
+        return new LayoutNoCommentBindingImpl(view);
       }
       case  719: {
         if (!"layout/layout_no_comments_new_0".equals(tag)) {
           String message = "The tag for layout_no_comments_new is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new CommunityQuestionBinding(view);
+        return new LayoutNoCommentsNewBindingImpl(view);
       }
       case  720: {
         if (!"layout/layout_offer_popup_dialog_0".equals(tag)) {
           String message = "The tag for layout_offer_popup_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new WelcomeOfferPopupBinding(view);
+        return new LayoutOfferPopupDialogBindingImpl(view);
       }
       case  721: {
         if (!"layout/layout_order_failure_section_0".equals(tag)) {
           String message = "The tag for layout_order_failure_section is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PaymentFailedBinding.VIEW_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, PaymentFailedBinding.VIEW_IDS);
+        Object viewsWithIds = LayoutOrderFailureSectionBindingImpl.VIEW_IDS;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, LayoutOrderFailureSectionBindingImpl.VIEW_IDS);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[1];
         CardView cardView = (CardView) views[0];
         TextView textView1 = (TextView) views[3];
@@ -6124,7 +6124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView recyclerView = (RecyclerView) views[5];
         TextView textView2 = (TextView) views[4];
         TextView textView3 = (TextView) views[6];
-        PaymentFailedBinding binding = new PaymentFailedBinding(null, view, cardView, textView1, imageView, recyclerView,
+        LayoutOrderFailureSectionBindingImpl binding = new LayoutOrderFailureSectionBindingImpl(null, view, cardView, textView1, imageView, recyclerView,
             textView2, textView3);
         binding.mDirtyFlags = -1L;
         binding.mRecyclerCard.setTag(null);
@@ -6137,8 +6137,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_order_success_section is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = OrderSuccessBinding.viewIds;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, OrderSuccessBinding.viewIds);
+        Object viewsWithIds = LayoutOrderSuccessSectionBindingImpl.viewIds;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, LayoutOrderSuccessSectionBindingImpl.viewIds);
         CardView cardView = (CardView) views[0];
         ImageView imageView1 = (ImageView) views[1];
         ImageView imageView2 = (ImageView) views[6];
@@ -6147,7 +6147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView3 = (TextView) views[2];
         TextView textView4 = (TextView) views[3];
         TextView textView5 = (TextView) views[7];
-        OrderSuccessBinding binding = new OrderSuccessBinding(null, view, cardView, imageView2, textView1, textView2,
+        LayoutOrderSuccessSectionBindingImpl binding = new LayoutOrderSuccessSectionBindingImpl(null, view, cardView, imageView2, textView1, textView2,
             textView3, textView4, textView5);
         binding.dirtyFlags = -1L;
         binding.cvOrderSuccess.setTag(null);
@@ -6160,12 +6160,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_payment_methods is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PaymentMethodsBinding.indexByViewId;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, PaymentMethodsBinding.indexByViewId);
+        Object viewsWithIds = LayoutPaymentMethodsBindingImpl.indexByViewId;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, LayoutPaymentMethodsBindingImpl.indexByViewId);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         RecyclerView recyclerView = (RecyclerView) views[2];
         TextView textView = (TextView) views[1];
-        PaymentMethodsBinding binding = new PaymentMethodsBinding(null, view, constraintLayout, recyclerView, textView);
+        LayoutPaymentMethodsBindingImpl binding = new LayoutPaymentMethodsBindingImpl(null, view, constraintLayout, recyclerView, textView);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
         binding.U(view);
@@ -6177,13 +6177,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_payment_mode_text is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PaymentModeBinding.SPARSE_VIEW_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, PaymentModeBinding.SPARSE_VIEW_IDS);
+        Object viewsWithIds = LayoutPaymentModeTextBindingImpl.SPARSE_VIEW_IDS;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, LayoutPaymentModeTextBindingImpl.SPARSE_VIEW_IDS);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         TextView textView = (TextView) views[1];
         // This constructor takes the view first and null last, unlike the (null, view, ...) order
         // most cases use. The same pattern appears in 729, 730, 731 and 739.
-        PaymentModeBinding binding = new PaymentModeBinding(view, textView, constraintLayout, null);
+        LayoutPaymentModeTextBindingImpl binding = new LayoutPaymentModeTextBindingImpl(view, textView, constraintLayout, null);
         binding.mDirtyFlags = -1L;
         binding.rootLayout.setTag(null);
         binding.U(view);
@@ -6195,22 +6195,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_pdp_toolbar is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ProductHeaderBinding(view);
+        return new LayoutPdpToolbarBindingImpl(view);
       }
       case  726: {
         if (!"layout/layout_pending_state_loader_0".equals(tag)) {
           String message = "The tag for layout_pending_state_loader is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = LoadingStateBinding.viewIds;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, LoadingStateBinding.viewIds);
+        Object viewsWithIds = LayoutPendingStateLoaderBindingImpl.viewIds;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, LayoutPendingStateLoaderBindingImpl.viewIds);
         AppCompatTextView appCompatTextView1 = (AppCompatTextView) views[2];
         LottieAnimationView animationView = (LottieAnimationView) views[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) views[5];
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) views[4];
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) views[3];
-        LoadingStateBinding binding = new LoadingStateBinding(null, view, appCompatTextView1, constraintLayout,
+        LayoutPendingStateLoaderBindingImpl binding = new LayoutPendingStateLoaderBindingImpl(null, view, appCompatTextView1, constraintLayout,
             appCompatTextView2, appCompatTextView4);
         binding.dirtyFlags = -1L;
         binding.constraintLayout.setTag(null);
@@ -6223,13 +6223,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_price_detail_item_gst is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = GstPayableBinding.viewIdToIndex;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, GstPayableBinding.viewIdToIndex);
+        Object viewsWithIds = LayoutPriceDetailItemGstBindingImpl.viewIdToIndex;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, LayoutPriceDetailItemGstBindingImpl.viewIdToIndex);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         ImageView imageView = (ImageView) views[2];
         TextView textView1 = (TextView) views[3];
         TextView textView2 = (TextView) views[1];
-        GstPayableBinding binding = new GstPayableBinding(null, view, constraintLayout, imageView, textView1, textView2);
+        LayoutPriceDetailItemGstBindingImpl binding = new LayoutPriceDetailItemGstBindingImpl(null, view, constraintLayout, imageView, textView1, textView2);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
         binding.U(view);
@@ -6243,7 +6243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // No ID table is passed, and only slot 0 is read, so a count of 1 covers every index used.
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-        RootLayoutBinding binding = new RootLayoutBinding(null, view, constraintLayout);
+        LayoutPriceDetailItemSeperatorBinding binding = new LayoutPriceDetailItemSeperatorBinding(null, view, constraintLayout);
         binding.mDirtyFlags = -1L;
         binding.constraintLayout.setTag(null);
         binding.U(view);
@@ -6255,14 +6255,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_price_detail_item_total is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = TotalsBinding.VIEW_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, TotalsBinding.VIEW_IDS);
+        Object viewsWithIds = LayoutPriceDetailItemTotalBindingImpl.VIEW_IDS;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, LayoutPriceDetailItemTotalBindingImpl.VIEW_IDS);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         TextView textView1 = (TextView) views[1];
         TextView textView2 = (TextView) views[2];
         // The view comes first and null comes last here. The two text views are slots 1 and 2, in
         // that order.
-        TotalsBinding binding = new TotalsBinding(view, textView1, textView2, constraintLayout, null);
+        LayoutPriceDetailItemTotalBindingImpl binding = new LayoutPriceDetailItemTotalBindingImpl(view, textView1, textView2, constraintLayout, null);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
         binding.U(view);
@@ -6274,8 +6274,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_price_detail_item_type is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PriceDetailBinding.idViewMap;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, PriceDetailBinding.idViewMap);
+        Object viewsWithIds = LayoutPriceDetailItemTypeBindingImpl.idViewMap;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, LayoutPriceDetailItemTypeBindingImpl.idViewMap);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         TextView textView1 = (TextView) views[4];
         TextView textView2 = (TextView) views[5];
@@ -6284,7 +6284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView5 = (TextView) views[2];
         // The text views go in slot order 4, 5, 1, 3, 2 and the root last, matching this
         // constructor's parameter order rather than slot order.
-        PriceDetailBinding binding = new PriceDetailBinding(view, textView1, textView2, textView3, textView4, textView5,
+        LayoutPriceDetailItemTypeBindingImpl binding = new LayoutPriceDetailItemTypeBindingImpl(view, textView1, textView2, textView3, textView4, textView5,
             constraintLayout, null);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
@@ -6355,7 +6355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // As in case 728, null is passed for the ID table and only slot 0 is read. Here slot 0
         // must be a LinearLayout.
         LinearLayout linearLayout = (LinearLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-        LinearBinding binding = new LinearBinding(null, view, linearLayout);
+        LayoutProgressBarBinding binding = new LayoutProgressBarBinding(null, view, linearLayout);
         binding.mLinearDirtyFlags = -1L;
         binding.progressBar.setTag(null);
         binding.U(view);
@@ -6367,11 +6367,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_question_callback_request_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FeedbackFormBinding.viewIdMap;
+        Object viewsWithIds = LayoutQuestionCallbackRequestDialogBindingImpl.viewIdMap;
         // This is the largest table in this range, 26 slots with indices 0 to 25. The seven
         // TextInputEditText and seven TextInputLayout slots pair up as 9/8, 11/10, 13/12, 15/14,
         // 17/16, 19/18 and 21/20.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 26, null, FeedbackFormBinding.viewIdMap);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 26, null, LayoutQuestionCallbackRequestDialogBindingImpl.viewIdMap);
         AppCompatTextView appCompatTextView1 = (AppCompatTextView) views[23];
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) views[24];
         LinearLayout linearLayout1 = (LinearLayout) views[6];
@@ -6400,7 +6400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Edit texts and input layouts are passed in slot order 11, 21, 15, 13, 9, 19, 17 and 10,
         // 20, 14, 12, 8, 18, 16. Each list follows its own field order, so a swap compiles but
         // binds the wrong field.
-        FeedbackFormBinding binding = new FeedbackFormBinding(null, view, appCompatTextView1, appCompatTextView2,
+        LayoutQuestionCallbackRequestDialogBindingImpl binding = new LayoutQuestionCallbackRequestDialogBindingImpl(null, view, appCompatTextView1, appCompatTextView2,
             linearLayout2, editText1, editText2, editText3, editText4, editText5, editText6, editText7, imageView2,
             button, linearLayout4, appCompatTextView3, appCompatTextView4, inputLayout1, inputLayout2, inputLayout3,
             inputLayout4, inputLayout5, inputLayout6, inputLayout7);
@@ -6438,8 +6438,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_remove_product_final_confirmation_popup_dialog_new is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ProductRemoveOfferBinding.sViewsWithIds;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, ProductRemoveOfferBinding.sViewsWithIds);
+        Object viewsWithIds = LayoutRemoveProductFinalConfirmationPopupDialogNewBindingImpl.sViewsWithIds;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 9, null, LayoutRemoveProductFinalConfirmationPopupDialogNewBindingImpl.sViewsWithIds);
         LinearLayout linearLayout = (LinearLayout) views[6];
         CardView cardView = (CardView) views[2];
         RelativeLayout relativeLayout = (RelativeLayout) views[1];
@@ -6448,7 +6448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) views[5];
         Button button1 = (Button) views[7];
         Button button2 = (Button) views[8];
-        ProductRemoveOfferBinding binding = new ProductRemoveOfferBinding(null, view, imageView, appCompatTextView2,
+        LayoutRemoveProductFinalConfirmationPopupDialogNewBindingImpl binding = new LayoutRemoveProductFinalConfirmationPopupDialogNewBindingImpl(null, view, imageView, appCompatTextView2,
             button1, button2);
         binding.mDirtyFlags = -1L;
         ((CardView) views[0]).setTag(null);
@@ -6461,8 +6461,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_request_a_callback_bottom_popup_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = CallbackPopupBinding.SPARSE_VIEW_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, CallbackPopupBinding.SPARSE_VIEW_IDS);
+        Object viewsWithIds = LayoutRequestACallbackBottomPopupDialogBindingImpl.SPARSE_VIEW_IDS;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 8, null, LayoutRequestACallbackBottomPopupDialogBindingImpl.SPARSE_VIEW_IDS);
         CardView cardView1 = (CardView) views[2];
         CardView cardView2 = (CardView) views[6];
         ImageView imageView1 = (ImageView) views[3];
@@ -6470,7 +6470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView1 = (TextView) views[5];
         TextView textView2 = (TextView) views[7];
         TextView textView3 = (TextView) views[4];
-        CallbackPopupBinding binding = new CallbackPopupBinding(null, view, imageView2, textView1, textView2, textView3);
+        LayoutRequestACallbackBottomPopupDialogBindingImpl binding = new LayoutRequestACallbackBottomPopupDialogBindingImpl(null, view, imageView2, textView1, textView2, textView3);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         binding.U(view);
@@ -6482,8 +6482,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_request_callback_new is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = CallbackPopupBinding2.viewIdMap;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, CallbackPopupBinding2.viewIdMap);
+        Object viewsWithIds = LayoutRequestCallbackNewBindingImpl.viewIdMap;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, LayoutRequestCallbackNewBindingImpl.viewIdMap);
         ConstraintLayout constraintLayout1 = (ConstraintLayout) views[1];
         CardView cardView1 = (CardView) views[3];
         CardView cardView2 = (CardView) views[5];
@@ -6493,7 +6493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView2 = (TextView) views[6];
         // The view comes first and null last. Slot 0, a ConstraintLayout, is passed third and
         // becomes what rootLayout is cleared through.
-        CallbackPopupBinding2 binding = new CallbackPopupBinding2(view, textView1, textView2, constraintLayout2, null);
+        LayoutRequestCallbackNewBindingImpl binding = new LayoutRequestCallbackNewBindingImpl(view, textView1, textView2, constraintLayout2, null);
         binding.dirtyFlags = -1L;
         binding.containerLayout.setTag(null);
         binding.U(view);
@@ -6505,12 +6505,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_scroll_buttons is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ScrollButtonsBinding.viewIds;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, ScrollButtonsBinding.viewIds);
+        Object viewsWithIds = LayoutScrollButtonsBindingImpl.viewIds;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, LayoutScrollButtonsBindingImpl.viewIds);
         AppCompatImageView imageView1 = (AppCompatImageView) views[2];
         AppCompatImageView imageView2 = (AppCompatImageView) views[1];
         LinearLayout linearLayout = (LinearLayout) views[0];
-        ScrollButtonsBinding binding = new ScrollButtonsBinding(null, view, imageView1, imageView2, linearLayout);
+        LayoutScrollButtonsBindingImpl binding = new LayoutScrollButtonsBindingImpl(null, view, imageView1, imageView2, linearLayout);
         binding.dirtyFlags = -1L;
         binding.linearLayout.setTag(null);
         binding.U(view);
@@ -6522,15 +6522,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_search_coupon_strip is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = CouponBinding3.viewIdMap;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, CouponBinding3.viewIdMap);
+        Object viewsWithIds = LayoutSearchCouponStripBindingImpl.viewIdMap;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, LayoutSearchCouponStripBindingImpl.viewIdMap);
         CardView cardView = (CardView) views[1];
         // Slot 2 must be the androidx SearchView imported above. A framework SearchView in that
         // slot would fail this cast.
         SearchView searchView = (SearchView) views[2];
         TextView textView1 = (TextView) views[3];
         TextView textView2 = (TextView) views[4];
-        CouponBinding3 binding = new CouponBinding3(null, view, searchView, textView1, textView2);
+        LayoutSearchCouponStripBindingImpl binding = new LayoutSearchCouponStripBindingImpl(null, view, searchView, textView1, textView2);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         binding.U(view);
@@ -6542,10 +6542,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_selected_address_strip is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = AddressBinding.sViewsWithIds;
+        Object viewsWithIds = LayoutSelectedAddressStripBindingImpl.sViewsWithIds;
         // There are 10 slots, indices 0 to 9. Two ImageViews come from slots 9 and 2, and one
         // AppCompatTextView from slot 8.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, AddressBinding.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, LayoutSelectedAddressStripBindingImpl.sViewsWithIds);
         CardView cardView = (CardView) views[1];
         LinearLayout linearLayout = (LinearLayout) views[7];
         ImageView imageView1 = (ImageView) views[9];
@@ -6555,7 +6555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView3 = (TextView) views[3];
         TextView textView4 = (TextView) views[4];
         AppCompatTextView appCompatTextView = (AppCompatTextView) views[8];
-        AddressBinding binding = new AddressBinding(null, view, cardView, imageView1, imageView2, textView1, textView2,
+        LayoutSelectedAddressStripBindingImpl binding = new LayoutSelectedAddressStripBindingImpl(null, view, cardView, imageView1, imageView2, textView1, textView2,
             textView3, textView4, appCompatTextView);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
@@ -6568,8 +6568,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_service_form_popup_dialog is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ServiceBottomSheetBinding.VIEW_IDS;
-        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, ServiceBottomSheetBinding.VIEW_IDS);
+        Object viewsWithIds = LayoutServiceFormPopupDialogBindingImpl.VIEW_IDS;
+        Object[] views = ViewDataBinding.mapBindings(null, view, 10, null, LayoutServiceFormPopupDialogBindingImpl.VIEW_IDS);
         CardView cardView = (CardView) views[2];
         ImageView imageView = (ImageView) views[1];
         LinearLayout linearLayout = (LinearLayout) views[8];
@@ -6579,7 +6579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView2 = (TextView) views[9];
         TextView textView3 = (TextView) views[4];
         View innerView = (View) views[6];
-        ServiceBottomSheetBinding binding = new ServiceBottomSheetBinding(null, view, imageView, linearLayout,
+        LayoutServiceFormPopupDialogBindingImpl binding = new LayoutServiceFormPopupDialogBindingImpl(null, view, imageView, linearLayout,
             frameLayout, textView2, textView3, innerView);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
@@ -6592,10 +6592,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_signup_terms_screen is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = SignUpBinding.idViewMap;
+        Object viewsWithIds = LayoutSignupTermsScreenBindingImpl.idViewMap;
         // There are 13 slots, indices 0 to 12. Only slots 9, 5, 8 and 3 reach the constructor, but
         // all twelve casts run.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, SignUpBinding.idViewMap);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 13, null, LayoutSignupTermsScreenBindingImpl.idViewMap);
         LinearLayout linearLayout1 = (LinearLayout) views[1];
         LinearLayout linearLayout2 = (LinearLayout) views[7];
         LinearLayout linearLayout3 = (LinearLayout) views[9];
@@ -6608,7 +6608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView6 = (TextView) views[2];
         TextView textView7 = (TextView) views[8];
         TextView textView8 = (TextView) views[3];
-        SignUpBinding binding = new SignUpBinding(null, view, linearLayout3, textView5, textView7, textView8);
+        LayoutSignupTermsScreenBindingImpl binding = new LayoutSignupTermsScreenBindingImpl(null, view, linearLayout3, textView5, textView7, textView8);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         binding.U(view);
@@ -6620,10 +6620,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_similar_content_normal is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ArticleBindingImpl.viewIds;
+        Object viewsWithIds = LayoutSimilarContentNormalBindingImpl.viewIds;
         // There are 27 slots, indices 0 to 26. Slot 0 is a RelativeLayout and is cleared directly
         // below, while slot 1 is also a RelativeLayout read as relativeLayout3.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 27, null, ArticleBindingImpl.viewIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 27, null, LayoutSimilarContentNormalBindingImpl.viewIds);
         View innerView1 = (View) views[3];
         View innerView2 = (View) views[18];
         ConstraintLayout constraintLayout1 = (ConstraintLayout) views[21];
@@ -6650,7 +6650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView6 = (TextView) views[7];
         TextView textView7 = (TextView) views[9];
         View innerView3 = (View) views[2];
-        ArticleBindingImpl binding = new ArticleBindingImpl(null, view, innerView1, innerView2, frameLayout, innerView3);
+        LayoutSimilarContentNormalBindingImpl binding = new LayoutSimilarContentNormalBindingImpl(null, view, innerView1, innerView2, frameLayout, innerView3);
         binding.dirtyFlags = -1L;
         ((RelativeLayout) views[0]).setTag(null);
         binding.U(view);
@@ -6698,11 +6698,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_similar_element is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object includedLayouts = ProductSectionBinding.sIncludes;
+        Object includedLayouts = LayoutSimilarElementBindingImpl.sIncludes;
         // This is the only case here that passes an included-layouts table instead of null.
         // Because of it, slot 1 of the result holds a binding object for an included layout, not a
         // plain View. Slot 1 is cast to AdSectionBindingImpl just below.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 27, ProductSectionBinding.sIncludes, ProductSectionBinding.sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 27, LayoutSimilarElementBindingImpl.sIncludes, LayoutSimilarElementBindingImpl.sViewsWithIds);
         // Slot 1 is filled from the included-layouts table, so casting it to a View type would
         // throw. Slots 0 and 2 to 26 are views; 26 is one under the count of 27 passed above.
         AdSectionBindingImpl includedItem = (AdSectionBindingImpl) views[1];
@@ -6732,7 +6732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View innerView1 = (View) views[11];
         View innerView2 = (View) views[20];
         View innerView3 = (View) views[19];
-        ProductSectionBinding binding = new ProductSectionBinding(null, view, includedItem, cardView1, cardView2,
+        LayoutSimilarElementBindingImpl binding = new LayoutSimilarElementBindingImpl(null, view, includedItem, cardView1, cardView2,
             cardView3, frameLayout, imageView1, linearLayout, constraintLayout, recyclerView1, recyclerView2,
             relativeLayout1, relativeLayout2, textView1, textView2, textView4, textView5, textView7, textView8,
             textView9, innerView1, innerView2, innerView3);
@@ -6755,16 +6755,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_sticky_offer_strip is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = StickyOfferBinding2.sStickyIds;
+        Object viewsWithIds = LayoutStickyOfferStripBindingImpl.sStickyIds;
         // There are 5 slots, indices 0 to 4. Slot 0, the RelativeLayout, is passed to the
         // constructor, and rootLayout is cleared below.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, StickyOfferBinding2.sStickyIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, LayoutStickyOfferStripBindingImpl.sStickyIds);
         RelativeLayout relativeLayout = (RelativeLayout) views[0];
         LinearLayout linearLayout = (LinearLayout) views[1];
         TextView textView1 = (TextView) views[2];
         TextView textView2 = (TextView) views[4];
         View innerView = (View) views[3];
-        StickyOfferBinding2 binding = new StickyOfferBinding2(null, view, relativeLayout, linearLayout, textView1,
+        LayoutStickyOfferStripBindingImpl binding = new LayoutStickyOfferStripBindingImpl(null, view, relativeLayout, linearLayout, textView1,
             textView2, innerView);
         binding.mStickyDirtyFlags = -1L;
         binding.relativeContainer.setTag(null);
@@ -6777,15 +6777,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_timmer_offer_strip is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = TimerOfferBinding.viewIds;
+        Object viewsWithIds = LayoutTimmerOfferStripBindingImpl.viewIds;
         // Slot 1 is a ShimmerFrameLayout and slot 2 a ConstraintLayout. Slot 0 is a separate
         // ConstraintLayout and is cleared directly below.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, TimerOfferBinding.viewIds);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, LayoutTimmerOfferStripBindingImpl.viewIds);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[2];
         ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) views[1];
         TextView textView1 = (TextView) views[4];
         TextView textView2 = (TextView) views[3];
-        TimerOfferBinding binding = new TimerOfferBinding(null, view, constraintLayout, shimmerLayout, textView1,
+        LayoutTimmerOfferStripBindingImpl binding = new LayoutTimmerOfferStripBindingImpl(null, view, constraintLayout, shimmerLayout, textView1,
             textView2);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
@@ -6798,10 +6798,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for layout_top_coupon_strip_cart_page is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = CouponStripBinding.viewIdIndexMap;
+        Object viewsWithIds = LayoutTopCouponStripCartPageBindingImpl.viewIdIndexMap;
         // There are 11 slots, indices 0 to 10. Slot 0 is passed as constraintLayout2, and slot 8
         // is read as a plain View.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, CouponStripBinding.viewIdIndexMap);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 11, null, LayoutTopCouponStripCartPageBindingImpl.viewIdIndexMap);
         ConstraintLayout constraintLayout1 = (ConstraintLayout) views[1];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) views[0];
         ConstraintLayout constraintLayout3 = (ConstraintLayout) views[4];
@@ -6813,7 +6813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView4 = (TextView) views[6];
         TextView textView5 = (TextView) views[7];
         View innerView = (View) views[8];
-        CouponStripBinding binding = new CouponStripBinding(null, view, constraintLayout2, constraintLayout4, cardView,
+        LayoutTopCouponStripCartPageBindingImpl binding = new LayoutTopCouponStripCartPageBindingImpl(null, view, constraintLayout2, constraintLayout4, cardView,
             textView1, textView2, textView3, textView4, textView5, innerView);
         binding.dirtyFlags = -1L;
         binding.layoutRoot.setTag(null);
@@ -6829,7 +6829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
   /**
    * Maps layout ids to binding instances for the layouts handled here. A binding's class name need
-   * not follow its layout's name (757 returns RatingDialogBinding for
+   * not follow its layout's name (757 returns LayoutVoiceFeatureUnlockedBindingImpl for
    * layout_voice_feature_unlocked), so the tag string, not the class name, is what ties an id to its
    * layout.
    */
@@ -6845,7 +6845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_topics_related_to_article_0".equals(tag)) {
           // This binding is built from the view alone, and no index array is read in this method
           // for this layout. The other single-constructor cases follow the same pattern.
-          return new RelatedTopicsBindingImpl(view);
+          return new LayoutTopicsRelatedToArticleBindingImpl(view);
         }
         // The message names the layout and includes the tag actually received, so a view from the
         // wrong layout can be told apart from a view with no tag.
@@ -6853,13 +6853,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 752: {
         if ("layout/layout_total_payable_price_0".equals(tag)) {
-          return new TotalPayableBinding(view);
+          return new LayoutTotalPayablePriceBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for layout_total_payable_price is invalid. Received: " + tag);
       }
       case 753: {
         if ("layout/layout_unclaimed_offer_0".equals(tag)) {
-          return new OfferDetailBinding(view);
+          return new LayoutUnclaimedOfferBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for layout_unclaimed_offer is invalid. Received: " + tag);
       }
@@ -6871,100 +6871,100 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 755: {
         if ("layout/layout_verify_address_popup_dialog_0".equals(tag)) {
-          return new AddressPopupBinding(view);
+          return new LayoutVerifyAddressPopupDialogBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for layout_verify_address_popup_dialog is invalid. Received: " + tag);
       }
       case 756: {
         if ("layout/layout_verify_otp_popup_dialog_0".equals(tag)) {
-          return new OtpVerificationBinding(view);
+          return new LayoutVerifyOtpPopupDialogBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for layout_verify_otp_popup_dialog is invalid. Received: " + tag);
       }
       case 757: {
         if ("layout/layout_voice_feature_unlocked_0".equals(tag)) {
-          return new RatingDialogBinding(view);
+          return new LayoutVoiceFeatureUnlockedBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for layout_voice_feature_unlocked is invalid. Received: " + tag);
       }
       case 758: {
         if ("layout/layout_wishlist_items_section_0".equals(tag)) {
-          return new SavedForLaterItemBinding(view);
+          return new LayoutWishlistItemsSectionBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for layout_wishlist_items_section is invalid. Received: " + tag);
       }
       case 759: {
         if ("layout/layout_won_offer_popup_dialog_0".equals(tag)) {
-          return new CouponPopupBindingImpl(view);
+          return new LayoutWonOfferPopupDialogBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for layout_won_offer_popup_dialog is invalid. Received: " + tag);
       }
       case 760: {
         if ("layout/layout_written_by_0".equals(tag)) {
-          return new WrittenByBinding(view);
+          return new LayoutWrittenByBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for layout_written_by is invalid. Received: " + tag);
       }
       case 761: {
         if ("layout/layout_you_will_earn_gift_plus_coins_0".equals(tag)) {
-          return new CoinStripBinding2(view);
+          return new LayoutYouWillEarnGiftPlusCoinsBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for layout_you_will_earn_gift_plus_coins is invalid. Received: " + tag);
       }
       case 762: {
         if ("layout/layout_you_will_earn_x_cash_strip_0".equals(tag)) {
-          return new CashStripBinding(view);
+          return new LayoutYouWillEarnXCashStripBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for layout_you_will_earn_x_cash_strip is invalid. Received: " + tag);
       }
       case 763: {
         if ("layout/layout_you_will_earn_x_coins_strip_0".equals(tag)) {
-          return new CoinStripBinding3(view);
+          return new LayoutYouWillEarnXCoinsStripBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for layout_you_will_earn_x_coins_strip is invalid. Received: " + tag);
       }
       case 764: {
         if ("layout/list_all_badges_0".equals(tag)) {
-          return new BadgeItemBinding(view);
+          return new ListAllBadgesBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for list_all_badges is invalid. Received: " + tag);
       }
       case 765: {
         if ("layout/list_all_badges_title_0".equals(tag)) {
-          return new BadgeEarnedBinding(view);
+          return new ListAllBadgesTitleBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for list_all_badges_title is invalid. Received: " + tag);
       }
       case 766: {
         if ("layout/list_all_topics_title_0".equals(tag)) {
-          return new BadgeLineBinding(view);
+          return new ListAllTopicsTitleBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for list_all_topics_title is invalid. Received: " + tag);
       }
       case 767: {
         if ("layout/list_badges_0".equals(tag)) {
-          return new BadgeItemBinding2(view);
+          return new ListBadgesBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for list_badges is invalid. Received: " + tag);
       }
       case 768: {
         if ("layout/list_duplicate_ques_0".equals(tag)) {
-          return new CommentTextBinding(view);
+          return new ListDuplicateQuesBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for list_duplicate_ques is invalid. Received: " + tag);
       }
       case 769: {
         if ("layout/list_empty_view_0".equals(tag)) {
-          return new ErrorTextBinding(view);
+          return new ListEmptyViewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for list_empty_view is invalid. Received: " + tag);
       }
       case 770: {
         if ("layout/list_expert_date_slot_item_0".equals(tag)) {
-          Object viewsWithIds = SlotDayBinding.VIEW_IDS;
+          Object viewsWithIds = ListExpertDateSlotItemBindingImpl.VIEW_IDS;
           // The count is one more than the highest index read below: 3 here, for indices 0 to 2. A
           // view added to this layout needs both a new index and a raised count.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SlotDayBinding.VIEW_IDS);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ListExpertDateSlotItemBindingImpl.VIEW_IDS);
           // Each index must hold an element of the cast type. If the element at that position
           // changes type, this throws ClassCastException.
           ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
@@ -6972,7 +6972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text2 = (TextView) bindings[2];
           // Arguments follow the constructor's parameter order, not the index order: text1 and
           // text2 come before constraint0.
-          SlotDayBinding binding = new SlotDayBinding(view, text1, text2, constraint0, null);
+          ListExpertDateSlotItemBindingImpl binding = new ListExpertDateSlotItemBindingImpl(view, text1, text2, constraint0, null);
           // -1L has all 64 bits set, so every dirty flag starts raised and the first pass treats
           // every value as changed.
           binding.dirtyFlags = -1L;
@@ -6989,14 +6989,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 771: {
         if ("layout/list_expert_fragmet_time_slot_item_0".equals(tag)) {
-          Object viewsWithIds = SlotsBinding.viewIndices;
+          Object viewsWithIds = ListExpertFragmetTimeSlotItemBindingImpl.viewIndices;
           // Count 2 covers indices 0 and 1.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SlotsBinding.viewIndices);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ListExpertFragmetTimeSlotItemBindingImpl.viewIndices);
           ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
           TextView text1 = (TextView) bindings[1];
-          // Layout 771 uses SlotsBinding and layout 772 uses SlotsBindingImpl. They are built the
+          // Layout 771 uses ListExpertFragmetTimeSlotItemBindingImpl and layout 772 uses ListExpertTimeSlotItemBindingImpl. They are built the
           // same way but remain separate classes, and each id keeps its own.
-          SlotsBinding binding = new SlotsBinding(view, text1, constraint0, null);
+          ListExpertFragmetTimeSlotItemBindingImpl binding = new ListExpertFragmetTimeSlotItemBindingImpl(view, text1, constraint0, null);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.U(view);
@@ -7007,11 +7007,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 772: {
         if ("layout/list_expert_time_slot_item_0".equals(tag)) {
-          Object viewsWithIds = SlotsBindingImpl.viewIds;
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, SlotsBindingImpl.viewIds);
+          Object viewsWithIds = ListExpertTimeSlotItemBindingImpl.viewIds;
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ListExpertTimeSlotItemBindingImpl.viewIds);
           ConstraintLayout constraint0 = (ConstraintLayout) bindings[0];
           TextView text1 = (TextView) bindings[1];
-          SlotsBindingImpl binding = new SlotsBindingImpl(view, text1, constraint0, null);
+          ListExpertTimeSlotItemBindingImpl binding = new ListExpertTimeSlotItemBindingImpl(view, text1, constraint0, null);
           binding.dirtyFlags = -1L;
           binding.constraintLayout.setTag(null);
           binding.U(view);
@@ -7022,15 +7022,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 773: {
         if ("layout/list_feed_ask_anonymously_0".equals(tag)) {
-          return new TagDetailsBinding(view);
+          return new ListFeedAskAnonymouslyBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for list_feed_ask_anonymously is invalid. Received: " + tag);
       }
       case 774: {
         if ("layout/list_item_all_tags_0".equals(tag)) {
-          Object viewsWithIds = GroupItemBinding.sViewsWithIds;
+          Object viewsWithIds = ListItemAllTagsBindingImpl.sViewsWithIds;
           // Count 11 covers indices 0 to 10.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, GroupItemBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, ListItemAllTagsBindingImpl.sViewsWithIds);
           CheckBox checkBox6 = (CheckBox) bindings[6];
           CardView card1 = (CardView) bindings[1];
           CardView card7 = (CardView) bindings[7];
@@ -7042,7 +7042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text4 = (TextView) bindings[4];
           VectorDrawableTextView vectorText9 = (VectorDrawableTextView) bindings[9];
           TextView text5 = (TextView) bindings[5];
-          GroupItemBinding binding = new GroupItemBinding(null, view, checkBox6, card1, card7, card0, linear3, frame8, image2, progress10, text4, vectorText9, text5);
+          ListItemAllTagsBindingImpl binding = new ListItemAllTagsBindingImpl(null, view, checkBox6, card1, card7, card0, linear3, frame8, image2, progress10, text4, vectorText9, text5);
           binding.mDirtyFlags = -1L;
           binding.cardThree.setTag(null);
           binding.U(view);
@@ -7053,12 +7053,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 775: {
         if ("layout/list_item_all_tags_parent_0".equals(tag)) {
-          Object viewsWithIds = RecyclerHeadingBinding.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RecyclerHeadingBinding.sViewsWithIds);
+          Object viewsWithIds = ListItemAllTagsParentBindingImpl.sViewsWithIds;
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ListItemAllTagsParentBindingImpl.sViewsWithIds);
           CardView card0 = (CardView) bindings[0];
           RecyclerView recycler2 = (RecyclerView) bindings[2];
           TextView text1 = (TextView) bindings[1];
-          RecyclerHeadingBinding binding = new RecyclerHeadingBinding(null, view, card0, recycler2, text1);
+          ListItemAllTagsParentBindingImpl binding = new ListItemAllTagsParentBindingImpl(null, view, card0, recycler2, text1);
           binding.mDirtyFlags = -1L;
           binding.cardView.setTag(null);
           binding.U(view);
@@ -7069,17 +7069,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 776: {
         if ("layout/list_item_feed_article_own_0".equals(tag)) {
-          return new FeedCardBinding2(view);
+          return new ListItemFeedArticleOwnBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for list_item_feed_article_own is invalid. Received: " + tag);
       }
       case 777: {
         if ("layout/list_item_feed_article_video_0".equals(tag)) {
-          Object includes = VideoArticleCardBinding.sIncludes;
+          Object includes = ListItemFeedArticleVideoBindingImpl.sIncludes;
           // Count 30 covers indices 0 to 29. This layout also passes sIncludes, and indices 2 to 6
-          // hold included bindings rather than views (EndorsedBinding at 2, LinearContainerBinding
-          // at 3, StoryCommentBinding at 4, CommunityItemBinding2 at 5, ItemTwoTextBaseBinding at 6).
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 30, VideoArticleCardBinding.sIncludes, VideoArticleCardBinding.sViewsWithIds);
+          // hold included bindings rather than views (LayoutFeaturedEndorsedBinding at 2, LayoutCommunityTagsFeatureEndorsedBinding
+          // at 3, ListItemFeedMasterCardHeaderBindingImpl at 4, ListItemFeedMasterCardFooterBindingImpl at 5, LayoutAdStripCommunity2Binding at 6).
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 30, ListItemFeedArticleVideoBindingImpl.sIncludes, ListItemFeedArticleVideoBindingImpl.sViewsWithIds);
           ConstraintLayout constraint13 = (ConstraintLayout) bindings[13];
           CircularBorderView border16 = (CircularBorderView) bindings[16];
           ConstraintLayout constraint24 = (ConstraintLayout) bindings[24];
@@ -7089,16 +7089,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CardView card0 = (CardView) bindings[0];
           ConstraintLayout constraint20 = (ConstraintLayout) bindings[20];
           FrameLayout frame10 = (FrameLayout) bindings[10];
-          CommunityItemBinding2 footerInclude5 = (CommunityItemBinding2) bindings[5];
-          StoryCommentBinding reactionInclude4 = (StoryCommentBinding) bindings[4];
+          ListItemFeedMasterCardFooterBindingImpl footerInclude5 = (ListItemFeedMasterCardFooterBindingImpl) bindings[5];
+          ListItemFeedMasterCardHeaderBindingImpl reactionInclude4 = (ListItemFeedMasterCardHeaderBindingImpl) bindings[4];
           ImageView imageView22 = (ImageView) bindings[22];
           AppCompatImageView image12 = (AppCompatImageView) bindings[12];
           LoaderImageView loaderImage11 = (LoaderImageView) bindings[11];
           ImageView imageView19 = (ImageView) bindings[19];
           ImageView imageView15 = (ImageView) bindings[15];
-          ItemTwoTextBaseBinding twoTextBaseInclude6 = (ItemTwoTextBaseBinding) bindings[6];
-          EndorsedBinding endorsedInclude2 = (EndorsedBinding) bindings[2];
-          LinearContainerBinding containerInclude3 = (LinearContainerBinding) bindings[3];
+          LayoutAdStripCommunity2Binding twoTextBaseInclude6 = (LayoutAdStripCommunity2Binding) bindings[6];
+          LayoutFeaturedEndorsedBinding endorsedInclude2 = (LayoutFeaturedEndorsedBinding) bindings[2];
+          LayoutCommunityTagsFeatureEndorsedBinding containerInclude3 = (LayoutCommunityTagsFeatureEndorsedBinding) bindings[3];
           LinearLayout linear1 = (LinearLayout) bindings[1];
           LinearLayout linear8 = (LinearLayout) bindings[8];
           ProgressBar progress21 = (ProgressBar) bindings[21];
@@ -7112,7 +7112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           YouTubePlayerView youTube18 = (YouTubePlayerView) bindings[18];
           // The included bindings sit in the same argument list as the views, and each position
           // must match its parameter type.
-          VideoArticleCardBinding binding = new VideoArticleCardBinding(null, view, constraint13, border16, constraint24, constraint17, card23, card27, card0, constraint20, frame10,
+          ListItemFeedArticleVideoBindingImpl binding = new ListItemFeedArticleVideoBindingImpl(null, view, constraint13, border16, constraint24, constraint17, card23, card27, card0, constraint20, frame10,
               footerInclude5, reactionInclude4, imageView22, image12, loaderImage11, imageView19, twoTextBaseInclude6, endorsedInclude2, containerInclude3, linear1, linear8, progress21, reaction29, shapeable14,
               text26, text25, text28, readMore7, web9, youTube18);
           binding.mDirtyFlags = -1L;
@@ -7149,18 +7149,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 778: {
         if ("layout/list_item_feed_image_gif_0".equals(tag)) {
-          Object includes = ImageGifFeedBinding.INCLUDED_LAYOUTS;
+          Object includes = ListItemFeedImageGifBindingImpl.INCLUDED_LAYOUTS;
           // Count 16 covers indices 0 to 15. Indices 3 to 8 are included bindings, not views.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, ImageGifFeedBinding.INCLUDED_LAYOUTS, ImageGifFeedBinding.SPARSE_VIEW_IDS);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, ListItemFeedImageGifBindingImpl.INCLUDED_LAYOUTS, ListItemFeedImageGifBindingImpl.SPARSE_VIEW_IDS);
           CustomRatingBar rating9 = (CustomRatingBar) bindings[9];
-          CommunityItemBinding2 footerInclude7 = (CommunityItemBinding2) bindings[7];
-          StoryCommentBinding reactionInclude5 = (StoryCommentBinding) bindings[5];
+          ListItemFeedMasterCardFooterBindingImpl footerInclude7 = (ListItemFeedMasterCardFooterBindingImpl) bindings[7];
+          ListItemFeedMasterCardHeaderBindingImpl reactionInclude5 = (ListItemFeedMasterCardHeaderBindingImpl) bindings[5];
           LoaderImageView loaderImage11 = (LoaderImageView) bindings[11];
           LoaderImageView loaderImage14 = (LoaderImageView) bindings[14];
-          TwoTextBinding twoTextInclude6 = (TwoTextBinding) bindings[6];
-          ItemTwoTextBaseBinding twoTextBaseInclude8 = (ItemTwoTextBaseBinding) bindings[8];
-          EndorsedBinding endorsedInclude3 = (EndorsedBinding) bindings[3];
-          LinearContainerBinding containerInclude4 = (LinearContainerBinding) bindings[4];
+          LayoutAdStripCommunityBinding twoTextInclude6 = (LayoutAdStripCommunityBinding) bindings[6];
+          LayoutAdStripCommunity2Binding twoTextBaseInclude8 = (LayoutAdStripCommunity2Binding) bindings[8];
+          LayoutFeaturedEndorsedBinding endorsedInclude3 = (LayoutFeaturedEndorsedBinding) bindings[3];
+          LayoutCommunityTagsFeatureEndorsedBinding containerInclude4 = (LayoutCommunityTagsFeatureEndorsedBinding) bindings[4];
           LinearLayout linear2 = (LinearLayout) bindings[2];
           LinearLayout linear12 = (LinearLayout) bindings[12];
           CardView card0 = (CardView) bindings[0];
@@ -7170,7 +7170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SocialTextView socialText13 = (SocialTextView) bindings[13];
           // The included bindings come first in the argument list here, ahead of the views, which
           // is not their index order.
-          ImageGifFeedBinding binding = new ImageGifFeedBinding(null, view, footerInclude7, reactionInclude5, loaderImage11, loaderImage14, twoTextInclude6, twoTextBaseInclude8, endorsedInclude3, containerInclude4,
+          ListItemFeedImageGifBindingImpl binding = new ListItemFeedImageGifBindingImpl(null, view, footerInclude7, reactionInclude5, loaderImage11, loaderImage14, twoTextInclude6, twoTextBaseInclude8, endorsedInclude3, containerInclude4,
               linear2, linear12, card0, reaction15, relative1, readMore10, socialText13);
           binding.mDirtyFlags = -1L;
           // Included bindings point back to the binding that contains them.
@@ -7209,26 +7209,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 779: {
         if ("layout/list_item_feed_image_gif_detail_block_0".equals(tag)) {
-          return new CommunityItemBinding(view);
+          return new ListItemFeedImageGifDetailBlockBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for list_item_feed_image_gif_detail_block is invalid. Received: " + tag);
       }
       case 780: {
         if ("layout/list_item_feed_large_article_own_0".equals(tag)) {
-          return new ArticleCardBinding2(view);
+          return new ListItemFeedLargeArticleOwnBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for list_item_feed_large_article_own is invalid. Received: " + tag);
       }
       case 781: {
         if ("layout/list_item_feed_master_card_footer_0".equals(tag)) {
-          Object includes = CommunityItemBinding2.includedLayouts;
-          // Count 35 covers indices 0 to 34. Index 1 holds the included TwoTextBinding and index 2
-          // the included ButtonBaseBinding.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 35, CommunityItemBinding2.includedLayouts, CommunityItemBinding2.sViewsWithIds);
+          Object includes = ListItemFeedMasterCardFooterBindingImpl.includedLayouts;
+          // Count 35 covers indices 0 to 34. Index 1 holds the included LayoutAdStripCommunityBinding and index 2
+          // the included LayoutCommunityItemFooterCtaBinding.
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 35, ListItemFeedMasterCardFooterBindingImpl.includedLayouts, ListItemFeedMasterCardFooterBindingImpl.sViewsWithIds);
           CategoryRepostView categoryRepost5 = (CategoryRepostView) bindings[5];
           ClinicRepostView clinicRepost3 = (ClinicRepostView) bindings[3];
           CustomPostView customPost6 = (CustomPostView) bindings[6];
-          ButtonBaseBinding buttonBaseInclude2 = (ButtonBaseBinding) bindings[2];
+          LayoutCommunityItemFooterCtaBinding buttonBaseInclude2 = (LayoutCommunityItemFooterCtaBinding) bindings[2];
           AppCompatImageView image27 = (AppCompatImageView) bindings[27];
           AppCompatImageView image29 = (AppCompatImageView) bindings[29];
           AppCompatImageView image32 = (AppCompatImageView) bindings[32];
@@ -7237,7 +7237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView image25 = (AppCompatImageView) bindings[25];
           LinearLayout linear0 = (LinearLayout) bindings[0];
           FrameLayout frame22 = (FrameLayout) bindings[22];
-          TwoTextBinding twoTextInclude1 = (TwoTextBinding) bindings[1];
+          LayoutAdStripCommunityBinding twoTextInclude1 = (LayoutAdStripCommunityBinding) bindings[1];
           LikeViewSaveCountView likeCount8 = (LikeViewSaveCountView) bindings[8];
           View child9 = (View) bindings[9];
           LinearLayout linear10 = (LinearLayout) bindings[10];
@@ -7260,7 +7260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text21 = (TextView) bindings[21];
           VectorDrawableTextView vectorText34 = (VectorDrawableTextView) bindings[34];
           TextView text26 = (TextView) bindings[26];
-          CommunityItemBinding2 binding = new CommunityItemBinding2(null, view, categoryRepost5, clinicRepost3, customPost6, buttonBaseInclude2, image29, image32, button20, image12, image25, linear0,
+          ListItemFeedMasterCardFooterBindingImpl binding = new ListItemFeedMasterCardFooterBindingImpl(null, view, categoryRepost5, clinicRepost3, customPost6, buttonBaseInclude2, image29, image32, button20, image12, image25, linear0,
               frame22, twoTextInclude1, likeCount8, child9, linear10, linear28, linear31, linear24, linear19, linear23, linear18,
               linear11, linear7, productRepost4, progress17, relative15, text30, text33, text16, text13, text21, vectorText34,
               text26);
@@ -7284,10 +7284,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 782: {
         if ("layout/list_item_feed_master_card_header_0".equals(tag)) {
-          Object viewsWithIds = StoryCommentBinding.idToIndex;
+          Object viewsWithIds = ListItemFeedMasterCardHeaderBindingImpl.idToIndex;
           // Count 27 covers indices 0 to 26. This layout has no includes, so null is passed in
           // their place.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 27, null, StoryCommentBinding.idToIndex);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 27, null, ListItemFeedMasterCardHeaderBindingImpl.idToIndex);
           ConstraintLayout constraint17 = (ConstraintLayout) bindings[17];
           CustomRatingBar rating22 = (CustomRatingBar) bindings[22];
           AppCompatImageView image19 = (AppCompatImageView) bindings[19];
@@ -7315,7 +7315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text18 = (TextView) bindings[18];
           TextView text20 = (TextView) bindings[20];
           View child2 = (View) bindings[2];
-          StoryCommentBinding binding = new StoryCommentBinding(null, view, constraint17, rating22, image19, frame13, image4, image7, image10, image15, circleImage14,
+          ListItemFeedMasterCardHeaderBindingImpl binding = new ListItemFeedMasterCardHeaderBindingImpl(null, view, constraint17, rating22, image19, frame13, image4, image7, image10, image15, circleImage14,
               linear23, linear6, image25, linear5, linear0, linear16, linear3, text21, text26, relative11, text24,
               text12, text9, text8, text1, text18, text20, child2);
           binding.dirtyFlags = -1L;
@@ -7328,33 +7328,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 783: {
         if ("layout/list_item_feed_multi_image_article_0".equals(tag)) {
-          return new FeaturedEndorsedBinding(view);
+          return new ListItemFeedMultiImageArticleBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for list_item_feed_multi_image_article is invalid. Received: " + tag);
       }
       case 784: {
         if ("layout/list_item_feed_own_article_detail_block_0".equals(tag)) {
-          return new CommunityPostBinding2(view);
+          return new ListItemFeedOwnArticleDetailBlockBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for list_item_feed_own_article_detail_block is invalid. Received: " + tag);
       }
       case 785: {
         if ("layout/list_item_feed_poll_0".equals(tag)) {
-          return new PollCardBinding(view);
+          return new ListItemFeedPollBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for list_item_feed_poll is invalid. Received: " + tag);
       }
       case 786: {
         if ("layout/list_item_feed_question_block_new_0".equals(tag)) {
-          return new CommunityFeedItemBinding(view);
+          return new ListItemFeedQuestionBlockNewBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for list_item_feed_question_block_new is invalid. Received: " + tag);
       }
       case 787: {
         if ("layout/list_item_folow_0".equals(tag)) {
-          Object viewsWithIds = GroupMemberBinding.sViewsWithIds;
+          Object viewsWithIds = ListItemFolowBindingImpl.sViewsWithIds;
           // Count 12 covers indices 0 to 11.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, null, GroupMemberBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, null, ListItemFolowBindingImpl.sViewsWithIds);
           CardView card8 = (CardView) bindings[8];
           CardView card0 = (CardView) bindings[0];
           LinearLayout linear4 = (LinearLayout) bindings[4];
@@ -7367,7 +7367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text9 = (TextView) bindings[9];
           TextView text10 = (TextView) bindings[10];
           TextView text5 = (TextView) bindings[5];
-          GroupMemberBinding binding = new GroupMemberBinding(null, view, card8, card0, linear4, frame7, image3, circularImage2, progress11, text6, text9, text10,
+          ListItemFolowBindingImpl binding = new ListItemFolowBindingImpl(null, view, card8, card0, linear4, frame7, image3, circularImage2, progress11, text6, text9, text10,
               text5);
           binding.mDirtyFlags = -1L;
           binding.cardTwo.setTag(null);
@@ -7379,18 +7379,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 788: {
         if ("layout/list_item_home_loader_0".equals(tag)) {
-          return new LoadingBinding2(view);
+          return new ListItemHomeLoaderBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for list_item_home_loader is invalid. Received: " + tag);
       }
       case 789: {
         if ("layout/list_item_invisible_feed_card_0".equals(tag)) {
-          Object viewsWithIds = LoaderBinding2.viewIdMap;
+          Object viewsWithIds = ListItemInvisibleFeedCardBindingImpl.viewIdMap;
           // Count 2 covers indices 0 and 1.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, LoaderBinding2.viewIdMap);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ListItemInvisibleFeedCardBindingImpl.viewIdMap);
           LinearLayout linear0 = (LinearLayout) bindings[0];
           ProgressBar progress1 = (ProgressBar) bindings[1];
-          LoaderBinding2 binding = new LoaderBinding2(null, view, linear0, progress1);
+          ListItemInvisibleFeedCardBindingImpl binding = new ListItemInvisibleFeedCardBindingImpl(null, view, linear0, progress1);
           binding.dirtyFlags = -1L;
           binding.llProgressRoot.setTag(null);
           binding.U(view);
@@ -7401,18 +7401,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 790: {
         if ("layout/list_item_pdp_loader_0".equals(tag)) {
-          return new ProductCardBinding2(view);
+          return new ListItemPdpLoaderBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for list_item_pdp_loader is invalid. Received: " + tag);
       }
       case 791: {
         if ("layout/list_item_tag_feed_0".equals(tag)) {
-          Object viewsWithIds = TagItemBinding.viewsWithIds;
+          Object viewsWithIds = ListItemTagFeedBindingImpl.viewsWithIds;
           // Count 2 covers indices 0 and 1.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, TagItemBinding.viewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ListItemTagFeedBindingImpl.viewsWithIds);
           LinearLayout linear0 = (LinearLayout) bindings[0];
           TextView text1 = (TextView) bindings[1];
-          TagItemBinding binding = new TagItemBinding(null, view, linear0, text1);
+          ListItemTagFeedBindingImpl binding = new ListItemTagFeedBindingImpl(null, view, linear0, text1);
           binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           binding.U(view);
@@ -7423,13 +7423,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 792: {
         if ("layout/list_item_tag_home_new_0".equals(tag)) {
-          Object viewsWithIds = ItemTagBindingImpl.sViewsWithIds;
+          Object viewsWithIds = ListItemTagHomeNewBindingImpl.sViewsWithIds;
           // Count 3 covers indices 0 to 2.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ItemTagBindingImpl.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ListItemTagHomeNewBindingImpl.sViewsWithIds);
           CardView card0 = (CardView) bindings[0];
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           TextView text2 = (TextView) bindings[2];
-          ItemTagBindingImpl binding = new ItemTagBindingImpl(null, view, card0, image1, text2);
+          ListItemTagHomeNewBindingImpl binding = new ListItemTagHomeNewBindingImpl(null, view, card0, image1, text2);
           binding.dirtyFlags = -1L;
           binding.cardView.setTag(null);
           binding.U(view);
@@ -7440,17 +7440,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 793: {
         if ("layout/list_item_video_article_detail_block_frag_0".equals(tag)) {
-          Object includes = CommunityPostBinding.includedLayouts;
-          // Count 23 covers indices 0 to 22. Index 2 holds the included ItemTwoTextBaseBinding,
+          Object includes = ListItemVideoArticleDetailBlockFragBindingImpl.includedLayouts;
+          // Count 23 covers indices 0 to 22. Index 2 holds the included LayoutAdStripCommunity2Binding,
           // the only include in this layout.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 23, CommunityPostBinding.includedLayouts, CommunityPostBinding.viewIdMap);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 23, ListItemVideoArticleDetailBlockFragBindingImpl.includedLayouts, ListItemVideoArticleDetailBlockFragBindingImpl.viewIdMap);
           ConstraintLayout constraint22 = (ConstraintLayout) bindings[22];
           FrameLayout frame4 = (FrameLayout) bindings[4];
           AppCompatImageView image13 = (AppCompatImageView) bindings[13];
           AppCompatImageView image6 = (AppCompatImageView) bindings[6];
           CircleImageView circleImage5 = (CircleImageView) bindings[5];
           ImageView imageView21 = (ImageView) bindings[21];
-          ItemTwoTextBaseBinding twoTextBaseInclude2 = (ItemTwoTextBaseBinding) bindings[2];
+          LayoutAdStripCommunity2Binding twoTextBaseInclude2 = (LayoutAdStripCommunity2Binding) bindings[2];
           LottieAnimationView lottie18 = (LottieAnimationView) bindings[18];
           LinearLayout linear10 = (LinearLayout) bindings[10];
           LinearLayout linear7 = (LinearLayout) bindings[7];
@@ -7465,7 +7465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text9 = (TextView) bindings[9];
           TextView text8 = (TextView) bindings[8];
           WebView web19 = (WebView) bindings[19];
-          CommunityPostBinding binding = new CommunityPostBinding(null, view, frame4, image13, image6, circleImage5, imageView21, twoTextBaseInclude2, linear7, relative20, text12,
+          ListItemVideoArticleDetailBlockFragBindingImpl binding = new ListItemVideoArticleDetailBlockFragBindingImpl(null, view, frame4, image13, image6, circleImage5, imageView21, twoTextBaseInclude2, linear7, relative20, text12,
               text11, text9, text8, web19);
           binding.mDirtyFlags = -1L;
           // The elements at index 0 and 1 are not passed to the constructor. Their tags are
@@ -7484,9 +7484,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 794: {
         if ("layout/list_question_for_you_view_0".equals(tag)) {
-          Object viewsWithIds = StageCardBinding.viewIdToIndex;
+          Object viewsWithIds = ListQuestionForYouViewBindingImpl.viewIdToIndex;
           // Count 17 covers indices 0 to 16.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 17, null, StageCardBinding.viewIdToIndex);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 17, null, ListQuestionForYouViewBindingImpl.viewIdToIndex);
           AppCompatImageView image3 = (AppCompatImageView) bindings[3];
           LinearLayout linear6 = (LinearLayout) bindings[6];
           LinearLayout linear9 = (LinearLayout) bindings[9];
@@ -7503,7 +7503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text5 = (TextView) bindings[5];
           TextView text4 = (TextView) bindings[4];
           View child15 = (View) bindings[15];
-          StageCardBinding binding = new StageCardBinding(null, view, linear6, linear9, linear12, linear1, text16, text8, text11, text14, text7,
+          ListQuestionForYouViewBindingImpl binding = new ListQuestionForYouViewBindingImpl(null, view, linear6, linear9, linear12, linear1, text16, text8, text11, text14, text7,
               text10, text13, text5, text4, child15);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
@@ -7593,9 +7593,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 798: {
         if ("layout/main_helpful_tools_0".equals(tag)) {
-          Object viewsWithIds = UploadMemoryBinding.viewIndices;
+          Object viewsWithIds = MainHelpfulToolsBindingImpl.viewIndices;
           // Count 59 covers indices 0 to 58, the largest array in this method.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 59, null, UploadMemoryBinding.viewIndices);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 59, null, MainHelpfulToolsBindingImpl.viewIndices);
           ConstraintLayout constraint2 = (ConstraintLayout) bindings[2];
           ConstraintLayout constraint15 = (ConstraintLayout) bindings[15];
           ConstraintLayout constraint1 = (ConstraintLayout) bindings[1];
@@ -7654,7 +7654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text5 = (TextView) bindings[5];
           TextView text9 = (TextView) bindings[9];
           TextView text11 = (TextView) bindings[11];
-          UploadMemoryBinding binding = new UploadMemoryBinding(null, view, constraint15, constraint1, constraint8, card12, imageView10, imageView3, recycler7, text4,
+          MainHelpfulToolsBindingImpl binding = new MainHelpfulToolsBindingImpl(null, view, constraint15, constraint1, constraint8, card12, imageView10, imageView3, recycler7, text4,
               text13, text5, text9, text11);
           // The ConstraintLayout at index 0 is not passed to the constructor, so its tag is
           // cleared through the array.
@@ -7668,9 +7668,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 799: {
         if ("layout/new_p2m_card_view_0".equals(tag)) {
-          Object viewsWithIds = GenderSelectBinding5.sViewsWithIds;
+          Object viewsWithIds = NewP2mCardViewBindingImpl.sViewsWithIds;
           // Count 22 covers indices 0 to 21.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 22, null, GenderSelectBinding5.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 22, null, NewP2mCardViewBindingImpl.sViewsWithIds);
           AppCompatImageView image6 = (AppCompatImageView) bindings[6];
           AppCompatImageView image4 = (AppCompatImageView) bindings[4];
           AppCompatTextView compatText10 = (AppCompatTextView) bindings[10];
@@ -7693,7 +7693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RelativeLayout relative5 = (RelativeLayout) bindings[5];
           AppCompatImageView image7 = (AppCompatImageView) bindings[7];
           CardView card0 = (CardView) bindings[0];
-          GenderSelectBinding5 binding = new GenderSelectBinding5(null, view, image4, compatText10, linear13, constraint18, card19, compatText20, constraint1, image2, linear11,
+          NewP2mCardViewBindingImpl binding = new NewP2mCardViewBindingImpl(null, view, image4, compatText10, linear13, constraint18, card19, compatText20, constraint1, image2, linear11,
               compatText12, constraint14, card15, compatText17, compatText9, image7, card0);
           binding.mDirtyFlags = -1L;
           binding.footerCard.setTag(null);
@@ -7705,9 +7705,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 800: {
         if ("layout/nux_bottom_strip_0".equals(tag)) {
-          Object viewsWithIds = AdStripBinding.sViewsWithIds;
+          Object viewsWithIds = NuxBottomStripBindingImpl.sViewsWithIds;
           // Count 7 covers indices 0 to 6.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, AdStripBinding.sViewsWithIds);
+          Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, NuxBottomStripBindingImpl.sViewsWithIds);
           AppCompatImageView image6 = (AppCompatImageView) bindings[6];
           AppCompatImageView image2 = (AppCompatImageView) bindings[2];
           RelativeLayout relative0 = (RelativeLayout) bindings[0];
@@ -7715,7 +7715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView text4 = (TextView) bindings[4];
           TextView text3 = (TextView) bindings[3];
           View child1 = (View) bindings[1];
-          AdStripBinding binding = new AdStripBinding(null, view, relative0, child1);
+          NuxBottomStripBindingImpl binding = new NuxBottomStripBindingImpl(null, view, relative0, child1);
           binding.mDirtyFlags = -1L;
           binding.layoutRoot.setTag(null);
           binding.U(view);
@@ -7747,47 +7747,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // This binding takes only the root view, so the tag check is the only validation
                 // made here.
-                return new WeekCardBinding(view);
+                return new PopUpPregnantExpertBindingImpl(view);
             case 802:
                 if (!"layout/popup_calendar_introduction_0".equals(tag)) {
                     String message = "The tag for popup_calendar_introduction is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new OnboardingBinding(view);
+                return new PopupCalendarIntroductionBindingImpl(view);
             case 803:
                 if (!"layout/popup_community_level_0".equals(tag)) {
                     String message = "The tag for popup_community_level is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new LevelCongratsBinding(view);
+                return new PopupCommunityLevelBindingImpl(view);
             case 804:
                 if (!"layout/popup_p2m_new_0".equals(tag)) {
                     String message = "The tag for popup_p2m_new is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new GenderSelectionBinding(view);
+                return new PopupP2mNewBindingImpl(view);
             case 805:
                 if (!"layout/popup_post_community_0".equals(tag)) {
                     String message = "The tag for popup_post_community is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new SaveDialogBinding(view);
+                return new PopupPostCommunityBindingImpl(view);
             case 806:
                 if (!"layout/popup_save_log_data_0".equals(tag)) {
                     String message = "The tag for popup_save_log_data is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new SaveDiscardDialogBinding(view);
+                return new PopupSaveLogDataBindingImpl(view);
             case 807:
                 {
                     if (!"layout/product_card_qa_detail_similar_0".equals(tag)) {
                         String message = "The tag for product_card_qa_detail_similar is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ProductItemBinding2.viewIds;
+                    Object viewsWithIds = ProductCardQaDetailSimilarBindingImpl.viewIds;
                     // The count 14 is one more than the highest index read below (13), and slot 0
                     // is the root. Reading a higher index requires raising this count.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 14, null, ProductItemBinding2.viewIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 14, null, ProductCardQaDetailSimilarBindingImpl.viewIds);
                     TextView text10 = (TextView) boundViews[10];
                     RelativeLayout layout8 = (RelativeLayout) boundViews[8];
                     TextView text9 = (TextView) boundViews[9];
@@ -7802,7 +7802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView image5 = (AppCompatImageView) boundViews[5];
                     TextView text7 = (TextView) boundViews[7];
                     View child11 = (View) boundViews[11];
-                    ProductItemBinding2 binding = new ProductItemBinding2(null, view, text10, text9, text12, image13,
+                    ProductCardQaDetailSimilarBindingImpl binding = new ProductCardQaDetailSimilarBindingImpl(null, view, text10, text9, text12, image13,
                             image2, root, text3, text6, image5, text7, child11);
                     // -1L sets all 64 bits of the long (0xFFFFFFFFFFFFFFFF). Every case that reads
                     // bound views uses the same order: set these flags, clear the root tag, then
@@ -7821,14 +7821,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for referral_popup is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = BannerBinding.sViewsWithIds;
+                    Object viewsWithIds = ReferralPopupBindingImpl.sViewsWithIds;
                     // The count 4 covers indices 0 to 3, and the highest index read is 3.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, BannerBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, ReferralPopupBindingImpl.sViewsWithIds);
                     AppCompatImageView image2 = (AppCompatImageView) boundViews[2];
                     ConstraintLayout root = (ConstraintLayout) boundViews[0];
                     TextView text3 = (TextView) boundViews[3];
                     AppCompatImageView image1 = (AppCompatImageView) boundViews[1];
-                    BannerBinding binding = new BannerBinding(null, view, image2, root, text3, image1);
+                    ReferralPopupBindingImpl binding = new ReferralPopupBindingImpl(null, view, image2, root, text3, image1);
                     binding.mDirtyFlags = -1L;
                     binding.contentLayout.setTag(null);
                     binding.U(view);
@@ -7841,30 +7841,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 // Only the tag is checked here; the binding is built from the root view alone.
-                return new MedicineReminderBinding2(view);
+                return new RowMedicineBindingImpl(view);
             case 810:
                 if (!"layout/select_faq_item_0".equals(tag)) {
                     String message = "The tag for select_faq_item is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new FaqBinding2(view);
+                return new SelectFaqItemBindingImpl(view);
             case 811:
                 {
                     if (!"layout/select_main_faq_item_0".equals(tag)) {
                         String message = "The tag for select_main_faq_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FaqSectionBinding.viewIndices;
+                    Object viewsWithIds = SelectMainFaqItemBindingImpl.viewIndices;
                     // The count 6 covers indices 0 to 5. Only image3 is read without being passed
                     // to the constructor.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, FaqSectionBinding.viewIndices);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, SelectMainFaqItemBindingImpl.viewIndices);
                     ConstraintLayout root = (ConstraintLayout) boundViews[0];
                     ImageView image2 = (ImageView) boundViews[2];
                     ImageView image3 = (ImageView) boundViews[3];
                     TextView text1 = (TextView) boundViews[1];
                     RecyclerView list5 = (RecyclerView) boundViews[5];
                     View child4 = (View) boundViews[4];
-                    FaqSectionBinding binding = new FaqSectionBinding(null, view, root, image2, text1, list5, child4);
+                    SelectMainFaqItemBindingImpl binding = new SelectMainFaqItemBindingImpl(null, view, root, image2, text1, list5, child4);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.U(view);
@@ -7877,13 +7877,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for select_tag_item_layout is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = TagItemBinding3.sViewsWithIds;
+                    Object viewsWithIds = SelectTagItemLayoutBindingImpl.sViewsWithIds;
                     // The count 3 covers the root and two text views at indices 1 and 2.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, TagItemBinding3.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, SelectTagItemLayoutBindingImpl.sViewsWithIds);
                     CardView root = (CardView) boundViews[0];
                     TextView text2 = (TextView) boundViews[2];
                     TextView text1 = (TextView) boundViews[1];
-                    TagItemBinding3 binding = new TagItemBinding3(null, view, root, text2, text1);
+                    SelectTagItemLayoutBindingImpl binding = new SelectTagItemLayoutBindingImpl(null, view, root, text2, text1);
                     binding.mDirtyFlags = -1L;
                     binding.cardView.setTag(null);
                     binding.U(view);
@@ -7896,11 +7896,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for similar_element_shop_view is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ProductCardBinding22.sViewsWithIds;
+                    Object viewsWithIds = SimilarElementShopViewBindingImpl.sViewsWithIds;
                     // The read pattern matches the similar product card case: 14 slots with the
                     // same index-to-type mapping. This binding keeps a different subset of the
                     // views.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 14, null, ProductCardBinding22.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 14, null, SimilarElementShopViewBindingImpl.sViewsWithIds);
                     TextView text10 = (TextView) boundViews[10];
                     RelativeLayout layout8 = (RelativeLayout) boundViews[8];
                     TextView text9 = (TextView) boundViews[9];
@@ -7915,7 +7915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView image5 = (AppCompatImageView) boundViews[5];
                     TextView text7 = (TextView) boundViews[7];
                     View child11 = (View) boundViews[11];
-                    ProductCardBinding22 binding = new ProductCardBinding22(null, view, text10, text9, text12, image2,
+                    SimilarElementShopViewBindingImpl binding = new SimilarElementShopViewBindingImpl(null, view, text10, text9, text12, image2,
                             root, text3, layout4, text6, text7, child11);
                     binding.mDirtyFlags = -1L;
                     binding.layoutFirst.setTag(null);
@@ -7929,12 +7929,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for snackbar_home_live_session is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ExpertLiveSessionBinding.viewIdMap;
+                    Object viewsWithIds = SnackbarHomeLiveSessionBindingImpl.viewIdMap;
                     // This case skips the bound-view read, the dirty flags and the U and O calls
                     // that the other multi-view cases make. The binding gets a one-element array
                     // holding only the root.
                     View[] views = {view};
-                    return new ExpertLiveSessionBinding(views);
+                    return new SnackbarHomeLiveSessionBindingImpl(views);
                 }
             case 815:
                 {
@@ -7942,14 +7942,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_banner_aspect_ratio is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ImageCardBinding7.sViewsWithIds;
+                    Object viewsWithIds = ViewBannerAspectRatioBindingImpl.sViewsWithIds;
                     // The count 3 covers indices 0 to 2. The CardView at 2 is passed to the
                     // binding along with the root and the image.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, ImageCardBinding7.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, ViewBannerAspectRatioBindingImpl.sViewsWithIds);
                     ConstraintLayout root = (ConstraintLayout) boundViews[0];
                     ImageView image1 = (ImageView) boundViews[1];
                     CardView card2 = (CardView) boundViews[2];
-                    ImageCardBinding7 binding = new ImageCardBinding7(null, view, root, image1, card2);
+                    ViewBannerAspectRatioBindingImpl binding = new ViewBannerAspectRatioBindingImpl(null, view, root, image1, card2);
                     binding.mDirtyFlags = -1L;
                     binding.container.setTag(null);
                     binding.U(view);
@@ -7961,7 +7961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for view_banner_feature_item is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new TrustFeatureBinding(view);
+                return new ViewBannerFeatureItemBindingImpl(view);
             case 817:
                 if (!"layout/view_banner_fragment_0".equals(tag)) {
                     String message = "The tag for view_banner_fragment is invalid. Received: " + tag;
@@ -7973,35 +7973,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for view_banner_with_title_and_description is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new BannerItemBinding2(view);
+                return new ViewBannerWithTitleAndDescriptionBindingImpl(view);
             case 819:
                 if (!"layout/view_body_title_view_0".equals(tag)) {
                     String message = "The tag for view_body_title_view is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new TitleBodyBinding(view);
+                return new ViewBodyTitleViewBindingImpl(view);
             case 820:
                 if (!"layout/view_bogo_pdp_popup_0".equals(tag)) {
                     String message = "The tag for view_bogo_pdp_popup is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new OfferBannerBinding(view);
+                return new ViewBogoPdpPopupBindingImpl(view);
             case 821:
                 {
                     if (!"layout/view_bread_crumbs_0".equals(tag)) {
                         String message = "The tag for view_bread_crumbs is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = NameIconBinding.sViewsWithIds;
+                    Object viewsWithIds = ViewBreadCrumbsBindingImpl.sViewsWithIds;
                     // The count 5 covers indices 0 to 4. The AppCompatTextView at 2 must stay that
                     // type, or the cast fails.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, NameIconBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ViewBreadCrumbsBindingImpl.sViewsWithIds);
                     AppCompatImageView image1 = (AppCompatImageView) boundViews[1];
                     ImageView image3 = (ImageView) boundViews[3];
                     View child4 = (View) boundViews[4];
                     ConstraintLayout root = (ConstraintLayout) boundViews[0];
                     AppCompatTextView text2 = (AppCompatTextView) boundViews[2];
-                    NameIconBinding binding = new NameIconBinding(null, view, image1, image3, child4, root, text2);
+                    ViewBreadCrumbsBindingImpl binding = new ViewBreadCrumbsBindingImpl(null, view, image1, image3, child4, root, text2);
                     binding.mDirtyFlags = -1L;
                     binding.contentLayout.setTag(null);
                     binding.U(view);
@@ -8014,11 +8014,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_bundle_inner_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ProductCardBinding11.idToIndex;
+                    Object viewsWithIds = ViewBundleInnerItemBindingImpl.idToIndex;
                     // The count 16 is one more than the highest index read (15). The
                     // ConstraintLayouts at 1 and 4, the LinearLayout at 5 and the RelativeLayout
                     // at 2 are read only for their casts.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 16, null, ProductCardBinding11.idToIndex);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 16, null, ViewBundleInnerItemBindingImpl.idToIndex);
                     ShapeableImageView image3 = (ShapeableImageView) boundViews[3];
                     AppCompatTextView text15 = (AppCompatTextView) boundViews[15];
                     ConstraintLayout layout4 = (ConstraintLayout) boundViews[4];
@@ -8035,7 +8035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView list8 = (RecyclerView) boundViews[8];
                     AppCompatTextView text12 = (AppCompatTextView) boundViews[12];
                     AppCompatTextView text13 = (AppCompatTextView) boundViews[13];
-                    ProductCardBinding11 binding = new ProductCardBinding11(null, view, image3, text15, image9, root,
+                    ViewBundleInnerItemBindingImpl binding = new ViewBundleInnerItemBindingImpl(null, view, image3, text15, image9, root,
                             child10, text7, text11, list8, text12, text13);
                     binding.dirtyFlags = -1L;
                     binding.cardView.setTag(null);
@@ -8048,13 +8048,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for view_bundle_prd_list_item is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new ProductQuantityBinding(view);
+                return new ViewBundlePrdListItemBindingImpl(view);
             case 824:
                 if (!"layout/view_bundle_rv_outer_item_0".equals(tag)) {
                     String message = "The tag for view_bundle_rv_outer_item is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new BundleItemBinding2(view);
+                return new ViewBundleRvOuterItemBindingImpl(view);
             case 825:
                 {
                     if (!"layout/view_bundle_user_selected_data_0".equals(tag)) {
@@ -8091,10 +8091,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_bundle_varaiant_outer_popup_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = BundlePopupBinding2.sViewsWithIds;
+                    Object viewsWithIds = ViewBundleVaraiantOuterPopupItemBindingImpl.sViewsWithIds;
                     // Same 13 slots with the same types as the bundle selection case, but this
                     // binding keeps twelve of them.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 13, null, BundlePopupBinding2.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 13, null, ViewBundleVaraiantOuterPopupItemBindingImpl.sViewsWithIds);
                     AppCompatTextView text12 = (AppCompatTextView) boundViews[12];
                     AppCompatTextView text9 = (AppCompatTextView) boundViews[9];
                     AppCompatTextView text10 = (AppCompatTextView) boundViews[10];
@@ -8108,7 +8108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView list6 = (RecyclerView) boundViews[6];
                     AppCompatTextView text7 = (AppCompatTextView) boundViews[7];
                     AppCompatTextView text11 = (AppCompatTextView) boundViews[11];
-                    BundlePopupBinding2 binding = new BundlePopupBinding2(null, view, text12, text10, child5, text4,
+                    ViewBundleVaraiantOuterPopupItemBindingImpl binding = new ViewBundleVaraiantOuterPopupItemBindingImpl(null, view, text12, text10, child5, text4,
                             image1, layout3, root, list6, text7, text11);
                     binding.mDirtyFlags = -1L;
                     binding.layoutRoot.setTag(null);
@@ -8122,10 +8122,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_buy_1_get_1_offer_popup is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ExitDialogBinding.viewIdMap;
+                    Object viewsWithIds = ViewBuy1Get1OfferPopupBindingImpl.viewIdMap;
                     // The count 10 covers indices 0 to 9. The root is not passed to the
                     // constructor.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, ExitDialogBinding.viewIdMap);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, ViewBuy1Get1OfferPopupBindingImpl.viewIdMap);
                     AppCompatTextView text4 = (AppCompatTextView) boundViews[4];
                     AppCompatTextView text6 = (AppCompatTextView) boundViews[6];
                     AppCompatTextView text3 = (AppCompatTextView) boundViews[3];
@@ -8135,7 +8135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View child5 = (View) boundViews[5];
                     Button button8 = (Button) boundViews[8];
                     Button button9 = (Button) boundViews[9];
-                    ExitDialogBinding binding = new ExitDialogBinding(null, view, text4, text6, text3, checkBox7, text2,
+                    ViewBuy1Get1OfferPopupBindingImpl binding = new ViewBuy1Get1OfferPopupBindingImpl(null, view, text4, text6, text3, checkBox7, text2,
                             image1, child5, button8, button9);
                     // The root is not held by this binding, so slot 0 is cast and its tag cleared
                     // directly. The cast requires a ConstraintLayout root.
@@ -8151,14 +8151,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_calendar_intro_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ImageTitleBinding2.viewIdMap;
+                    Object viewsWithIds = ViewCalendarIntroItemBindingImpl.viewIdMap;
                     // The count 5 covers indices 0 to 4. The CardView at 1 is read but not kept.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ImageTitleBinding2.viewIdMap);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ViewCalendarIntroItemBindingImpl.viewIdMap);
                     AppCompatTextView text4 = (AppCompatTextView) boundViews[4];
                     AppCompatImageView image2 = (AppCompatImageView) boundViews[2];
                     CardView card1 = (CardView) boundViews[1];
                     AppCompatTextView text3 = (AppCompatTextView) boundViews[3];
-                    ImageTitleBinding2 binding = new ImageTitleBinding2(null, view, text4, image2, text3);
+                    ViewCalendarIntroItemBindingImpl binding = new ViewCalendarIntroItemBindingImpl(null, view, text4, image2, text3);
                     // Slot 0 must be a LinearLayout, because its tag is cleared through that cast
                     // instead of through the binding.
                     binding.dirtyFlags = -1L;
@@ -8173,16 +8173,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_calendar_question is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = CalendarQuestionBinding.viewIdMap;
+                    Object viewsWithIds = ViewCalendarQuestionBindingImpl.viewIdMap;
                     // The count 5 covers indices 0 to 4. Here the constructor takes the view first
                     // and null last, unlike the cases that pass null first.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, CalendarQuestionBinding.viewIdMap);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ViewCalendarQuestionBindingImpl.viewIdMap);
                     RecyclerView list4 = (RecyclerView) boundViews[4];
                     RelativeLayout layout1 = (RelativeLayout) boundViews[1];
                     ConstraintLayout root = (ConstraintLayout) boundViews[0];
                     TextView text2 = (TextView) boundViews[2];
                     TextView text3 = (TextView) boundViews[3];
-                    CalendarQuestionBinding binding = new CalendarQuestionBinding(view, text2, text3, root, list4, null);
+                    ViewCalendarQuestionBindingImpl binding = new ViewCalendarQuestionBindingImpl(view, text2, text3, root, list4, null);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.U(view);
@@ -8195,13 +8195,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_category_shop is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = CategoryBannerBinding.viewIds;
+                    Object viewsWithIds = ViewCategoryShopBindingImpl.viewIds;
                     // The count 3 covers the root, the image at 1 and the text at 2.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, CategoryBannerBinding.viewIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, ViewCategoryShopBindingImpl.viewIds);
                     AppCompatImageView image1 = (AppCompatImageView) boundViews[1];
                     ConstraintLayout root = (ConstraintLayout) boundViews[0];
                     TextView text2 = (TextView) boundViews[2];
-                    CategoryBannerBinding binding = new CategoryBannerBinding(view, text2, image1, root, null);
+                    ViewCategoryShopBindingImpl binding = new ViewCategoryShopBindingImpl(view, text2, image1, root, null);
                     binding.dirtyFlags = -1L;
                     binding.clRoot.setTag(null);
                     binding.U(view);
@@ -8214,11 +8214,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_change_stage is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = PeriodSettingsBinding.viewsWithIds;
+                    Object viewsWithIds = ViewChangeStageBindingImpl.viewsWithIds;
                     // The count 23 is one more than the highest index read (22), the widest layout
                     // in this range. Both steppers at 17 and 19 must be
                     // CustomNumberStepperForMother, or the cast fails.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 23, null, PeriodSettingsBinding.viewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 23, null, ViewChangeStageBindingImpl.viewsWithIds);
                     NestedScrollView root = (NestedScrollView) boundViews[0];
                     CardView card21 = (CardView) boundViews[21];
                     ConstraintLayout layout7 = (ConstraintLayout) boundViews[7];
@@ -8242,7 +8242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text22 = (TextView) boundViews[22];
                     TextView text5 = (TextView) boundViews[5];
                     LinearLayout layout4 = (LinearLayout) boundViews[4];
-                    PeriodSettingsBinding binding = new PeriodSettingsBinding(null, view, root, layout7, layout11, text3,
+                    ViewChangeStageBindingImpl binding = new ViewChangeStageBindingImpl(null, view, root, layout7, layout11, text3,
                             text9, stepper19, stepper17, layout18, layout16, text10, list6, text15, text2, text8, text20,
                             text13, text12, text14, text22, text5, layout4);
                     binding.dirtyFlags = -1L;
@@ -8257,10 +8257,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_checkin_mylo_cash_today is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DailyCheckInBinding.viewIdMap;
+                    Object viewsWithIds = ViewCheckinMyloCashTodayBindingImpl.viewIdMap;
                     // The count 8 covers indices 0 to 7. Slot 2 is read as a raw Object, because
                     // it may be null when the strip is absent.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, DailyCheckInBinding.viewIdMap);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, ViewCheckinMyloCashTodayBindingImpl.viewIdMap);
                     TextView text4 = (TextView) boundViews[4];
                     TextView text3 = (TextView) boundViews[3];
                     LinearLayout layout7 = (LinearLayout) boundViews[7];
@@ -8318,7 +8318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // earnBinding is null here whenever slot 2 was null, so the check-in binding
                     // can receive no strip.
-                    DailyCheckInBinding binding = new DailyCheckInBinding(null, view, text4, text3, layout7, progress6,
+                    ViewCheckinMyloCashTodayBindingImpl binding = new ViewCheckinMyloCashTodayBindingImpl(null, view, text4, text3, layout7, progress6,
                             text5, earnBinding);
                     // Slots 0 and 1 are not passed to the constructor. They are read only in the
                     // next two lines, where the casts require a ConstraintLayout at 0 and a
@@ -8336,17 +8336,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_checkin_today is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = DailyCheckInBinding2.sViewsWithIds;
+                    Object viewsWithIds = ViewCheckinTodayBindingImpl.sViewsWithIds;
                     // The count 8 covers indices 0 to 7, with slot 2 read as a nullable Object as
                     // in the case above.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, DailyCheckInBinding2.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 8, null, ViewCheckinTodayBindingImpl.sViewsWithIds);
                     TextView text4 = (TextView) boundViews[4];
                     TextView text3 = (TextView) boundViews[3];
                     LinearLayout layout7 = (LinearLayout) boundViews[7];
                     ProgressBar progress6 = (ProgressBar) boundViews[6];
                     TextView text5 = (TextView) boundViews[5];
                     Object included = boundViews[2];
-                    DailyCheckInBinding2 earnBinding;
+                    ViewCheckinTodayBindingImpl earnBinding;
                     // The included earn strip is optional; when present all three of its views are required.
                     bindEarnStrip: {
                         // Same sequence as the mylo cash check-in case. A null slot 2 gives a null
@@ -8362,10 +8362,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     TextView earnUptoText = (TextView) ViewBindings.findChildViewById(includedRoot, R.id.earnUptoTv);
                                     if (earnUptoText != null) {
                                         // The unkept cast still makes a strip root that is not a
-                                        // ConstraintLayout throw before DailyCheckInBinding2 is
+                                        // ConstraintLayout throw before ViewCheckinTodayBindingImpl is
                                         // created.
                                         ConstraintLayout includedLayout = (ConstraintLayout) includedRoot;
-                                        earnBinding = new DailyCheckInBinding2(button, earnCoinText, earnUptoText, 3);
+                                        earnBinding = new ViewCheckinTodayBindingImpl(button, earnCoinText, earnUptoText, 3);
                                         break bindEarnStrip;
                                     }
                                     missingId = R.id.earnUptoTv;
@@ -8384,7 +8384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // throws.
                         earnBinding = null;
                     }
-                    DailyCheckInBinding2 binding = new DailyCheckInBinding2(null, view, text4, text3, layout7, progress6,
+                    ViewCheckinTodayBindingImpl binding = new ViewCheckinTodayBindingImpl(null, view, text4, text3, layout7, progress6,
                             text5, earnBinding);
                     // As in the case above, slots 0 and 1 are read only to cast them and clear
                     // their tags.
@@ -8401,12 +8401,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_coin_return_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = TitleCardBinding.sViewsWithIds;
+                    Object viewsWithIds = ViewCoinReturnItemBindingImpl.sViewsWithIds;
                     // The count 2 covers only the root and the text at 1.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, TitleCardBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 2, null, ViewCoinReturnItemBindingImpl.sViewsWithIds);
                     AppCompatTextView text1 = (AppCompatTextView) boundViews[1];
                     CardView root = (CardView) boundViews[0];
-                    TitleCardBinding binding = new TitleCardBinding(null, view, text1, root);
+                    ViewCoinReturnItemBindingImpl binding = new ViewCoinReturnItemBindingImpl(null, view, text1, root);
                     binding.mDirtyFlags = -1L;
                     binding.cardView.setTag(null);
                     binding.U(view);
@@ -8419,16 +8419,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_coins_users_earned is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = CoinMarqueeBinding.idToIndex;
+                    Object viewsWithIds = ViewCoinsUsersEarnedBindingImpl.idToIndex;
                     // The count 6 covers indices 0 to 5. The image at 3 and the text at 2 are cast
                     // but not kept.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, CoinMarqueeBinding.idToIndex);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, ViewCoinsUsersEarnedBindingImpl.idToIndex);
                     TextView text1 = (TextView) boundViews[1];
                     ImageView image3 = (ImageView) boundViews[3];
                     TextView text5 = (TextView) boundViews[5];
                     LinearLayout layout4 = (LinearLayout) boundViews[4];
                     TextView text2 = (TextView) boundViews[2];
-                    CoinMarqueeBinding binding = new CoinMarqueeBinding(null, view, text1, text5, layout4);
+                    ViewCoinsUsersEarnedBindingImpl binding = new ViewCoinsUsersEarnedBindingImpl(null, view, text1, text5, layout4);
                     // The root is not passed to this binding, so its tag is cleared through a
                     // ConstraintLayout cast of slot 0.
                     binding.dirtyFlags = -1L;
@@ -8464,10 +8464,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_custom_post is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ProductCardBinding13.sViewsWithIds;
+                    Object viewsWithIds = ViewCustomPostBindingImpl.sViewsWithIds;
                     // The count 10 covers indices 0 to 9. The rating bar at 6 must be a
                     // CustomRatingBar.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, ProductCardBinding13.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 10, null, ViewCustomPostBindingImpl.sViewsWithIds);
                     CustomRatingBar rating6 = (CustomRatingBar) boundViews[6];
                     AppCompatImageView image8 = (AppCompatImageView) boundViews[8];
                     AppCompatImageView image9 = (AppCompatImageView) boundViews[9];
@@ -8480,7 +8480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // None of the nine views read above is passed. The constructor receives only
                     // the root view, 0 and null, and the root is a CardView, as the cast below
                     // requires.
-                    ProductCardBinding13 binding = new ProductCardBinding13(view, 0, null);
+                    ViewCustomPostBindingImpl binding = new ViewCustomPostBindingImpl(view, 0, null);
                     binding.mDirtyFlags = -1L;
                     ((CardView) boundViews[0]).setTag(null);
                     binding.U(view);
@@ -8500,7 +8500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text3 = (TextView) boundViews[3];
                     // If this slot held a plain View instead of a binding, the cast would throw
                     // ClassCastException.
-                    MoveToBinding include2 = (MoveToBinding) boundViews[2];
+                    ViewNoDataFoundBindingImpl include2 = (ViewNoDataFoundBindingImpl) boundViews[2];
                     RecyclerView list4 = (RecyclerView) boundViews[4];
                     TextView text5 = (TextView) boundViews[5];
                     CycleHistoryBinding binding = new CycleHistoryBinding(view, text5, list4, null, include2);
@@ -8528,18 +8528,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_cycle_logging_history_data is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = CycleHistoryBinding2.includedLayouts;
+                    Object includes = ViewCycleLoggingHistoryDataBindingImpl.includedLayouts;
                     // The count 7 is one more than the highest index read (6). Slot 2 comes from
                     // the includes table, as in the cycle history case above.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, CycleHistoryBinding2.includedLayouts, CycleHistoryBinding2.viewIdMap);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 7, ViewCycleLoggingHistoryDataBindingImpl.includedLayouts, ViewCycleLoggingHistoryDataBindingImpl.viewIdMap);
                     TextView text3 = (TextView) boundViews[3];
                     View child5 = (View) boundViews[5];
                     RecyclerView list4 = (RecyclerView) boundViews[4];
                     TextView text6 = (TextView) boundViews[6];
                     // An included binding is expected in this slot. A View here would throw
                     // ClassCastException.
-                    MoveToBinding include2 = (MoveToBinding) boundViews[2];
-                    CycleHistoryBinding2 binding = new CycleHistoryBinding2(null, view, text3, child5, list4, text6,
+                    ViewNoDataFoundBindingImpl include2 = (ViewNoDataFoundBindingImpl) boundViews[2];
+                    ViewCycleLoggingHistoryDataBindingImpl binding = new ViewCycleLoggingHistoryDataBindingImpl(null, view, text3, child5, list4, text6,
                             include2);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -8560,14 +8560,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_delivery_fee_card is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = PromoCardBinding2.viewIdMap;
+                    Object viewsWithIds = ViewDeliveryFeeCardBindingImpl.viewIdMap;
                     // The count 4 covers the root CardView and the three text views at 1 to 3.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, PromoCardBinding2.viewIdMap);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, ViewDeliveryFeeCardBindingImpl.viewIdMap);
                     AppCompatTextView text2 = (AppCompatTextView) boundViews[2];
                     CardView root = (CardView) boundViews[0];
                     AppCompatTextView text3 = (AppCompatTextView) boundViews[3];
                     AppCompatTextView text1 = (AppCompatTextView) boundViews[1];
-                    PromoCardBinding2 binding = new PromoCardBinding2(null, view, text2, root, text3, text1);
+                    ViewDeliveryFeeCardBindingImpl binding = new ViewDeliveryFeeCardBindingImpl(null, view, text2, root, text3, text1);
                     binding.dirtyFlags = -1L;
                     binding.cvCatImage.setTag(null);
                     binding.U(view);
@@ -8583,7 +8583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count 1, with no includes table and no ids table, reads only the root
                     // slot. The binding itself is built from the root view, 0 and null.
                     Object[] boundViews = ViewDataBinding.mapBindings(null, view, 1, null, null);
-                    SimpleItemBinding binding = new SimpleItemBinding(view, 0, null);
+                    ViewDividerItemBindingImpl binding = new ViewDividerItemBindingImpl(view, 0, null);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.U(view);
@@ -8600,8 +8600,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only the includes table is passed here, with no ids table. Slots 1 and 2 are
                     // read as included bindings, and slot 0 is the root.
                     Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, NoCommentsBinding.INCLUDES, null);
-                    OwnPostBindingImpl header1 = (OwnPostBindingImpl) boundViews[1];
-                    EmptyCommentSubtitleBinding subtitle2 = (EmptyCommentSubtitleBinding) boundViews[2];
+                    LayoutNoCommentBindingImpl header1 = (LayoutNoCommentBindingImpl) boundViews[1];
+                    LayoutNoCommentsNewBinding subtitle2 = (LayoutNoCommentsNewBinding) boundViews[2];
                     NoCommentsBinding binding = new NoCommentsBinding(null, view, header1, subtitle2);
                     binding.dirtyFlags = -1L;
                     // The header and the subtitle are each checked for null separately, so either
@@ -8627,14 +8627,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_expert_packages_bottomsheet is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = PackagesBindingImpl.viewIdIndexes;
+                    Object viewsWithIds = ViewExpertPackagesBottomsheetBindingImpl.viewIdIndexes;
                     // The count 5 covers indices 0 to 4. The text at 3 is read only for its cast.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, PackagesBindingImpl.viewIdIndexes);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 5, null, ViewExpertPackagesBottomsheetBindingImpl.viewIdIndexes);
                     AppCompatTextView text3 = (AppCompatTextView) boundViews[3];
                     ImageView image1 = (ImageView) boundViews[1];
                     LinearLayout layout2 = (LinearLayout) boundViews[2];
                     RecyclerView list4 = (RecyclerView) boundViews[4];
-                    PackagesBindingImpl binding = new PackagesBindingImpl(null, view, image1, layout2, list4);
+                    ViewExpertPackagesBottomsheetBindingImpl binding = new ViewExpertPackagesBottomsheetBindingImpl(null, view, image1, layout2, list4);
                     // The root is not held by this binding, so its tag is cleared through a
                     // ConstraintLayout cast of slot 0.
                     binding.mDirtyFlags = -1L;
@@ -8649,10 +8649,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_expert_service_inbundle_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ExpertCardBinding.idMap;
+                    Object viewsWithIds = ViewExpertServiceInbundleItemBindingImpl.idMap;
                     // The count 12 is one more than the highest index read (11). The views at 3
                     // and 4 must be CircularImageView.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, null, ExpertCardBinding.idMap);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 12, null, ViewExpertServiceInbundleItemBindingImpl.idMap);
                     AppCompatImageView image2 = (AppCompatImageView) boundViews[2];
                     AppCompatImageView image10 = (AppCompatImageView) boundViews[10];
                     AppCompatTextView text11 = (AppCompatTextView) boundViews[11];
@@ -8665,7 +8665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text6 = (AppCompatTextView) boundViews[6];
                     AppCompatTextView text8 = (AppCompatTextView) boundViews[8];
                     AppCompatTextView text5 = (AppCompatTextView) boundViews[5];
-                    ExpertCardBinding binding = new ExpertCardBinding(null, view, text11, image3, child9, root, text7,
+                    ViewExpertServiceInbundleItemBindingImpl binding = new ViewExpertServiceInbundleItemBindingImpl(null, view, text11, image3, child9, root, text7,
                             text6, text8, text5);
                     binding.mDirtyFlags = -1L;
                     binding.cardView.setTag(null);
@@ -8679,10 +8679,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_feed_tracker is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FragmentFeedingBindingImpl.sViewsWithIds;
+                    Object viewsWithIds = ViewFeedTrackerBindingImpl.sViewsWithIds;
                     // The count 19 is one more than the highest index read (18). Slots 14 and 16
                     // must be ViewStubs, because each is wrapped as a stub.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 19, null, FragmentFeedingBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 19, null, ViewFeedTrackerBindingImpl.sViewsWithIds);
                     CardView card18 = (CardView) boundViews[18];
                     CardView card2 = (CardView) boundViews[2];
                     FrameLayout layout17 = (FrameLayout) boundViews[17];
@@ -8705,7 +8705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text7 = (TextView) boundViews[7];
                     LinearLayout layout6 = (LinearLayout) boundViews[6];
                     TextView text8 = (TextView) boundViews[8];
-                    FragmentFeedingBindingImpl binding = new FragmentFeedingBindingImpl(null, view, card18, card2,
+                    ViewFeedTrackerBindingImpl binding = new ViewFeedTrackerBindingImpl(null, view, card18, card2,
                             layout17, layout1, layout15, stubProxy16, layout13, stubProxy14, button10, text9, layout11,
                             list3, layout4, layout12, list5, text7, layout6, text8);
                     binding.dirtyFlags = -1L;
@@ -8724,13 +8724,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_feeding_history is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = FeedingHistoryItemBinding.viewIdMap;
+                    Object viewsWithIds = ViewFeedingHistoryBindingImpl.viewIdMap;
                     // The count 4 covers indices 0 to 3. The text at 1 is cast but not kept.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, FeedingHistoryItemBinding.viewIdMap);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 4, null, ViewFeedingHistoryBindingImpl.viewIdMap);
                     TextView text1 = (TextView) boundViews[1];
                     RecyclerView list3 = (RecyclerView) boundViews[3];
                     View child2 = (View) boundViews[2];
-                    FeedingHistoryItemBinding binding = new FeedingHistoryItemBinding(null, view, list3, child2);
+                    ViewFeedingHistoryBindingImpl binding = new ViewFeedingHistoryBindingImpl(null, view, list3, child2);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.U(view);
@@ -8743,16 +8743,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_feeding_trust_strip is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = GalleryBinding.viewIdToIndex;
+                    Object viewsWithIds = ViewFeedingTrustStripBindingImpl.viewIdToIndex;
                     // The count 6 covers indices 0 to 5. The three image slots must be
                     // CircleImageView, and slot 5 must be a WebView.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, GalleryBinding.viewIdToIndex);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 6, null, ViewFeedingTrustStripBindingImpl.viewIdToIndex);
                     CircleImageView image2 = (CircleImageView) boundViews[2];
                     CircleImageView image3 = (CircleImageView) boundViews[3];
                     CircleImageView image4 = (CircleImageView) boundViews[4];
                     RelativeLayout layout1 = (RelativeLayout) boundViews[1];
                     WebView web5 = (WebView) boundViews[5];
-                    GalleryBinding binding = new GalleryBinding(null, view, image2, image3, image4, layout1, web5);
+                    ViewFeedingTrustStripBindingImpl binding = new ViewFeedingTrustStripBindingImpl(null, view, image2, image3, image4, layout1, web5);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) boundViews[0]).setTag(null);
                     binding.U(view);
@@ -8783,10 +8783,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_free_gift_claim_coupon_view is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = CouponBinding4.view_indices;
+                    Object viewsWithIds = ViewFreeGiftClaimCouponViewBindingImpl.view_indices;
                     // The count 21 is one more than the highest index read (20). The
                     // LottieAnimationView at 3 and the root at 0 are both passed to the binding.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 21, null, CouponBinding4.view_indices);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 21, null, ViewFreeGiftClaimCouponViewBindingImpl.view_indices);
                     ConstraintLayout layout5 = (ConstraintLayout) boundViews[5];
                     AppCompatTextView text15 = (AppCompatTextView) boundViews[15];
                     AppCompatTextView text16 = (AppCompatTextView) boundViews[16];
@@ -8808,7 +8808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text18 = (AppCompatTextView) boundViews[18];
                     TextView text7 = (TextView) boundViews[7];
                     TextView text8 = (TextView) boundViews[8];
-                    CouponBinding4 binding = new CouponBinding4(null, view, layout5, text16, text14, layout13, card17,
+                    ViewFreeGiftClaimCouponViewBindingImpl binding = new ViewFreeGiftClaimCouponViewBindingImpl(null, view, layout5, text16, text14, layout13, card17,
                             text19, text12, text11, text4, image1, image2, lottie3, root, image10, text20, text18, text8);
                     binding.dirtyFlags = -1L;
                     binding.contentLayout.setTag(null);
@@ -8822,10 +8822,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_general_article is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = VideoPostBinding.viewIdMap;
+                    Object viewsWithIds = ViewGeneralArticleBindingImpl.viewIdMap;
                     // The count 13 is one more than the highest index read (12). The WebView at 6
                     // is passed to the binding, and the image at 11 is only cast.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 13, null, VideoPostBinding.viewIdMap);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 13, null, ViewGeneralArticleBindingImpl.viewIdMap);
                     CardView card1 = (CardView) boundViews[1];
                     AppCompatImageView image11 = (AppCompatImageView) boundViews[11];
                     AppCompatImageView image5 = (AppCompatImageView) boundViews[5];
@@ -8838,7 +8838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text2 = (TextView) boundViews[2];
                     View child7 = (View) boundViews[7];
                     WebView web6 = (WebView) boundViews[6];
-                    VideoPostBinding binding = new VideoPostBinding(null, view, card1, image5, image4, layout10, layout8,
+                    ViewGeneralArticleBindingImpl binding = new ViewGeneralArticleBindingImpl(null, view, card1, image5, image4, layout10, layout8,
                             text12, text9, text2, child7, web6);
                     // The root is not held by this binding, so slot 0 is cast to ConstraintLayout
                     // to clear its tag.
@@ -8870,7 +8870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // exactly. equals returns false for null, so a null tag throws like any other
                 // mismatch.
                 if ("layout/view_general_diet_0".equals(tag)) {
-                    return new MonthArticlesBinding(view);
+                    return new ViewGeneralDietBindingImpl(view);
                 }
                 // The exception is built from the received tag and a message naming the layout, so
                 // the failure shows which tag arrived for which id.
@@ -8878,43 +8878,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case 852:
                 if ("layout/view_horizontal_category_0".equals(tag)) {
-                    return new CategorySectionBinding(view);
+                    return new ViewHorizontalCategoryBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_horizontal_category is invalid. Received: " + tag);
 
             case 853:
                 if ("layout/view_horizontal_category_grid_0".equals(tag)) {
-                    return new CategoryBinding2(view);
+                    return new ViewHorizontalCategoryGridBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_horizontal_category_grid is invalid. Received: " + tag);
 
             case 854:
                 if ("layout/view_horizontal_grid_0".equals(tag)) {
-                    return new HorizontalGridBinding(view);
+                    return new ViewHorizontalGridBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_horizontal_grid is invalid. Received: " + tag);
 
             case 855:
                 if ("layout/view_interest_item_selector_0".equals(tag)) {
-                    return new ProfileItemBinding(view);
+                    return new ViewInterestItemSelectorBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_interest_item_selector is invalid. Received: " + tag);
 
             case 856:
                 if ("layout/view_item_multiple_products_0".equals(tag)) {
-                    return new BundleBindingImpl(view);
+                    return new ViewItemMultipleProductsBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_item_multiple_products is invalid. Received: " + tag);
 
             case 857:
                 if ("layout/view_item_new_product_0".equals(tag)) {
-                    return new ProductItemBinding(view);
+                    return new ViewItemNewProductBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_item_new_product is invalid. Received: " + tag);
 
             case 858:
                 if ("layout/view_join_interest_0".equals(tag)) {
-                    return new ItemInterestBindingImpl(view);
+                    return new ViewJoinInterestBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_join_interest is invalid. Received: " + tag);
 
@@ -8930,13 +8930,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_loading_anim_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_loading_anim is invalid. Received: " + tag);
                 }
-                Object ids = ProgressCardBinding.idToIndex;
+                Object ids = ViewLoadingAnimBindingImpl.idToIndex;
                 // The count 2 is one more than the highest index read below, which is 1. Keep the
                 // two in step when slots are added.
-                Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ProgressCardBinding.idToIndex);
+                Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ViewLoadingAnimBindingImpl.idToIndex);
                 LinearLayout linear0 = (LinearLayout) views[0];
                 CardView card1 = (CardView) views[1];
-                ProgressCardBinding progressCard = new ProgressCardBinding(null, view, linear0);
+                ViewLoadingAnimBindingImpl progressCard = new ViewLoadingAnimBindingImpl(null, view, linear0);
                 // -1L sets all 64 bits of the flag field, so every bit starts set before U and O
                 // run. Some bindings name this field dirtyFlags and others mDirtyFlags, and the
                 // name must match the class being built.
@@ -8953,109 +8953,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case 861:
                 if ("layout/view_microcommunity_follow_0".equals(tag)) {
-                    return new GroupJoinBinding(view);
+                    return new ViewMicrocommunityFollowBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_microcommunity_follow is invalid. Received: " + tag);
 
             case 862:
                 if ("layout/view_multiimage_0".equals(tag)) {
-                    return new MultiImageBinding(view);
+                    return new ViewMultiimageBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_multiimage is invalid. Received: " + tag);
 
             case 863:
                 if ("layout/view_multiple_item_horizontal_product_item_0".equals(tag)) {
-                    return new OnboardingPageBinding(view);
+                    return new ViewMultipleItemHorizontalProductItemBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_multiple_item_horizontal_product_item is invalid. Received: " + tag);
 
             case 864:
                 if ("layout/view_multiple_items_0".equals(tag)) {
-                    return new QuickToolsBinding2(view);
+                    return new ViewMultipleItemsBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_multiple_items is invalid. Received: " + tag);
 
             case 865:
                 if ("layout/view_mylo_app_rating_dialog_0".equals(tag)) {
-                    return new RatingFeedbackBinding2(view);
+                    return new ViewMyloAppRatingDialogBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_mylo_app_rating_dialog is invalid. Received: " + tag);
 
             case 866:
                 if ("layout/view_no_data_found_0".equals(tag)) {
-                    return new MoveToBinding(view);
+                    return new ViewNoDataFoundBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_no_data_found is invalid. Received: " + tag);
 
             case 867:
                 if ("layout/view_now_trip_0".equals(tag)) {
-                    return new StripTextBinding(view);
+                    return new ViewNowTripBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_now_trip is invalid. Received: " + tag);
 
             case 868:
                 if ("layout/view_offer_timer_card_0".equals(tag)) {
-                    return new CountdownBinding(view);
+                    return new ViewOfferTimerCardBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_offer_timer_card is invalid. Received: " + tag);
 
             case 869:
                 if ("layout/view_order_success_consultation_free_service_0".equals(tag)) {
-                    return new DoctorInterestBinding(view);
+                    return new ViewOrderSuccessConsultationFreeServiceBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_order_success_consultation_free_service is invalid. Received: " + tag);
 
             case 870:
                 if ("layout/view_p2m_claim_offer_0".equals(tag)) {
-                    return new P2mClaimOfferBinding(view);
+                    return new ViewP2mClaimOfferBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_p2m_claim_offer is invalid. Received: " + tag);
 
             case 871:
                 if ("layout/view_p2m_claim_offer_item_0".equals(tag)) {
-                    return new ClaimGiftBinding(view);
+                    return new ViewP2mClaimOfferItemBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_p2m_claim_offer_item is invalid. Received: " + tag);
 
             case 872:
                 if ("layout/view_p2m_new_card_0".equals(tag)) {
-                    return new P2mCardHostBinding(view);
+                    return new ViewP2mNewCardBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_p2m_new_card is invalid. Received: " + tag);
 
             case 873:
                 if ("layout/view_pdp_banner_0".equals(tag)) {
-                    return new ProductDetailBinding5(view);
+                    return new ViewPdpBannerBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_pdp_banner is invalid. Received: " + tag);
 
             case 874:
                 if ("layout/view_pdp_banner_new_0".equals(tag)) {
-                    return new ProductDetailBinding6(view);
+                    return new ViewPdpBannerNewBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_pdp_banner_new is invalid. Received: " + tag);
 
             case 875:
                 if ("layout/view_pdp_expert_consultation_card_0".equals(tag)) {
-                    return new ExpertPlanBinding(view);
+                    return new ViewPdpExpertConsultationCardBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_pdp_expert_consultation_card is invalid. Received: " + tag);
 
             case 876:
                 if ("layout/view_pdp_ratings_and_reviews_count_0".equals(tag)) {
-                    return new RatingReviewsBinding(view);
+                    return new ViewPdpRatingsAndReviewsCountBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_pdp_ratings_and_reviews_count is invalid. Received: " + tag);
 
             case 877:
                 if ("layout/view_popup_bundle_inner_variant_0".equals(tag)) {
-                    return new InnerBundlePopupBinding(view);
+                    return new ViewPopupBundleInnerVariantBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_popup_bundle_inner_variant is invalid. Received: " + tag);
 
             case 878:
                 if ("layout/view_post_review_0".equals(tag)) {
-                    return new PendingReviewBinding(view);
+                    return new ViewPostReviewBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_post_review is invalid. Received: " + tag);
 
@@ -9086,55 +9086,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case 880:
                 if ("layout/view_price_detail_item_0".equals(tag)) {
-                    return new PriceBinding(view);
+                    return new ViewPriceDetailItemBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_price_detail_item is invalid. Received: " + tag);
 
             case 881:
                 if ("layout/view_product_card_shop_new_0".equals(tag)) {
-                    return new ProductCardBinding3(view);
+                    return new ViewProductCardShopNewBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_product_card_shop_new is invalid. Received: " + tag);
 
             case 882:
                 if ("layout/view_product_card_shop_new_bottomsheet_0".equals(tag)) {
-                    return new ProductCardBinding5(view);
+                    return new ViewProductCardShopNewBottomsheetBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_product_card_shop_new_bottomsheet is invalid. Received: " + tag);
 
             case 883:
                 if ("layout/view_product_card_shop_vertical_0".equals(tag)) {
-                    return new ProductCardBinding7(view);
+                    return new ViewProductCardShopVerticalBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_product_card_shop_vertical is invalid. Received: " + tag);
 
             case 884:
                 if ("layout/view_quicktools_staggered_0".equals(tag)) {
-                    return new TitleBinding(view);
+                    return new ViewQuicktoolsStaggeredBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_quicktools_staggered is invalid. Received: " + tag);
 
             case 885:
                 if ("layout/view_radio_select_account_bank_single_0".equals(tag)) {
-                    return new RadioOptionBinding3(view);
+                    return new ViewRadioSelectAccountBankSingleBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_radio_select_account_bank_single is invalid. Received: " + tag);
 
             case 886:
                 if ("layout/view_radio_select_address_0".equals(tag)) {
-                    return new AddressRadioBinding(view);
+                    return new ViewRadioSelectAddressBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_radio_select_address is invalid. Received: " + tag);
 
             case 887:
                 if ("layout/view_radio_select_bank_account_0".equals(tag)) {
-                    return new BankAccountBinding(view);
+                    return new ViewRadioSelectBankAccountBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_radio_select_bank_account is invalid. Received: " + tag);
 
             case 888:
                 if ("layout/view_radio_select_issues_0".equals(tag)) {
-                    return new IssueSelectionBinding(view);
+                    return new ViewRadioSelectIssuesBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_radio_select_issues is invalid. Received: " + tag);
 
@@ -9143,10 +9143,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_referral_code_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_referral_code is invalid. Received: " + tag);
                 }
-                Object ids = ReferralBinding.viewIdMap;
+                Object ids = ViewReferralCodeBindingImpl.viewIdMap;
                 // The count 6 is one more than the highest index read, 5. The root is the
                 // RelativeLayout at slot 0.
-                Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, ReferralBinding.viewIdMap);
+                Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, ViewReferralCodeBindingImpl.viewIdMap);
                 RelativeLayout relative0 = (RelativeLayout) views[0];
                 CardView card3 = (CardView) views[3];
                 AppCompatImageView compatImage4 = (AppCompatImageView) views[4];
@@ -9155,7 +9155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView text2 = (TextView) views[2];
                 // The constructor takes the root, then the card, then image slot 1 before text
                 // slots 5 and 2. Slot order and argument order differ here.
-                ReferralBinding referral = new ReferralBinding(null, view, relative0, card3, compatImage1, text5, text2);
+                ViewReferralCodeBindingImpl referral = new ViewReferralCodeBindingImpl(null, view, relative0, card3, compatImage1, text5, text2);
                 referral.dirtyFlags = -1L;
                 referral.rootLayout.setTag(null);
                 referral.U(view);
@@ -9167,10 +9167,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_referral_link_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_referral_link is invalid. Received: " + tag);
                 }
-                Object ids = ShareReferralBinding.sViewsWithIds;
+                Object ids = ViewReferralLinkBindingImpl.sViewsWithIds;
                 // The count 6 is one more than the highest index read, 5. This is the same slot
                 // count as the referral-code layout, but the slot types differ.
-                Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, ShareReferralBinding.sViewsWithIds);
+                Object[] views = ViewDataBinding.mapBindings(null, view, 6, null, ViewReferralLinkBindingImpl.sViewsWithIds);
                 RelativeLayout relative0 = (RelativeLayout) views[0];
                 CardView card3 = (CardView) views[3];
                 CardView card4 = (CardView) views[4];
@@ -9180,7 +9180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Four CardViews are passed, and their order (3, 4, 5, 2) is set by the
                 // constructor, not by slot number. Swapping two of them compiles and runs with the
                 // wrong card in each place.
-                ShareReferralBinding shareReferral = new ShareReferralBinding(null, view, relative0, card3, card4, card5, card2);
+                ViewReferralLinkBindingImpl shareReferral = new ViewReferralLinkBindingImpl(null, view, relative0, card3, card4, card5, card2);
                 // This class names its flag field mDirtyFlags.
                 shareReferral.mDirtyFlags = -1L;
                 shareReferral.ratingContainer.setTag(null);
@@ -9191,7 +9191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             case 891:
                 if ("layout/view_repost_article_0".equals(tag)) {
-                    return new AskDiscussBinding(view);
+                    return new ViewRepostArticleBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for view_repost_article is invalid. Received: " + tag);
 
@@ -9199,14 +9199,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_return_price_bottom_sheet_price_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_return_price_bottom_sheet_price is invalid. Received: " + tag);
                 }
-                Object ids = DismissibleBinding.sViewsWithIds;
+                Object ids = ViewReturnPriceBottomSheetPriceBindingImpl.sViewsWithIds;
                 // The count 5 is one more than the highest index read, 4.
-                Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, DismissibleBinding.sViewsWithIds);
+                Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ViewReturnPriceBottomSheetPriceBindingImpl.sViewsWithIds);
                 ImageView image1 = (ImageView) views[1];
                 LinearLayout linear2 = (LinearLayout) views[2];
                 RecyclerView recycler4 = (RecyclerView) views[4];
                 TextView text3 = (TextView) views[3];
-                DismissibleBinding dismissible = new DismissibleBinding(null, view, image1, recycler4, text3);
+                ViewReturnPriceBottomSheetPriceBindingImpl dismissible = new ViewReturnPriceBottomSheetPriceBindingImpl(null, view, image1, recycler4, text3);
                 // The constructor is not given slot 0, so the next line clears the root's tag
                 // through views[0] cast to ConstraintLayout. The same pattern appears for the
                 // search, package-list and sub-issue layouts.
@@ -9221,10 +9221,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_searchloaction_activity_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_searchloaction_activity is invalid. Received: " + tag);
                 }
-                Object ids = SearchActivityBinding.viewIdMap;
+                Object ids = ViewSearchloactionActivityBindingImpl.viewIdMap;
                 // The count 12 is one more than the highest index read, 11. Slot 0 is read only
                 // through the cast on the tag-clearing line.
-                Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, SearchActivityBinding.viewIdMap);
+                Object[] views = ViewDataBinding.mapBindings(null, view, 12, null, ViewSearchloactionActivityBindingImpl.viewIdMap);
                 AppBarLayout appBar1 = (AppBarLayout) views[1];
                 TextView text5 = (TextView) views[5];
                 SearchView search3 = (SearchView) views[3];
@@ -9238,7 +9238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView text7 = (TextView) views[7];
                 // Slots 4 and 6 are both ConstraintLayouts, and slots 5, 7 and 9 are all
                 // TextViews. Reordering these arguments would not fail any cast.
-                SearchActivityBinding searchActivity = new SearchActivityBinding(null, view, text5, search3, compatImage2, view8,
+                ViewSearchloactionActivityBindingImpl searchActivity = new ViewSearchloactionActivityBindingImpl(null, view, text5, search3, compatImage2, view8,
                         constraint4, progress11, recycler10, text9, text7);
                 // Slot 0 is not passed to the constructor, so the root's tag is cleared through
                 // views[0] cast to ConstraintLayout.
@@ -9253,9 +9253,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_section_title_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_section_title is invalid. Received: " + tag);
                 }
-                Object ids = CountdownSectionBinding.countdownViewIds;
+                Object ids = ViewSectionTitleBindingImpl.countdownViewIds;
                 // The count 67 is one more than the highest index read, 66.
-                Object[] views = ViewDataBinding.mapBindings(null, view, 67, null, CountdownSectionBinding.countdownViewIds);
+                Object[] views = ViewDataBinding.mapBindings(null, view, 67, null, ViewSectionTitleBindingImpl.countdownViewIds);
                 ConstraintLayout constraint41 = (ConstraintLayout) views[41];
                 ConstraintLayout constraint36 = (ConstraintLayout) views[36];
                 ConstraintLayout constraint45 = (ConstraintLayout) views[45];
@@ -9327,7 +9327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // constraint41 comes first, while slot 0, the LinearLayout root, is passed near
                 // the end as linear0. Many parameters share a type, so an order slip would go
                 // unnoticed by the casts.
-                CountdownSectionBinding countdownSection = new CountdownSectionBinding(null, view, constraint41, constraint36,
+                ViewSectionTitleBindingImpl countdownSection = new ViewSectionTitleBindingImpl(null, view, constraint41, constraint36,
                         constraint2, card43, constraint16, compatText17, compatText18, compatText19, compatText20,
                         compatText25, compatText30, linear44, compatText42, constraint21, compatText22, compatText23,
                         compatText24, compatImage14, image3, image49, image9, image6, view40, view39, constraint54,
@@ -9348,14 +9348,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_select_packages_bottomsheet_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_select_packages_bottomsheet is invalid. Received: " + tag);
                 }
-                Object ids = ClinicListBinding.viewIndexes;
+                Object ids = ViewSelectPackagesBottomsheetBindingImpl.viewIndexes;
                 // The count 5 is one more than the highest index read, 4.
-                Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ClinicListBinding.viewIndexes);
+                Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ViewSelectPackagesBottomsheetBindingImpl.viewIndexes);
                 RecyclerView recycler4 = (RecyclerView) views[4];
                 AppCompatTextView compatText3 = (AppCompatTextView) views[3];
                 ImageView image1 = (ImageView) views[1];
                 LinearLayout linear2 = (LinearLayout) views[2];
-                ClinicListBinding clinicList = new ClinicListBinding(null, view, recycler4, compatText3, image1, linear2);
+                ViewSelectPackagesBottomsheetBindingImpl clinicList = new ViewSelectPackagesBottomsheetBindingImpl(null, view, recycler4, compatText3, image1, linear2);
                 // Slot 0 is not passed to the constructor, so the root's tag is cleared through
                 // views[0] cast to ConstraintLayout.
                 clinicList.dirtyFlags = -1L;
@@ -9369,13 +9369,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_select_sub_issues_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_select_sub_issues is invalid. Received: " + tag);
                 }
-                Object ids = RadioSubItemBinding.sViewIds;
+                Object ids = ViewSelectSubIssuesBindingImpl.sViewIds;
                 // The count 4 is one more than the highest index read, 3.
-                Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, RadioSubItemBinding.sViewIds);
+                Object[] views = ViewDataBinding.mapBindings(null, view, 4, null, ViewSelectSubIssuesBindingImpl.sViewIds);
                 LinearLayout linear1 = (LinearLayout) views[1];
                 RadioButton radio2 = (RadioButton) views[2];
                 AppCompatTextView compatText3 = (AppCompatTextView) views[3];
-                RadioSubItemBinding radioSubItem = new RadioSubItemBinding(null, view, linear1, radio2, compatText3);
+                ViewSelectSubIssuesBindingImpl radioSubItem = new ViewSelectSubIssuesBindingImpl(null, view, linear1, radio2, compatText3);
                 // Slot 0 is not passed to the constructor, so the root's tag is cleared through
                 // views[0] cast to ConstraintLayout.
                 radioSubItem.dirtyFlags = -1L;
@@ -9392,9 +9392,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // This is the only case that passes an includes table as the third argument to Q.
                 // Every other case passes null there and supplies only a view-index table.
-                Object includes = BannerBinding2.sIncludes;
+                Object includes = ViewShopBannerBindingImpl.sIncludes;
                 // The count 17 is one more than the highest index read, 16.
-                Object[] views = ViewDataBinding.mapBindings(null, view, 17, BannerBinding2.sIncludes, BannerBinding2.sViewsWithIds);
+                Object[] views = ViewDataBinding.mapBindings(null, view, 17, ViewShopBannerBindingImpl.sIncludes, ViewShopBannerBindingImpl.sViewsWithIds);
                 CardView card9 = (CardView) views[9];
                 AppCompatImageView compatImage4 = (AppCompatImageView) views[4];
                 AppCompatImageView compatImage11 = (AppCompatImageView) views[11];
@@ -9408,13 +9408,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RelativeLayout relative8 = (RelativeLayout) views[8];
                 RelativeLayout relative2 = (RelativeLayout) views[2];
                 // Slot 1 holds a binding object, not a View, and is cast to
-                // BaseLoadingCardBinding. Any other object in that slot throws ClassCastException.
-                BaseLoadingCardBinding loadingCard1 = (BaseLoadingCardBinding) views[1];
+                // ViewSectionTitleBinding. Any other object in that slot throws ClassCastException.
+                ViewSectionTitleBinding loadingCard1 = (ViewSectionTitleBinding) views[1];
                 TextView text7 = (TextView) views[7];
                 TextView text13 = (TextView) views[13];
                 TextView text6 = (TextView) views[6];
                 TextView text12 = (TextView) views[12];
-                BannerBinding2 banner = new BannerBinding2(null, view, card9, compatImage4, compatImage11, relative0,
+                ViewShopBannerBindingImpl banner = new ViewShopBannerBindingImpl(null, view, card9, compatImage4, compatImage11, relative0,
                         button16, constraint15, relative3, lottie5, card14, relative8, loadingCard1, text6, text12);
                 // This class names its flag field mDirtyFlags.
                 banner.mDirtyFlags = -1L;
@@ -9435,9 +9435,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_shop_earn_coins_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_shop_earn_coins is invalid. Received: " + tag);
                 }
-                Object ids = CoinBalanceBinding2.viewIdMap;
+                Object ids = ViewShopEarnCoinsBindingImpl.viewIdMap;
                 // The count 5 is one more than the highest index read, 4.
-                Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, CoinBalanceBinding2.viewIdMap);
+                Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, ViewShopEarnCoinsBindingImpl.viewIdMap);
                 ConstraintLayout constraint1 = (ConstraintLayout) views[1];
                 TextView text3 = (TextView) views[3];
                 TextView text2 = (TextView) views[2];
@@ -9445,7 +9445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // This constructor takes the root view first and null last, the reverse of the
                 // other constructors here. Its arguments must not be reordered to look like
                 // theirs.
-                CoinBalanceBinding2 coinBalance = new CoinBalanceBinding2(view, text3, text2, constraint1, null);
+                ViewShopEarnCoinsBindingImpl coinBalance = new ViewShopEarnCoinsBindingImpl(view, text3, text2, constraint1, null);
                 // The constructor is not given slot 0, so the root's tag is cleared through
                 // views[0] cast to LinearLayout. A different root type in this layout throws
                 // ClassCastException there.
@@ -9461,10 +9461,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/view_shop_product_full_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for view_shop_product_full is invalid. Received: " + tag);
                 }
-                Object ids = TrendProductBinding.view_indices;
+                Object ids = ViewShopProductFullBindingImpl.view_indices;
                 // The count 17 is one more than the highest index read, 16. Slot 0 is the
                 // ConstraintLayout root, which is passed to the constructor.
-                Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, TrendProductBinding.view_indices);
+                Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, ViewShopProductFullBindingImpl.view_indices);
                 TextView text12 = (TextView) views[12];
                 RelativeLayout relative10 = (RelativeLayout) views[10];
                 TextView text11 = (TextView) views[11];
@@ -9484,7 +9484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 View view16 = (View) views[16];
                 // Many slots are TextViews, so argument order is not checked by any cast. Keep it
                 // aligned with the constructor's parameters.
-                TrendProductBinding trendProduct = new TrendProductBinding(null, view, text12, text11, text13, compatImage15,
+                ViewShopProductFullBindingImpl trendProduct = new ViewShopProductFullBindingImpl(null, view, text12, text11, text13, compatImage15,
                         constraint0, text5, relative6, text8, text9, compatImage2, linear1, text3, view16);
                 trendProduct.dirtyFlags = -1L;
                 trendProduct.contentLayout.setTag(null);
@@ -10335,7 +10335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageView image2 = (ImageView) views[2];
         // Element 1 is cast to a binding type, and the same header is read back below through
         // headerBinding.
-        ProgressCardBinding header1 = (ProgressCardBinding) views[1];
+        ViewLoadingAnimBindingImpl header1 = (ViewLoadingAnimBindingImpl) views[1];
         RelativeLayout relative0 = (RelativeLayout) views[0];
         BottomWebviewBindingImpl binding = new BottomWebviewBindingImpl(null, view, web3, image2, header1, relative0);
         binding.mDirtyFlags = -1L;
@@ -10907,7 +10907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout layout3 = (LinearLayout) views[10];
                     // Slot 1 holds the included layout's binding, cast to TopBarBinding, not a
                     // widget. Changing the include to another layout breaks this cast.
-                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
+                    LayoutLoadingAnimBinding topBar = (LayoutLoadingAnimBinding) views[1];
                     ProductRepostView view9 = (ProductRepostView) views[3];
                     RelativeLayout layout4 = (RelativeLayout) views[14];
                     RecyclerView view10 = (RecyclerView) views[11];
@@ -10923,7 +10923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((RelativeLayout) binding.contentModel).setTag(null);
                     // The include slot may be null, so the link from the included binding back to
                     // this binding is set only when it exists. A null include is skipped silently.
-                    ViewDataBinding included = (LoadingAnimBinding2) binding.footerModel;
+                    ViewDataBinding included = (LayoutLoadingAnimBinding) binding.footerModel;
                     if (included != null) {
                         included.n = binding;
                     }
@@ -11009,7 +11009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Count 3, with the included top bar in slot 1, the root in slot 0 and a
                     // FrameLayout in slot 2.
                     Object[] views = ViewDataBinding.mapBindings(null, view, 3, WebViewBinding4.INCLUDES, WebViewBinding4.VIEW_IDS);
-                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
+                    LayoutLoadingAnimBinding topBar = (LayoutLoadingAnimBinding) views[1];
                     RelativeLayout layout = (RelativeLayout) views[0];
                     FrameLayout layout1 = (FrameLayout) views[2];
                     WebViewBinding4 binding = new WebViewBinding4(null, view, topBar, layout, layout1);
@@ -11077,7 +11077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CircularImageView view10 = (CircularImageView) views[20];
                     // The included top bar sits in slot 1, the same slot the other top-bar layouts
                     // here use. The constructor still takes it as an ordinary argument.
-                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
+                    LayoutLoadingAnimBinding topBar = (LayoutLoadingAnimBinding) views[1];
                     CardView view11 = (CardView) views[3];
                     LinearLayout layout6 = (LinearLayout) views[6];
                     ConstraintLayout layout7 = (ConstraintLayout) views[24];
@@ -11153,7 +11153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Count 4. Slot 1 holds a ContestTopBarBinding, not a TopBarBinding, so the
                     // included layout type is specific to this case.
                     Object[] views = ViewDataBinding.mapBindings(null, view, 4, FragmentContestListBindingImpl.includedLayouts, FragmentContestListBindingImpl.viewIds);
-                    LinearBinding contestTopBar = (LinearBinding) views[1];
+                    LayoutProgressBarBinding contestTopBar = (LayoutProgressBarBinding) views[1];
                     RecyclerView view1 = (RecyclerView) views[3];
                     SwipeRefreshLayout layout = (SwipeRefreshLayout) views[2];
                     FragmentContestListBindingImpl binding = new FragmentContestListBindingImpl(null, view, contestTopBar, view1, layout);
@@ -11185,7 +11185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CircularImageView view3 = (CircularImageView) views[4];
                     RelativeLayout layout = (RelativeLayout) views[0];
                     LinearLayout layout1 = (LinearLayout) views[13];
-                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
+                    LayoutLoadingAnimBinding topBar = (LayoutLoadingAnimBinding) views[1];
                     RelativeLayout layout2 = (RelativeLayout) views[11];
                     RecyclerView view4 = (RecyclerView) views[8];
                     RecyclerView view5 = (RecyclerView) views[3];
@@ -11196,7 +11196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AskQuestionBinding binding = new AskQuestionBinding(null, view, layout, topBar);
                     binding.dirtyFlags = -1L;
                     ((RelativeLayout) binding.contentView).setTag(null);
-                    ViewDataBinding included = (LoadingAnimBinding2) binding.contentHolder;
+                    ViewDataBinding included = (LayoutLoadingAnimBinding) binding.contentHolder;
                     if (included != null) {
                         included.n = binding;
                     }
@@ -11222,7 +11222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RelativeLayout layout = (RelativeLayout) views[0];
                     LinearLayout layout1 = (LinearLayout) views[2];
                     AppCompatImageView view5 = (AppCompatImageView) views[19];
-                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
+                    LayoutLoadingAnimBinding topBar = (LayoutLoadingAnimBinding) views[1];
                     RadioButton button = (RadioButton) views[17];
                     RadioButton button1 = (RadioButton) views[16];
                     RadioButton button2 = (RadioButton) views[18];
@@ -11264,7 +11264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatImageView view4 = (AppCompatImageView) views[9];
                     RelativeLayout layout = (RelativeLayout) views[0];
                     LinearLayout layout1 = (LinearLayout) views[14];
-                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[1];
+                    LayoutLoadingAnimBinding topBar = (LayoutLoadingAnimBinding) views[1];
                     RelativeLayout layout2 = (RelativeLayout) views[8];
                     RecyclerView view5 = (RecyclerView) views[12];
                     RecyclerView view6 = (RecyclerView) views[3];
@@ -11474,7 +11474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LinearLayout layout1 = (LinearLayout) views[9];
                     LinearLayout layout2 = (LinearLayout) views[5];
                     RelativeLayout layout3 = (RelativeLayout) views[11];
-                    LoadingAnimBinding2 topBar = (LoadingAnimBinding2) views[2];
+                    LayoutLoadingAnimBinding topBar = (LayoutLoadingAnimBinding) views[2];
                     CoordinatorLayout layout4 = (CoordinatorLayout) views[0];
                     ProgressBar bar = (ProgressBar) views[7];
                     RecyclerView view1 = (RecyclerView) views[4];
@@ -11581,7 +11581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView view26 = (TextView) views[31];
                     View view27 = (View) views[14];
                     View view28 = (View) views[29];
-                    ProgressCardBinding generalTop = (ProgressCardBinding) views[3];
+                    ViewLoadingAnimBindingImpl generalTop = (ViewLoadingAnimBindingImpl) views[3];
                     ViewPager2 pager = (ViewPager2) views[47];
                     // Slots 47 and 46 are both ViewPager2 and are passed in that order. Swapping
                     // them in the layout keeps the casts valid but changes which pager each field
@@ -11894,9 +11894,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if ("layout/fragment_weekly_care_0".equals(tag)) {
         Object includes = WebProductsBinding.INCLUDES;
         // A count of 4 covers the highest index read, 3. Index 1 is the included
-        // ProgressDialogBinding, and indexes 2 and 3 are the WebView and RecyclerView.
+        // LayoutLoadingAnimBindingImpl, and indexes 2 and 3 are the WebView and RecyclerView.
         bindingComponents = ViewDataBinding.mapBindings(null, root, 4, WebProductsBinding.INCLUDES, WebProductsBinding.VIEW_IDS);
-        ProgressDialogBinding ll=(ProgressDialogBinding)bindingComponents[1];
+        LayoutLoadingAnimBindingImpl ll=(LayoutLoadingAnimBindingImpl)bindingComponents[1];
         RecyclerView rv=(RecyclerView)bindingComponents[3];
         WebView wv=(WebView)bindingComponents[2];
         WebProductsBinding pdptobase = new WebProductsBinding(null, root, ll, rv, wv);
@@ -11963,13 +11963,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // indexes 3, 4, 5, 6 and 7.
         bindingComponents = ViewDataBinding.mapBindings(null, root, 16, IncludeItemFeedQuestionBlockBindingImpl.INCLUDED_LAYOUTS, IncludeItemFeedQuestionBlockBindingImpl.SPARSE_VIEW_IDS);
         CardView cvMedia=(CardView)bindingComponents[11];
-        CategoryPostBinding category=(CategoryPostBinding)bindingComponents[6];
-        ProfileHeaderBinding4 ivImage=(ProfileHeaderBinding4)bindingComponents[5];
+        ListItemFeedMasterCardFooterBinding category=(ListItemFeedMasterCardFooterBinding)bindingComponents[6];
+        ListItemFeedMasterCardHeaderBinding ivImage=(ListItemFeedMasterCardHeaderBinding)bindingComponents[5];
         MediaView ivPostImage=(MediaView)bindingComponents[14];
         AppCompatImageView ivVerified=(AppCompatImageView)bindingComponents[13];
         AppCompatImageView ivVideoPlay=(AppCompatImageView)bindingComponents[12];
-        AdRewardBinding mediaComment=(AdRewardBinding)bindingComponents[7];
-        EndorsedBinding endorsedTag=(EndorsedBinding)bindingComponents[3];
+        LayoutAdStripCommunity2BindingImpl mediaComment=(LayoutAdStripCommunity2BindingImpl)bindingComponents[7];
+        LayoutFeaturedEndorsedBinding endorsedTag=(LayoutFeaturedEndorsedBinding)bindingComponents[3];
         DoctorInfoBinding ll=(DoctorInfoBinding)bindingComponents[4];
         LinearLayout linearLayout=(LinearLayout)bindingComponents[2];
         CardView mCvLinkPreview=(CardView)bindingComponents[0];
@@ -12387,8 +12387,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         bindingComponents = ViewDataBinding.mapBindings(null, root, 14, ItemArticleTopicDetailBinding.sIncludes, ItemArticleTopicDetailBinding.sViewsWithIds);
         RelativeLayout articleTopicLongLayout=(RelativeLayout)bindingComponents[3];
         CardView cvReview=(CardView)bindingComponents[10];
-        CategoryPostBinding categoryRepost=(CategoryPostBinding)bindingComponents[2];
-        ProfileHeaderBinding4 ivImage=(ProfileHeaderBinding4)bindingComponents[1];
+        ListItemFeedMasterCardFooterBinding categoryRepost=(ListItemFeedMasterCardFooterBinding)bindingComponents[2];
+        ListItemFeedMasterCardHeaderBinding ivImage=(ListItemFeedMasterCardHeaderBinding)bindingComponents[1];
         ImageView ivPostMedia=(ImageView)bindingComponents[11];
         AppCompatImageView ivPostEdit=(AppCompatImageView)bindingComponents[12];
         LinearLayout mediaActionsLayout=(LinearLayout)bindingComponents[6];
@@ -13423,7 +13423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(("The tag for item_community_reviews is invalid. Received: " + tag));
           }
           // This is the only case that passes a non-null third argument, the binding's
-          // includedLayouts, to Q. Slot 2 is then read as a LinearColumnsBinding rather than a
+          // includedLayouts, to Q. Slot 2 is then read as a LayoutHelpfulReviewSectionBinding rather than a
           // view. The count is 31, so the slots read run from 0 to 30.
           Object[] vieAddReviewsBinding = ViewDataBinding.mapBindings(null, view, 31, ItemCommunityReviewsBindingImpl.sIncludes, ItemCommunityReviewsBindingImpl.sViewsWithIds);
           ConstraintLayout viewAddReviewsConstraintLayoutaddReviewForm = (ConstraintLayout) vieAddReviewsBinding[0] ;
@@ -13447,7 +13447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatImageView viewAddReviewRatingAppcompatImageView7 = (AppCompatImageView) vieAddReviewsBinding[10] ;
           // The cast here targets a binding type rather than a view type. Moving this slot number
           // without changing includedLayouts would raise a ClassCastException.
-          LinearColumnsBinding lcRatingBar = (LinearColumnsBinding) vieAddReviewsBinding[2] ;
+          LayoutHelpfulReviewSectionBinding lcRatingBar = (LayoutHelpfulReviewSectionBinding) vieAddReviewsBinding[2] ;
           LinearLayout viewAddReviewRatingLinearLayoutfullRatingLayout = (LinearLayout) vieAddReviewsBinding[4] ;
           TextView viewAddReviewRatingTextViewtvAddMediaplz = (TextView) vieAddReviewsBinding[30] ;
           ConstraintLayout viewAddReviewRatingConstraintLayoutProductForm4 = (ConstraintLayout) vieAddReviewsBinding[16] ;
@@ -14766,8 +14766,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // These two casts target binding classes, not View subclasses. If the layout at these
           // positions changes, the cast throws ClassCastException here, before the binding is
           // built.
-          CommunityItemBinding2 contentBinding = (CommunityItemBinding2) views[3];
-          StoryCommentBinding headerBinding = (StoryCommentBinding) views[2];
+          ListItemFeedMasterCardFooterBindingImpl contentBinding = (ListItemFeedMasterCardFooterBindingImpl) views[3];
+          ListItemFeedMasterCardHeaderBindingImpl headerBinding = (ListItemFeedMasterCardHeaderBindingImpl) views[2];
           AppCompatImageView view2 = (AppCompatImageView) views[6];
           RelativeLayout layout1 = (RelativeLayout) views[5];
           TextView view3 = (TextView) views[7];
@@ -17274,7 +17274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CircleImageView image3 = (CircleImageView) bindings[3];
           // Index 2 is cast to the included layout's binding type, so the includes table must keep
           // that slot as an include.
-          HelpfulVoteBinding include2 = (HelpfulVoteBinding) bindings[2];
+          LayoutHelpfulReviewSectionBindingImpl include2 = (LayoutHelpfulReviewSectionBindingImpl) bindings[2];
           LinearLayout linear4 = (LinearLayout) bindings[4];
           ConstraintLayout constraint8 = (ConstraintLayout) bindings[8];
           TextView text29 = (TextView) bindings[29];
@@ -18404,7 +18404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object[] os = ViewDataBinding.mapBindings(null, view, 8, ActivityBrandProfileBindingImpl.INCLUDES, ActivityBrandProfileBindingImpl.VIEW_IDS);
               AppBarLayout layout = (AppBarLayout) os[2];
               CoordinatorLayout layout1 = (CoordinatorLayout) os[0];
-              ProgressDialogBinding toolbarInclude = (ProgressDialogBinding) os[1];
+              LayoutLoadingAnimBindingImpl toolbarInclude = (LayoutLoadingAnimBindingImpl) os[1];
               RelativeLayout layout2 = (RelativeLayout) os[5];
               RecyclerView view1 = (RecyclerView) os[3];
               TabLayout layout3 = (TabLayout) os[6];
@@ -18471,7 +18471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               AppCompatTextView view5 = (AppCompatTextView) os[24];
               AppCompatImageView view6 = (AppCompatImageView) os[8];
               AppCompatImageView view7 = (AppCompatImageView) os[20];
-              ProgressDialogBinding toolbarInclude = (ProgressDialogBinding) os[2];
+              LayoutLoadingAnimBindingImpl toolbarInclude = (LayoutLoadingAnimBindingImpl) os[2];
               CardView view8 = (CardView) os[10];
               LinearLayout layout5 = (LinearLayout) os[16];
               LinearLayout layout6 = (LinearLayout) os[13];
@@ -18721,7 +18721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object[] os = ViewDataBinding.mapBindings(null, view, 9, ActivityGeneralImageListBindingImpl.includedLayouts, ActivityGeneralImageListBindingImpl.sViewsWithIds);
               TextView view1 = (TextView) os[7];
               AppCompatImageView view2 = (AppCompatImageView) os[5];
-              ProgressDialogBinding toolbarInclude = (ProgressDialogBinding) os[1];
+              LayoutLoadingAnimBindingImpl toolbarInclude = (LayoutLoadingAnimBindingImpl) os[1];
               LinearLayout layout = (LinearLayout) os[6];
               CardView view3 = (CardView) os[2];
               RelativeLayout layout1 = (RelativeLayout) os[3];
@@ -18794,7 +18794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               AppCompatImageView view5 = (AppCompatImageView) os[11];
               AppCompatImageView view6 = (AppCompatImageView) os[9];
               AppCompatImageView view7 = (AppCompatImageView) os[5];
-              ProgressDialogBinding toolbarInclude = (ProgressDialogBinding) os[1];
+              LayoutLoadingAnimBindingImpl toolbarInclude = (LayoutLoadingAnimBindingImpl) os[1];
               LinearLayout layout1 = (LinearLayout) os[19];
               ConstraintLayout layout2 = (ConstraintLayout) os[8];
               CustomNumberStepper stepper1 = (CustomNumberStepper) os[14];
@@ -18969,8 +18969,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/view_single_image_article_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for view_single_image_article is invalid. Received: " + tag);
               }
-              Object viewsWithIds = GalleryCardBinding.VIEW_ID_MAP;
-              Object[] os = ViewDataBinding.mapBindings(null, view, 7, null, GalleryCardBinding.VIEW_ID_MAP);
+              Object viewsWithIds = ViewSingleImageArticleBindingImpl.VIEW_ID_MAP;
+              Object[] os = ViewDataBinding.mapBindings(null, view, 7, null, ViewSingleImageArticleBindingImpl.VIEW_ID_MAP);
               ImageView view1 = (ImageView) os[5];
               CardView view2 = (CardView) os[4];
               CardView view3 = (CardView) os[6];
@@ -18978,7 +18978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ReadMoreTextView view4 = (ReadMoreTextView) os[2];
               TextView view5 = (TextView) os[3];
               TextView view6 = (TextView) os[1];
-              GalleryCardBinding binding = new GalleryCardBinding(null, view, view1, view2, view3, layout, view4, view5, view6);
+              ViewSingleImageArticleBindingImpl binding = new ViewSingleImageArticleBindingImpl(null, view, view1, view2, view3, layout, view4, view5, view6);
               binding.dirtyFlags = -1L;
               binding.layoutRoot.setTag(null);
               // This case, like 903, 904, 908 and 911, stores the binding with the keyed
@@ -18993,10 +18993,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/view_staggered_category_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for view_staggered_category is invalid. Received: " + tag);
               }
-              Object viewsWithIds = HomeCategoryBinding.sViewsWithIds;
+              Object viewsWithIds = ViewStaggeredCategoryBindingImpl.sViewsWithIds;
               // The count of 16 covers os[0] through os[15]. Slot 3 is cast only to View, so any
               // view type placed there is accepted.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 16, null, HomeCategoryBinding.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 16, null, ViewStaggeredCategoryBindingImpl.sViewsWithIds);
               LottieAnimationView view1 = (LottieAnimationView) os[12];
               AppCompatImageView view2 = (AppCompatImageView) os[1];
               CardView view3 = (CardView) os[14];
@@ -19012,7 +19012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view9 = (TextView) os[7];
               TextView view10 = (TextView) os[4];
               TextView view11 = (TextView) os[15];
-              HomeCategoryBinding binding = new HomeCategoryBinding(null, view, view1, view2, view3, view4, view5, layout1, layout3, view6,
+              ViewStaggeredCategoryBindingImpl binding = new ViewStaggeredCategoryBindingImpl(null, view, view1, view2, view3, view4, view5, layout1, layout3, view6,
                   view7, view8, view9, view10, view11);
               binding.mDirtyFlags = -1L;
               ((ConstraintLayout) os[0]).setTag(null);
@@ -19024,13 +19024,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/view_substage_selector_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for view_substage_selector is invalid. Received: " + tag);
               }
-              Object viewsWithIds = SubstageListBinding.viewIdIndexes;
+              Object viewsWithIds = ViewSubstageSelectorBindingImpl.viewIdIndexes;
               // The count of 2 covers slot 0, the RelativeLayout root, and slot 1, the
               // RecyclerView.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, SubstageListBinding.viewIdIndexes);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, ViewSubstageSelectorBindingImpl.viewIdIndexes);
               RelativeLayout layout = (RelativeLayout) os[0];
               RecyclerView view1 = (RecyclerView) os[1];
-              SubstageListBinding binding = new SubstageListBinding(null, view, layout, view1);
+              ViewSubstageSelectorBindingImpl binding = new ViewSubstageSelectorBindingImpl(null, view, layout, view1);
               binding.mDirtyFlags = -1L;
               binding.layout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
@@ -19041,10 +19041,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/view_tab_custom_gallery_banner_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for view_tab_custom_gallery_banner is invalid. Received: " + tag);
               }
-              Object viewsWithIds = ReviewImagesBinding2.sViewsWithIds;
+              Object viewsWithIds = ViewTabCustomGalleryBannerBindingImpl.sViewsWithIds;
               // The count of 15 covers os[0] through os[14]. Six slots are ShapeableImageView and
               // four are ConstraintLayout, so constructor order alone ties each field to its view.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 15, null, ReviewImagesBinding2.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 15, null, ViewTabCustomGalleryBannerBindingImpl.sViewsWithIds);
               RelativeLayout layout = (RelativeLayout) os[1];
               ShapeableImageView view1 = (ShapeableImageView) os[5];
               ShapeableImageView view2 = (ShapeableImageView) os[7];
@@ -19060,7 +19060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ConstraintLayout layout3 = (ConstraintLayout) os[4];
               ConstraintLayout layout4 = (ConstraintLayout) os[9];
               ConstraintLayout layout5 = (ConstraintLayout) os[6];
-              ReviewImagesBinding2 binding = new ReviewImagesBinding2(null, view, layout, view1, view2, view3, view4, view5, view6, view7,
+              ViewTabCustomGalleryBannerBindingImpl binding = new ViewTabCustomGalleryBannerBindingImpl(null, view, layout, view1, view2, view3, view4, view5, view6, view7,
                   view8, layout1, view9, layout2, layout3, layout4, layout5);
               binding.mDirtyFlags = -1L;
               binding.footerLayout.setTag(null);
@@ -19072,11 +19072,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/view_trust_factor_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for view_trust_factor is invalid. Received: " + tag);
               }
-              Object viewsWithIds = TrustFactBinding.viewIds;
+              Object viewsWithIds = ViewTrustFactorBindingImpl.viewIds;
               // The count of 2 covers the CardView in slot 0 and the RecyclerView in slot 1.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, TrustFactBinding.viewIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, ViewTrustFactorBindingImpl.viewIds);
               RecyclerView view1 = (RecyclerView) os[1];
-              TrustFactBinding binding = new TrustFactBinding(null, view, view1);
+              ViewTrustFactorBindingImpl binding = new ViewTrustFactorBindingImpl(null, view, view1);
               binding.dirtyFlags = -1L;
               ((CardView) os[0]).setTag(null);
               binding.setRootTag(view);
@@ -19087,12 +19087,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/view_trust_factor_new_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for view_trust_factor_new is invalid. Received: " + tag);
               }
-              Object viewsWithIds = TrustFactBindingImpl.sViewsWithIds;
+              Object viewsWithIds = ViewTrustFactorNewBindingImpl.sViewsWithIds;
               // The count of 3 covers os[0] through os[2]. Slot 1 is cast only to View.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 3, null, TrustFactBindingImpl.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 3, null, ViewTrustFactorNewBindingImpl.sViewsWithIds);
               RecyclerView view1 = (RecyclerView) os[2];
               View view2 = (View) os[1];
-              TrustFactBindingImpl binding = new TrustFactBindingImpl(null, view, view1, view2);
+              ViewTrustFactorNewBindingImpl binding = new ViewTrustFactorNewBindingImpl(null, view, view1, view2);
               binding.mDirtyFlags = -1L;
               ((CardView) os[0]).setTag(null);
               binding.setRootTag(view);
@@ -19103,11 +19103,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/view_trust_factor_old_new_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for view_trust_factor_old_new is invalid. Received: " + tag);
               }
-              Object viewsWithIds = TrustFactsBinding.sViewsWithIds;
-              Object[] os = ViewDataBinding.mapBindings(null, view, 3, null, TrustFactsBinding.sViewsWithIds);
+              Object viewsWithIds = ViewTrustFactorOldNewBindingImpl.sViewsWithIds;
+              Object[] os = ViewDataBinding.mapBindings(null, view, 3, null, ViewTrustFactorOldNewBindingImpl.sViewsWithIds);
               RecyclerView view1 = (RecyclerView) os[2];
               View view2 = (View) os[1];
-              TrustFactsBinding binding = new TrustFactsBinding(null, view, view1, view2);
+              ViewTrustFactorOldNewBindingImpl binding = new ViewTrustFactorOldNewBindingImpl(null, view, view1, view2);
               binding.mDirtyFlags = -1L;
               ((LinearLayout) os[0]).setTag(null);
               binding.setRootTag(view);
@@ -19118,10 +19118,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/view_trust_factor_strip_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for view_trust_factor_strip is invalid. Received: " + tag);
               }
-              Object viewsWithIds = TrustShimmerBinding.sViewsWithIds;
+              Object viewsWithIds = ViewTrustFactorStripBindingImpl.sViewsWithIds;
               // The count of 8 covers os[0] through os[7]. Slot 0 is the ConstraintLayout kept as
               // rootLayout.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 8, null, TrustShimmerBinding.sViewsWithIds);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 8, null, ViewTrustFactorStripBindingImpl.sViewsWithIds);
               CardView view1 = (CardView) os[2];
               CardView view2 = (CardView) os[5];
               AppCompatImageView view3 = (AppCompatImageView) os[3];
@@ -19130,7 +19130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ConstraintLayout layout1 = (ConstraintLayout) os[0];
               TextView view5 = (TextView) os[4];
               TextView view6 = (TextView) os[7];
-              TrustShimmerBinding binding = new TrustShimmerBinding(null, view, view1, view2, view3, view4, layout, layout1, view5, view6);
+              ViewTrustFactorStripBindingImpl binding = new ViewTrustFactorStripBindingImpl(null, view, view1, view2, view3, view4, layout, layout1, view5, view6);
               binding.mDirtyFlags = -1L;
               binding.contentLayout.setTag(null);
               view.setTag(R.id.dataBinding, binding);
@@ -19141,10 +19141,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/view_video_main_pager_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for view_video_main_pager is invalid. Received: " + tag);
               }
-              Object viewsWithIds = ViewPagerHostBinding.viewIdMap;
-              Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, ViewPagerHostBinding.viewIdMap);
+              Object viewsWithIds = ViewVideoMainPagerBindingImpl.viewIdMap;
+              Object[] os = ViewDataBinding.mapBindings(null, view, 2, null, ViewVideoMainPagerBindingImpl.viewIdMap);
               ViewPager2 pager = (ViewPager2) os[1];
-              ViewPagerHostBinding binding = new ViewPagerHostBinding(null, view, pager);
+              ViewVideoMainPagerBindingImpl binding = new ViewVideoMainPagerBindingImpl(null, view, pager);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) os[0]).setTag(null);
               binding.setRootTag(view);
@@ -19155,11 +19155,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/view_what_happen_next_item_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for view_what_happen_next_item is invalid. Received: " + tag);
               }
-              Object viewsWithIds = ImageTitleBinding.idToIndexMap;
-              Object[] os = ViewDataBinding.mapBindings(null, view, 3, null, ImageTitleBinding.idToIndexMap);
+              Object viewsWithIds = ViewWhatHappenNextItemBindingImpl.idToIndexMap;
+              Object[] os = ViewDataBinding.mapBindings(null, view, 3, null, ViewWhatHappenNextItemBindingImpl.idToIndexMap);
               AppCompatImageView view1 = (AppCompatImageView) os[1];
               AppCompatTextView view2 = (AppCompatTextView) os[2];
-              ImageTitleBinding binding = new ImageTitleBinding(null, view, view1, view2);
+              ViewWhatHappenNextItemBindingImpl binding = new ViewWhatHappenNextItemBindingImpl(null, view, view1, view2);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) os[0]).setTag(null);
               binding.setRootTag(view);
@@ -19170,11 +19170,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/youtube_player_view_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for youtube_player_view is invalid. Received: " + tag);
               }
-              Object viewsWithIds = FeedCardBinding.viewIdsByIndex;
+              Object viewsWithIds = YoutubePlayerViewBindingImpl.viewIdsByIndex;
               // The count of 52 covers os[0] through os[51], and the constructor takes 40 of these
               // besides the root. With so many TextView, ConstraintLayout and LinearLayout slots
               // next to each other, argument order alone decides which view each field gets.
-              Object[] os = ViewDataBinding.mapBindings(null, view, 52, null, FeedCardBinding.viewIdsByIndex);
+              Object[] os = ViewDataBinding.mapBindings(null, view, 52, null, YoutubePlayerViewBindingImpl.viewIdsByIndex);
               TextView view1 = (TextView) os[21];
               TextView view2 = (TextView) os[20];
               AppCompatImageView view3 = (AppCompatImageView) os[25];
@@ -19227,7 +19227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view30 = (TextView) os[3];
               View view31 = (View) os[30];
               YouTubePlayerView view32 = (YouTubePlayerView) os[8];
-              FeedCardBinding binding = new FeedCardBinding(null, view, view1, view2, view3, view4, layout, layout1, view5, view6,
+              YoutubePlayerViewBindingImpl binding = new YoutubePlayerViewBindingImpl(null, view, view1, view2, view3, view4, layout, layout1, view5, view6,
                   layout4, view10, layout5, view12, view13, view14, view15, view17, view18,
                   layout7, layout8, layout11, layout12, layout13, layout14, layout15, bar, view20,
                   view21, view22, view23, layout16, view24, layout17, view25, view26, view27,
@@ -19287,19 +19287,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 661: {
           if ("layout/layout_comment_player_0".equals(tag)) {
-            return new AudioPlayerBinding2(view);
+            return new LayoutCommentPlayerBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for layout_comment_player is invalid. Received: " + tag);
         }
         case 662: {
           if ("layout/layout_comment_reply_0".equals(tag)) {
-            return new CommentItemBinding3(view);
+            return new LayoutCommentReplyBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for layout_comment_reply is invalid. Received: " + tag);
         }
         case 814: {
           if ("layout/snackbar_home_live_session_0".equals(tag)) {
-            return new ExpertLiveSessionBinding(view);
+            return new SnackbarHomeLiveSessionBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for snackbar_home_live_session is invalid. Received: " + tag);
         }

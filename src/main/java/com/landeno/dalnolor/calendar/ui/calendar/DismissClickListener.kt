@@ -18,7 +18,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
 import app.analytics.params.HomeCardUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.LuckyWheelBinding2
+import app.databinding.LayoutBottomSheetAfterPurchaseBinding
 import app.databinding.ItemClinicProceduresNearViewBinding
 import java.util.Calendar
 import java.util.Date
@@ -96,7 +96,7 @@ class DismissClickListener(val first : Any, val second : Any, val third : Any, v
             }
             5 -> CategoriesL1Item.onShowMoreClick(first as CategoriesL1Item, second as SharedPreferencesUtil, third as FirebaseAnalyticsUtil, view)
             6 -> {
-                val binding = first as LuckyWheelBinding2
+                val binding = first as LayoutBottomSheetAfterPurchaseBinding
                 val spinDialog = second as AfterPurchaseSpinDialog
                 val spinPageData = third as SpinPageData
 

@@ -24,7 +24,7 @@ import app.callback3.CommentBoxFocusListener
 import app.callback3.FeedLoadCallback
 import app.component.SingletonComponentImpl
 import dagger.hilt.android.EntryPointAccessors
-import app.databinding.CommentItemBinding2
+import app.databinding.LayoutCommentBoxBinding
 import app.dialog.VoiceRecordDialog
 import app.launch.AppEntryPoint
 import app.callbacks7.CommentBoxEmojiListener as EmojiSelectHandler
@@ -60,7 +60,7 @@ class CommentBox(
     @JvmField
     var isActive = true
 
-    val binding: CommentItemBinding2 =
+    val binding: LayoutCommentBoxBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_comment_box, this, true)
     val etComment: SocialAutoCompleteTextView by lazy { binding.mentionInput }
     var birthClubPost = false

@@ -15,7 +15,7 @@ import app.errors.AppUtils;
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
 
-import app.databinding.DayPickerBinding;
+import app.databinding.RowMedicineBinding;
 
 import app.component.SingletonComponentImpl;
 
@@ -61,9 +61,9 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.Medici
     @Override
     public MedicineAdapter.MedicineViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        int flags = DayPickerBinding.flags;
+        int flags = RowMedicineBinding.flags;
         DataBinderMapperImpl mapper = DataBindingUtil.mapper;
-        DayPickerBinding binding = (DayPickerBinding) DataBindingUtil.inflate(layoutInflater,
+        RowMedicineBinding binding = (RowMedicineBinding) DataBindingUtil.inflate(layoutInflater,
                 R.layout.row_medicine, parent, false);
         return new MedicineViewHolder(binding);
     }
@@ -194,9 +194,9 @@ public class MedicineAdapter extends RecyclerView.Adapter<MedicineAdapter.Medici
     }
 
     public static class MedicineViewHolder extends RecyclerView.ViewHolder {
-        private DayPickerBinding binding;
+        private RowMedicineBinding binding;
 
-        public MedicineViewHolder(DayPickerBinding bindingA) {
+        public MedicineViewHolder(RowMedicineBinding bindingA) {
             super(bindingA.getRoot());
             binding = bindingA;
         }

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
 import com.google.gson.Gson
-import app.databinding.ContentCardBinding
+import app.databinding.ViewFreeGiftClaimCouponViewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.AfterSelectionPoppupData
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -21,7 +21,7 @@ import app.util2.CommonUtils
 import app.analytics.params.HomeCardUtils
 
 class FreeGiftSelectedActivityNew : BaseActivity(), ActivityCallbacks {
-    internal lateinit var binding: ContentCardBinding
+    internal lateinit var binding: ViewFreeGiftClaimCouponViewBinding
     internal var extras: Bundle? = null
     internal var fromP2m = false
         var afterSelectionPopup: AfterSelectionPoppupData? = null
@@ -47,7 +47,7 @@ class FreeGiftSelectedActivityNew : BaseActivity(), ActivityCallbacks {
         presenter = this
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
-        binding = screenLayout as ContentCardBinding
+        binding = screenLayout as ViewFreeGiftClaimCouponViewBinding
 
         HomeCardUtils.setStatusBarColorCompat(R.color.choose_freebie, this)
         extras = intent.extras

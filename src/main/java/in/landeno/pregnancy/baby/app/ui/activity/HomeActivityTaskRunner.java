@@ -17,7 +17,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import androidx.databinding.DataBindingUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.databinding.ActionBarBase;
+import app.databinding.PopUpPregnantExpertBinding;
 import app.dialog.WelcomeDialog;
 import app.dispatch9.TaskDispatcher;
 import app.ui.general.CommunityFragment;
@@ -75,7 +75,7 @@ public final class HomeActivityTaskRunner implements Runnable {
                         if (!homeActivity.isFinishing()) {
                             LayoutInflater inflater = LayoutInflater.from(homeActivity);
                             int layoutId = R.layout.pop_up_pregnant_expert;
-                            ActionBarBase popupBinding = (ActionBarBase) DataBindingUtil.inflate(inflater,
+                            PopUpPregnantExpertBinding popupBinding = (PopUpPregnantExpertBinding) DataBindingUtil.inflate(inflater,
                                     R.layout.pop_up_pregnant_expert, null, false);
                             Dialog dialog = new WelcomeDialog(homeActivity, homeActivity, popupBinding);
                             // Feature 1 is Window.FEATURE_NO_TITLE. Android rejects it once

@@ -54,7 +54,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.WebAppInterface
 
-import app.databinding.ArticleDetailBinding
+import app.databinding.LayoutHomeArticleDetailsActivityBinding
 
 import app.cart.BaseActivity
 import callbacks.ActivityCallbacks
@@ -100,7 +100,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
     TagClickListener {
 
     @JvmField
-    var binding: ArticleDetailBinding? = null
+    var binding: LayoutHomeArticleDetailsActivityBinding? = null
     var configManager: TaskDispatcher? = null
     @JvmField
     var feedOuter: CommonFeedV2Outer? = null
@@ -272,7 +272,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
         presenter = this
         screenLayoutEnabled = true
         super.onCreate(savedInstanceState)
-        binding = screenLayout as ArticleDetailBinding
+        binding = screenLayout as LayoutHomeArticleDetailsActivityBinding
         try {
             val map = HashMap<String, String>()
             // The id is sent as text. It is 0 unless articleId was assigned before this point.
@@ -287,7 +287,7 @@ class HomeArticleDetailsActivity : BaseActivity(),
     }
 
     override fun initViews() {
-        binding = screenLayout as ArticleDetailBinding
+        binding = screenLayout as LayoutHomeArticleDetailsActivityBinding
         configManager = TaskDispatcher.getInstance()
 
         if (getIntent().getExtras() != null && getIntent()

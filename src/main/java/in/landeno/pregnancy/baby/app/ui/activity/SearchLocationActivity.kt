@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.BaseActivity
-import app.databinding.SearchResultsBinding
+import app.databinding.ViewSearchloactionActivityBinding
 import callbacks.ActivityCallbacks
 import app.dates.CommonUtils
 import app.analytics.params.HomeCardUtils
@@ -33,7 +33,7 @@ import java.util.Locale
 class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
     var handler: Handler? = null
     var presenter5: CitySearchTask? = null
-    lateinit var binding: SearchResultsBinding
+    lateinit var binding: ViewSearchloactionActivityBinding
     var locationManager: LocationManager? = null
     var locationListener: LocationResultListener? = null
     @JvmField
@@ -135,7 +135,7 @@ class SearchLocationActivity : BaseActivity(), ActivityCallbacks {
     }
 
     override fun initViews() {
-        binding = screenLayout as SearchResultsBinding
+        binding = screenLayout as ViewSearchloactionActivityBinding
         binding.searchView?.requestFocus()
         val searchManager = getSystemService(SEARCH_SERVICE) as SearchManager
         binding.searchView.setSearchableInfo(

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.databinding.ReminderCardBase;
+import app.databinding.ListItemAllTagsBinding;
 import com.bumptech.glide.Glide;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonTagDetail;
@@ -34,10 +34,10 @@ public class AllTagsAdapter extends RecyclerView.Adapter {
         /** The adapter this holder belongs to (its outer instance), read by the click listeners. */
         final AllTagsAdapter adapter = AllTagsAdapter.this;
         Activity currActivity;
-        ReminderCardBase binding;
+        ListItemAllTagsBinding binding;
         CommonTagDetail commonTagDetail;
 
-        public MyViewHolders(ReminderCardBase reminderCardBase, Activity activity) {
+        public MyViewHolders(ListItemAllTagsBinding reminderCardBase, Activity activity) {
             super(reminderCardBase.getRoot());
             this.currActivity = activity;
             this.binding = reminderCardBase;
@@ -135,7 +135,7 @@ public class AllTagsAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public MyViewHolders onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ReminderCardBase reminderCardBase = (ReminderCardBase) DataBindingUtil.inflate(getLayoutInflater(viewGroup), R.layout.list_item_all_tags, viewGroup, false);
+        ListItemAllTagsBinding reminderCardBase = (ListItemAllTagsBinding) DataBindingUtil.inflate(getLayoutInflater(viewGroup), R.layout.list_item_all_tags, viewGroup, false);
         return new MyViewHolders(reminderCardBase, this.activity);
     }
 

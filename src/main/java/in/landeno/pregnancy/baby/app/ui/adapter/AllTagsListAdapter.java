@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.databinding.CardRecyclerBinding2;
+import app.databinding.ListItemAllTagsParentBinding;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.ResponseListAllTagsData;
 import in.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager;
@@ -24,10 +24,10 @@ public class AllTagsListAdapter extends RecyclerView.Adapter {
 
     public class MyViewHolders extends RecyclerView.ViewHolder {
         Activity currActivity;
-        CardRecyclerBinding2 binding;
+        ListItemAllTagsParentBinding binding;
         private ResponseListAllTagsData commonTagDetail;
 
-        public MyViewHolders(CardRecyclerBinding2 cardRecyclerBinding2, Activity activity) {
+        public MyViewHolders(ListItemAllTagsParentBinding cardRecyclerBinding2, Activity activity) {
             super(cardRecyclerBinding2.getRoot());
             this.currActivity = activity;
             this.binding = cardRecyclerBinding2;
@@ -78,7 +78,7 @@ public class AllTagsListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public MyViewHolders onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        CardRecyclerBinding2 cardRecyclerBinding2 = (CardRecyclerBinding2) DataBindingUtil.inflate(getLayoutInflater(viewGroup), R.layout.list_item_all_tags_parent, viewGroup, false);
+        ListItemAllTagsParentBinding cardRecyclerBinding2 = (ListItemAllTagsParentBinding) DataBindingUtil.inflate(getLayoutInflater(viewGroup), R.layout.list_item_all_tags_parent, viewGroup, false);
         return new MyViewHolders(cardRecyclerBinding2, this.activity);
     }
 }

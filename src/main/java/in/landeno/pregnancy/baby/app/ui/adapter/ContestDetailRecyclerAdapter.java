@@ -55,12 +55,12 @@ import app.callbacks8.PermissionSharer;
 import app.component.SingletonComponentImpl;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.databinding.IncludeItemFeedQuestionBlockBinding;
-import app.databinding.ReactionReadMoreBinding;
-import app.databinding.ArticleContentBinding;
-import app.databinding.ProfileFeedBinding;
-import app.databinding.ArticleCardBinding2;
-import app.databinding.ArticleItemBinding2;
-import app.databinding.SocialCommentBinding;
+import app.databinding.ListItemFeedArticleOwnBinding;
+import app.databinding.ListItemFeedArticleVideoBinding;
+import app.databinding.ListItemFeedImageGifBinding;
+import app.databinding.ListItemFeedLargeArticleOwnBindingImpl;
+import app.databinding.ListItemFeedMultiImageArticleBinding;
+import app.databinding.ListItemFeedPollBinding;
 import app.launch.AppEntryPoint;
 import app.util2.CommonUtils;
 import app.helpers.ServiceLocator;
@@ -248,29 +248,29 @@ public class ContestDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 holder = new PostQAViewHolders(questionBlockBinding, false, true, false, 0, className);
                 break;
             case 32:
-                SocialCommentBinding feedPollBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_poll, parent, false);
+                ListItemFeedPollBinding feedPollBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_poll, parent, false);
                 holder = new PostPollsViewHolders(feedPollBinding, false, true, false, className);
                 break;
             case 33:
-                ProfileFeedBinding imageGifBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_image_gif, parent, false);
+                ListItemFeedImageGifBinding imageGifBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_image_gif, parent, false);
                 holder = new PostImageGifViewHolders(imageGifBinding, false, true, className);
                 break;
             case 34:
-                ReactionReadMoreBinding articleOwnBinding;
+                ListItemFeedArticleOwnBinding articleOwnBinding;
                 articleOwnBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_own, parent, false);
                 holder = new OwnArticleViewHolders(articleOwnBinding, false, true, className);
                 break;
             case 52:
-                ArticleItemBinding2 multiImageArticleBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_multi_image_article, parent, false);
+                ListItemFeedMultiImageArticleBinding multiImageArticleBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_multi_image_article, parent, false);
                 holder = new MultiImageArticleViewHolders(multiImageArticleBinding, false, true, firebaseAnalyticsUtil, className);
                 break;
             case 43:
-                ArticleCardBinding2 largeArticleOwnBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_large_article_own, parent, false);
+                ListItemFeedLargeArticleOwnBindingImpl largeArticleOwnBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_large_article_own, parent, false);
                 holder = new LargeOwnArticleViewHolders(largeArticleOwnBinding, false, true, firebaseAnalyticsUtil, className);
                 break;
             case 20:
             case 36:
-                ArticleContentBinding articleVideoBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_video, parent, false);
+                ListItemFeedArticleVideoBinding articleVideoBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_video, parent, false);
                 holder = new VideoViewHolders(articleVideoBinding, false, className);
                 break;
             case TYPE_ENTRIES_EMPTY: {

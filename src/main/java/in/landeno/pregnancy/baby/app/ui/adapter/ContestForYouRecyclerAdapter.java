@@ -21,7 +21,7 @@ import in.landeno.pregnancy.baby.app.ui.adapter.community.holders.ImageWinOfferV
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
 import app.databinding.ItemViewContestForYouBinding;
-import app.databinding.ImageCardBinding3;
+import app.databinding.ItemViewImageWinOfferBinding;
 import app.launch.AppEntryPoint;
 import app.gesture.FeedItemBinder;
 import app.helpers.ServiceLocator;
@@ -127,7 +127,7 @@ public class ContestForYouRecyclerAdapter extends RecyclerView.Adapter {
             case VIEW_TYPE_IMAGE_BANNER:
                 // Margins and minimum height are set once here, because only the holder's creation
                 // depends on the parent.
-                ImageCardBinding3 imageBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_image_win_offer, parent, false);
+                ItemViewImageWinOfferBinding imageBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_image_win_offer, parent, false);
                 // Define layout parameters for the CardView
                 LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,

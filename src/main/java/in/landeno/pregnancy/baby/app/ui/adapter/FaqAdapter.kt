@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ImageRecyclerBinding
+import app.databinding.SelectMainFaqItemBinding
 import extensions.loadDrawable
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.R
@@ -68,7 +68,7 @@ class FaqAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     }
 
-    inner class FaqsViewHolder(val binding: ImageRecyclerBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class FaqsViewHolder(val binding: SelectMainFaqItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindData(data: FAQData, position: Int) {
             // A null or empty text hides the title instead of showing a blank line.
             if (data.text != null && data.text.isNotEmpty()) {
@@ -168,7 +168,7 @@ class FaqAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return FaqsViewHolder(
-            ImageRecyclerBinding.inflate(
+            SelectMainFaqItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -139,20 +139,20 @@ import java.util.TimerTask;
 
 import app.databinding.ItemViewGoogleAdArticleBinding;
 import app.databinding.AdSectionBinding;
-import app.databinding.ArticleItemBinding2;
-import app.databinding.FrameContainerBinding;
-import app.databinding.ReactionReadMoreBinding;
-import app.databinding.ArticleContentBinding;
-import app.databinding.ProfileFeedBinding;
-import app.databinding.SocialCommentBinding;
+import app.databinding.ListItemFeedMultiImageArticleBinding;
+import app.databinding.ListEmptyViewBinding;
+import app.databinding.ListItemFeedArticleOwnBinding;
+import app.databinding.ListItemFeedArticleVideoBinding;
+import app.databinding.ListItemFeedImageGifBinding;
+import app.databinding.ListItemFeedPollBinding;
 import app.databinding.IncludeItemFeedQuestionBlockBinding;
 import app.databinding.ItemViewAllContestsBinding;
-import app.databinding.ItemReactionBinding;
+import app.databinding.ListItemFeedLargeArticleOwnBinding;
 import app.databinding.ItemViewAdImageGifBinding;
-import app.databinding.ProgressRowBinding;
-import app.databinding.AbstractStageCardBinding;
+import app.databinding.ListItemInvisibleFeedCardBinding;
+import app.databinding.ListQuestionForYouViewBinding;
 import app.databinding.ItemMainFeedFeaturedBinding;
-import app.databinding.SectionBinding;
+import app.databinding.ViewLoadingAnimBinding;
 
 /**
  * Adapter for the community feed screens. Each row is either a feed item from itemList or a
@@ -564,24 +564,24 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         PostType postType = PostType.fromCode(viewType);
         switch (postType.ordinal()) {
             case 2:
-                return new EmptyViewHolders((FrameContainerBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_empty_view, parent, false));
+                return new EmptyViewHolders((ListEmptyViewBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_empty_view, parent, false));
             case 3:
                 return new PostQAViewHolders((IncludeItemFeedQuestionBlockBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.include_item_feed_question_block, parent, false), fromHome, fromContest, false, 0, className);
             case 4:
-                return new PostPollsViewHolders((SocialCommentBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_poll, parent, false), fromHome, fromContest, false, className);
+                return new PostPollsViewHolders((ListItemFeedPollBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_poll, parent, false), fromHome, fromContest, false, className);
             case 5:
-                return new PostImageGifViewHolders((ProfileFeedBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_image_gif, parent, false), fromHome, fromContest, className);
+                return new PostImageGifViewHolders((ListItemFeedImageGifBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_image_gif, parent, false), fromHome, fromContest, className);
             case 6:
-                return new OwnArticleViewHolders((ReactionReadMoreBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_own, parent, false), fromHome, fromContest, className);
+                return new OwnArticleViewHolders((ListItemFeedArticleOwnBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_own, parent, false), fromHome, fromContest, className);
             case 7:
             case 8: {
-                ArticleItemBinding2 articleItemBinding2 = (ArticleItemBinding2) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_multi_image_article, parent, false);
+                ListItemFeedMultiImageArticleBinding articleItemBinding2 = (ListItemFeedMultiImageArticleBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_multi_image_article, parent, false);
                 return new MultiImageArticleViewHolders(articleItemBinding2, fromHome, fromContest, firebaseAnalyticsUtil, className);
             }
             case 9:
-                return new VideoViewHolders((ArticleContentBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_video, parent, false), fromHome, className);
+                return new VideoViewHolders((ListItemFeedArticleVideoBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_article_video, parent, false), fromHome, className);
             case 10:
-                return new QuestionForYouViewHolders((AbstractStageCardBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_question_for_you_view, parent, false));
+                return new QuestionForYouViewHolders((ListQuestionForYouViewBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_question_for_you_view, parent, false));
             case 11: {
                 View viewMain = ResourceUtil.inflateLayout(parent, R.layout.content_common_carousel_view_holder, parent, false);
                 commonCarouselViewHolder = new CommonCarouselViewHolder(viewMain, sharedPreferencesUtil, firebaseAnalyticsUtil);
@@ -592,7 +592,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 return new ArticleLargeViewHolder(viewMain3, false, false);
             }
             case 13: {
-                ProgressRowBinding progressRowBinding = (ProgressRowBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_invisible_feed_card, parent, false);
+                ListItemInvisibleFeedCardBinding progressRowBinding = (ListItemInvisibleFeedCardBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_invisible_feed_card, parent, false);
                 return new InvisibleCardViewHolders(progressRowBinding);
             }
             case 14: {
@@ -600,11 +600,11 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
                 return new UpdateAvailableViewHolder(viewMain);
             }
             case 15: {
-                SectionBinding binding = (SectionBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_feed_ask_anonymously, parent, false);
+                ViewLoadingAnimBinding binding = (ViewLoadingAnimBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_feed_ask_anonymously, parent, false);
                 return new AskAnonymouslyViewHolder(binding, guidModel, isFromTag, from, sharedPreferencesUtil, firebaseAnalyticsUtil, dataManager);
             }
             case 16: {
-                ItemReactionBinding large_own_article_item = (ItemReactionBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_large_article_own, parent, false);
+                ListItemFeedLargeArticleOwnBinding large_own_article_item = (ListItemFeedLargeArticleOwnBinding) DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_large_article_own, parent, false);
                 return new LargeOwnArticleViewHolders(large_own_article_item, fromHome, fromContest, firebaseAnalyticsUtil, className);
             }
             case 17:
@@ -1950,9 +1950,9 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
      * change to that flag shows only after the row is rebound.
      */
     public class InvisibleCardViewHolders extends RecyclerView.ViewHolder {
-        ProgressRowBinding binding;
+        ListItemInvisibleFeedCardBinding binding;
 
-        public InvisibleCardViewHolders(ProgressRowBinding itemView) {
+        public InvisibleCardViewHolders(ListItemInvisibleFeedCardBinding itemView) {
             super(itemView.getRoot());
             binding = itemView;
         }

@@ -13,7 +13,7 @@ import in.landeno.pregnancy.baby.app.data.models.CommonTagDetail;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
 import app.helpers.ServiceLocator;
-import app.databinding.TitleListBinding;
+import app.databinding.ListItemTagFeedBinding;
 import app.databinding.ItemNewRelatedTagsBinding;
 import androidx.databinding.DataBindingUtil;
 import app.launch.AppEntryPoint;
@@ -49,7 +49,7 @@ public class FeedTagRecyclerAdapter extends RecyclerView.Adapter {
 			return new MyViewHolder((ItemNewRelatedTagsBinding) DataBindingUtil.inflate(inflater, R.layout.item_new_related_tags, parent, false, null));
 		}else{
 			LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-			return new MyViewHolderNew((TitleListBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_tag_feed, parent, false, null));
+			return new MyViewHolderNew((ListItemTagFeedBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_tag_feed, parent, false, null));
 
 		}
 	}
@@ -85,9 +85,9 @@ public class FeedTagRecyclerAdapter extends RecyclerView.Adapter {
 	}
 
 	public class MyViewHolderNew extends RecyclerView.ViewHolder {
-		private TitleListBinding binding;
+		private ListItemTagFeedBinding binding;
 
-		public MyViewHolderNew(TitleListBinding view) {
+		public MyViewHolderNew(ListItemTagFeedBinding view) {
 			super(view.getRoot());
 			binding = view;
 		}

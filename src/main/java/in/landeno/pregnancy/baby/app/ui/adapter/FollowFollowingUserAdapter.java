@@ -20,7 +20,7 @@ import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.params.HomeCardUtils;
-import app.databinding.ProfileCardBase;
+import app.databinding.ListItemFolowBinding;
 import app.ui.general.LoginGateDialog;
 import androidx.databinding.DataBindingUtil;
 import app.prefs.SharedPreferencesUtil;
@@ -29,7 +29,7 @@ import app.comments.AppUtils;
 import java.util.ArrayList;
 
 /**
- * Lists users with their follow state; each row is a ProfileCardBase binding. The list is kept as
+ * Lists users with their follow state; each row is a ListItemFolowBinding binding. The list is kept as
  * given, so changes to it need a notify call to show up.
  */
 public class FollowFollowingUserAdapter extends RecyclerView.Adapter {
@@ -48,11 +48,11 @@ public class FollowFollowingUserAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Casting to ProfileCardBase depends on list_item_folow producing that binding type.
+     * Casting to ListItemFolowBinding depends on list_item_folow producing that binding type.
      */
     @Override
     public MyViewHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ProfileCardBase profileCardBinding = (ProfileCardBase) DataBindingUtil.inflate(getLayoutInflater(viewGroup), R.layout.list_item_folow, viewGroup, false);
+        ListItemFolowBinding profileCardBinding = (ListItemFolowBinding) DataBindingUtil.inflate(getLayoutInflater(viewGroup), R.layout.list_item_folow, viewGroup, false);
         return new MyViewHolders(profileCardBinding, this.activity);
     }
 
@@ -83,9 +83,9 @@ public class FollowFollowingUserAdapter extends RecyclerView.Adapter {
         final FollowFollowingUserAdapter adapter = FollowFollowingUserAdapter.this;
         ResponseFollowUserDetailsArray data;
         Context currActivity;
-        ProfileCardBase binding;
+        ListItemFolowBinding binding;
 
-        public MyViewHolders(ProfileCardBase profileCardBinding, Context context) {
+        public MyViewHolders(ListItemFolowBinding profileCardBinding, Context context) {
             super(profileCardBinding.getRoot());
             this.currActivity = context;
             this.binding = profileCardBinding;

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.GroupCardBinding
+import app.databinding.ListItemHomeLoaderBinding
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
@@ -32,7 +32,7 @@ class HomeLoaderAdapter() :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: GroupCardBinding = DataBindingUtil.inflate(
+        val binding: ListItemHomeLoaderBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.list_item_home_loader,
             parent,
@@ -52,7 +52,7 @@ class HomeLoaderAdapter() :
         }
     }
 
-    inner class HomeLoaderViewHolders(val binding: GroupCardBinding): RecyclerView.ViewHolder(binding.root) {
+    inner class HomeLoaderViewHolders(val binding: ListItemHomeLoaderBinding): RecyclerView.ViewHolder(binding.root) {
         fun bindView(){
 
             val context = itemView.context

@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.ui.adapter;
 
 import android.view.View;
 
-import app.databinding.SocialCommentBinding;
+import app.databinding.ListItemFeedPollBinding;
 import app.callback2.NotificationDeeplinkHandler;
 import community.FeedItemController;
 
@@ -19,7 +19,7 @@ public void onClick(View view)
         NotificationDeeplinkHandler deeplinkHandler = (NotificationDeeplinkHandler) pollAnswersAdapter.mOnPollAnswerParentClickListener;
         // These casts throw ClassCastException if the parent listener or its fields hold other
         // types.
-        FeedItemController cardHandler = (FeedItemController) deeplinkHandler.context;SocialCommentBinding binding = (SocialCommentBinding) deeplinkHandler.payload;
+        FeedItemController cardHandler = (FeedItemController) deeplinkHandler.context;ListItemFeedPollBinding binding = (ListItemFeedPollBinding) deeplinkHandler.payload;
 
         cardHandler.openPollDetail(binding.container.getContext());
         }

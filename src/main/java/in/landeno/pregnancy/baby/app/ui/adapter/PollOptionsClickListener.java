@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.ui.adapter;
 
 import android.view.View;
 
-import app.databinding.SocialCommentBinding;
+import app.databinding.ListItemFeedPollBinding;
 import app.callback2.ConfigInitializer;
 import community.FeedItemController;
 
@@ -19,11 +19,11 @@ public final class PollOptionsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // With no parent listener the tap does nothing. The casts expect a ConfigInitializer
-        // holding a PollFeedCardHandler and a SocialCommentBinding.
+        // holding a PollFeedCardHandler and a ListItemFeedPollBinding.
         if (adapter.mOnPollOptionsParentClickListener != null) {
             ConfigInitializer initializer = (ConfigInitializer) adapter.mOnPollOptionsParentClickListener;
             FeedItemController handler = (FeedItemController) initializer.handler;
-            SocialCommentBinding binding = (SocialCommentBinding) initializer.binding;
+            ListItemFeedPollBinding binding = (ListItemFeedPollBinding) initializer.binding;
             handler.openPollDetail(binding.pollView.getContext());
         }
 

@@ -22,7 +22,7 @@ import helpers.LikeCallback;
 import app.jobs.ResourceUtil;
 import app.network2.ApiService;
 import app.prefs.SharedPreferencesUtil;
-import app.databinding.CardsLayoutBinding;
+import app.databinding.LayoutSimilarElementBinding;
 import app.databinding.ItemViewCommentV2Binding;
 import app.databinding.ItemAskQuestionInLiveVideoBinding;
 import app.databinding.ItemVideoDetailLikeViewShareBinding;
@@ -404,7 +404,7 @@ public class QACommentsAdapterNew extends RecyclerView.Adapter<RecyclerView.View
             ItemViewCommentV2Binding itemBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_comment_v2, parent, false);
             return new CommentHolderV2(itemBinding, firebaseAnalyticsUtil, sharedPreferencesUtil, commentDisabled, this);
         } else if (viewType == VIEW_TYPE_SIMILAR_ELEMENT) {
-            CardsLayoutBinding cardItemsBinding1 = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.layout_similar_element, parent, false);
+            LayoutSimilarElementBinding cardItemsBinding1 = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.layout_similar_element, parent, false);
             return new SimilarElementsViewHolder(cardItemsBinding1, firebaseAnalyticsUtil, comingFrom, commonFeedV2Outer, classNAme);
         } else {
             View view = ResourceUtil.inflateLayout(parent, R.layout.temp_home_content, parent, false);

@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import app.databinding.RatingCardBinding
+import app.databinding.LayoutItemReviewArticleBinding
 import app.analytics.params.HomeCardUtils
 import app.helpers3.CommonHelpers
 import `in`.landeno.pregnancy.baby.app.R
@@ -16,7 +16,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import com.bumptech.glide.Glide
 
-class ReviewArticleViewHolder(val binding: RatingCardBinding) :
+class ReviewArticleViewHolder(val binding: LayoutItemReviewArticleBinding) :
     androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
 
     fun bindDataView(commonFeedV2Outer: CommonFeedV2Outer, actvity: Activity, index: Int) {

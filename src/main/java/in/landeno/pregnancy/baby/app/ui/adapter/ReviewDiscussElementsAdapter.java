@@ -15,8 +15,8 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.network2.ApiService;
 import app.util3.AppHelpers;
 
-import app.databinding.FrameContainerBinding;
-import app.databinding.RatingCardBinding;
+import app.databinding.ListEmptyViewBinding;
+import app.databinding.LayoutItemReviewArticleBinding;
 import app.databinding.IncludeItemFeedQuestionBlockBinding;
 
 import in.landeno.pregnancy.baby.app.R;
@@ -246,7 +246,7 @@ public class ReviewDiscussElementsAdapter extends RecyclerView.Adapter {
         // a null holder.
         switch (VIEW_TYPE) {
             case ARTICLE_OWN:
-                RatingCardBinding itemReviewArticleBinding = (RatingCardBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
+                LayoutItemReviewArticleBinding itemReviewArticleBinding = (LayoutItemReviewArticleBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.layout_item_review_article,parent,false);
 
                 viewHolder = new ReviewArticleViewHolder(itemReviewArticleBinding);
@@ -284,7 +284,7 @@ public class ReviewDiscussElementsAdapter extends RecyclerView.Adapter {
 
             case EMPTY:
 
-                FrameContainerBinding emptyParentLayoutBinding = (FrameContainerBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
+                ListEmptyViewBinding emptyParentLayoutBinding = (ListEmptyViewBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_empty_view,parent,false);
                 // The empty view wraps its content instead of filling the row.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

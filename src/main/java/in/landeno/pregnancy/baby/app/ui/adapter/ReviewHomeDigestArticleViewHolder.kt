@@ -4,7 +4,7 @@ import android.text.Html
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RatingPointDiffBinding
+import app.databinding.LayoutItemHomeDigestArticleBinding
 import app.helpers3.CommonHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer
@@ -17,7 +17,7 @@ import java.util.regex.Pattern
  * Binds one digest card: stage label, rating, title, description, answer count and first image.
  * Tapping opens the article detail.
  */
-class ReviewHomeDigestArticleViewHolder(val binding: RatingPointDiffBinding) : RecyclerView.ViewHolder(binding.root) {
+class ReviewHomeDigestArticleViewHolder(val binding: LayoutItemHomeDigestArticleBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bindDataView(commonFeedV2Outer: CommonFeedV2Outer, pos: Int) {
         val margin = binding.getRoot().resources.getDimension(R.dimen.value_6).toInt()
         // -2 is WRAP_CONTENT height. Only a left margin of value_6 is applied.

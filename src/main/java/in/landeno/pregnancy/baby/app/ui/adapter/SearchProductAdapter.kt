@@ -8,9 +8,9 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.DetailCardBinding2
-import app.databinding.IconTextRowBinding
-import app.databinding.ProductCardShopBinding
+import app.databinding.ViewShopProductFullBinding
+import app.databinding.ViewCategoryShopBinding
+import app.databinding.ViewProductCardShopNewBinding
 import app.util.EnumMappers as EventBundleUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -193,13 +193,13 @@ class SearchProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VIEW_TYPE_PRODUCT) {
-            val parent1 = ProductCardShopBinding.inflate(
+            val parent1 = ViewProductCardShopNewBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent
             )
             return SearchProductViewHolder(parent1)
         } else if (viewType == VIEW_TYPE_VERTICAL_PRODUCT) {
-            val parent1 = androidx.databinding.DataBindingUtil.inflate<DetailCardBinding2>(
+            val parent1 = androidx.databinding.DataBindingUtil.inflate<ViewShopProductFullBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.view_shop_product_full,
                 parent,
@@ -207,7 +207,7 @@ class SearchProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
             return SearchProductVerticalViewHolder(parent1)
         } else if (viewType == VIEW_TYPE_CAT) {
-            val parent1 = androidx.databinding.DataBindingUtil.inflate<IconTextRowBinding>(
+            val parent1 = androidx.databinding.DataBindingUtil.inflate<ViewCategoryShopBinding>(
                 LayoutInflater.from(
                     parent.getContext()
                 ), R.layout.view_category_shop, parent, false

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.databinding.DetailRowBinding2;
+import app.databinding.SimilarElementShopViewBinding;
 import app.databinding.ItemVideoHomeArticleBinding;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
@@ -117,7 +117,7 @@ public class SimilarContentAdapter extends RecyclerView.Adapter {
                 View view1 = ResourceUtil.inflateLayout(parent, R.layout.layout_similar_content_normal, parent, false);
                 return new SimilarContentNormalViewHolder(view1,firebaseAnalyticsUtil,className);
             case PRODUCT:
-                DetailRowBinding2 productBinding = (DetailRowBinding2) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.similar_element_shop_view, parent, false);
+                SimilarElementShopViewBinding productBinding = (SimilarElementShopViewBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.similar_element_shop_view, parent, false);
                 return new SimilarShopViewHolder(productBinding);
             case QUESTION:
                 View view3 = ResourceUtil.inflateLayout(parent, R.layout.layout_similar_content_question, parent, false);

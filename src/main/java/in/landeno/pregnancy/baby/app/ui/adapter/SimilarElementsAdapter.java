@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
-import app.databinding.CardsLayoutBinding;
+import app.databinding.LayoutSimilarElementBinding;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
 import in.landeno.pregnancy.baby.app.data.models.GenericRepost;
@@ -46,7 +46,7 @@ public class SimilarElementsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CardsLayoutBinding cardsLayoutBinding = (CardsLayoutBinding) androidx.databinding.DataBindingUtil.inflate(
+        LayoutSimilarElementBinding cardsLayoutBinding = (LayoutSimilarElementBinding) androidx.databinding.DataBindingUtil.inflate(
                 getLayoutInflater(parent), R.layout.layout_similar_element, parent, false);
         return new SimilarElementsViewHolder(cardsLayoutBinding, firebaseAnalyticsUtil, comingFrom, commonFeedV2Outer,className);
     }

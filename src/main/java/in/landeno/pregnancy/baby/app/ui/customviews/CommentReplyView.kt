@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
 
-import app.databinding.MentionItemBinding
+import app.databinding.LayoutCommentReplyBinding
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -29,7 +29,7 @@ class CommentReplyView(
     context: Context,
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
-    val binding: MentionItemBinding
+    val binding: LayoutCommentReplyBinding
     /**
      * Parsed with String.toBoolean, so only "true" in any letter case enables it.
      */
@@ -152,7 +152,7 @@ class CommentReplyView(
     init {
         // attachToParent is true, so the inflated views become children of this LinearLayout.
         binding =
-            DataBindingUtil.inflate<MentionItemBinding>(
+            DataBindingUtil.inflate<LayoutCommentReplyBinding>(
                 LayoutInflater.from(context),
                 R.layout.layout_comment_reply,
                 this,

@@ -8,7 +8,7 @@ import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.databinding.AudioPlayerBinding
+import app.databinding.LayoutCommentPlayerBinding
 import com.google.firebase.database.DatabaseReference
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -31,7 +31,7 @@ import app.helpers.ServiceLocator
 class CommentVoicePlayer(context: Context, attributeSet: AttributeSet?) :
     FrameLayout(context, attributeSet), MediaPlayer.OnPreparedListener,
     MediaPlayer.OnCompletionListener, Runnable, VoidCallback {
-    val binding: AudioPlayerBinding = AudioPlayerBinding.inflate(
+    val binding: LayoutCommentPlayerBinding = LayoutCommentPlayerBinding.inflate(
         LayoutInflater.from(context), this, true
     )
 

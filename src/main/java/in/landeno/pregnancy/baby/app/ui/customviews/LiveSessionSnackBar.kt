@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import app.component.SingletonComponentImpl
-import app.databinding.PairCardBase
+import app.databinding.SnackbarHomeLiveSessionBinding
 import app.launch.AppEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.application.MyloApplication
@@ -40,14 +40,14 @@ class LiveSessionSnackBar constructor(context: Context?, attrs: AttributeSet?) :
 
   lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil;
 
-  lateinit var binding: PairCardBase;
+  lateinit var binding: SnackbarHomeLiveSessionBinding;
 
   /**
    * Not thread-safe; reading this value is what assigns binding, so binding must not be touched
    * before view has been read once.
    */
   private val viewLazy = lazy(LazyThreadSafetyMode.NONE) {
-    binding = androidx.databinding.DataBindingUtil.inflate<PairCardBase>(
+    binding = androidx.databinding.DataBindingUtil.inflate<SnackbarHomeLiveSessionBinding>(
       LayoutInflater.from(getContext()), R.layout.snackbar_home_live_session, this, true
     )
     binding.root

@@ -32,7 +32,7 @@ import common.BaseActivity
 import common.LocationDialogClickListener
 import common.LocationDialogNegativeListener
 import common.LocationListenerImpl
-import databinding.AddEditAddressBinding
+import databinding.LayoutSelectedAddressStripBinding
 import fields.FieldView
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
@@ -59,7 +59,7 @@ import java.util.regex.Pattern
  * Screen for adding or editing an address. It also handles the "use current location" CTA, the
  * offer strip countdown and SMS OTP auto-read.
  */
-class AddEditAddressActivity : BaseActivity<AddEditAddressBinding, AddEditAddressViewModel>(), CtaClickListener {
+class AddEditAddressActivity : BaseActivity<LayoutSelectedAddressStripBinding, AddEditAddressViewModel>(), CtaClickListener {
 
     lateinit var fm: FragmentManager
 
@@ -95,7 +95,7 @@ class AddEditAddressActivity : BaseActivity<AddEditAddressBinding, AddEditAddres
     val cartViewModel: CartProductCountViewModel by viewModels()
     val paymentViewModel: PaymentPageViewModel by viewModels()
     private val sourceScreenSection = "AddressPage"
-    lateinit var binding: AddEditAddressBinding
+    lateinit var binding: LayoutSelectedAddressStripBinding
     private val fieldViewList: ArrayList<FieldView> = ArrayList()
     var addressFields: ArrayList<CustomPageData> = ArrayList()
     var postPayload: JsonObject = JsonObject()

@@ -34,10 +34,10 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.JsonObject
 import app.dates.CommonUtils
 import app.dispatch9.TaskDispatcher
-import app.databinding.ItemCardBaseBinding
-import app.databinding.ProfileFormBinding3
+import app.databinding.LayoutCommonShopTitleBarBinding
+import app.databinding.ItemsOfAddressPageBinding
 import app.databinding.ActivityAddEditAddressStaticBinding
-import app.databinding.ShimmerLayoutBinding as ScrollContentBinding2
+import app.databinding.LayoutTimmerOfferStripBinding as ScrollContentBinding2
 import app.dialog.VerifyAddressDialog
 import app.dialog.VerifyOtpDialog
 import extensions.loadImageAny
@@ -154,7 +154,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         binding = getScreenLayout() as ActivityAddEditAddressStaticBinding
         binding.footerBinding.imageTwo.visibility = View.GONE
         if (updateType == "edit") {
-            val headerBinding: ProfileFormBinding3 = binding.headerBinding
+            val headerBinding: ItemsOfAddressPageBinding = binding.headerBinding
             val editTexts = listOf(
                 headerBinding.noteEdit,
                 headerBinding.addressEdit,
@@ -171,12 +171,12 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             }
             hideKeyboard2()
         }
-        val footerBinding: ItemCardBaseBinding = binding.footerBinding
+        val footerBinding: LayoutCommonShopTitleBarBinding = binding.footerBinding
         if (updateType == "add") {
             footerBinding.subtitleView.text = getString(R.string.add_new_address)
             footerBinding.imageTwo.visibility = View.GONE
         } else {
-            val footerBinding2: ItemCardBaseBinding = binding.footerBinding
+            val footerBinding2: LayoutCommonShopTitleBarBinding = binding.footerBinding
             footerBinding2.frameContainer.visibility = View.GONE
             footerBinding2.subtitleView.text = getString(R.string.edit_address)
             footerBinding2.imageTwo.setOnClickListener(AddEditAddressClickListener(this, this, 2))
@@ -244,7 +244,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         customFields.forEachIndexed { index, f ->
             when (f.fieldName) {
                 "CHECKBOX" -> {
-                    val hb: ProfileFormBinding3 = binding.headerBinding
+                    val hb: ItemsOfAddressPageBinding = binding.headerBinding
                     hb.agreeCheckBox.text = f.text
                     hb.agreeCheckBox.isChecked = f.isChecked
                     fieldValidity[f.fieldName] = true
@@ -258,7 +258,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                         (preferenceManager as AppPreferences).getContextPrefs()
                             .getBoolean("is_no_cellular_network", false)
                     countryCode = (preferenceManager as AppPreferences).getCountryCode()
-                    val hb: ProfileFormBinding3 = binding.headerBinding
+                    val hb: ItemsOfAddressPageBinding = binding.headerBinding
                     val et = hb.addressEdit
                     val locationLayout = hb.firstLayout
                     val mobileLayout = hb.noteLayout
@@ -352,7 +352,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
 
                 "zipcode" -> {
                     zipcodeIndex = index
-                    val hb: ProfileFormBinding3 = binding.headerBinding
+                    val hb: ItemsOfAddressPageBinding = binding.headerBinding
                     val zipcodeLayout = hb.miscLayout
                     val stateLayout = hb.extraLayout
                     val cityContainer = hb.formContainer
@@ -386,7 +386,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                 }
 
                 "city" -> {
-                    val hb: ProfileFormBinding3 = binding.headerBinding
+                    val hb: ItemsOfAddressPageBinding = binding.headerBinding
                     val cityLayout = hb.phoneLayout
                     val cityEdit = hb.phoneEdit
                     cityLayout.hint = f.hint
@@ -411,7 +411,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                 }
 
                 "name" -> {
-                    val hb: ProfileFormBinding3 = binding.headerBinding
+                    val hb: ItemsOfAddressPageBinding = binding.headerBinding
                     val nameLayout = hb.referralLayout
                     val nameEdit = hb.noteEdit
                     nameLayout.hint = f.hint
@@ -437,7 +437,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                 }
 
                 "state" -> {
-                    val hb: ProfileFormBinding3 = binding.headerBinding
+                    val hb: ItemsOfAddressPageBinding = binding.headerBinding
                     val stateLayout = hb.extraLayout
                     val primaryInput = hb.primaryInput
                     stateLayout.hint = f.hint
@@ -457,7 +457,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                 }
 
                 "address_line_1" -> {
-                    val hb: ProfileFormBinding3 = binding.headerBinding
+                    val hb: ItemsOfAddressPageBinding = binding.headerBinding
                     val lineLayout = hb.nameLayout
                     val lineEdit = hb.nameEdit
                     lineLayout.hint = f.hint
@@ -483,7 +483,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
                 }
 
                 "address_line_2" -> {
-                    val hb: ProfileFormBinding3 = binding.headerBinding
+                    val hb: ItemsOfAddressPageBinding = binding.headerBinding
                     val lineLayout = hb.emailLayout
                     val lineEdit = hb.emailEdit
                     lineLayout.hint = f.hint
@@ -597,7 +597,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
             binding.footerLayout.makeGone()
         }
         ArrayList<Any>()
-        val hb: ProfileFormBinding3 = binding.headerBinding
+        val hb: ItemsOfAddressPageBinding = binding.headerBinding
         // Focus is re-enabled only after every prefilled value is set. The first-empty-field focus
         // below depends on this.
         for (editText: View in listOf(hb.noteEdit, hb.addressEdit, hb.phoneEdit, hb.referralEdit, hb.nameEdit, hb.emailEdit)) {
@@ -608,7 +608,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         val first: CustomPageData = this.customFields.firstOrNull {
             it.mandatory && getFieldText(it).length == 0
         } ?: return
-        val headerBinding: ProfileFormBinding3 = binding.headerBinding
+        val headerBinding: ItemsOfAddressPageBinding = binding.headerBinding
         // A first-empty CHECKBOX gets no focus. The state field opens its dropdown instead of the
         // keyboard.
         when (first.fieldName) {
@@ -778,7 +778,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
     }
 
     fun validateField(field: CustomPageData, text: String) {
-        val hb: ProfileFormBinding3 = binding.headerBinding
+        val hb: ItemsOfAddressPageBinding = binding.headerBinding
         when (field.fieldName) {
             "CHECKBOX" -> {}
             "mobile" -> hb.addressEdit.requestFocus()
@@ -1125,7 +1125,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
     }
 
     fun setFieldError(field: CustomPageData, error: String?) {
-        val hb: ProfileFormBinding3 = binding.headerBinding
+        val hb: ItemsOfAddressPageBinding = binding.headerBinding
         when (field.fieldName) {
             "CHECKBOX" -> {}
             "mobile" -> hb.noteLayout.error = error
@@ -1279,7 +1279,7 @@ class AddEditAddressActivityStatic : InjectingActivityBase(0) {
         if (fieldValidity.isEmpty() || fieldValidity[field.fieldName] != true) {
             return ""
         }
-        val hb: ProfileFormBinding3 = binding.headerBinding
+        val hb: ItemsOfAddressPageBinding = binding.headerBinding
         return when (field.fieldName) {
             "CHECKBOX" -> if (hb.agreeCheckBox.isChecked) "1" else "0"
             "mobile" -> hb.addressEdit.text.toString()

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.databinding.ProfileFormBinding3;
+import app.databinding.ItemsOfAddressPageBinding;
 
 public final class AddressEditorActionListener implements TextView.OnEditorActionListener {
     public final int kind;
-    public final ProfileFormBinding3 binding;
+    public final ItemsOfAddressPageBinding binding;
 
-    public AddressEditorActionListener(ProfileFormBinding3 binding, int kind) {
+    public AddressEditorActionListener(ItemsOfAddressPageBinding binding, int kind) {
         this.kind = kind;
         this.binding = binding;
     }

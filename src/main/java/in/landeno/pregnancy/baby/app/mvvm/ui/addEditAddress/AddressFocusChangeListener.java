@@ -6,15 +6,15 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import in.landeno.pregnancy.baby.app.data.models.shop.CustomPageData;
 
-import app.databinding.ProfileFormBinding3;
+import app.databinding.ItemsOfAddressPageBinding;
 
 public final class AddressFocusChangeListener implements android.view.View.OnFocusChangeListener {
     public final int kind;
     public final AddEditAddressActivityStatic gmcActivity;
     public final CustomPageData pageData;
-    public final ProfileFormBinding3 binding;
+    public final ItemsOfAddressPageBinding binding;
     
-    public AddressFocusChangeListener(int kind, CustomPageData pageData, AddEditAddressActivityStatic gmcActivity, ProfileFormBinding3 binding) {
+    public AddressFocusChangeListener(int kind, CustomPageData pageData, AddEditAddressActivityStatic gmcActivity, ItemsOfAddressPageBinding binding) {
         this.kind = kind;
         this.gmcActivity = gmcActivity;
         this.pageData = pageData;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.NameIconBinding
+import app.databinding.ViewBreadCrumbsBindingImpl
 import extensions.makeGone
 import extensions.show
 import extensions.loadImageAny
@@ -41,11 +41,11 @@ class BreadCrumbsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<NameIconBinding>(LayoutInflater.from(parent.context), R.layout.view_bread_crumbs, parent, false)
+        val binding = DataBindingUtil.inflate<ViewBreadCrumbsBindingImpl>(LayoutInflater.from(parent.context), R.layout.view_bread_crumbs, parent, false)
         return BreadCrumbsViewHolder(binding)
     }
 
-    inner class BreadCrumbsViewHolder(private val binding: NameIconBinding) :
+    inner class BreadCrumbsViewHolder(private val binding: ViewBreadCrumbsBindingImpl) :
         RecyclerView.ViewHolder(binding.root) {
 
         /**

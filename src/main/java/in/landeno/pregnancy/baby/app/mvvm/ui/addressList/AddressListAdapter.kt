@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.prefs.SharedPreferencesUtil
-import app.databinding.ConstraintContentBinding
+import app.databinding.LayoutCtaAddAddressBinding
 import app.databinding.ItemAddressListBinding
 import listeners.AddressActionListener
 import `in`.landeno.pregnancy.baby.app.R
@@ -234,7 +234,7 @@ class AddressListAdapter private constructor(
             }
 
             -1 -> {
-                val binding = DataBindingUtil.inflate<ConstraintContentBinding>(inflater, R.layout.layout_cta_add_address, parent, false)
+                val binding = DataBindingUtil.inflate<LayoutCtaAddAddressBinding>(inflater, R.layout.layout_cta_add_address, parent, false)
                 CTAAddAddressViewHolder(binding)
             }
 
@@ -249,7 +249,7 @@ class AddressListAdapter private constructor(
 
     }
 
-    inner class CTAAddAddressViewHolder(private val binding: ConstraintContentBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class CTAAddAddressViewHolder(private val binding: LayoutCtaAddAddressBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private var lastClickTime = 0L
 

@@ -12,7 +12,7 @@ import app.prefs.SharedPreferencesUtil
 import app.databinding.ItemCategoryL1ListBinding as ItemCategoryL1ListBinding
 import app.databinding.ItemCategoryMainListBinding as ItemCategoryMainListBinding
 import app.databinding.ItemCategoryMainListNewBinding as ItemCategoryMainListNewBinding
-import app.databinding.TrustStripBinding
+import app.databinding.LayoutCartAndOrdersummaryTrustStripBindingImpl
 import com.google.gson.JsonObject
 import listeners.PaymentOptionListener
 import `in`.landeno.pregnancy.baby.app.R
@@ -135,7 +135,7 @@ class AllCategoriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         return when (viewType) {
-            VIEW_TYPE_TRUST_STRIP_BANNER -> TrustStripViewHolder(DataBindingUtil.inflate<TrustStripBinding>(LayoutInflater.from(parent.context), R.layout.layout_cart_and_ordersummary_trust_strip, parent, false))
+            VIEW_TYPE_TRUST_STRIP_BANNER -> TrustStripViewHolder(DataBindingUtil.inflate<LayoutCartAndOrdersummaryTrustStripBindingImpl>(LayoutInflater.from(parent.context), R.layout.layout_cart_and_ordersummary_trust_strip, parent, false))
             // Title rows and clinic L1 rows share one holder class. viewTypeNew picks the layout.
             VIEW_TYPE_TITLE, VIEW_TYPE_CLINIC_L1 -> {
                 if (viewTypeNew) {

@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.SpinWheelPopupBinding2
+import app.databinding.LayoutBottomSheetAfterPurchaseBindingImpl
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SpinPageData
@@ -49,7 +49,7 @@ class AfterPurchaseSpinDialog : CartAndOrderBaseFragment() {
     @Inject
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
 
-    private var binding: SpinWheelPopupBinding2? = null
+    private var binding: LayoutBottomSheetAfterPurchaseBindingImpl? = null
     private var  queryParams:String =""
     private val viewModel: PdpLoadingState by viewModels()
     private val mPieWheelItems = ArrayList<LuckyItem>()

@@ -35,10 +35,10 @@ import com.google.protobuf.StaticHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityCartAndOrderSummaryBinding
-import app.databinding.ImageTextBinding5
-import app.databinding.DualListBinding
-import app.databinding.BogoPopupBinding
-import app.databinding.OfferPopupBinding
+import app.databinding.LayoutChatWithUsBottomPopupDialogBinding
+import app.databinding.LayoutExpertSlotSelectionPopupDialogBinding
+import app.databinding.LayoutBottomSheetBogoBackpressBindingImpl
+import app.databinding.LayoutBottomSheetOfferPopupDialogBindingImpl
 import events.FinishCartEvent
 import app.payload.TimerWorkRequest as KeyHolder
 import app.payload.PositionFlag
@@ -627,7 +627,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             if (showBogoPopup && appliedOffer != null) {
                 if (isNewBogoOffer) {
                     if (bogoPopup != null) {
-                        val popupBinding = DataBindingUtil.inflate<BogoPopupBinding>(
+                        val popupBinding = DataBindingUtil.inflate<LayoutBottomSheetBogoBackpressBindingImpl>(
                             layoutInflater, R.layout.layout_bottom_sheet_bogo_backpress, null, false
                         )
                         val tvBody = popupBinding.tvThird
@@ -721,7 +721,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                         }
                     }
                 } else if (bogoPopup != null) {
-                    val popupBinding = DataBindingUtil.inflate<OfferPopupBinding>(
+                    val popupBinding = DataBindingUtil.inflate<LayoutBottomSheetOfferPopupDialogBindingImpl>(
                         layoutInflater, R.layout.layout_bottom_sheet_offer_popup_dialog, null, false
                     )
                     val tvOfferText = popupBinding.tvOfferText
@@ -1090,7 +1090,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
                             val appPreferences = preferenceManager as AppPreferences
                             appPreferences.getContextEditor().putString("chatWithUsPopupOnBackPressShownOnce", "true")
                             appPreferences.getContextEditor().apply()
-                            val popupBinding = DataBindingUtil.inflate<ImageTextBinding5>(
+                            val popupBinding = DataBindingUtil.inflate<LayoutChatWithUsBottomPopupDialogBinding>(
                                 layoutInflater, R.layout.layout_chat_with_us_bottom_popup_dialog, null, false
                             )
                             val bottomSheetDialog = BottomSheetDialog(this, R.style.BottomSheetStyle)
@@ -2143,7 +2143,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             dateSlots: ArrayList<ExpertDateTimeSlots>,
             selectedDateIndex: Ref.IntRef,
             selectedTimestamp: Ref.ObjectRef<String>,
-            slotBinding: DualListBinding
+            slotBinding: LayoutExpertSlotSelectionPopupDialogBinding
         ) {
             dateSlots.forEachIndexed { index, slots ->
                 val wasSelected = slots.isSelected && index != position
@@ -2178,7 +2178,7 @@ class CartAndOrderSummaryActivity : InjectingActivityBase(), AddressViewModel {
             dateSlots: ArrayList<ExpertDateTimeSlots>,
             selectedDateIndex: Ref.IntRef,
             selectedTimestamp: Ref.ObjectRef<String>,
-            slotBinding: DualListBinding
+            slotBinding: LayoutExpertSlotSelectionPopupDialogBinding
         ) {
             val btnConfirm = slotBinding.titleText
             // -1 means no time is chosen. The timestamp is emptied and the confirm button greyed

@@ -12,25 +12,25 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.AddEditAddressBinding
-import app.databinding.BaseCardBinding3
-import app.databinding.CardDetailBinding
-import app.databinding.CardItemBinding5
-import app.databinding.CategoryItemBaseBinding
+import app.databinding.LayoutSelectedAddressStripBinding
+import app.databinding.LayoutCartItemsSectionBinding
+import app.databinding.LayoutFormatedTextSectionBinding
+import app.databinding.LayoutApplyRemoveCouponCodeStripBinding
+import app.databinding.ViewDeliveryFeeCardBinding
 import app.databinding.ClinicCardBinding
-import app.databinding.ImageBinding3
-import app.databinding.ImageListBinding3
-import app.databinding.InfoCardBase
-import app.databinding.ItemSwitchBinding
+import app.databinding.LayoutCartAndOrdersummaryTrustStripBinding
+import app.databinding.LayoutCartFillerSectionBinding
+import app.databinding.LayoutYouWillEarnGiftPlusCoinsBinding
+import app.databinding.LayoutApplyRemoveMyloCoinStripBinding
 import app.databinding.ListItemBindingBase
-import app.databinding.MyloCashViewBinding
-import app.databinding.PriceSummaryBaseBinding
+import app.databinding.LayoutApplyRemoveMyloCashStripBinding
+import app.databinding.LayoutTopCouponStripCartPageBinding
 import app.databinding.ItemPremiumDealPriceViewBinding
-import app.databinding.RecyclerSectionBinding
-import app.databinding.RecyclerTextBinding
-import app.databinding.ShimmerLayoutBinding
-import app.databinding.TitleBinding2
-import app.databinding.TitleItemBinding2
+import app.databinding.LayoutEmptyCartBinding
+import app.databinding.LayoutWishlistItemsSectionBinding
+import app.databinding.LayoutTimmerOfferStripBinding
+import app.databinding.LayoutYouWillEarnXCoinsStripBinding
+import app.databinding.LayoutYouWillEarnXCashStripBinding
 import app.jobs.ResourceUtil
 import app.callbacks8.SectionScrollable
 import com.google.gson.Gson
@@ -127,36 +127,36 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
         when (viewType) {
             1 -> {
                 val addEditAddressBinding =
-                    AddEditAddressBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    LayoutSelectedAddressStripBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 viewHolder = AddEditAddressViewHolder(addEditAddressBinding)
             }
 
             2 -> {
                 val binding =
-                    DataBindingUtil.inflate<ItemSwitchBinding>(LayoutInflater.from(parent.context), R.layout.layout_apply_remove_mylo_coin_strip, parent, false)
+                    DataBindingUtil.inflate<LayoutApplyRemoveMyloCoinStripBinding>(LayoutInflater.from(parent.context), R.layout.layout_apply_remove_mylo_coin_strip, parent, false)
                 viewHolder = ApplyRemoveMyloCoinsViewHolder(binding)
             }
 
             19 -> {
                 val binding =
-                    DataBindingUtil.inflate<MyloCashViewBinding>(LayoutInflater.from(parent.context), R.layout.layout_apply_remove_mylo_cash_strip, parent, false)
+                    DataBindingUtil.inflate<LayoutApplyRemoveMyloCashStripBinding>(LayoutInflater.from(parent.context), R.layout.layout_apply_remove_mylo_cash_strip, parent, false)
                 viewHolder = ApplyRemoveMyloCashViewHolder(binding)
             }
 
             3 -> {
                 val binding =
-                    DataBindingUtil.inflate<CardItemBinding5>(LayoutInflater.from(parent.context), R.layout.layout_apply_remove_coupon_code_strip, parent, false)
+                    DataBindingUtil.inflate<LayoutApplyRemoveCouponCodeStripBinding>(LayoutInflater.from(parent.context), R.layout.layout_apply_remove_coupon_code_strip, parent, false)
                 viewHolder = ApplyRemoveCouponCodeViewHolder(binding)
             }
 
             4 -> {
                 val itemsInCartSectionBinding =
-                    DataBindingUtil.inflate<BaseCardBinding3>(LayoutInflater.from(parent.context), R.layout.layout_cart_items_section, parent, false)
+                    DataBindingUtil.inflate<LayoutCartItemsSectionBinding>(LayoutInflater.from(parent.context), R.layout.layout_cart_items_section, parent, false)
                 viewHolder = ItemsInCartViewHolder(itemsInCartSectionBinding)
             }
 
             503 -> {
-                val top_coupon_strip_cartBinding = PriceSummaryBaseBinding
+                val top_coupon_strip_cartBinding = LayoutTopCouponStripCartPageBinding
                     .inflate(LayoutInflater.from(parent.context), parent, false)
                 viewHolder = OfferStripViewHolder(top_coupon_strip_cartBinding)
             }
@@ -169,38 +169,38 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
 
             6 -> {
                 val earnXCoinBinding =
-                    DataBindingUtil.inflate<TitleBinding2>(LayoutInflater.from(parent.context), R.layout.layout_you_will_earn_x_coins_strip, parent, false)
+                    DataBindingUtil.inflate<LayoutYouWillEarnXCoinsStripBinding>(LayoutInflater.from(parent.context), R.layout.layout_you_will_earn_x_coins_strip, parent, false)
                 viewHolder = EarnXCoinsViewHolder(earnXCoinBinding)
             }
 
             20 -> {
                 val earnXCoinBinding =
-                    DataBindingUtil.inflate<TitleItemBinding2>(LayoutInflater.from(parent.context), R.layout.layout_you_will_earn_x_cash_strip, parent, false)
+                    DataBindingUtil.inflate<LayoutYouWillEarnXCashStripBinding>(LayoutInflater.from(parent.context), R.layout.layout_you_will_earn_x_cash_strip, parent, false)
                 viewHolder = EarnXCashViewHolder(earnXCoinBinding)
             }
             7 -> {
                 val cartFillerSectionBinding =
-                    DataBindingUtil.inflate<ImageListBinding3>(LayoutInflater.from(parent.context), R.layout.layout_cart_filler_section, parent, false)
+                    DataBindingUtil.inflate<LayoutCartFillerSectionBinding>(LayoutInflater.from(parent.context), R.layout.layout_cart_filler_section, parent, false)
                 viewHolder = CartFillerViewHolder(cartFillerSectionBinding)
             }
             8 -> {
                 val wishlistSectionBinding =
-                    DataBindingUtil.inflate<RecyclerTextBinding>(LayoutInflater.from(parent.context), R.layout.layout_wishlist_items_section, parent, false)
+                    DataBindingUtil.inflate<LayoutWishlistItemsSectionBinding>(LayoutInflater.from(parent.context), R.layout.layout_wishlist_items_section, parent, false)
                 viewHolder = ItemsInWishlistViewHolder(wishlistSectionBinding)
             }
             9 -> {
                 val trustStripBinding =
-                    DataBindingUtil.inflate<ImageBinding3>(LayoutInflater.from(parent.context), R.layout.layout_cart_and_ordersummary_trust_strip, parent, false)
+                    DataBindingUtil.inflate<LayoutCartAndOrdersummaryTrustStripBinding>(LayoutInflater.from(parent.context), R.layout.layout_cart_and_ordersummary_trust_strip, parent, false)
                 viewHolder = TrustStripViewHolder(trustStripBinding)
             }
             10 -> {
                 val timmerOfferStripBinding =
-                    DataBindingUtil.inflate<ShimmerLayoutBinding>(LayoutInflater.from(parent.context), R.layout.layout_timmer_offer_strip, parent, false)
+                    DataBindingUtil.inflate<LayoutTimmerOfferStripBinding>(LayoutInflater.from(parent.context), R.layout.layout_timmer_offer_strip, parent, false)
                 viewHolder = TimmerOfferStripViewHolder(timmerOfferStripBinding)
             }
             11 -> {
                 val emptyCartSectionBinding =
-                    RecyclerSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    LayoutEmptyCartBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 viewHolder = EmptyCartViewHolder(emptyCartSectionBinding)
             }
             12 -> {
@@ -210,17 +210,17 @@ class CartAndOrderSummaryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             15 -> {
                 val formattedTextSectionBinding =
-                    DataBindingUtil.inflate<CardDetailBinding>(LayoutInflater.from(parent.context), R.layout.layout_formated_text_section, parent, false)
+                    DataBindingUtil.inflate<LayoutFormatedTextSectionBinding>(LayoutInflater.from(parent.context), R.layout.layout_formated_text_section, parent, false)
                 viewHolder = FormattedTextViewHolder(formattedTextSectionBinding)
             }
             17 -> {
                 val deliveryFeeSectionBinding =
-                    DataBindingUtil.inflate<CategoryItemBaseBinding>(LayoutInflater.from(parent.context), R.layout.view_delivery_fee_card, parent, false)
+                    DataBindingUtil.inflate<ViewDeliveryFeeCardBinding>(LayoutInflater.from(parent.context), R.layout.view_delivery_fee_card, parent, false)
                 viewHolder = DeliveryFeeViewHolder(deliveryFeeSectionBinding)
             }
             18 -> {
                 val earnGiftPlusCoinsBinding =
-                    DataBindingUtil.inflate<InfoCardBase>(LayoutInflater.from(parent.context), R.layout.layout_you_will_earn_gift_plus_coins, parent, false)
+                    DataBindingUtil.inflate<LayoutYouWillEarnGiftPlusCoinsBinding>(LayoutInflater.from(parent.context), R.layout.layout_you_will_earn_gift_plus_coins, parent, false)
                 viewHolder = EarnGiftPlusCoinsViewHolder(earnGiftPlusCoinsBinding)
             }
             504 -> {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ProductCardBinding21
+import app.databinding.LayoutCartFillerProductBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem
@@ -149,7 +149,7 @@ class CartFillerAdapter() :
         // width use the context of the list holding the views.
         context = parent.context
         if (viewType == 2) {
-            val itemLayoutBinding: ProductCardBinding21 = DataBindingUtil.inflate(
+            val itemLayoutBinding: LayoutCartFillerProductBindingImpl = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context), R.layout.layout_cart_filler_product,
                 parent, false
             )

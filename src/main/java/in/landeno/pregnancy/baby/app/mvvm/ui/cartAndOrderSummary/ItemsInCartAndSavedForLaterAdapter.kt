@@ -40,7 +40,7 @@ import hf.RecyclerViewUtils
 import app.databinding.ItemExpertViewNewBinding
 import app.databinding.ItemCartAddProductBogoNewBinding
 import app.databinding.ItemCartAddProductBinding
-import app.databinding.CircularProfileBinding
+import app.databinding.ViewExpertServiceInbundleItemBinding
 import app.databinding.ItemProductInCartBinding
 import app.databinding.ItemDealPriceProductViewBinding
 import app.databinding.ItemExpertInCartBinding
@@ -256,7 +256,7 @@ class ItemsInCartAndSavedForLaterAdapter() : RecyclerView.Adapter<RecyclerView.V
                 return ItemExpertInCartViewHolder(bindingExpertView)
             }
             4 -> {
-                val binding1 = DataBindingUtil.inflate<CircularProfileBinding>(
+                val binding1 = DataBindingUtil.inflate<ViewExpertServiceInbundleItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.view_expert_service_inbundle_item,
                     parent, false)

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import app.analytics.FirebaseAnalyticsUtil
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
-import app.databinding.CardBaseBinding
+import app.databinding.LayoutAppliedMyloCoinsPopupDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
 import javax.inject.Inject
@@ -17,7 +17,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MyloCoinsPopupFragment : DialogFragment() {
 
-    private var binding: CardBaseBinding? = null
+    private var binding: LayoutAppliedMyloCoinsPopupDialogBinding? = null
     private var myloCoins: Int = 0
     private var price: Int = 0
 
@@ -44,7 +44,7 @@ class MyloCoinsPopupFragment : DialogFragment() {
         // dialog frame behind it.
         dialog?.window?.let { ResourceUtil.setWindowBackgroundColor(Color.TRANSPARENT, it) }
         // Inflates the data-binding layout without a binding component
-        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_applied_mylo_coins_popup_dialog, container, false) as CardBaseBinding?
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_applied_mylo_coins_popup_dialog, container, false) as LayoutAppliedMyloCoinsPopupDialogBinding?
         return binding?.root
     }
 

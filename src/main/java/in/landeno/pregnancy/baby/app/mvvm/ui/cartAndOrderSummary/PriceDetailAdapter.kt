@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ConstraintTitleBinding
-import app.databinding.DoctorCardBindingBase
-import app.databinding.HeaderBinding
-import app.databinding.ItemSummaryBaseBinding
-import app.databinding.LabelCardBinding
-import app.databinding.PriceDetailItemBinding
+import app.databinding.LayoutPriceDetailItemGstBinding
+import app.databinding.LayoutPriceDetailItemTotalBinding
+import app.databinding.LayoutTotalPayablePriceBinding
+import app.databinding.LayoutPaymentModeTextBinding
+import app.databinding.LayoutPriceDetailItemTypeBinding
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
@@ -123,32 +123,32 @@ class PriceDetailAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context!!
         return when (viewType) {
-            // Types 1 to 4 and 10 inflate the same PriceDetailItemBinding. Only the holder class
+            // Types 1 to 4 and 10 inflate the same LayoutPriceDetailItemTypeBinding. Only the holder class
             // differs, and that class decides how the shared layout is filled.
             1 -> {
                 val mItemBView =
-                    PriceDetailItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    LayoutPriceDetailItemTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PriceDetailItemViewHolder(
                     mItemBView
                 )
             }
             2 -> {
                 val mItemBView =
-                    PriceDetailItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    LayoutPriceDetailItemTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PriceDetailMRPDiscountItemViewHolder(
                     mItemBView
                 )
             }
             3 -> {
                 val mItemBView =
-                    PriceDetailItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    LayoutPriceDetailItemTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PriceDetailApplyMyloCoinItemViewHolder(
                     mItemBView
                 )
             }
             4 -> {
                 val mItemBView =
-                    PriceDetailItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    LayoutPriceDetailItemTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PriceDetailFreeDeliveryItemViewHolder(
                     mItemBView
                 )
@@ -156,7 +156,7 @@ class PriceDetailAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             5 -> {
                 // From here on each type inflates its own layout through DataBindingUtil with
                 // attachToRoot false. The RecyclerView attaches the row itself.
-                val priceDetailItemTotalBinding = DataBindingUtil.inflate<HeaderBinding>(
+                val priceDetailItemTotalBinding = DataBindingUtil.inflate<LayoutPriceDetailItemTotalBinding>(
                     LayoutInflater.from(parent.context), R.layout.layout_price_detail_item_total, parent, false
                 )
                 PriceDetailItemTotalViewHolder(
@@ -164,7 +164,7 @@ class PriceDetailAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
             }
             6 -> {
-                val totalPayablePriceDetailItem = DataBindingUtil.inflate<ItemSummaryBaseBinding>(
+                val totalPayablePriceDetailItem = DataBindingUtil.inflate<LayoutTotalPayablePriceBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.layout_total_payable_price,
                     parent,
@@ -191,7 +191,7 @@ class PriceDetailAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
             }
             9 -> {
-                val paymentModeChargesBinding = DataBindingUtil.inflate<LabelCardBinding>(
+                val paymentModeChargesBinding = DataBindingUtil.inflate<LayoutPaymentModeTextBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.layout_payment_mode_text,
                     parent,
@@ -203,13 +203,13 @@ class PriceDetailAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             10 -> {
                 val mItemBView =
-                    PriceDetailItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    LayoutPriceDetailItemTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PriceDetailApplyMyloCashItemViewHolder(
                     mItemBView
                 )
             }
             96 -> {
-                val gstItemBView = DataBindingUtil.inflate<DoctorCardBindingBase>(
+                val gstItemBView = DataBindingUtil.inflate<LayoutPriceDetailItemGstBinding>(
                     LayoutInflater.from(parent.context), R.layout.layout_price_detail_item_gst, parent, false)
                 GstDetailPriceItemViewHolder(
                     gstItemBView

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.ProductCardBinding21
+import app.databinding.LayoutCartFillerProductBindingImpl
 import kotlin.Function1
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SampleProductData
@@ -119,7 +119,7 @@ class SamplingProductAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // layout and are left unbound.
         if (viewType == 3) {
             val viewBinding =
-                DataBindingUtil.inflate<ProductCardBinding21>(LayoutInflater.from(parent.context), R.layout.layout_cart_filler_product, parent, false)
+                DataBindingUtil.inflate<LayoutCartFillerProductBindingImpl>(LayoutInflater.from(parent.context), R.layout.layout_cart_filler_product, parent, false)
             itemView = SamplingProductViewHolder(viewBinding)
         } else {
             val view: View = LayoutInflater.from(parent.context).inflate(R.layout.temp_home_content, parent, false)

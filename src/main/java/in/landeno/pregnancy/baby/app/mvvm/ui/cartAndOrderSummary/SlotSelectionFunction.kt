@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary
 
 import android.os.Bundle
-import app.databinding.DualListBinding
+import app.databinding.LayoutExpertSlotSelectionPopupDialogBinding
 import com.google.gson.JsonObject
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
@@ -21,7 +21,7 @@ class SlotSelectionFunction : FunctionReferenceImpl, (Any?) -> Any? {
     val selectedDayRef: Ref.IntRef
     val jsonBody: JsonObject
     val savedState: Bundle
-    val popupBinding: DualListBinding
+    val popupBinding: LayoutExpertSlotSelectionPopupDialogBinding
     val selectedTimeRef: Ref.ObjectRef<String>
 
     /**
@@ -34,7 +34,7 @@ class SlotSelectionFunction : FunctionReferenceImpl, (Any?) -> Any? {
         selectedDayRef: Ref.IntRef,
         jsonBody: JsonObject,
         savedState: Bundle,
-        popupBinding: DualListBinding,
+        popupBinding: LayoutExpertSlotSelectionPopupDialogBinding,
         selectedTimeRef: Ref.ObjectRef<String>
     ) : super(
         1, Kotlin::class.java, "selectDate",
@@ -53,7 +53,7 @@ class SlotSelectionFunction : FunctionReferenceImpl, (Any?) -> Any? {
 
     constructor(
         selectedTimeRef: Ref.ObjectRef<String>,
-        popupBinding: DualListBinding,
+        popupBinding: LayoutExpertSlotSelectionPopupDialogBinding,
         activity: CartAndOrderSummaryActivity,
         slotList: ArrayList<ExpertDateTimeSlots>,
         selectedDayRef: Ref.IntRef,

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import app.velnorex.ui.BaseDialogFragment
 import com.bumptech.glide.Glide
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.databinding.ConfettiCardBinding
+import app.databinding.LayoutOfferPopupDialogBinding
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -27,7 +27,7 @@ import nl.dionsegijn.konfetti.models.Size
 
 class WelcomeOfferPopupFragment : BaseDialogFragment(1) {
 
-    private var binding: ConfettiCardBinding? = null
+    private var binding: LayoutOfferPopupDialogBinding? = null
 
     private var offerData: BackPressData? = null
     private var offerDataJson: String?=""

@@ -38,7 +38,7 @@ import app.prefs.SharedPreferencesUtil
 import app.databinding.CtaViewBinding
 import app.databinding.ConstraintRecyclerHolder
 import app.databinding.ConstraintRootHolder
-import app.databinding.ContentListBinding
+import app.databinding.ItemViewOptionOuterBinding
 import app.databinding.ItemProductVariantsBinding
 import app.databinding.ItemBannerNewViewBinding
 import app.databinding.ItemPdpDiscussionOuterNewBinding
@@ -46,7 +46,7 @@ import app.databinding.ItemPdpReviewOuterNewBinding
 import app.databinding.ItemManualCarousalDotsViewBinding
 import app.databinding.ItemGeneralMarqueeBannersBinding
 import app.databinding.ItemGeneralFreebieClaimedBinding
-import app.databinding.ScrollCardBinding
+import app.databinding.LayoutGeneralVideosReelViewV2Binding
 import app.databinding.SectionViews
 import app.databinding.TwoTextHolder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -641,7 +641,7 @@ class ClothDiaperAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
             )
             DIAPER_ACCORDION_VIEW_TYPE -> viewHolder =
                 ViewOptionViewHolder(
-                    DataBindingUtil.inflate<ContentListBinding>(LayoutInflater.from(parent.context), R.layout.item_view_option_outer, parent, false)
+                    DataBindingUtil.inflate<ItemViewOptionOuterBinding>(LayoutInflater.from(parent.context), R.layout.item_view_option_outer, parent, false)
                 )
             DIAPER_GENERAL_CTA_VIEW_TYPE -> viewHolder = GeneralCtaViewHolder(
                 CtaViewBinding.inflate(
@@ -693,7 +693,7 @@ class ClothDiaperAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                 )
             REEL_VIEW_TYPE -> viewHolder =
                 GeneralReelsViewHolder(
-                    DataBindingUtil.inflate<ScrollCardBinding>(LayoutInflater.from(parent.context), R.layout.layout_general_videos_reel_view_v2, parent, false)
+                    DataBindingUtil.inflate<LayoutGeneralVideosReelViewV2Binding>(LayoutInflater.from(parent.context), R.layout.layout_general_videos_reel_view_v2, parent, false)
                 )
             PDP_RATING_AND_REVIEWS -> viewHolder =
                 PdpReviewOuterViewHolderNew(

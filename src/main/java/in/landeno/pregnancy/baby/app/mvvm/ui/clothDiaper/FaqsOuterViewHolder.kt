@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.clothDiaper
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RecyclerTextBinding3
+import app.databinding.ItemsFaqsOuterBinding
 import extensions.makeVisible
 import helpers.applyRecycledViewPool
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -12,7 +12,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 /**
  * Section holding a heading and a nested vertical list of FAQ rows.
  */
-class FaqsOuterViewHolder(var binding: RecyclerTextBinding3) : BaseViewHolder(binding.root),
+class FaqsOuterViewHolder(var binding: ItemsFaqsOuterBinding) : BaseViewHolder(binding.root),
     DestroyListener {
 
     fun bindView(responseGeneralData: ResponseGeneralData) {

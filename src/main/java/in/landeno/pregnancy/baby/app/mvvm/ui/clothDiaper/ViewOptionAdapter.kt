@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.DualTextBinding
+import app.databinding.ItemViewOptionsBinding
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
@@ -45,7 +45,7 @@ class ViewOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return ViewOptionsViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context),R.layout.item_view_options,parent,false))
     }
 
-    inner class ViewOptionsViewHolder(val binding: DualTextBinding)
+    inner class ViewOptionsViewHolder(val binding: ItemViewOptionsBinding)
         : RecyclerView.ViewHolder(binding.root) {
         fun binView(data: ResponseGeneralData) {
             // Each text view is hidden when its value is null or empty, so a row can show just a

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ContentListBinding
+import app.databinding.ItemViewOptionOuterBinding
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 /**
  * Collapsible section: tapping the header shows or hides the option list.
  */
-class ViewOptionViewHolder(var binding: ContentListBinding) :
+class ViewOptionViewHolder(var binding: ItemViewOptionOuterBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindView(responseGeneralData: ResponseGeneralData, contexts: Context) {

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import coupon.ui.DataViewModel
 import coupon.ui.LoadingState
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.OfferPopupBinding2
+import app.databinding.LayoutBottomSheetOfferTncPopupDialogBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -127,7 +127,7 @@ class CouponListActivity : AppCompatActivity() {
         // Each call builds a new dialog and replaces the field; the close icon dismisses whichever
         // dialog the field holds when it is tapped.
         bottomSheetDialog = BottomSheetDialog(this, R.style.BottomSheetStyle)
-        val binding = DataBindingUtil.inflate<OfferPopupBinding2>(layoutInflater, R.layout.layout_bottom_sheet_offer_tnc_popup_dialog, null, false)
+        val binding = DataBindingUtil.inflate<LayoutBottomSheetOfferTncPopupDialogBindingImpl>(layoutInflater, R.layout.layout_bottom_sheet_offer_tnc_popup_dialog, null, false)
         val titleTxt = binding.titleText
         val locationSubTitle = binding.subtitleText
         val webContent = binding.webContent

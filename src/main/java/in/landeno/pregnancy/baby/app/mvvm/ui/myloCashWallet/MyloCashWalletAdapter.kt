@@ -21,7 +21,7 @@ import app.prefs.SharedPreferencesUtil
 
 import app.analytics.FirebaseAnalyticsUtil
 
-import app.databinding.TripleTextBinding as MyloCashWalletDataBinding
+import app.databinding.ItemWalletCashDataBinding as MyloCashWalletDataBinding
 import app.databinding.MyloCashBalanceBinding
 import app.databinding.ItemMyloCashWalletHeadingBinding as MyloCashWalletHeadingBinding
 

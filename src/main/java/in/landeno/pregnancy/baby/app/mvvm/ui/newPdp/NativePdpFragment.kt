@@ -46,9 +46,9 @@ import nl.dionsegijn.konfetti.models.Size
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.FragmentNativePdpNewBindingImpl
-import app.databinding.OfferBottomPopupBinding
-import app.databinding.OfferPopupBinding
-import app.databinding.SpinWheelPopupBinding
+import app.databinding.LayoutBottomSheetOfferDetailPopupDialogBindingImpl
+import app.databinding.LayoutBottomSheetOfferPopupDialogBindingImpl
+import app.databinding.LayoutBottomSheetSpinPopupDialogBindingImpl
 import databinding.PdpExtraBinding
 import app.callbacks2.PdpLoadingState
 import app.comments.dpToPx
@@ -168,10 +168,10 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
     var hasSpinAnimated = false
     var pdpExtraBinding: PdpExtraBinding? = null
     lateinit var binding: FragmentNativePdpNewBindingImpl
-    lateinit var bogoBinding: OfferPopupBinding
+    lateinit var bogoBinding: LayoutBottomSheetOfferPopupDialogBindingImpl
     var pdpAdapter: PdpAdapterNew? = null
-    lateinit var offerDetailBinding: OfferBottomPopupBinding
-    lateinit var spinBinding: SpinWheelPopupBinding
+    lateinit var offerDetailBinding: LayoutBottomSheetOfferDetailPopupDialogBindingImpl
+    lateinit var spinBinding: LayoutBottomSheetSpinPopupDialogBindingImpl
     var isFormSubmitted = false
     var scrollState = 0
     var pdpVariantKey: String? = null
@@ -660,7 +660,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
             R.layout.layout_bottom_sheet_offer_detail_popup_dialog,
             null,
             false
-        ) as OfferBottomPopupBinding
+        ) as LayoutBottomSheetOfferDetailPopupDialogBindingImpl
         bottomSheetDialog!!.setContentView(offerDetailBinding.root)
         bottomSheetDialog!!.show()
         val bundle = Bundle()
@@ -1062,7 +1062,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                 R.layout.layout_bottom_sheet_spin_popup_dialog,
                 null,
                 false
-            ) as SpinWheelPopupBinding
+            ) as LayoutBottomSheetSpinPopupDialogBindingImpl
             bottomSheetDialog!!.setContentView(spinBinding.root)
             bottomSheetDialog!!.show()
             spinBinding.imageView.setOnClickListener { bottomSheetDialog?.dismiss() }
@@ -1663,7 +1663,7 @@ class NativePdpFragment : BasePdpFragment(), PdpTagInterface, PdpSpinListener,
                         R.layout.layout_bottom_sheet_offer_popup_dialog,
                         null,
                         false
-                    ) as OfferPopupBinding
+                    ) as LayoutBottomSheetOfferPopupDialogBindingImpl
                     fragment.bogoDialog!!.setContentView(fragment.bogoBinding.root)
                     fragment.bogoDialog!!.show()
                     fragment.trackBogoEvent(null, "viewed_popup")

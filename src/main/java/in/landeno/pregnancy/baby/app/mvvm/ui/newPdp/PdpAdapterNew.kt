@@ -137,11 +137,11 @@ import app.databinding.ItemPdpVariantOptionMainNewBinding
 import app.databinding.ItemPdpVideosViewBindingImpl
 import app.databinding.ItemPdp360ArViewBinding as PDP360ARBinding
 import app.databinding.RequestCallbackBinding
-import app.databinding.BundleItemBinding2 as PostItemBinding
-import app.databinding.ViewListBaseBinding
-import app.databinding.ExpertPlanBinding
-import app.databinding.ListContainerBinding
-import app.databinding.TrustFactsBinding
+import app.databinding.ViewBundleRvOuterItemBindingImpl as PostItemBinding
+import app.databinding.ViewItemMultipleProductsBinding
+import app.databinding.ViewPdpExpertConsultationCardBindingImpl
+import app.databinding.ViewTrustFactorNewBinding
+import app.databinding.ViewTrustFactorOldNewBindingImpl
 import viewtypes.ViewTypeRegistry
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.BulletTextItemPdpViewHolder
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicCallbackOptionViewHolder
@@ -2363,7 +2363,7 @@ class PdpAdapterNew() :
             // Only the most recently created variant holder is kept. If the list creates a second
             // one, the field points to the new holder.
             26 -> MainVariantOptionPdpViewHolderNew(DataBindingUtil.inflate<ItemPdpVariantOptionMainNewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_variant_option_main_new, parent, false)).also { mainVariantHolder = it }
-            27 -> PdpTrustFactorViewHolderOldNew(DataBindingUtil.inflate<TrustFactsBinding>(LayoutInflater.from(parent.context), R.layout.view_trust_factor_old_new, parent, false))
+            27 -> PdpTrustFactorViewHolderOldNew(DataBindingUtil.inflate<ViewTrustFactorOldNewBindingImpl>(LayoutInflater.from(parent.context), R.layout.view_trust_factor_old_new, parent, false))
             28 -> LoaderViewHolders(LayoutInflater.from(parent.context).inflate(R.layout.item_pdp_loader, parent, false), false, false)
             30 -> ServiceLocationViewHolder(DataBindingUtil.inflate<ItemPdpServiceLocationBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_service_location, parent, false))
             31 -> ImageGifPdpViewHolder(DataBindingUtil.inflate<ItemPdpGifImageBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_gif_image, parent, false))
@@ -2389,7 +2389,7 @@ class PdpAdapterNew() :
             52 -> AvailableOffersPdpViewHolderNewVariant(DataBindingUtil.inflate<ItemPdpAvailableOffersPdpNewBinding>(LayoutInflater.from(parent.context), R.layout.item_pdp_available_offers_pdp_new, parent, false))
             53 -> ProductIntroPriceDetailsV1PdpViewHolder(DataBindingUtil.inflate<ItemPdpIntroOfferV1BindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_intro_offer_v1, parent, false))
             54 -> ProductIntroPriceDetailsV2PdpViewHolderNew(DataBindingUtil.inflate<ItemPdpIntroOfferV2NewBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_intro_offer_v2_new, parent, false))
-            56 -> PdpMultipleGeneralGRidProductViewHolder(DataBindingUtil.inflate<ViewListBaseBinding>(LayoutInflater.from(parent.context), R.layout.view_item_multiple_products, parent, false))
+            56 -> PdpMultipleGeneralGRidProductViewHolder(DataBindingUtil.inflate<ViewItemMultipleProductsBinding>(LayoutInflater.from(parent.context), R.layout.view_item_multiple_products, parent, false))
             259 -> {
                 val binding = ItemClinicPakageInfoNewViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val view: View = LayoutInflater.from(parent.context)
@@ -2397,7 +2397,7 @@ class PdpAdapterNew() :
                 ClinicPackageInfoNewViewHolder(binding)
             }
             260 -> ComboVariantOptionPdpViewHolderNew(DataBindingUtil.inflate<ItemPdpComboNewVariantsBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_combo_new_variants, parent, false))
-            261 -> PdpTrustFactorViewHolderNew(DataBindingUtil.inflate<ListContainerBinding>(LayoutInflater.from(parent.context), R.layout.view_trust_factor_new, parent, false))
+            261 -> PdpTrustFactorViewHolderNew(DataBindingUtil.inflate<ViewTrustFactorNewBinding>(LayoutInflater.from(parent.context), R.layout.view_trust_factor_new, parent, false))
             // Kept so later calls can reach the strip. As with the other stored holders, the last
             // one created wins.
             262 -> PDPAddToCartStripViewHolder(DataBindingUtil.inflate<ItemPdpAddtocartStripBindingImpl>(LayoutInflater.from(parent.context), R.layout.item_pdp_addtocart_strip, parent, false)).also { pdpAddToCartStripViewHolder = it }
@@ -2406,7 +2406,7 @@ class PdpAdapterNew() :
             // firebaseAnalyticsUtil to be non-null before this type is first created. Otherwise it
             // throws UninitializedPropertyAccessException or NullPointerException.
             265 -> PdpExpertConsultationCardViewHolderNew(
-                DataBindingUtil.inflate<ExpertPlanBinding>(LayoutInflater.from(parent.context), R.layout.view_pdp_expert_consultation_card, parent, false),
+                DataBindingUtil.inflate<ViewPdpExpertConsultationCardBindingImpl>(LayoutInflater.from(parent.context), R.layout.view_pdp_expert_consultation_card, parent, false),
                 dataManager,
                 sharedPreferencesUtil,
                 firebaseAnalyticsUtil!!

@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
 
-import app.databinding.RecyclerSectionBinding4 as FaqMainLayoutBinding
+import app.databinding.LayoutMainFaqBinding as FaqMainLayoutBinding
 import bindings.RecentOrderSectionBinding
 import app.databinding.ItemRefundSectionOuterBinding
 

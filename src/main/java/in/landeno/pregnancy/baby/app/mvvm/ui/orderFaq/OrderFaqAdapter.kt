@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemSelectIssueBindingImpl
-import app.databinding.FaqBinding
+import app.databinding.LayoutMainFaqBindingImpl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadDrawable
 import extensions.loadImageAny
@@ -99,7 +99,7 @@ class OrderFaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             FAQ_VIEW -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = FaqBinding.inflate(
+                val binding = LayoutMainFaqBindingImpl.inflate(
                     inflater,
                     parent,
                     false

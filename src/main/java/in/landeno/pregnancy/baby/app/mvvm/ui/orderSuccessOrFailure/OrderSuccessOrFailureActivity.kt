@@ -37,10 +37,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.databinding.AvailableCouponBinding
+import app.databinding.LayoutAvailableCouponBinding
 import app.databinding.ActivityOrderSuccessOrFailureBinding
-import app.databinding.DualListBinding
-import app.databinding.ImageBinding2
+import app.databinding.LayoutExpertSlotSelectionPopupDialogBinding
+import app.databinding.LayoutBottomSheetOfferDetailPopupDialogBinding
 
 import org.greenrobot.eventbus.Subscribe
 
@@ -123,13 +123,13 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
             return
         }
         offerDialog = Dialog(this@OrderSuccessOrFailureActivity, R.style.BottomSheetStyle)
-        val binding: ImageBinding2 = DataBindingUtil.inflate(
+        val binding: LayoutBottomSheetOfferDetailPopupDialogBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.layout_bottom_sheet_offer_detail_popup_dialog,
             null,
             false
         )
-        val detailsBinding: AvailableCouponBinding = binding.pillBinding
+        val detailsBinding: LayoutAvailableCouponBinding = binding.pillBinding
         offerDialog!!.setContentView(binding.root)
         offerDialog!!.show()
         val bundle = Bundle()
@@ -270,7 +270,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
             dateTimeSlots: ArrayList<ExpertDateTimeSlots>,
             selectedDatePosition: Ref.IntRef,
             selectedTimeSlot: Ref.ObjectRef<String>,
-            detailsBinding: DualListBinding
+            detailsBinding: LayoutExpertSlotSelectionPopupDialogBinding
         ) {
             // Each date is marked selected only when its index equals position. isChanged catches
             // the date that was selected and no longer is, so its row is redrawn and does not stay
@@ -322,7 +322,7 @@ class OrderSuccessOrFailureActivity : BaseMyloActivity() {
             dateTimeSlots: ArrayList<ExpertDateTimeSlots>,
             selectedDatePosition: Ref.IntRef,
             selectedTimeSlot: Ref.ObjectRef<String>,
-            detailsBinding: DualListBinding
+            detailsBinding: LayoutExpertSlotSelectionPopupDialogBinding
         ) {
             val selectedTimeSlotTextView = detailsBinding.titleText
             // A position of -1 clears the chosen timestamp and greys the summary view. Any other

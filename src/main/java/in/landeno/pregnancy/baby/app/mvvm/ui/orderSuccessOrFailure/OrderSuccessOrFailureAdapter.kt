@@ -47,17 +47,17 @@ import app.callbacks8.SectionScrollable
 
 import app.databinding.ItemOfferAssignedForSpinBindingImpl
 import app.databinding.ItemOrderSuccessNpsRatingBindingImpl
-import app.databinding.TrustStripBinding
-import app.databinding.SamplingCartBinding
-import app.databinding.VerticalCtaListBinding
-import app.databinding.FormattedTextBinding
-import app.databinding.PaymentFailedBinding
-import app.databinding.OrderSuccessBinding
+import app.databinding.LayoutCartAndOrdersummaryTrustStripBindingImpl
+import app.databinding.LayoutCartItemsSectionBindingImpl
+import app.databinding.LayoutCtaListSectionBindingImpl
+import app.databinding.LayoutFormatedTextSectionBindingImpl
+import app.databinding.LayoutOrderFailureSectionBindingImpl
+import app.databinding.LayoutOrderSuccessSectionBindingImpl
 import app.databinding.PriceDetailsBinding as LayoutPriceDetailsSectionBinding
-import app.databinding.AddressBinding
-import app.databinding.CashStripBinding
+import app.databinding.LayoutSelectedAddressStripBindingImpl
+import app.databinding.LayoutYouWillEarnXCashStripBindingImpl
 import app.databinding.NotificationPermissionBinding as ViewAllowNotificationCardBinding
-import app.databinding.DoctorInterestBinding
+import app.databinding.ViewOrderSuccessConsultationFreeServiceBindingImpl
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -397,7 +397,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
-                val binding: AddressBinding =
+                val binding: LayoutSelectedAddressStripBindingImpl =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_selected_address_strip,
@@ -407,7 +407,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 AddEditAddressViewHolder(binding)
             }
             4 -> {
-                val binding: SamplingCartBinding =
+                val binding: LayoutCartItemsSectionBindingImpl =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_cart_items_section,
@@ -427,7 +427,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 PriceDetailViewHolder(binding)
             }
             9 -> {
-                val binding: TrustStripBinding =
+                val binding: LayoutCartAndOrdersummaryTrustStripBindingImpl =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_cart_and_ordersummary_trust_strip,
@@ -437,7 +437,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 TrustStripViewHolder(binding)
             }
             13 -> {
-                val binding: OrderSuccessBinding =
+                val binding: LayoutOrderSuccessSectionBindingImpl =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_order_success_section,
@@ -447,7 +447,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 OrderSuccessViewHolder(binding)
             }
             14 -> {
-                val binding: PaymentFailedBinding =
+                val binding: LayoutOrderFailureSectionBindingImpl =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_order_failure_section,
@@ -457,7 +457,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 OrderFailureViewHolder(binding)
             }
             15 -> {
-                val binding: FormattedTextBinding =
+                val binding: LayoutFormatedTextSectionBindingImpl =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_formated_text_section,
@@ -467,7 +467,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 FormattedTextViewHolder(binding)
             }
             16 -> {
-                val binding: VerticalCtaListBinding =
+                val binding: LayoutCtaListSectionBindingImpl =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_cta_list_section,
@@ -496,7 +496,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             502 -> {
-                val binding: DoctorInterestBinding =
+                val binding: ViewOrderSuccessConsultationFreeServiceBindingImpl =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.view_order_success_consultation_free_service,
@@ -518,7 +518,7 @@ class OrderSuccessOrFailureAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             20 -> {
-                val binding: CashStripBinding =
+                val binding: LayoutYouWillEarnXCashStripBindingImpl =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_you_will_earn_x_cash_strip,

@@ -34,13 +34,13 @@ import java.util.ArrayList
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
-import app.databinding.CardTextBaseBinding
-import app.databinding.ItemCardTextBinding
-import app.databinding.CardTextBinding5
-import app.databinding.TextRowBinding
-import app.databinding.TextCardBinding
-import app.databinding.ConstrainedTextBinding
-import app.databinding.TextBaseBinding
+import app.databinding.LayoutCtaSolidRoundedBinding
+import app.databinding.LayoutCtaSolidRectangularBinding
+import app.databinding.LayoutCtaSolidSquircleBinding
+import app.databinding.LayoutCtaBorderRoundedBinding
+import app.databinding.LayoutCtaBorderRectangularBinding
+import app.databinding.LayoutCtaBorderSquircleBinding
+import app.databinding.LayoutCtaWithoutBorderBinding
 
 import app.analytics.FirebaseAnalyticsUtil
 
@@ -88,44 +88,44 @@ class VerticalCTAListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Ct
         return when (viewType) {
 
             1 -> {
-                val binding: CardTextBaseBinding =
-                    DataBindingUtil.inflate<CardTextBaseBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_solid_rounded, parent, false)
+                val binding: LayoutCtaSolidRoundedBinding =
+                    DataBindingUtil.inflate<LayoutCtaSolidRoundedBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_solid_rounded, parent, false)
                 SolidRoundedViewHolder(binding)
             }
 
             2 -> {
-                val binding: ItemCardTextBinding =
-                    DataBindingUtil.inflate<ItemCardTextBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_solid_rectangular, parent, false)
+                val binding: LayoutCtaSolidRectangularBinding =
+                    DataBindingUtil.inflate<LayoutCtaSolidRectangularBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_solid_rectangular, parent, false)
                 SolidRectangularViewHolder(binding)
             }
 
             3 -> {
-                val binding: CardTextBinding5 =
-                    DataBindingUtil.inflate<CardTextBinding5>(LayoutInflater.from(parent.context), R.layout.layout_cta_solid_squircle, parent, false)
+                val binding: LayoutCtaSolidSquircleBinding =
+                    DataBindingUtil.inflate<LayoutCtaSolidSquircleBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_solid_squircle, parent, false)
                 SolidSquircleViewHolder(binding)
             }
 
             4 -> {
-                val binding: TextRowBinding =
-                    DataBindingUtil.inflate<TextRowBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_border_rounded, parent, false)
+                val binding: LayoutCtaBorderRoundedBinding =
+                    DataBindingUtil.inflate<LayoutCtaBorderRoundedBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_border_rounded, parent, false)
                 BorderRoundedViewHolder(binding)
             }
 
             5 -> {
-                val binding: TextCardBinding =
-                    DataBindingUtil.inflate<TextCardBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_border_rectangular, parent, false)
+                val binding: LayoutCtaBorderRectangularBinding =
+                    DataBindingUtil.inflate<LayoutCtaBorderRectangularBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_border_rectangular, parent, false)
                 BorderRectangularViewHolder(binding)
             }
 
             6 -> {
-                val binding: ConstrainedTextBinding =
-                    DataBindingUtil.inflate<ConstrainedTextBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_border_squircle, parent, false)
+                val binding: LayoutCtaBorderSquircleBinding =
+                    DataBindingUtil.inflate<LayoutCtaBorderSquircleBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_border_squircle, parent, false)
                 BorderSquircleViewHolder(binding)
             }
 
             7 -> {
-                val binding: TextBaseBinding =
-                    DataBindingUtil.inflate<TextBaseBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_without_border, parent, false)
+                val binding: LayoutCtaWithoutBorderBinding =
+                    DataBindingUtil.inflate<LayoutCtaWithoutBorderBinding>(LayoutInflater.from(parent.context), R.layout.layout_cta_without_border, parent, false)
                 WithoutBorderCTAViewHolder(binding)
             }
 

@@ -17,7 +17,7 @@ import com.google.protobuf.StaticHelpers
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
 import app.velnorex.ui.BaseDialogFragment
-import app.databinding.PaymentOptionsBinding
+import app.databinding.LayoutCodFeePopupDialogBindingImpl
 import app.jobs.ResourceUtil
 import app.analytics.params.HomeCardUtils
 
@@ -29,7 +29,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CODPopupData
  */
 class CodFeePopupDialog : BaseDialogFragment(3) {
 
-    lateinit var binding: PaymentOptionsBinding
+    lateinit var binding: LayoutCodFeePopupDialogBindingImpl
     var popupData: CODPopupData? = null
     private var actionTaken: Boolean = false
 
@@ -55,7 +55,7 @@ class CodFeePopupDialog : BaseDialogFragment(3) {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        binding = DataBindingUtil.inflate<PaymentOptionsBinding>(inflater, R.layout.layout_cod_fee_popup_dialog, container, false)
+        binding = DataBindingUtil.inflate<LayoutCodFeePopupDialogBindingImpl>(inflater, R.layout.layout_cod_fee_popup_dialog, container, false)
 
         return binding.root
     }

@@ -33,7 +33,7 @@ import app.helpers4.CommonHelper
 import app.jobs.ResourceUtil
 import dagger.hilt.internal.Preconditions
 import app.prefs.SharedPreferencesUtil
-import app.databinding.CardGridBinding2
+import app.databinding.LayoutCodPopupDialogBinding
 import com.google.gson.Gson
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.firebase.PayOnlineStripData
@@ -53,7 +53,7 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
 
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     var payOnlineStripJson: String = ""
-    lateinit var binding: CardGridBinding2
+    lateinit var binding: LayoutCodPopupDialogBinding
     var payOnlineStripData: PayOnlineStripData? = null
     /**
      * Returns the cached wrapper. It is null only when there is no host context and the Glide
@@ -112,7 +112,7 @@ class CodPaymentDialogFragment() : DialogFragment(), ValueSupplier {
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT
         )
-        binding = DataBindingUtil.inflate<CardGridBinding2>(
+        binding = DataBindingUtil.inflate<LayoutCodPopupDialogBinding>(
             inflater, R.layout.layout_cod_popup_dialog, container, false, null
         )
         return binding.root

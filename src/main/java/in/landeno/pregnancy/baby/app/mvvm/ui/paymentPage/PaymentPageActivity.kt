@@ -33,7 +33,7 @@ import util.StringUtils
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ActivityPaymentPageBindingImpl
-import app.databinding.CallbackPopupBinding
+import app.databinding.LayoutRequestACallbackBottomPopupDialogBindingImpl
 import listeners.PaymentMethodListener
 import app.dispatch9.TaskDispatcher
 import app.analytics.params.HomeCardUtils
@@ -461,7 +461,7 @@ class PaymentPageActivity :
                 callbackPopupShown = true
                 // Show callback prompt
                 val dialog = Dialog(this, R.style.BottomSheetStyle)
-                val dialogBinding = DataBindingUtil.inflate<CallbackPopupBinding>(layoutInflater, R.layout.layout_request_a_callback_bottom_popup_dialog, null, false)
+                val dialogBinding = DataBindingUtil.inflate<LayoutRequestACallbackBottomPopupDialogBindingImpl>(layoutInflater, R.layout.layout_request_a_callback_bottom_popup_dialog, null, false)
 
                 dialog.setContentView(dialogBinding.root)
                 dialog.show()

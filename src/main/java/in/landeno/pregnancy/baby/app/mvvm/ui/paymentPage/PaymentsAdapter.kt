@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.ImageBinding3
+import app.databinding.LayoutCartAndOrdersummaryTrustStripBinding
 import app.databinding.ItemPaymentMethodsComingSoonBinding
-import app.databinding.RecyclerHeaderBinding
+import app.databinding.LayoutPaymentMethodsBinding
 import app.dispatch9.TaskDispatcher
 import listeners.PaymentMethodCloseCallback
 import listeners.PaymentMethodListener
@@ -183,20 +183,20 @@ class PaymentsAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         // Both method sections use the same layout. Only the holder class and the section index
         // passed in bind differ.
         return if (viewType == PAYMENT_METHOD_PREVIOUSLY_USED) {
-            val binding = DataBindingUtil.inflate<RecyclerHeaderBinding>(
+            val binding = DataBindingUtil.inflate<LayoutPaymentMethodsBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.layout_payment_methods, parent, false
             )
             PreviouslyUsedPaymentsViewHolder(binding)
         } else if (viewType == PAYMENT_METHODS) {
             val binding =
-                DataBindingUtil.inflate<RecyclerHeaderBinding>(
+                DataBindingUtil.inflate<LayoutPaymentMethodsBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.layout_payment_methods, parent, false
                 )
             PaymentsViewHolder(binding)
         } else if (viewType == 9) {
-            val binding = DataBindingUtil.inflate<ImageBinding3>(
+            val binding = DataBindingUtil.inflate<LayoutCartAndOrdersummaryTrustStripBinding>(
                 LayoutInflater.from(parent.context), R.layout.layout_cart_and_ordersummary_trust_strip, parent, false
             )
             TrustStripViewHolder(binding)

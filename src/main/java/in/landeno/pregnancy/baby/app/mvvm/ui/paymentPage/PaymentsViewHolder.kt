@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.paymentPage
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RecyclerHeaderBinding
+import app.databinding.LayoutPaymentMethodsBinding
 import listeners.PaymentMethodCloseCallback
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.PaymentMethods
@@ -13,7 +13,7 @@ import java.util.ArrayList
  * Header row that hosts a nested vertical list of payment methods. Every bind builds a new
  * adapter, which replaces the previous one and its listener.
  */
-class PaymentsViewHolder(val binding: RecyclerHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
+class PaymentsViewHolder(val binding: LayoutPaymentMethodsBinding) : RecyclerView.ViewHolder(binding.root) {
     private var adapter: PaymentMethodsAdapter? = null
     private var listener: PaymentMethodCloseCallback? = null
 

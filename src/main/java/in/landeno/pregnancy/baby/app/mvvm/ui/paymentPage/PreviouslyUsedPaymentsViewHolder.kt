@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RecyclerHeaderBinding
+import app.databinding.LayoutPaymentMethodsBinding
 import listeners.PaymentMethodCloseCallback
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.UsedMethods
@@ -13,7 +13,7 @@ import java.util.ArrayList
 /**
  * Header row for previously used methods. Its title is set only when that list has entries.
  */
-class PreviouslyUsedPaymentsViewHolder(val binding: RecyclerHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
+class PreviouslyUsedPaymentsViewHolder(val binding: LayoutPaymentMethodsBinding) : RecyclerView.ViewHolder(binding.root) {
     private var adapter: UsedPaymentAdapter? = null
     private var listener: PaymentMethodCloseCallback? = null
     fun bindDataView(context: Context?, previouslyUsedMethods: ArrayList<UsedMethods>,

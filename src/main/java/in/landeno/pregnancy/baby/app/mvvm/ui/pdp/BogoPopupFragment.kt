@@ -13,7 +13,7 @@ import app.jobs.ResourceUtil
 import app.analytics.params.HomeCardUtils
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.databinding.ItemActionBinding
+import app.databinding.ViewBogoPdpPopupBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.NewBogoPopup
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.BottomSheetShowListener
@@ -27,7 +27,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class BogoPopupFragment : PdpHiltBaseFragmentA() {
-    lateinit var binding: ItemActionBinding
+    lateinit var binding: ViewBogoPdpPopupBinding
     var popup: NewBogoPopup? = null
 
     @Inject

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProductQuantityBinding
+import app.databinding.ViewBundlePrdListItemBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleProducts
 import java.util.ArrayList
@@ -37,7 +37,7 @@ class BundleProductListAdapter(var items: ArrayList<BundleProducts>) :
             BundleProductListImageViewHolder(itemView)
         } else {
 
-            val binding = DataBindingUtil.inflate<ProductQuantityBinding>(LayoutInflater.from(parent.context), R.layout.view_bundle_prd_list_item, parent, false)
+            val binding = DataBindingUtil.inflate<ViewBundlePrdListItemBindingImpl>(LayoutInflater.from(parent.context), R.layout.view_bundle_prd_list_item, parent, false)
             BundleProductListViewHolder(binding)
         }
     }
@@ -50,7 +50,7 @@ class BundleProductListAdapter(var items: ArrayList<BundleProducts>) :
         }
     }
 
-    inner class BundleProductListViewHolder(val binding: ProductQuantityBinding) :
+    inner class BundleProductListViewHolder(val binding: ViewBundlePrdListItemBindingImpl) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(item: BundleProducts) {
             with(binding) {

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 import `in`.landeno.pregnancy.baby.app.R
-import app.databinding.InputFormBinding
+import app.databinding.LayoutQuestionCallbackRequestDialogBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicCallbackOptionViewHolder
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.ClinicCallbackRunnable
@@ -23,7 +23,7 @@ class CallbackFieldTextWatcher : TextWatcher {
     @JvmField val type: Int
 
     /**
-     * The type code fixes what the other arguments must be: 0–2 need an InputFormBinding target, a
+     * The type code fixes what the other arguments must be: 0–2 need an LayoutQuestionCallbackRequestDialogBinding target, a
      * PdpClinicFragment owner and a CallbackPopupSubmitTask. 4, 5 and any other value need a
      * ClinicCallbackOptionViewHolder target, a Context owner and a ClinicCallbackRunnable. A
      * mismatch throws ClassCastException on the first edit.
@@ -59,7 +59,7 @@ class CallbackFieldTextWatcher : TextWatcher {
         when (type){
             0 ->{
                 val activityObj = owner as PdpClinicFragment
-                val clingCallback = target as InputFormBinding
+                val clingCallback = target as LayoutQuestionCallbackRequestDialogBinding
                 val callbackHandler = handlerHolder
                 val callbackRunnable = callback as CallbackPopupSubmitTask
                 // && binds tighter than ||, so the error shows if the text is empty, or is 1–9
@@ -92,7 +92,7 @@ class CallbackFieldTextWatcher : TextWatcher {
             }
             1 ->{
                 val activityObj = owner as PdpClinicFragment
-                val clingCallback = target as InputFormBinding
+                val clingCallback = target as LayoutQuestionCallbackRequestDialogBinding
                 val callbackHandler = handlerHolder
                 val callbackRunnable = callback as CallbackPopupSubmitTask
                 if (s != null && s.toString().isEmpty() || s.toString().isNotEmpty() && s.toString().length < 0 || PdpUtils.getTextLength(clingCallback.phoneEt) < 0) {
@@ -112,7 +112,7 @@ class CallbackFieldTextWatcher : TextWatcher {
             }
             2 ->{
                 val activityObj = owner as PdpClinicFragment
-                val clingCallback = target as InputFormBinding
+                val clingCallback = target as LayoutQuestionCallbackRequestDialogBinding
                 val callbackHandler = handlerHolder
                 val callbackRunnable = callback as CallbackPopupSubmitTask
                 // With the same precedence, a value shorter than 6 characters, or a dobEt length

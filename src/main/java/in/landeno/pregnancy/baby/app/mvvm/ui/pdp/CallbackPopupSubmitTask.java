@@ -2,7 +2,7 @@ package in.landeno.pregnancy.baby.app.mvvm.ui.pdp;
 
 import android.os.Bundle;
 
-import app.databinding.InputFormBinding;
+import app.databinding.LayoutQuestionCallbackRequestDialogBinding;
 import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
 
 /**
@@ -11,10 +11,10 @@ import in.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter.PdpUtils;
  */
 public final class CallbackPopupSubmitTask implements Runnable {
     public final int mode;
-    public final InputFormBinding popupBinding;
+    public final LayoutQuestionCallbackRequestDialogBinding popupBinding;
     public final PdpClinicFragment popupListener;
 
-    public CallbackPopupSubmitTask(InputFormBinding inputFormBinding, PdpClinicFragment pdpClinicFragment, int n) {
+    public CallbackPopupSubmitTask(LayoutQuestionCallbackRequestDialogBinding inputFormBinding, PdpClinicFragment pdpClinicFragment, int n) {
         this.mode = n;
         this.popupBinding = inputFormBinding;
         this.popupListener = pdpClinicFragment;
@@ -27,7 +27,7 @@ public final class CallbackPopupSubmitTask implements Runnable {
             // "value".
             case 0:
                 Bundle params2 = com.google.protobuf.StaticHelpers.bundleWithString("parent", "request_callback_popup");
-                InputFormBinding binding1 = this.popupBinding;
+                LayoutQuestionCallbackRequestDialogBinding binding1 = this.popupBinding;
                 params2.putString("mobile", String.valueOf(binding1.emailLayout.getHint()));
                 PdpUtils.putTextInput(binding1.emailEt, params2, "value");
                 PdpClinicFragment pdpClinicFragment2 = popupListener;
@@ -36,7 +36,7 @@ public final class CallbackPopupSubmitTask implements Runnable {
             // Mode 1 reads phoneLayout's hint under key "name", and phoneEt's input under "value".
             case 1:
                 Bundle params = com.google.protobuf.StaticHelpers.bundleWithString("parent", "request_callback_popup");
-                InputFormBinding binding = this.popupBinding;
+                LayoutQuestionCallbackRequestDialogBinding binding = this.popupBinding;
                 params.putString("name", String.valueOf(binding.phoneLayout.getHint()));
                 PdpUtils.putTextInput(binding.phoneEt, params, "value");
                 PdpClinicFragment pdpClinicFragment = popupListener;
@@ -46,7 +46,7 @@ public final class CallbackPopupSubmitTask implements Runnable {
             // "value" keys.
             default:
                 Bundle bundle0 = com.google.protobuf.StaticHelpers.bundleWithString("parent", "request_callback_popup");
-                InputFormBinding binding0 = this.popupBinding;
+                LayoutQuestionCallbackRequestDialogBinding binding0 = this.popupBinding;
                 bundle0.putString("name", String.valueOf(binding0.dobLayout.getHint()));
                 PdpUtils.putTextInput(binding0.dobEt, bundle0, "value");
                 popupListener.trackEvent("entered_data", bundle0);

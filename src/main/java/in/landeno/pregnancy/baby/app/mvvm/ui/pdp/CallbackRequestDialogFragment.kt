@@ -17,7 +17,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.dates.CommonUtils
-import app.databinding.InputFormBinding
+import app.databinding.LayoutQuestionCallbackRequestDialogBinding
 import app.jobs.ResourceUtil
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CallbackPopPupData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.BottomSheetShowListener
@@ -45,7 +45,7 @@ class CallbackRequestDialogFragment : PdpVariantActivityBase() {
     }
 
     lateinit var popupData: CallbackPopPupData
-    lateinit var binding: InputFormBinding
+    lateinit var binding: LayoutQuestionCallbackRequestDialogBinding
     var screenName = "";
     lateinit var firebaseAnalyticsUtil: AnalyticsTracker
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil

@@ -9,7 +9,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import com.google.gson.Gson
 import app.dispatch9.TaskDispatcher
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.TwoImageCardBinding
+import app.databinding.LayoutCouponOfferApplicableUnsuccessfulPopupDialogNewBinding
 import extensions.loadImage
 import `in`.landeno.pregnancy.baby.app.data.models.CouponFailurePopup
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -25,7 +25,7 @@ class CouponFailureDialogFragment : DialogFragment() {
   @Inject
   lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
 
-  private lateinit var binding  : TwoImageCardBinding
+  private lateinit var binding  : LayoutCouponOfferApplicableUnsuccessfulPopupDialogNewBinding
   private var offerFailureJson: String = ""
   private var couponFailurePopup : CouponFailurePopup? = null
 
@@ -49,7 +49,7 @@ class CouponFailureDialogFragment : DialogFragment() {
     savedInstanceState: Bundle?
   ): View? {
     dialog?.window?.let { ResourceUtil.setWindowBackgroundColor(0, it) }
-    binding = TwoImageCardBinding.inflate(inflater, container, false)
+    binding = LayoutCouponOfferApplicableUnsuccessfulPopupDialogNewBinding.inflate(inflater, container, false)
 
     return binding.root
   }

@@ -22,7 +22,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CouponSuccessPopup
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.remoteConfig.OfferPopupText
-import app.databinding.OfferPopupBinding4
+import app.databinding.LayoutCouponOfferApplicableSuccessfulPopupDialogNewBindingImpl
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.utils.Language
@@ -31,7 +31,7 @@ import app.ads.gam.DispatchRunnable
 import app.jobs.ResourceUtil.setWindowBackgroundColor
 
 class CouponSuccessDialogFragment : BaseDialogFragment(4) {
-  lateinit var binding: OfferPopupBinding4
+  lateinit var binding: LayoutCouponOfferApplicableSuccessfulPopupDialogNewBindingImpl
   private var couponPopup:CouponSuccessPopup?=null
   private var offerTextData: OfferPopupText? = null
   var offerJson: String? = ""
@@ -63,7 +63,7 @@ class CouponSuccessDialogFragment : BaseDialogFragment(4) {
     }
     // Vibrates each time the view is created, including recreation.
     context?.let { vibrateShort(it) }
-    binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(layoutInflater, R.layout.layout_coupon_offer_applicable_successful_popup_dialog_new, container, false) as OfferPopupBinding4
+    binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(layoutInflater, R.layout.layout_coupon_offer_applicable_successful_popup_dialog_new, container, false) as LayoutCouponOfferApplicableSuccessfulPopupDialogNewBindingImpl
     return binding.root
   }
 

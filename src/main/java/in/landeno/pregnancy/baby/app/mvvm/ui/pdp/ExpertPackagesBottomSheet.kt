@@ -14,7 +14,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.gson.Gson
 import app.network2.ApiService
-import app.databinding.ListItemBaseBinding
+import app.databinding.ViewExpertPackagesBottomsheetBinding
 import app.dispatch9.TaskDispatcher
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -37,7 +37,7 @@ class ExpertPackagesBottomSheet : PdpHiltBaseFragmentD(), TabPositionListener, G
 
     private var packages = ArrayList<ResponseGeneralData>()
 
-    lateinit var binding: ListItemBaseBinding
+    lateinit var binding: ViewExpertPackagesBottomsheetBinding
 
     @Inject
     lateinit var dataManager: ApiService

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import app.databinding.MediaGalleryBinding
+import app.databinding.ViewPdpBannerBinding
 import callbacks.ActivityCallbacks
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -43,7 +43,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
     private var youTubeFragment: YouTubePlayerSupportFragmentX? = null
 
     private var pending: Boolean = false
-    private lateinit var binding: MediaGalleryBinding
+    private lateinit var binding: ViewPdpBannerBinding
     var youTubeVideoId: String? = ""
 
     var videoPosition = -1
@@ -67,7 +67,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
      * present, or the !! throws.
      */
     override fun initViews(){
-        binding = fragmentBinding as MediaGalleryBinding
+        binding = fragmentBinding as ViewPdpBannerBinding
         if (requireArguments().getString("IMG_ITEM")!!.isNotEmpty()) {
             imageUrl = requireArguments().getString("IMG_ITEM")!!
             sectionName = requireArguments().getString("section_name")!!
@@ -294,7 +294,7 @@ class PdpBannerFragment : StripFragment(), ActivityCallbacks{
         stripScreenProvider = this
         usesDataBinding = true
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = fragmentBinding as MediaGalleryBinding
+        binding = fragmentBinding as ViewPdpBannerBinding
         return view
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.payload.BundleWithKey
 import app.prefs.SharedPreferencesUtil
-import app.databinding.ArticleCardBinding3
+import app.databinding.ViewBundleInnerItemBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.viewholder.PdpBundleInnerViewHolder
@@ -100,7 +100,7 @@ class PdpBundleOuterAdapter(
             parent,
             false,
             null
-        ) as ArticleCardBinding3
+        ) as ViewBundleInnerItemBinding
         return PdpBundleInnerViewHolder(binding)
     }
 

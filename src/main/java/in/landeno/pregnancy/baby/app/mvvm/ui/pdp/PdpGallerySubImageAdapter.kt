@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.ReviewImagesBinding2
+import app.databinding.ViewTabCustomGalleryBannerBindingImpl
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -73,7 +73,7 @@ class PdpGallerySubImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
 
     // Creates the ViewHolder with the inflated binding
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ReviewImagesBinding2>(LayoutInflater.from(parent.context), R.layout.view_tab_custom_gallery_banner, parent, false)
+        val binding = DataBindingUtil.inflate<ViewTabCustomGalleryBannerBindingImpl>(LayoutInflater.from(parent.context), R.layout.view_tab_custom_gallery_banner, parent, false)
         return PdpGallerySubImageViewHolder(binding)
     }
 
@@ -91,7 +91,7 @@ class PdpGallerySubImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     // Loads the banner image, or for a last "reviewImage" item the grid of review images
-    inner class PdpGallerySubImageViewHolder(val binding: ReviewImagesBinding2) :
+    inner class PdpGallerySubImageViewHolder(val binding: ViewTabCustomGalleryBannerBindingImpl) :
         RecyclerView.ViewHolder(binding.root) {
         fun handleUi(imageUrl: String,isLastItem : Boolean,position : Int) {
             // The review grid needs the last item to be exactly "reviewImage" and at least one

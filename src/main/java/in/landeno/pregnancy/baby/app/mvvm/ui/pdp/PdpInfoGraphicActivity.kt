@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageListBinding
+import app.databinding.LayoutBottomSheetOfferPopupDialogBinding
 import app.databinding.ActivityPdpInfographicBinding
 import app.analytics.params.HomeCardUtils
 import com.bumptech.glide.Glide
@@ -582,7 +582,7 @@ class PdpInfoGraphicActivity : InjectingActivityBase(), PdpBottomCtaView, Toolti
                 if (pdpInfographicActivity.popupData != null) {
                     pdpInfographicActivity.offerDialog = BottomSheetDialog(pdpInfographicActivity, R.style.BottomSheetStyle)
                     val inflater = pdpInfographicActivity.layoutInflater
-                    val offerPopupDialog = DataBindingUtil.inflate<ImageListBinding>(inflater, R.layout.layout_bottom_sheet_offer_popup_dialog, null, false)
+                    val offerPopupDialog = DataBindingUtil.inflate<LayoutBottomSheetOfferPopupDialogBinding>(inflater, R.layout.layout_bottom_sheet_offer_popup_dialog, null, false)
                     val subTitle = offerPopupDialog.tvErrorInfo
                     val offerIcon = offerPopupDialog.ivOfferImage
                     val ctaList = offerPopupDialog.rvCtaList

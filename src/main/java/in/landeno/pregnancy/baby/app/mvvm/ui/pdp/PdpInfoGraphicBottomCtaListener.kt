@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.ServiceBottomSheetBinding
+import app.databinding.LayoutServiceFormPopupDialogBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpBottomCta
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpDialogDismissListener
@@ -56,7 +56,7 @@ class PdpInfoGraphicBottomCtaListener(val bottomCta: PdpBottomCta, val activity:
 
 
                     activity.serviceDialog = com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.BottomSheetStyle)
-                    val binding = DataBindingUtil.inflate<ServiceBottomSheetBinding>(activity.layoutInflater, R.layout.layout_service_form_popup_dialog, null, false)
+                    val binding = DataBindingUtil.inflate<LayoutServiceFormPopupDialogBindingImpl>(activity.layoutInflater, R.layout.layout_service_form_popup_dialog, null, false)
                     val contentLayout = binding.contentLayout
                     val submitFormButton = binding.titleText
                     activity.serviceDialog!!.setContentView(binding.root)

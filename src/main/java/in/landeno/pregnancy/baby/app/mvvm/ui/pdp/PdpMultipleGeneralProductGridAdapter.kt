@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.TabPositionListener
-import app.databinding.ProductCardShopBinding
+import app.databinding.ViewProductCardShopNewBinding
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -88,7 +88,7 @@ class PdpMultipleGeneralProductGridAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val bv = ProductCardShopBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val bv = ViewProductCardShopNewBinding.inflate(LayoutInflater.from(parent.context), parent)
         return ShopProductCardNewViewHolder(bv)
     }
 

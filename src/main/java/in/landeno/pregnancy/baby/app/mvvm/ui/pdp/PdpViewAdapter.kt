@@ -131,9 +131,9 @@ import app.databinding.ItemPdpVideosViewBindingImpl
 import app.databinding.ItemPdpComboVariantsBinding as ItemProductComboOptionsBinding
 import app.databinding.ItemPdpComboNewVariantsBinding as ItemProductComboOptionsNewBinding
 import app.databinding.ItemPdp360ArViewBinding as PDP360ARViewBinding
-import app.databinding.BundleItemBinding2 as PostItemBinding
-import app.databinding.ListContainerBinding
-import app.databinding.TrustFactBinding
+import app.databinding.ViewBundleRvOuterItemBindingImpl as PostItemBinding
+import app.databinding.ViewTrustFactorNewBinding
+import app.databinding.ViewTrustFactorBindingImpl
 
 /**
  * Adapter for the product detail page. It maps each card's itemType to a view-type code, builds
@@ -332,14 +332,14 @@ class PdpViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Locati
             }
 
             27 -> PdpTrustFactorViewHolder(
-                DataBindingUtil.inflate<TrustFactBinding>(LayoutInflater.from(
+                DataBindingUtil.inflate<ViewTrustFactorBindingImpl>(LayoutInflater.from(
                         parent.context
                     ), R.layout.view_trust_factor, parent, false)
             )
 
 
             261 -> PdpTrustFactorViewHolderNew(
-                DataBindingUtil.inflate<ListContainerBinding>(LayoutInflater.from(parent.context), R.layout.view_trust_factor_new, parent, false)
+                DataBindingUtil.inflate<ViewTrustFactorNewBinding>(LayoutInflater.from(parent.context), R.layout.view_trust_factor_new, parent, false)
             )
 
 

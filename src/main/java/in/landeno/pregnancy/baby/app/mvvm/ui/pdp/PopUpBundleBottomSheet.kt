@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.databinding.SkeletonRowBinding
+import app.databinding.ViewBundleVaraiantOuterPopupItemBinding
 import app.jobs.ResourceUtil
 import app.prefs.SharedPreferencesUtil
 import com.google.gson.Gson
@@ -81,7 +81,7 @@ class PopUpBundleBottomSheet() : PdpHiltBaseFragmentB(), PdpItemCallback {
         dialog?.setOnShowListener(BottomSheetShowListener(this, 5))
 
         // attachToParent is false because the dialog attaches the returned root itself.
-        val binding: SkeletonRowBinding = DataBindingUtil.inflate(
+        val binding: ViewBundleVaraiantOuterPopupItemBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.view_bundle_varaiant_outer_popup_item,
             container,

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RecyclerHeaderBinding3
+import app.databinding.ViewPopupBundleInnerVariantBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleProducts
@@ -48,7 +48,7 @@ class PopUpUserBundleSelectedOuterAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val popUpPageBinding = DataBindingUtil.inflate<RecyclerHeaderBinding3>(
+                val popUpPageBinding = DataBindingUtil.inflate<ViewPopupBundleInnerVariantBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.view_popup_bundle_inner_variant, parent, false
                 )

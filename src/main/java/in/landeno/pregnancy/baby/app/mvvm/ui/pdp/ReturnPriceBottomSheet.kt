@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.ImageListBinding4
+import app.databinding.ViewReturnPriceBottomSheetPriceBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.RefundPriceDetails
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow.ReturnPriceAdapter
@@ -12,7 +12,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 
 class ReturnPriceBottomSheet : PdpSizeActivityBase() {
 
-    lateinit var binding : ImageListBinding4
+    lateinit var binding : ViewReturnPriceBottomSheetPriceBinding
 
     override fun getTheme(): Int {
         return R.style.BottomSheetStyle
@@ -21,7 +21,7 @@ class ReturnPriceBottomSheet : PdpSizeActivityBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         // inflate view data binding
-        binding = getLayoutInflater().let { androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(it, R.layout.view_return_price_bottom_sheet_price, container, false, null) as ImageListBinding4 }
+        binding = getLayoutInflater().let { androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(it, R.layout.view_return_price_bottom_sheet_price, container, false, null) as ViewReturnPriceBottomSheetPriceBinding }
         return binding.root
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ClinicListBinding
+import app.databinding.ViewSelectPackagesBottomsheetBindingImpl
 import app.prefs.AppPreferences
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
@@ -24,7 +24,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.BottomSheetSh
  */
 class SelectPackagesBottomSheet : BottomSheetDialogFragment(), PdpVariantCallbacks {
 
-    lateinit var binding: ClinicListBinding
+    lateinit var binding: ViewSelectPackagesBottomsheetBindingImpl
     private var packages = ArrayList<PdpVariantOption>()
     /** The card ids (book-now values) of the packages shown. */
     val selectedCardIds = ArrayList<String>()
@@ -33,7 +33,7 @@ class SelectPackagesBottomSheet : BottomSheetDialogFragment(), PdpVariantCallbac
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.setOnShowListener(BottomSheetShowListener(this, 7))
-        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_select_packages_bottomsheet, container, false) as ClinicListBinding
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.view_select_packages_bottomsheet, container, false) as ViewSelectPackagesBottomsheetBindingImpl
         return binding.root
     }
 

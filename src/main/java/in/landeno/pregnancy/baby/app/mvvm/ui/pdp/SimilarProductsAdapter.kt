@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.databinding.ItemPostBinding
+import app.databinding.ProductCardQaDetailSimilarBinding
 import app.analytics.params.HomeCardUtils as Helper
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -141,7 +141,7 @@ class SimilarProductsAdapter() :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         PopupListProductItemViewHolder(
-            ItemPostBinding.inflate(
+            ProductCardQaDetailSimilarBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -153,7 +153,7 @@ class SimilarProductsAdapter() :
         return displayMetrics.widthPixels
     }
 
-    inner class PopupListProductItemViewHolder(val binding: ItemPostBinding) :
+    inner class PopupListProductItemViewHolder(val binding: ProductCardQaDetailSimilarBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         private fun loadProductImage(container: View, url: String) {

@@ -23,7 +23,7 @@ import com.google.gson.JsonObject
 import com.mikhaellopez.circularimageview.CircularImageView
 import app.network2.ContextHolder
 import app.network2.ApiService
-import app.databinding.DualListBinding
+import app.databinding.LayoutExpertSlotSelectionPopupDialogBinding
 import app.databinding.ActivityExpertProfileBinding
 import app.component.AppComponentImpl as ActivityComponentImpl
 import app.payload.TitleSubtitle as HomePlayerHandling
@@ -93,7 +93,7 @@ class ExpertProfileActivity : BaseMyloActivity() {
     var isLoading = false
 
     lateinit var binding: ActivityExpertProfileBinding
-    lateinit var slotBottomSheetBinding: DualListBinding
+    lateinit var slotBottomSheetBinding: LayoutExpertSlotSelectionPopupDialogBinding
 
     val viewModel13: ExpertProfileViewModel by viewModels()
     var queryParams = ""

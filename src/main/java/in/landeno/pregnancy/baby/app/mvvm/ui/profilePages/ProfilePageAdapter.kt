@@ -23,13 +23,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import androidx.databinding.DataBindingUtil
 
-import app.databinding.CardItemBinding3
+import app.databinding.LayoutItemExpertAboutSectionBinding
 import app.databinding.ItemAllCatGeneralItemBinding
-import app.databinding.ItemVideoPostBinding
-import app.databinding.ListItemRecyclerBinding
-import app.databinding.MultipleItemsBinding
-import app.databinding.RecyclerPanelBinding
-import app.databinding.RecyclerTextBinding2
+import app.databinding.LayoutItemProfileSectionBinding
+import app.databinding.LayoutItemVerticalReviewsBinding
+import app.databinding.ViewMultipleItemsBinding
+import app.databinding.LayoutItemHorizontalReviewsBinding
+import app.databinding.LayoutItemServicesOfferedSectionBinding
 import app.databinding.ItemExpertProfilePackagesBinding
 
 import `in`.landeno.pregnancy.baby.app.R
@@ -302,7 +302,7 @@ class ProfilePageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
             )
             VIEW_PROFILE_SECTION -> {
                 val cardItemBinding =
-                    DataBindingUtil.inflate<ItemVideoPostBinding>(
+                    DataBindingUtil.inflate<LayoutItemProfileSectionBinding>(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_item_profile_section, parent, false
                     )
@@ -310,7 +310,7 @@ class ProfilePageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
             }
             VIEW_SERVICES -> {
                 val cardItemBinding =
-                    DataBindingUtil.inflate<RecyclerTextBinding2>(
+                    DataBindingUtil.inflate<LayoutItemServicesOfferedSectionBinding>(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_item_services_offered_section, parent, false
                     )
@@ -321,14 +321,14 @@ class ProfilePageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                 // and a vertical one everywhere else.
                 if (screenName == "brand_profile_page") {
                     val recyclerPanelBinding =
-                        DataBindingUtil.inflate<RecyclerPanelBinding>(
+                        DataBindingUtil.inflate<LayoutItemHorizontalReviewsBinding>(
                             LayoutInflater.from(parent.context),
                             R.layout.layout_item_horizontal_reviews, parent, false
                         )
                     HorizontalReviewsViewHolder(recyclerPanelBinding)
                 } else {
                     val __recyclerView =
-                        DataBindingUtil.inflate<ListItemRecyclerBinding>(
+                        DataBindingUtil.inflate<LayoutItemVerticalReviewsBinding>(
                             LayoutInflater.from(parent.context),
                             R.layout.layout_item_vertical_reviews, parent, false
                         )
@@ -336,14 +336,14 @@ class ProfilePageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Ta
                 }
             }
             VIEW_MULTIPLE_ITEMS -> {
-                val multipleItemsBinding = MultipleItemsBinding.inflate(
+                val multipleItemsBinding = ViewMultipleItemsBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent
                 )
                 MultipleItemsGeneralViewHolder(multipleItemsBinding)
             }
             VIEW_ABOUT -> {
-                val cardItemBinding = DataBindingUtil.inflate<CardItemBinding3>(
+                val cardItemBinding = DataBindingUtil.inflate<LayoutItemExpertAboutSectionBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.layout_item_expert_about_section, parent, false
                 )

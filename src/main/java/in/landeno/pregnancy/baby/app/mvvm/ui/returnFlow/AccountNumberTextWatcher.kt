@@ -4,10 +4,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.content.Context
 import `in`.landeno.pregnancy.baby.app.R
-import app.databinding.TextFormBinding
+import app.databinding.ViewRadioSelectBankAccountBinding
 
 class AccountNumberTextWatcher(
-    val binding: TextFormBinding,
+    val binding: ViewRadioSelectBankAccountBinding,
     val context: Context,
     val adapter : ReturnAccountAdapter
 ) :

@@ -13,8 +13,8 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ReturnReasonData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ReturnReasons
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
-import app.databinding.IssueSelectionBinding
-import app.databinding.RadioOptionBinding
+import app.databinding.ViewRadioSelectIssuesBindingImpl
+import app.databinding.ViewSelectSubIssuesBinding
 import extensions.makeGone
 import extensions.makeVisible
 
@@ -89,13 +89,13 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {
-            val rv = DataBindingUtil.inflate<IssueSelectionBinding>(
+            val rv = DataBindingUtil.inflate<ViewRadioSelectIssuesBindingImpl>(
                 LayoutInflater.from(parent.context),
                 R.layout.view_radio_select_issues, parent, false
             )
             SubReasonViewHolder(rv)
         } else {
-            val hw = DataBindingUtil.inflate<RadioOptionBinding>(
+            val hw = DataBindingUtil.inflate<ViewSelectSubIssuesBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.view_select_sub_issues, parent, false
             )
@@ -117,7 +117,7 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
         }
     }
 
-    inner class ReasonViewHolder(val binding: RadioOptionBinding) :
+    inner class ReasonViewHolder(val binding: ViewSelectSubIssuesBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView(returnReason: ReturnReasons, position: Int) {
@@ -181,7 +181,7 @@ class ReasonFlowAdapter(var data: ReturnReasonData,
         }
     }
 
-    inner class SubReasonViewHolder(val binding: IssueSelectionBinding) :
+    inner class SubReasonViewHolder(val binding: ViewRadioSelectIssuesBindingImpl) :
         RecyclerView.ViewHolder(binding.root),
         ReturnPhotoViewContract {
         private var commentsWatcherAdded = false

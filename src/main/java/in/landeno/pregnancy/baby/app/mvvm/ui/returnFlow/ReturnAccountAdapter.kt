@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RadioOptionBinding3
-import app.databinding.BankAccountBinding
+import app.databinding.ViewRadioSelectAccountBankSingleBindingImpl
+import app.databinding.ViewRadioSelectBankAccountBindingImpl
 import `in`.landeno.pregnancy.baby.app.mvvm.models.MethodData
 import app.analytics.params.HomeCardUtils
 
@@ -63,16 +63,16 @@ class ReturnAccountAdapter(
     ): RecyclerView.ViewHolder {
         return if(viewType==0){
             ReturnAccountViewHolder(
-                DataBindingUtil.inflate<BankAccountBinding>(LayoutInflater.from(parent.context), R.layout.view_radio_select_bank_account, parent, false)
+                DataBindingUtil.inflate<ViewRadioSelectBankAccountBindingImpl>(LayoutInflater.from(parent.context), R.layout.view_radio_select_bank_account, parent, false)
             )
         } else
         ReturnMainAccountViewHolder(
-            DataBindingUtil.inflate<RadioOptionBinding3>(LayoutInflater.from(parent.context), R.layout.view_radio_select_account_bank_single, parent, false)
+            DataBindingUtil.inflate<ViewRadioSelectAccountBankSingleBindingImpl>(LayoutInflater.from(parent.context), R.layout.view_radio_select_account_bank_single, parent, false)
         )
     }
 
 
-    inner class ReturnAccountViewHolder(val binding: BankAccountBinding) :
+    inner class ReturnAccountViewHolder(val binding: ViewRadioSelectBankAccountBindingImpl) :
         RecyclerView.ViewHolder(binding.root) {
         private var watchersAdded = false
         fun handleUi(list: MethodData, list1: ArrayList<MethodData>, context: Context) {
@@ -156,7 +156,7 @@ class ReturnAccountAdapter(
         }
     }
 
-    inner class ReturnMainAccountViewHolder(val binding: RadioOptionBinding3) :
+    inner class ReturnMainAccountViewHolder(val binding: ViewRadioSelectAccountBankSingleBindingImpl) :
         RecyclerView.ViewHolder(binding.root) {
         fun handleUi(list: MethodData, position: Int, items: ArrayList<MethodData>) {
             binding.subtitleView.setText(list.heading)

@@ -6,7 +6,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AddressRadioBinding
+import app.databinding.ViewRadioSelectAddressBindingImpl
 import `in`.landeno.pregnancy.baby.app.mvvm.models.AddressDetailData
 
 /**
@@ -17,7 +17,7 @@ class ReturnAddressAdapter(var item : AddressDetailData, var activity : Activity
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val itemBinding = DataBindingUtil.inflate<AddressRadioBinding>(inflater, R.layout.view_radio_select_address, parent, false)
+        val itemBinding = DataBindingUtil.inflate<ViewRadioSelectAddressBindingImpl>(inflater, R.layout.view_radio_select_address, parent, false)
         return ReturnAddressViewHolder(itemBinding)
     }
 
@@ -32,7 +32,7 @@ class ReturnAddressAdapter(var item : AddressDetailData, var activity : Activity
         }
     }
 
-    inner class ReturnAddressViewHolder(val binding : AddressRadioBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ReturnAddressViewHolder(val binding : ViewRadioSelectAddressBindingImpl) : RecyclerView.ViewHolder(binding.root) {
         fun handleUi(item: AddressDetailData) {
             binding.apply {
                 subtitleText.text = item.name

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import app.databinding.CardTextBinding2
-import app.databinding.SimpleItemBinding
-import app.databinding.SingleTextBinding4
+import app.databinding.ViewCoinReturnItemBinding
+import app.databinding.ViewDividerItemBindingImpl
+import app.databinding.ViewPriceDetailItemBinding
 import app.databinding.ViewFinalPriceItemBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PriceDetails
@@ -46,12 +46,12 @@ class ReturnPriceAdapter(var list : ArrayList<PriceDetails>, var activity : Acti
         return when (viewType) {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val itemBinding = DataBindingUtil.inflate<SingleTextBinding4>(inflater, R.layout.view_price_detail_item, parent, false)
+                val itemBinding = DataBindingUtil.inflate<ViewPriceDetailItemBinding>(inflater, R.layout.view_price_detail_item, parent, false)
                 ReturnPriceViewHolder(itemBinding)
             }
             1 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val itemBinding = DataBindingUtil.inflate<SimpleItemBinding>(inflater, R.layout.view_divider_item, parent, false)
+                val itemBinding = DataBindingUtil.inflate<ViewDividerItemBindingImpl>(inflater, R.layout.view_divider_item, parent, false)
                 ReturnDividerViewHolder(itemBinding)
             }
             2 -> {
@@ -61,7 +61,7 @@ class ReturnPriceAdapter(var list : ArrayList<PriceDetails>, var activity : Acti
             }
             3 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val itemBinding = DataBindingUtil.inflate<CardTextBinding2>(inflater, R.layout.view_coin_return_item, parent, false)
+                val itemBinding = DataBindingUtil.inflate<ViewCoinReturnItemBinding>(inflater, R.layout.view_coin_return_item, parent, false)
                 ReturnCoinPriceViewHolder(itemBinding)
             }
             else -> {
@@ -87,7 +87,7 @@ class ReturnPriceAdapter(var list : ArrayList<PriceDetails>, var activity : Acti
         }
     }
 
-    inner class ReturnPriceViewHolder(val binding : SingleTextBinding4) : RecyclerView.ViewHolder(binding.root) {
+    inner class ReturnPriceViewHolder(val binding : ViewPriceDetailItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun handleUi(item: PriceDetails) {
             binding.apply {
                 tv.text = item.detail
@@ -96,7 +96,7 @@ class ReturnPriceAdapter(var list : ArrayList<PriceDetails>, var activity : Acti
         }
     }
 
-    inner class ReturnDividerViewHolder(var binding: SimpleItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ReturnDividerViewHolder(var binding: ViewDividerItemBindingImpl) : RecyclerView.ViewHolder(binding.root) {
         /**
          * The divider layout is static, so nothing is bound.
          */
@@ -113,7 +113,7 @@ class ReturnPriceAdapter(var list : ArrayList<PriceDetails>, var activity : Acti
         }
     }
 
-    inner class ReturnCoinPriceViewHolder(val binding : CardTextBinding2) : RecyclerView.ViewHolder(binding.root) {
+    inner class ReturnCoinPriceViewHolder(val binding : ViewCoinReturnItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun handleUi(item: PriceDetails) {
             binding.apply {
                 // detail is parsed as HTML, so tags in it render as styled spans.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.ImageTextBinding
+import app.databinding.LayoutItemAboutExtrasBinding
 
 import app.analytics.params.HomeCardUtils
 
@@ -31,12 +31,12 @@ public class ReturnSubmittedAdapter(var list: ArrayList<Data>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ImageTextBinding>(LayoutInflater.from(parent.context), R.layout.layout_item_about_extras, parent, false)
+        val binding = DataBindingUtil.inflate<LayoutItemAboutExtrasBinding>(LayoutInflater.from(parent.context), R.layout.layout_item_about_extras, parent, false)
         return ReturnASubmittedViewHolder(binding)
     }
 
-    inner class ReturnASubmittedViewHolder(binding: ImageTextBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
-        val binding: ImageTextBinding
+    inner class ReturnASubmittedViewHolder(binding: LayoutItemAboutExtrasBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
+        val binding: LayoutItemAboutExtrasBinding
         fun handleUi(item: Data) {
             // A null or empty icon or body leaves that view untouched, so no image load or text is
             // set.

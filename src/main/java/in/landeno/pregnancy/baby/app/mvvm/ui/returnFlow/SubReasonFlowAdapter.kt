@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
-import app.databinding.RadioOptionBinding
+import app.databinding.ViewSelectSubIssuesBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.SubReason
 import androidx.databinding.DataBindingUtil
@@ -39,7 +39,7 @@ class SubReasonFlowAdapter(
         return super.getItemViewType(position)
     }
 
-    inner class SubReasonFlowViewHolder(val binding: RadioOptionBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class SubReasonFlowViewHolder(val binding: ViewSelectSubIssuesBinding) : RecyclerView.ViewHolder(binding.root)
     {
         fun bindView(
             reason: SubReason,
@@ -75,7 +75,7 @@ class SubReasonFlowAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
-        val binding: RadioOptionBinding = DataBindingUtil.inflate(
+        val binding: ViewSelectSubIssuesBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.view_select_sub_issues, parent, false
         )

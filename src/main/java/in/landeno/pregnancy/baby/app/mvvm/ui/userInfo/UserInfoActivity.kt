@@ -46,7 +46,7 @@ import app.ui.userinfo.UserInfoClickListener
 import app.ui.userinfo.UserInfoEventHandler
 import app.ui.userinfo.UserInfoViewModel
 import androidx.databinding.DataBindingUtil
-import app.databinding.ChatPopupBinding
+import app.databinding.LayoutChatWithUsBottomPopupDialogBindingImpl
 import app.databinding.ActivityAddEditAddressBinding
 import com.google.gson.JsonParser
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -113,7 +113,7 @@ class UserInfoActivity : InjectingActivityBase(), CustomFieldListener {
                 StaticHelpers.putString(preferenceManager as AppPreferences, "chatWithUsPopupOnBackPressShownOnce", "true")
                 (preferenceManager as AppPreferences).setClinicCheckoutFlowPopup(true)
                 val dialog = Dialog(this, R.style.BottomSheetStyle)
-                val dialogBinding: ChatPopupBinding = DataBindingUtil.inflate(
+                val dialogBinding: LayoutChatWithUsBottomPopupDialogBindingImpl = DataBindingUtil.inflate(
                     layoutInflater, R.layout.layout_chat_with_us_bottom_popup_dialog, null, false)
                 dialog.setContentView(dialogBinding.getRoot())
                 val params = Bundle()

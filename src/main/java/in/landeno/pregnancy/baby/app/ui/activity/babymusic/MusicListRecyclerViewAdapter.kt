@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.databinding.CardItemBinding9
+import app.databinding.ItemViewMusicBinding
 import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import `in`.landeno.pregnancy.baby.app.R
@@ -37,7 +37,7 @@ class MusicListRecyclerViewAdapter : RecyclerView.Adapter<MusicListRecyclerViewA
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): MusicViewHolder {
         return MusicViewHolder(
-            CardItemBinding9.inflate(
+            ItemViewMusicBinding.inflate(
                 LayoutInflater.from(
                     group.context
                 ), group, false
@@ -62,8 +62,8 @@ class MusicListRecyclerViewAdapter : RecyclerView.Adapter<MusicListRecyclerViewA
         notifyDataSetChanged()
     }
 
-    inner class MusicViewHolder(binding: CardItemBinding9) : RecyclerView.ViewHolder(binding.root) {
-        val binding: CardItemBinding9 = binding
+    inner class MusicViewHolder(binding: ItemViewMusicBinding) : RecyclerView.ViewHolder(binding.root) {
+        val binding: ItemViewMusicBinding = binding
          fun bindView( music: Music) {
             // Binding is skipped while the hosting activity is finishing. Non-Activity contexts
             // still bind.

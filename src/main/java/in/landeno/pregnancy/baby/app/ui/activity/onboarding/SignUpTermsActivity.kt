@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 import app.cart.BaseActivity
 
-import app.databinding.LinearTextBinding2
+import app.databinding.LayoutSignupTermsScreenBinding
 
 import app.onboarding.listeners.SignUpLinkSpan
 
@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat
 @AndroidEntryPoint
 class SignUpTermsActivity : BaseActivity() {
 
-    lateinit var binding: LinearTextBinding2
+    lateinit var binding: LayoutSignupTermsScreenBinding
 
     private var activityResult = ""
     var notifScreen = ""
@@ -51,7 +51,7 @@ class SignUpTermsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getScreenLayout() as LinearTextBinding2
+        binding = getScreenLayout() as LayoutSignupTermsScreenBinding
         val bundle = intent.extras
         // Missing keys fall back to "", so the later preference save and the popup extras get an
         // empty string rather than null when the intent carries no extras.

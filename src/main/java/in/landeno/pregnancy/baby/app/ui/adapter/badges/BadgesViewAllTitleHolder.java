@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.data.models.ResponseBadges;
 
-import app.databinding.PollOptionBinding;
+import app.databinding.ListAllBadgesTitleBinding;
 
 class BadgesViewAllTitleHolder extends RecyclerView.ViewHolder {
     Activity activity;
-    PollOptionBinding binding;
+    ListAllBadgesTitleBinding binding;
     boolean greyLine = false;
 
-    public BadgesViewAllTitleHolder(PollOptionBinding binding, Activity activity, boolean greyLine) {
+    public BadgesViewAllTitleHolder(ListAllBadgesTitleBinding binding, Activity activity, boolean greyLine) {
         super(binding.getRoot());
         this.binding = binding;
         this.activity = activity;

@@ -25,7 +25,7 @@ import app.util.CommonUtils;
 import app.utils.helpers.AppUiUtils;
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding.ItemCourseBinding;
+import app.databinding.ListBadgesBinding;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 /**
@@ -73,9 +73,9 @@ public class ProfileBadgesAdapter extends RecyclerView.Adapter<ProfileBadgesAdap
 
     public class MyViewHolders extends RecyclerView.ViewHolder {
         Activity currActivity;
-        ItemCourseBinding binding;
+        ListBadgesBinding binding;
 
-        public MyViewHolders(ItemCourseBinding binding, Activity activity) {
+        public MyViewHolders(ListBadgesBinding binding, Activity activity) {
             super(binding.getRoot());
             this.currActivity = activity;
             this.binding = binding;
@@ -148,7 +148,7 @@ public class ProfileBadgesAdapter extends RecyclerView.Adapter<ProfileBadgesAdap
 
     @Override
     public MyViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemCourseBinding binding = (ItemCourseBinding) DataBindingUtil.inflate(getLayoutInflater(parent),
+        ListBadgesBinding binding = (ListBadgesBinding) DataBindingUtil.inflate(getLayoutInflater(parent),
                 R.layout.list_badges, parent, false);
         return new MyViewHolders(binding, activity);
     }

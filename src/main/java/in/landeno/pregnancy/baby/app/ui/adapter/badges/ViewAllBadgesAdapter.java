@@ -24,8 +24,8 @@ import app.util.CommonUtils;
 import app.utils.helpers.AppUiUtils;
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding.ExpandableRowBinding;
-import app.databinding.PollOptionBinding;
+import app.databinding.ListAllBadgesBinding;
+import app.databinding.ListAllBadgesTitleBinding;
 import in.landeno.pregnancy.baby.app.utils.SessionManager2;
 
 /**
@@ -85,9 +85,9 @@ public class ViewAllBadgesAdapter extends RecyclerView.Adapter {
 
     public class MyViewHolders extends RecyclerView.ViewHolder {
         Activity currActivity;
-        ExpandableRowBinding binding;
+        ListAllBadgesBinding binding;
 
-        public MyViewHolders(ExpandableRowBinding binding, Activity activity) {
+        public MyViewHolders(ListAllBadgesBinding binding, Activity activity) {
             super(binding.getRoot());
             this.currActivity = activity;
             this.binding = binding;
@@ -166,15 +166,15 @@ public class ViewAllBadgesAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Types 0 and 1 inflate the same title layout and differ only in the greyLine flag.
         if (viewType == 0) {
-            PollOptionBinding binding = (PollOptionBinding) DataBindingUtil.inflate(getLayoutInflater(parent),
+            ListAllBadgesTitleBinding binding = (ListAllBadgesTitleBinding) DataBindingUtil.inflate(getLayoutInflater(parent),
                     R.layout.list_all_badges_title, parent, false);
             return new BadgesViewAllTitleHolder(binding, activity, false);
         } else if (viewType == 1) {
-            PollOptionBinding binding = (PollOptionBinding) DataBindingUtil.inflate(getLayoutInflater(parent),
+            ListAllBadgesTitleBinding binding = (ListAllBadgesTitleBinding) DataBindingUtil.inflate(getLayoutInflater(parent),
                     R.layout.list_all_badges_title, parent, false);
             return new BadgesViewAllTitleHolder(binding, activity, true);
         } else {
-            ExpandableRowBinding binding = (ExpandableRowBinding) DataBindingUtil.inflate(getLayoutInflater(parent),
+            ListAllBadgesBinding binding = (ListAllBadgesBinding) DataBindingUtil.inflate(getLayoutInflater(parent),
                     R.layout.list_all_badges, parent, false);
             return new ViewAllBadgesAdapter.MyViewHolders(binding, activity);
         }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import app.databinding.ItemViewHelpfulUserBinding;
-import app.databinding.FrameContainerBinding;
-import app.databinding.ImageCardBinding3;
-import app.databinding.ProfileBindingBase;
+import app.databinding.ListEmptyViewBinding;
+import app.databinding.ItemViewImageWinOfferBinding;
+import app.databinding.ItemViewOfferWinnerBinding;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.helpfulUser.HelpfulUserData;
@@ -53,8 +53,8 @@ public class HelpfulUserAdapter extends RecyclerView.Adapter implements OnDataCh
         RecyclerView.ViewHolder holder;
         switch (viewType) {
             case VIEW_TYPE_IMAGE_BANNER:
-                ImageCardBinding3 imageCardBinding =
-                        (ImageCardBinding3) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_image_win_offer, parent, false);
+                ItemViewImageWinOfferBinding imageCardBinding =
+                        (ItemViewImageWinOfferBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_image_win_offer, parent, false);
                 // The card wraps its content in width and fills the parent's height. Only the left
                 // side gets the margin_8_dp spacing; top, right and bottom stay 0.
                 LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -75,14 +75,14 @@ public class HelpfulUserAdapter extends RecyclerView.Adapter implements OnDataCh
                 holder = new HelpfulUserDetailViewHolder(baseViewBinding);
                 break;
             case VIEW_TYPE_GAME_WINNER:
-                ProfileBindingBase profileBindingBase =
-                        (ProfileBindingBase) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_offer_winner, parent, false);
+                ItemViewOfferWinnerBinding profileBindingBase =
+                        (ItemViewOfferWinnerBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.item_view_offer_winner, parent, false);
                 holder = new OfferWinnerViewHolder(profileBindingBase);
                 break;
 
             default:
-                FrameContainerBinding frameBinding =
-                        (FrameContainerBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_empty_view, parent, false);
+                ListEmptyViewBinding frameBinding =
+                        (ListEmptyViewBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_empty_view, parent, false);
 
                 return new EmptyViewHolders(frameBinding);
         }

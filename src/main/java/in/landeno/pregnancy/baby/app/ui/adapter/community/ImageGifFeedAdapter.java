@@ -63,11 +63,11 @@ import in.landeno.pregnancy.baby.app.utils.AlertDialogHelper;
 import java.util.ArrayList;
 
 import app.databinding.CardItemBinding2;
-import app.databinding.AbstractShopBannerBinding;
+import app.databinding.ViewShopBannerBinding;
 import app.databinding.ItemCommunityProductDiscussionOuterBinding;
-import app.databinding.MultipleItemsBinding;
+import app.databinding.ViewMultipleItemsBinding;
 import app.databinding.ItemViewCommentV2Binding;
-import app.databinding.CardsLayoutBinding;
+import app.databinding.LayoutSimilarElementBinding;
 import app.databinding.ItemCommunitySimilarProductsBinding;
 import app.databinding.ItemCommunityProductReviewOuterBinding;
 import app.databinding.ItemViewCommentLoadingBinding;
@@ -299,7 +299,7 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return new CommentHolderV2(commentItemBindingBase, firebaseAnalyticsUtil,
                     sharedPreferencesUtil, commentDisabled, this);
         } else if (viewType == VIEW_TYPE_SIMILAR_ELEMENT) {
-            CardsLayoutBinding similarElementBinding = (CardsLayoutBinding) androidx.databinding.DataBindingUtil.inflate(
+            LayoutSimilarElementBinding similarElementBinding = (LayoutSimilarElementBinding) androidx.databinding.DataBindingUtil.inflate(
                     getLayoutInflater(parent), R.layout.layout_similar_element,
                     parent, false);
             return new SimilarElementsViewHolder(similarElementBinding,
@@ -313,10 +313,10 @@ public class ImageGifFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             View cardView = ResourceUtil.inflateLayout(parent, R.layout.item_default_view, parent, false);
             return new DefaultViewHolder(cardView);
         } else if (viewType == VIEW_MULTIPLE) {
-            MultipleItemsBinding props = MultipleItemsBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            ViewMultipleItemsBinding props = ViewMultipleItemsBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             return new MultipleItemsGeneralViewHolder(props);
         } else if (viewType == VIEW_BANNER) {
-            AbstractShopBannerBinding props = AbstractShopBannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            ViewShopBannerBinding props = ViewShopBannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
             return new BannerGeneralViewHolder(props);
         } else if (viewType == VIEW_TOP_STRIP) {
             View cardView = ResourceUtil.inflateLayout(parent, R.layout.view_community_strip, parent, false);

@@ -13,7 +13,7 @@ import app.analytics.FirebaseAnalyticsUtil;
 import app.callbacks8.CommentActionListener;
 import app.callbacks8.PostActionListener;
 import app.component.SingletonComponentImpl;
-import app.databinding.CardsLayoutBinding;
+import app.databinding.LayoutSimilarElementBinding;
 import app.databinding.ItemViewCommentV2Binding;
 import app.databinding.MultiComponentBinding;
 import app.databinding.ItemViewCommentLoadingBinding;
@@ -450,8 +450,8 @@ public class PollFeedAdapter extends RecyclerView.Adapter implements AnonymousCo
             holder = new CommentHolderV2(itemCommentV1, firebaseAnalyticsUtil,
                     sharedPreferencesUtil, commentDisabled, this);
         } else if (viewType == VIEW_TYPE_SIMILAR_ELEMENT) {
-            CardsLayoutBinding similarElement =
-                    (CardsLayoutBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.layout_similar_element, parent, false);
+            LayoutSimilarElementBinding similarElement =
+                    (LayoutSimilarElementBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.layout_similar_element, parent, false);
             holder = new SimilarElementsViewHolder(similarElement, firebaseAnalyticsUtil, commingFrom, commonFeedV2Outer, className);
         } else if (viewType == VIEW_TYPE_COMMENT_LOADING) {
             ItemViewCommentLoadingBinding commentEmptyView =

@@ -22,14 +22,14 @@ import app.community.CommentStatusHandler
 import app.component.SingletonComponentImpl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.network2.ApiService
-import app.databinding.AbstractShopBannerBinding
+import app.databinding.ViewShopBannerBinding
 import app.databinding.BaseCategoryListBinding
 import app.databinding.ItemCommunityProductDiscussionOuterBinding
-import app.databinding.CardsLayoutBinding
+import app.databinding.LayoutSimilarElementBinding
 import app.databinding.ItemViewCommentV2Binding
 import app.databinding.ItemCommunitySimilarProductsBinding
 import app.databinding.ItemCommunityProductReviewOuterBinding
-import app.databinding.MultipleItemsBinding
+import app.databinding.ViewMultipleItemsBinding
 import app.databinding.ItemViewCommentLoadingBinding
 import app.databinding.FeedQnaViewBinding
 import app.launch.AppEntryPoint
@@ -660,7 +660,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 )
             }
             7 -> {
-                val binding = MultipleItemsBinding.inflate(
+                val binding = ViewMultipleItemsBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent
                 )
@@ -669,7 +669,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                     MultipleItemsGeneralViewHolder(binding)
             }
             8 -> {
-                val binding = AbstractShopBannerBinding.inflate(
+                val binding = ViewShopBannerBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent
                 )
@@ -713,7 +713,7 @@ class QandAFeedAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
                 )
             }
             15 -> {
-                val binding: CardsLayoutBinding = DataBindingUtil.inflate(
+                val binding: LayoutSimilarElementBinding = DataBindingUtil.inflate(
                     getLayoutInflater(parent),
                     R.layout.layout_similar_element,
                     parent,

@@ -13,7 +13,7 @@ import app.bogo.BogoFilterBottomSheet
 import app.bogo.BogoProductsCallback
 import app.prefs.SharedPreferencesUtil
 import app.databinding.ItemLoadMoreButtonBogoBinding
-import app.databinding.ProductCardShopBinding
+import app.databinding.ViewProductCardShopNewBinding
 import app.databinding.ItemBogoFilterBinding
 import common.CommonHelper
 import `in`.landeno.pregnancy.baby.app.R
@@ -236,7 +236,7 @@ class BogoFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             else -> {
                 ShopProductCardNewViewHolder(
-                    ProductCardShopBinding.inflate(
+                    ViewProductCardShopNewBinding.inflate(
                         LayoutInflater.from(parent.context), parent
                     )
                 )

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
 import app.databinding.ItemLoadMoreButtonBogoBinding
-import app.databinding.ProductCardShopBinding
+import app.databinding.ViewProductCardShopNewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -126,7 +126,7 @@ class BogoL2Adapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
             LoadMoreBogoL2ViewHolder(Bv)
         } else {
-            val Bv: ProductCardShopBinding = ProductCardShopBinding.inflate(
+            val Bv: ViewProductCardShopNewBinding = ViewProductCardShopNewBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ShimmerBaseBinding
+import app.databinding.ItemWinnerListMainBinding
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -78,14 +78,14 @@ class EventWinnerListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return EventWinnerListInnerViewHolder(
-            DataBindingUtil.inflate<ShimmerBaseBinding>(LayoutInflater.from(parent.context), R.layout.item_winner_list_main, parent, false)
+            DataBindingUtil.inflate<ItemWinnerListMainBinding>(LayoutInflater.from(parent.context), R.layout.item_winner_list_main, parent, false)
         )
     }
 
     /**
      * Inner class, so each holder keeps a reference to its adapter.
      */
-    inner class EventWinnerListInnerViewHolder(val binding: ShimmerBaseBinding) :
+    inner class EventWinnerListInnerViewHolder(val binding: ItemWinnerListMainBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val defaultContentBackground = binding.contentLayout.background?.constantState
         /**

@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import app.analytics.FirebaseAnalyticsUtil
 import org.greenrobot.eventbus.EventBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ShimmerBaseBinding
+import app.databinding.ItemWinnerListMainBinding
 import app.payload.TitleCount
 import app.payload.TokenHolder
 import extensions.createLeftRightGradient
@@ -23,7 +23,7 @@ import extensions.makeGone
 import extensions.makeVisible
 import com.bumptech.glide.Glide
 
-class EventWinnerListInnerViewHolderNew(val binding: ShimmerBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+class EventWinnerListInnerViewHolderNew(val binding: ItemWinnerListMainBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * These are the fallback gradient stops when the model gives no colours, so the prize strip

@@ -12,8 +12,8 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 
-import app.databinding.AbstractShopBannerBinding
-import app.databinding.ShimmerBaseBinding
+import app.databinding.ViewShopBannerBinding
+import app.databinding.ItemWinnerListMainBinding
 import app.databinding.ItemFilterBinding
 
 import `in`.landeno.pregnancy.baby.app.R
@@ -181,10 +181,10 @@ class FestFilterWinnerAdapterV2() : RecyclerView.Adapter<RecyclerView.ViewHolder
             binding = BindingInflater.inflate<ItemFilterBinding>(LayoutInflater.from(parent.context), R.layout.item_filter, parent, false)
             holder = WinnnerFilterViewHolder(binding)
         } else if (viewType == WINNERS_VIEW_TYPE_BANNER) {
-            val jw: AbstractShopBannerBinding = AbstractShopBannerBinding.inflate(LayoutInflater.from(parent.context), parent)
+            val jw: ViewShopBannerBinding = ViewShopBannerBinding.inflate(LayoutInflater.from(parent.context), parent)
             holder = BannerGeneralViewHolder(jw)
         } else {
-            val nb: ShimmerBaseBinding = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.item_winner_list_main, parent, false)
+            val nb: ItemWinnerListMainBinding = BindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.item_winner_list_main, parent, false)
             holder = EventWinnerListInnerViewHolderNew(nb)
         }
         return holder

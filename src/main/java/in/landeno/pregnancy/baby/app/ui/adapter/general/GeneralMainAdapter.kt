@@ -19,24 +19,24 @@ import app.callbacks8.TabMarker
 import app.callbacks8.TabPositionListener
 import app.component.SingletonComponentImpl
 import app.databinding.ItemTimerMiniBinding
-import app.databinding.AbstractShopBannerBinding
+import app.databinding.ViewShopBannerBinding
 import app.databinding.ItemGeneralAdsSectionBinding
 import app.databinding.AdSectionBinding
 import app.databinding.ItemOfferTimerNewBinding
-import app.databinding.BaseLoadingCardBinding
+import app.databinding.ViewSectionTitleBinding
 import app.databinding.ItemMultipleItemCurlHeaderViewBinding
 import app.databinding.DetailContentBinding
-import app.databinding.GridBinding
-import app.databinding.IconTextRowBinding
-import app.databinding.ItemLoadingBinding
-import app.databinding.OfferHeaderBinding
+import app.databinding.ViewHorizontalGridBinding
+import app.databinding.ViewCategoryShopBinding
+import app.databinding.ViewCheckinTodayBinding
+import app.databinding.ViewReferralCodeBinding
 import app.databinding.ItemCategoryCardsHorizontalViewBinding
 import app.databinding.ItemProductCardsFilterViewBinding
-import app.databinding.RelativeRecyclerBinding
-import app.databinding.ReviewItemBinding3
-import app.databinding.ScrollCardBinding
-import app.databinding.TextLinearBinding
-import app.databinding.TitleSubtitleBaseBinding
+import app.databinding.ViewSubstageSelectorBinding
+import app.databinding.ViewPostReviewBinding
+import app.databinding.LayoutGeneralVideosReelViewV2Binding
+import app.databinding.ViewCoinsUsersEarnedBinding
+import app.databinding.ViewShopEarnCoinsBinding
 import app.dispatch9.TaskDispatcher
 import app.helpers.ServiceLocator
 import app.launch.AppEntryPoint
@@ -172,33 +172,33 @@ class GeneralMainAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             TYPE_HEADING -> HeadingGeneralViewHolder(
-                DataBindingUtil.inflate<BaseLoadingCardBinding>(inflater, R.layout.view_section_title, parent, false)
+                DataBindingUtil.inflate<ViewSectionTitleBinding>(inflater, R.layout.view_section_title, parent, false)
             )
-            TYPE_BANNER -> BannerGeneralViewHolder(AbstractShopBannerBinding.inflate(inflater, parent))
-            TYPE_HORIZONTAL_GRID -> HorizontalGridViewHolder(GridBinding.inflate(inflater, parent))
+            TYPE_BANNER -> BannerGeneralViewHolder(ViewShopBannerBinding.inflate(inflater, parent))
+            TYPE_HORIZONTAL_GRID -> HorizontalGridViewHolder(ViewHorizontalGridBinding.inflate(inflater, parent))
             TYPE_EARN_COIN_BANNER -> EarnCoinShopGeneralViewHolder(
-                DataBindingUtil.inflate<TitleSubtitleBaseBinding>(inflater, R.layout.view_shop_earn_coins, parent, false)
+                DataBindingUtil.inflate<ViewShopEarnCoinsBinding>(inflater, R.layout.view_shop_earn_coins, parent, false)
             )
             TYPE_CATEGORY -> CategoryGeneralViewHolder(
-                DataBindingUtil.inflate<IconTextRowBinding>(inflater, R.layout.view_category_shop, parent, false)
+                DataBindingUtil.inflate<ViewCategoryShopBinding>(inflater, R.layout.view_category_shop, parent, false)
             )
             TYPE_PRODUCT -> ShopProductsViewHolder(
                 DataBindingUtil.inflate<DetailContentBinding>(inflater, R.layout.view_shop_products, parent, false)
             )
             TYPE_DAILY_CHECK_IN -> EarnDailyCheckInViewHolder(
-                DataBindingUtil.inflate<ItemLoadingBinding>(inflater, R.layout.view_checkin_today, parent, false)
+                DataBindingUtil.inflate<ViewCheckinTodayBinding>(inflater, R.layout.view_checkin_today, parent, false)
             )
             TYPE_PENDING_REVIEWS -> PendingReviewViewHolder(
-                DataBindingUtil.inflate<ReviewItemBinding3>(inflater, R.layout.view_post_review, parent, false)
+                DataBindingUtil.inflate<ViewPostReviewBinding>(inflater, R.layout.view_post_review, parent, false)
             )
             TYPE_USERS_COIN_COUNT -> CoinsEarnedUserGeneralViewHolder(
-                DataBindingUtil.inflate<TextLinearBinding>(inflater, R.layout.view_coins_users_earned, parent, false)
+                DataBindingUtil.inflate<ViewCoinsUsersEarnedBinding>(inflater, R.layout.view_coins_users_earned, parent, false)
             )
             TYPE_SUBSTAGE_SELECTOR -> SubstageSelectorViewHolder(
-                DataBindingUtil.inflate<RelativeRecyclerBinding>(inflater, R.layout.view_substage_selector, parent, false)
+                DataBindingUtil.inflate<ViewSubstageSelectorBinding>(inflater, R.layout.view_substage_selector, parent, false)
             )
             TYPE_REFERRAL_CODE -> ReferralCodeViewHolder(
-                DataBindingUtil.inflate<OfferHeaderBinding>(inflater, R.layout.view_referral_code, parent, false)
+                DataBindingUtil.inflate<ViewReferralCodeBinding>(inflater, R.layout.view_referral_code, parent, false)
             )
             TYPE_GENERAL_TIMER_NEW -> GeneralTimerNewOfferViewHolder(
                 DataBindingUtil.inflate<ItemOfferTimerNewBinding>(inflater, R.layout.item_offer_timer_new, parent, false)
@@ -214,7 +214,7 @@ class GeneralMainAdapter(
             )
             TYPE_AD_MANAGER -> AdsManagerSectionViewHolder(AdSectionBinding.inflate(inflater, parent))
             TYPE_REELS -> GeneralReelsViewHolder(
-                DataBindingUtil.inflate<ScrollCardBinding>(inflater, R.layout.layout_general_videos_reel_view_v2, parent, false)
+                DataBindingUtil.inflate<LayoutGeneralVideosReelViewV2Binding>(inflater, R.layout.layout_general_videos_reel_view_v2, parent, false)
             )
             TYPE_MULTIPLE_ITEM_CURL_HEADER -> MultipleItemCurlHeaderViewHolder(
                 DataBindingUtil.inflate<ItemMultipleItemCurlHeaderViewBinding>(inflater, R.layout.item_multiple_item_curl_header_view, parent, false)
@@ -228,7 +228,7 @@ class GeneralMainAdapter(
             // Unknown codes, including MULTIPLE_ITEMS sections whose holder is not in the build,
             // get an empty heading row so the list still lays out.
             else -> HeadingGeneralViewHolder(
-                DataBindingUtil.inflate<BaseLoadingCardBinding>(inflater, R.layout.view_section_title, parent, false)
+                DataBindingUtil.inflate<ViewSectionTitleBinding>(inflater, R.layout.view_section_title, parent, false)
             )
         }
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.databinding.ConsultCardBaseBinding
+import app.databinding.ViewHorizontalCategoryGridBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -284,7 +284,7 @@ class HorizontalGridAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 10) {
-            val binding = DataBindingUtil.inflate<ConsultCardBaseBinding>(LayoutInflater.from(parent.context), R.layout.view_horizontal_category_grid, parent, false)
+            val binding = DataBindingUtil.inflate<ViewHorizontalCategoryGridBinding>(LayoutInflater.from(parent.context), R.layout.view_horizontal_category_grid, parent, false)
             return HorizontalCategoryGridViewHolder(binding)
         } else {
             // Only HorizontalCategoryGridViewHolder is bound in onBindViewHolder. This holder is

@@ -15,7 +15,7 @@ import app.callbacks8.TabPositionListener
 import app.prefs.SharedPreferencesUtil
 
 import app.databinding.ItemFilterBinding
-import app.databinding.ProductCardShopBinding
+import app.databinding.ViewProductCardShopNewBinding
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -144,7 +144,7 @@ class ProductCardsFilterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
                     R.layout.item_filter, parent, false)
             return ProductFilterViewHolder(binding)
         } else {
-            val binding = ProductCardShopBinding.inflate(LayoutInflater.from(parent.context),
+            val binding = ViewProductCardShopNewBinding.inflate(LayoutInflater.from(parent.context),
                 parent)
             return ShopProductCardNewViewHolder(binding)
         }

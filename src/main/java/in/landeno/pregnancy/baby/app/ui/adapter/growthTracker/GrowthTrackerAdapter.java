@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.FirebaseAnalyticsUtil;
 import androidx.databinding.DataBindingUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.databinding.AbstractLayoutBinding;
+import app.databinding.ItemWombbabyTrackerBinding;
 import app.databinding.AdSectionBinding;
 import app.dispatch9.TaskDispatcher;
 import app.launch.AppEntryPoint;
@@ -250,7 +250,7 @@ public class GrowthTrackerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 case MAIN_CARD:
                     if (isPregnantCard){
-                        AbstractLayoutBinding abstractLayoutBinding = (AbstractLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_wombbaby_tracker, viewGroup, false);
+                        ItemWombbabyTrackerBinding abstractLayoutBinding = (ItemWombbabyTrackerBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_wombbaby_tracker, viewGroup, false);
 
                         PregnantWeeklyTrackerViewHolder pregnantWeeklyTrackerViewHolder = new PregnantWeeklyTrackerViewHolder(abstractLayoutBinding, activity);
                         return pregnantWeeklyTrackerViewHolder;

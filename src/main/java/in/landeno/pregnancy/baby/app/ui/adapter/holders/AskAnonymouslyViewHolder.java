@@ -42,7 +42,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import app.dispatch9.TaskDispatcher;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import app.databinding.ArticleDetailBinding5;
+import app.databinding.ListFeedAskAnonymouslyBinding;
 import org.greenrobot.eventbus.EventBus;
 import app.helpers3.CommonHelpers;
 import app.analytics.params.HomeCardUtils;
@@ -68,7 +68,7 @@ import app.comments.AppUtils;
 public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
     private FirebaseConfig firebaseConfig;
     private LocationUpdater locationUpdateListener;
-    ArticleDetailBinding5 binding;
+    ListFeedAskAnonymouslyBinding binding;
     ApiService dataManager;
     P2MNewData p2MNewData;
     private boolean isForTag;
@@ -80,7 +80,7 @@ public class AskAnonymouslyViewHolder extends RecyclerView.ViewHolder {
     private GUIDModel guidModel;
     FirebaseAnalyticsUtil firebaseAnalyticsUtil;
 
-    public AskAnonymouslyViewHolder(ArticleDetailBinding5 binding, GUIDModel guidModel, boolean isForTag, String from, SharedPreferencesUtil sharedPreferencesUtil, FirebaseAnalyticsUtil firebaseAnalyticsUtil, ApiService dataManager) {
+    public AskAnonymouslyViewHolder(ListFeedAskAnonymouslyBinding binding, GUIDModel guidModel, boolean isForTag, String from, SharedPreferencesUtil sharedPreferencesUtil, FirebaseAnalyticsUtil firebaseAnalyticsUtil, ApiService dataManager) {
         super(binding.getRoot());
         this.binding = binding;
         this.guidModel = guidModel;

@@ -2,16 +2,16 @@ package in.landeno.pregnancy.baby.app.ui.adapter.holders;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.FrameContainerBinding;
+import app.databinding.ListEmptyViewBinding;
 
 /**
  * Placeholder row; handleCard binds nothing.
  */
 public class EmptyViewHolders extends RecyclerView.ViewHolder {
 
-    FrameContainerBinding binding;
+    ListEmptyViewBinding binding;
 
-    public EmptyViewHolders(FrameContainerBinding binding) {
+    public EmptyViewHolders(ListEmptyViewBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.databinding.ItemReactionBinding;
+import app.databinding.ListItemFeedLargeArticleOwnBinding;
 import app.callbacks8.PermissionSharer;
 
 import community.FeedVideoCard;
@@ -23,13 +23,13 @@ import in.landeno.pregnancy.baby.app.utils.ShareHelper;
  * listener set on this holder.
  */
 public class LargeOwnArticleViewHolders extends RecyclerView.ViewHolder implements PermissionSharer {
-    private ItemReactionBinding binding;
+    private ListItemFeedLargeArticleOwnBinding binding;
     private boolean fromHome;
     private boolean fromContestDetail;
     private FeedVideoCard feedUIElements;
     private PermissionSharer sharePermissionListener;
 
-    public LargeOwnArticleViewHolders(ItemReactionBinding binding, boolean fromHome, boolean fromContestDetail, FirebaseAnalyticsUtil firebaseAnalyticsUtil, String rootElement) {
+    public LargeOwnArticleViewHolders(ListItemFeedLargeArticleOwnBinding binding, boolean fromHome, boolean fromContestDetail, FirebaseAnalyticsUtil firebaseAnalyticsUtil, String rootElement) {
         super(binding.getRoot());
         this.binding = binding;
         this.fromHome = fromHome;

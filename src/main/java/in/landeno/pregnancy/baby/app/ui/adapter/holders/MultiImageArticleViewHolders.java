@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.databinding.ArticleItemBinding2;
+import app.databinding.ListItemFeedMultiImageArticleBinding;
 import app.callbacks8.PermissionSharer;
 
 import community.CommunityFeedCard;
@@ -23,13 +23,13 @@ import in.landeno.pregnancy.baby.app.utils.ShareHelper;
  * listener set on this holder.
  */
 public class MultiImageArticleViewHolders extends RecyclerView.ViewHolder implements PermissionSharer {
-    private ArticleItemBinding2 binding;
+    private ListItemFeedMultiImageArticleBinding binding;
     private boolean fromHome;
     private boolean fromContestDetail;
     private FeedVideoCard feedUIElements;
     private PermissionSharer sharePermissionListener;
 
-    public MultiImageArticleViewHolders(ArticleItemBinding2 binding, boolean fromHome, boolean fromContestDetail, FirebaseAnalyticsUtil firebaseAnalyticsUtil, String rootElement) {
+    public MultiImageArticleViewHolders(ListItemFeedMultiImageArticleBinding binding, boolean fromHome, boolean fromContestDetail, FirebaseAnalyticsUtil firebaseAnalyticsUtil, String rootElement) {
         super(binding.getRoot());
         this.binding = binding;
         this.fromHome = fromHome;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ReactionReadMoreBinding;
+import app.databinding.ListItemFeedArticleOwnBinding;
 import app.callbacks8.PermissionSharer;
 
 import community.FeedVideoCard;
@@ -25,14 +25,14 @@ import in.landeno.pregnancy.baby.app.utils.ShareHelper;
  * passed up to the listener set on this holder.
  */
 public class OwnArticleViewHolders extends RecyclerView.ViewHolder implements PermissionSharer {
-    private ReactionReadMoreBinding binding;
+    private ListItemFeedArticleOwnBinding binding;
     private boolean fromHome;
     private boolean fromContestDetail;
     private FeedVideoCard feedUIElements;
     private PermissionSharer sharePermissionListener;
     private Drawable defaultCardBackground;
 
-    public OwnArticleViewHolders(ReactionReadMoreBinding binding, boolean fromHome, boolean fromContestDetail, String rootElement) {
+    public OwnArticleViewHolders(ListItemFeedArticleOwnBinding binding, boolean fromHome, boolean fromContestDetail, String rootElement) {
         super(binding.getRoot());
         this.binding = binding;
         defaultCardBackground = binding.mediaCard.getBackground();

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
-import app.databinding.ProfileFeedBinding;
+import app.databinding.ListItemFeedImageGifBinding;
 import app.callbacks8.PermissionSharer;
 import community.FeedVideoCard;
 import community.ImageGifCardBinder;
@@ -26,13 +26,13 @@ import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 public class PostImageGifViewHolders extends RecyclerView.ViewHolder implements PermissionSharer {
 
     private PermissionSharer sharePermissionListener;
-    private ProfileFeedBinding binding;
+    private ListItemFeedImageGifBinding binding;
     private boolean fromHome;
     private boolean fromContestDetail;
     private FeedVideoCard feedUIElements;
     private Activity activity;
 
-    public PostImageGifViewHolders(ProfileFeedBinding binding, boolean fromHome, boolean fromContestDetail, String commonFeedOrigin) {
+    public PostImageGifViewHolders(ListItemFeedImageGifBinding binding, boolean fromHome, boolean fromContestDetail, String commonFeedOrigin) {
         super(binding.getRoot());
         this.binding = binding;
         this.fromHome = fromHome;

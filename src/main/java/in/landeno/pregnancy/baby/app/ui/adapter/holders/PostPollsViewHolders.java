@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.SocialCommentBinding;
+import app.databinding.ListItemFeedPollBinding;
 import community.FeedVideoCard;
 import community.FeedItemController;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -19,7 +19,7 @@ import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
  * PollFeedCardHandler.
  */
 public class PostPollsViewHolders extends RecyclerView.ViewHolder {
-    private SocialCommentBinding binding;
+    private ListItemFeedPollBinding binding;
     private boolean fromHome;
     private boolean fromContestDetail;
     private boolean fromHomeFaq;
@@ -27,7 +27,7 @@ public class PostPollsViewHolders extends RecyclerView.ViewHolder {
     private FeedVideoCard feedUIElements;
     private FragmentActivity activity;
 
-    public PostPollsViewHolders(SocialCommentBinding binding, boolean fromHome, boolean fromContestDetail, boolean fromHomeFaq, String commonFeedOrigin) {
+    public PostPollsViewHolders(ListItemFeedPollBinding binding, boolean fromHome, boolean fromContestDetail, boolean fromHomeFaq, String commonFeedOrigin) {
         super(binding.getRoot());
         this.binding = binding;
         this.fromHome = fromHome;

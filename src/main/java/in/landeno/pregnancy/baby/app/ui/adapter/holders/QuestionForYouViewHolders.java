@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
 import app.component.SingletonComponentImpl;
-import app.databinding.AbstractStageCardBinding;
+import app.databinding.ListQuestionForYouViewBinding;
 import app.launch.AppEntryPoint;
 import app.helpers.ServiceLocator;
 import in.landeno.pregnancy.baby.app.application.MyloApplication;
@@ -37,10 +37,10 @@ public class QuestionForYouViewHolders extends RecyclerView.ViewHolder {
      * must only be clickable when its item exists.
      */
     ArrayList<CommonFeedV2Outer> items = new ArrayList<>();
-    private AbstractStageCardBinding binding;
+    private ListQuestionForYouViewBinding binding;
     FirebaseAnalyticsUtil firebaseAnalyticsUtil;
 
-    public QuestionForYouViewHolders(AbstractStageCardBinding binding) {
+    public QuestionForYouViewHolders(ListQuestionForYouViewBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         // The click handlers cast this to AnalyticsTracker, so the object returned here

@@ -7,7 +7,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.databinding.IconTextRowBinding
+import app.databinding.ViewCategoryShopBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-class SearchCategoryViewHolder(val binding: IconTextRowBinding) :
+class SearchCategoryViewHolder(val binding: ViewCategoryShopBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

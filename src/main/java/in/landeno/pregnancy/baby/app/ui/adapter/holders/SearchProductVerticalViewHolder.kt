@@ -9,7 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.DetailCardBinding2
+import app.databinding.ViewShopProductFullBinding
 import extensions.loadImage
 import extensions.loadImage as loadImageWithGlide
 import extensions.makeGone
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Binds a product card from searchItem.generalData.
  */
-class SearchProductVerticalViewHolder(val binding: DetailCardBinding2) : RecyclerView.ViewHolder(binding.root) {
+class SearchProductVerticalViewHolder(val binding: ViewShopProductFullBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bindDataView(
         searchItem: SearchItem, context: Context, showDivider: Boolean, adapterPosition: Int, queryParam: String,
         tabName: String, isAutoSuggestion: Boolean, query: String, firebaseAnalyticsUtil: FirebaseAnalyticsUtil,

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ProductCardShopBinding
+import app.databinding.ViewProductCardShopNewBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadDrawable
 import extensions.loadImage
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref
  * actualTvNew, appCompatTextView7 = discountTVNew, textView2 = ratingTvNew, relativeLayout =
  * productCard, constraintLayout2 = clAddToCart, textView4 = tvAddToCart, lottieView = lottieAnim.
  */
-class SearchProductViewHolder(val binding: ProductCardShopBinding) : RecyclerView.ViewHolder(binding.root) {
+class SearchProductViewHolder(val binding: ViewProductCardShopNewBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Binds searchItem's product. In a horizontal list the card takes 40% of screenWidth; a click

@@ -15,7 +15,7 @@ import in.landeno.pregnancy.baby.app.utils.ShareHelper;
 
 import java.util.Objects;
 
-import app.databinding.ArticleContentBinding;
+import app.databinding.ListItemFeedArticleVideoBinding;
 
 import app.analytics.AnalyticsTracker;
 import app.callbacks8.PermissionSharer;
@@ -26,12 +26,12 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class VideoViewHolders extends RecyclerView.ViewHolder implements PermissionSharer {
    private FeedVideoCard feedUIElements;
-   private ArticleContentBinding binding;
+   private ListItemFeedArticleVideoBinding binding;
    public CommonFeedV2Outer commonFeedV2Outer = null;
    private boolean fromHome = false;
    private PermissionSharer sharePermissionListener;
 
-   public VideoViewHolders(ArticleContentBinding binding, boolean fromHome, String from) {
+   public VideoViewHolders(ListItemFeedArticleVideoBinding binding, boolean fromHome, String from) {
       super(binding.getRoot());
       this.binding = binding;
       this.fromHome = fromHome;

@@ -69,7 +69,7 @@ import app.callbacks8.RecyclerItemRemover;
 import app.callbacks8.SubStageListener;
 import app.callbacks8.TabPositionListener;
 import app.databinding.ItemTimerTopBannerHomeBinding;
-import app.databinding.VideoDetailBinding;
+import app.databinding.YoutubePlayerViewBinding;
 import app.launch.AppEntryPoint;
 import app.component.SingletonComponentImpl;
 import dagger.hilt.EntryPoints;
@@ -117,12 +117,12 @@ import in.landeno.pregnancy.baby.app.ui.adapter.holders.VideoViewHolders;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.ArticleLargeViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.home.holders.CommonTitleViewHolder;
 import app.databinding.IncludeItemFeedQuestionBlockBinding;
-import app.databinding.ReactionReadMoreBinding;
-import app.databinding.ArticleContentBinding;
-import app.databinding.ProfileFeedBinding;
-import app.databinding.ArticleCardBinding2;
-import app.databinding.ArticleItemBinding2;
-import app.databinding.SocialCommentBinding;
+import app.databinding.ListItemFeedArticleOwnBinding;
+import app.databinding.ListItemFeedArticleVideoBinding;
+import app.databinding.ListItemFeedImageGifBinding;
+import app.databinding.ListItemFeedLargeArticleOwnBindingImpl;
+import app.databinding.ListItemFeedMultiImageArticleBinding;
+import app.databinding.ListItemFeedPollBinding;
 import app.analytics.params.HomeCardUtils;
 import androidx.databinding.DataBinderMapperImpl;
 import in.landeno.pregnancy.baby.app.mvvm.ui.addressList.MultiCallback;
@@ -193,12 +193,12 @@ import app.databinding.ItemTimerMiniBinding;
 import app.databinding.ItemGeneralAdsSectionBinding;
 import app.databinding.AdSectionBinding;
 import app.databinding.ItemOfferTimerNewBinding;
-import app.databinding.BannerBinding;
-import app.databinding.CardLayoutBinding;
+import app.databinding.ReferralPopupBindingImpl;
+import app.databinding.ViewP2mNewCardBinding;
 import app.databinding.ItemOuterMulitpleBannerHomeBinding;
 import bindings.ContentP2mNudgeV2Binding;
 import app.databinding.ItemDidYouGetPeriodsBinding;
-import app.databinding.ItemHeaderBinding;
+import app.databinding.ViewP2mClaimOfferBinding;
 import app.databinding.ItemHomeloadmoreViewBinding;
 import app.databinding.ItemMainAppHomeCategoriesBinding;
 import app.databinding.ItemProductCardsFilterViewBinding;
@@ -208,26 +208,26 @@ import app.databinding.ItemTimerCtaBinding;
 import app.databinding.ItemTimerInBannerBottomBinding;
 import app.databinding.ItemTopicDiscussionBinding;
 import app.databinding.ItemTopicFeaturesBinding;
-import app.databinding.ConstraintListBaseBinding;
+import app.databinding.ItemTopicLiveSessionBinding;
 import app.databinding.ItemTrendingTopicGeneralBinding;
 import app.databinding.ItemTrackerCardViewBinding;
-import app.databinding.ProfileBinding3;
-import app.databinding.MultipleItemsBinding;
-import app.databinding.OfferDetailsBinding;
+import app.databinding.MainHelpfulToolsBinding;
+import app.databinding.ViewMultipleItemsBinding;
+import app.databinding.ItemViewPeriodHomeCardBinding;
 import app.databinding.ItemCategoryFilterBinding;
-import app.databinding.ScrollCardBinding;
-import app.databinding.IconTextRowBinding;
-import app.databinding.ProgressListBinding;
-import app.databinding.ItemLoadingBinding;
-import app.databinding.TextLinearBinding;
-import app.databinding.HomeCardBinding2;
-import app.databinding.ReviewItemBinding3;
-import app.databinding.AbstractUpiAppsBinding;
-import app.databinding.OfferHeaderBinding;
-import app.databinding.BaseLoadingCardBinding;
-import app.databinding.TitleSubtitleBaseBinding;
+import app.databinding.LayoutGeneralVideosReelViewV2Binding;
+import app.databinding.ViewCategoryShopBinding;
+import app.databinding.ViewCheckinMyloCashTodayBinding;
+import app.databinding.ViewCheckinTodayBinding;
+import app.databinding.ViewCoinsUsersEarnedBinding;
+import app.databinding.ItenmMainAppHomeCategoriesV2Binding;
+import app.databinding.ViewPostReviewBinding;
+import app.databinding.ViewQuicktoolsStaggeredBinding;
+import app.databinding.ViewReferralCodeBinding;
+import app.databinding.ViewSectionTitleBinding;
+import app.databinding.ViewShopEarnCoinsBinding;
 import app.databinding.DetailContentBinding;
-import app.databinding.RelativeRecyclerBinding;
+import app.databinding.ViewSubstageSelectorBinding;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.AdsSectionGeneralViewHolder;
 import in.landeno.pregnancy.baby.app.ui.adapter.general.holders.EarnDailyCheckInMyloCashViewHolder;
 import org.greenrobot.eventbus.EventBus;
@@ -319,7 +319,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
     private YoutubePlayerViewHolder youtubePlayerViewHolder;
     private P2MNewV2CardViewHolder p2MNewViewHolder;
     private ItemTimerTopBannerHomeBinding generalTimerNewViewTopBinding;
-    private VideoDetailBinding youtubeitemView;
+    private YoutubePlayerViewBinding youtubeitemView;
     private TagsMainViewHolderNew tagsMainViewHolderNew;
     private CommunityLoadMoreViewHolder communityLoadMoreViewHolder;
     private ArrayList<CommonFeedV2Outer> communityData;
@@ -1841,7 +1841,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 19:
             case 20:
             case 36: {
-                ArticleContentBinding binding = (ArticleContentBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
+                ListItemFeedArticleVideoBinding binding = (ListItemFeedArticleVideoBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_article_video, parent, false);
                 return new VideoViewHolders(binding, true, className);
             }
@@ -1851,13 +1851,13 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                 return new ArticleLargeViewHolder(view, false, false);
             }
             case 51: {
-                ArticleItemBinding2 binding = (ArticleItemBinding2) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
+                ListItemFeedMultiImageArticleBinding binding = (ListItemFeedMultiImageArticleBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_multi_image_article, parent, false);
                 return new MultiImageArticleViewHolders(binding, true, false, firebaseAnalyticsUtil, className);
             }
             case 42:
             case 43: {
-                ArticleCardBinding2 binding = (ArticleCardBinding2) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
+                ListItemFeedLargeArticleOwnBindingImpl binding = (ListItemFeedLargeArticleOwnBindingImpl) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_large_article_own, parent, false);
                 return new LargeOwnArticleViewHolders(binding, true, false, firebaseAnalyticsUtil, className);
             }
@@ -1869,19 +1869,19 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             }
             case 16:
             case 32: {
-                SocialCommentBinding binding = (SocialCommentBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
+                ListItemFeedPollBinding binding = (ListItemFeedPollBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_poll, parent, false);
                 return new PostPollsViewHolders(binding, true, false, false, className);
             }
             case 17:
             case 33: {
-                ProfileFeedBinding binding = (ProfileFeedBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
+                ListItemFeedImageGifBinding binding = (ListItemFeedImageGifBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_image_gif, parent, false);
                 return new PostImageGifViewHolders(binding, true, false, className);
             }
             case 18:
             case 34: {
-                ReactionReadMoreBinding binding = (ReactionReadMoreBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
+                ListItemFeedArticleOwnBinding binding = (ListItemFeedArticleOwnBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(parent),
                         R.layout.list_item_feed_article_own, parent, false);
                 return new OwnArticleViewHolders(binding, true, false, className);
             }
@@ -5225,8 +5225,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             case 25:
             case 56: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = OfferDetailsBinding.DEFAULT_INDEX;
-                OfferDetailsBinding binding = (OfferDetailsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_view_period_home_card, parent, false);
+                int staticInit = ItemViewPeriodHomeCardBinding.DEFAULT_INDEX;
+                ItemViewPeriodHomeCardBinding binding = (ItemViewPeriodHomeCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_view_period_home_card, parent, false);
 
                 return new TTCCardViewHolder(binding);
             }
@@ -5318,7 +5318,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             }
 
             case 71: {
-                MultipleItemsBinding binding = MultipleItemsBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+                ViewMultipleItemsBinding binding = ViewMultipleItemsBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 
                 return new MultipleItemsGeneralViewHolder(binding);
             }
@@ -5335,23 +5335,23 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
                     return new ShopProductsViewHolder(binding);
                 }
 
-                BannerBinding bannerBinding = BannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+                ReferralPopupBindingImpl bannerBinding = ReferralPopupBindingImpl.inflate(LayoutInflater.from(parent.getContext()), parent);
 
                 return new BannerGeneralViewHolder(bannerBinding);
             }
 
             case 73: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = BaseLoadingCardBinding.sLocalFieldCount;
-                BaseLoadingCardBinding binding = (BaseLoadingCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_section_title, parent, false);
+                int staticInit = ViewSectionTitleBinding.sLocalFieldCount;
+                ViewSectionTitleBinding binding = (ViewSectionTitleBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_section_title, parent, false);
 
                 return new HeadingGeneralViewHolder(binding);
             }
 
             case 75: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = TitleSubtitleBaseBinding.DEFAULT_FLAG;
-                TitleSubtitleBaseBinding binding = (TitleSubtitleBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_shop_earn_coins, parent, false);
+                int staticInit = ViewShopEarnCoinsBinding.DEFAULT_FLAG;
+                ViewShopEarnCoinsBinding binding = (ViewShopEarnCoinsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_shop_earn_coins, parent, false);
 
                 return new EarnCoinShopGeneralViewHolder(binding);
             }
@@ -5368,48 +5368,48 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 77: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = IconTextRowBinding.DEFAULT_VALUE;
-                IconTextRowBinding binding = (IconTextRowBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_category_shop, parent, false);
+                int staticInit = ViewCategoryShopBinding.DEFAULT_VALUE;
+                ViewCategoryShopBinding binding = (ViewCategoryShopBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_category_shop, parent, false);
 
                 return new CategoryGeneralViewHolder(binding);
             }
 
             case 79: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ItemLoadingBinding.STATIC_INIT;
-                ItemLoadingBinding binding = (ItemLoadingBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_checkin_today, parent, false);
+                int staticInit = ViewCheckinTodayBinding.STATIC_INIT;
+                ViewCheckinTodayBinding binding = (ViewCheckinTodayBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_checkin_today, parent, false);
 
                 return new EarnDailyCheckInViewHolder(binding);
             }
 
             case 80: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ReviewItemBinding3.NO_ID;
-                ReviewItemBinding3 binding = (ReviewItemBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_post_review, parent, false);
+                int staticInit = ViewPostReviewBinding.NO_ID;
+                ViewPostReviewBinding binding = (ViewPostReviewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_post_review, parent, false);
 
                 return new PendingReviewViewHolder(binding);
             }
 
             case 81: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = TextLinearBinding.layoutVersion;
-                TextLinearBinding binding = (TextLinearBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_coins_users_earned, parent, false);
+                int staticInit = ViewCoinsUsersEarnedBinding.layoutVersion;
+                ViewCoinsUsersEarnedBinding binding = (ViewCoinsUsersEarnedBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_coins_users_earned, parent, false);
 
                 return new CoinsEarnedUserGeneralViewHolder(binding);
             }
 
             case 82: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = RelativeRecyclerBinding.localFieldCount;
-                RelativeRecyclerBinding binding = (RelativeRecyclerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_substage_selector, parent, false);
+                int staticInit = ViewSubstageSelectorBinding.localFieldCount;
+                ViewSubstageSelectorBinding binding = (ViewSubstageSelectorBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_substage_selector, parent, false);
 
                 return new SubstageSelectorViewHolder(binding);
             }
 
             case 83: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = OfferHeaderBinding.NO_ID;
-                OfferHeaderBinding binding = (OfferHeaderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_referral_code, parent, false);
+                int staticInit = ViewReferralCodeBinding.NO_ID;
+                ViewReferralCodeBinding binding = (ViewReferralCodeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_referral_code, parent, false);
 
                 return new ReferralCodeViewHolder(binding);
             }
@@ -5448,8 +5448,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 88: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ConstraintListBaseBinding.LOCAL_FIELD_COUNT;
-                ConstraintListBaseBinding binding = (ConstraintListBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_live_session, parent, false);
+                int staticInit = ItemTopicLiveSessionBinding.LOCAL_FIELD_COUNT;
+                ItemTopicLiveSessionBinding binding = (ItemTopicLiveSessionBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_topic_live_session, parent, false);
 
                 return new LiveSessionTopicViewHolder(binding);
             }
@@ -5480,10 +5480,10 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 94: {
                 LayoutInflater layoutInflater1 = LayoutInflater.from(parent.getContext());
-                int staticInit = VideoDetailBinding.ZERO;
+                int staticInit = YoutubePlayerViewBinding.ZERO;
                 // Both the binding and the holder for type 94 are stored in fields. A second
                 // type-94 creation replaces them, and the fields keep only the latest.
-                youtubeitemView = (VideoDetailBinding) androidx.databinding.DataBindingUtil.inflate(
+                youtubeitemView = (YoutubePlayerViewBinding) androidx.databinding.DataBindingUtil.inflate(
                         layoutInflater1,
                         R.layout.youtube_player_view,
                         parent,
@@ -5499,10 +5499,10 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 95: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = AbstractUpiAppsBinding.UNUSED_INDEX;
+                int staticInit = ViewQuicktoolsStaggeredBinding.UNUSED_INDEX;
                 // A binding is inflated on every call, but only the first one is wrapped. Later
                 // calls return the holder built from that first binding.
-                AbstractUpiAppsBinding binding = (AbstractUpiAppsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_quicktools_staggered, parent, false);
+                ViewQuicktoolsStaggeredBinding binding = (ViewQuicktoolsStaggeredBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_quicktools_staggered, parent, false);
 
                 if (quickToolsStaggeredViewHolderNew1 == null) {
                     quickToolsStaggeredViewHolderNew1 = new QuickToolsStaggeredViewHolder(binding);
@@ -5566,16 +5566,16 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 101: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ProfileBinding3.DEFAULT_VALUE;
-                ProfileBinding3 binding = (ProfileBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.main_helpful_tools, parent, false);
+                int staticInit = MainHelpfulToolsBinding.DEFAULT_VALUE;
+                MainHelpfulToolsBinding binding = (MainHelpfulToolsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.main_helpful_tools, parent, false);
 
                 return new AppHomeHelpfulViewHolder(binding);
             }
 
             case 103: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = HomeCardBinding2.DEFAULT_FLAGS;
-                HomeCardBinding2 binding = (HomeCardBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.itenm_main_app_home_categories_v2, parent, false);
+                int staticInit = ItenmMainAppHomeCategoriesV2Binding.DEFAULT_FLAGS;
+                ItenmMainAppHomeCategoriesV2Binding binding = (ItenmMainAppHomeCategoriesV2Binding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.itenm_main_app_home_categories_v2, parent, false);
 
                 return new AppHomeCategoriesV2ViewHolder(binding);
             }
@@ -5592,16 +5592,16 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
             // different holder classes.
             case 107: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = CardLayoutBinding.sIncludeIndex;
-                CardLayoutBinding binding = (CardLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_p2m_new_card, parent, false);
+                int staticInit = ViewP2mNewCardBinding.sIncludeIndex;
+                ViewP2mNewCardBinding binding = (ViewP2mNewCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_p2m_new_card, parent, false);
 
                 return new P2MNewV2CardViewHolder(binding);
             }
 
             case 108: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ItemHeaderBinding.STATIC_INIT;
-                ItemHeaderBinding binding = (ItemHeaderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_p2m_claim_offer, parent, false);
+                int staticInit = ViewP2mClaimOfferBinding.STATIC_INIT;
+                ViewP2mClaimOfferBinding binding = (ViewP2mClaimOfferBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_p2m_claim_offer, parent, false);
 
                 return new P2MClaimOfferCardViewHolder(binding);
             }
@@ -5631,9 +5631,9 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 121: {
                 LayoutInflater layoutInflater2 = LayoutInflater.from(parent.getContext());
-                int staticInit = ScrollCardBinding.layoutIndex;
+                int staticInit = LayoutGeneralVideosReelViewV2Binding.layoutIndex;
 
-                ScrollCardBinding scrollCardBinding = (ScrollCardBinding) androidx.databinding.DataBindingUtil.inflate(
+                LayoutGeneralVideosReelViewV2Binding scrollCardBinding = (LayoutGeneralVideosReelViewV2Binding) androidx.databinding.DataBindingUtil.inflate(
                         layoutInflater2,
                         R.layout.layout_general_videos_reel_view,
                         parent,
@@ -5645,8 +5645,8 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
 
             case 122: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int staticInit = ProgressListBinding.ITEM_TYPE;
-                ProgressListBinding binding = (ProgressListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_checkin_mylo_cash_today, parent, false);
+                int staticInit = ViewCheckinMyloCashTodayBinding.ITEM_TYPE;
+                ViewCheckinMyloCashTodayBinding binding = (ViewCheckinMyloCashTodayBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_checkin_mylo_cash_today, parent, false);
 
                 return new EarnDailyCheckInMyloCashViewHolder(binding);
             }

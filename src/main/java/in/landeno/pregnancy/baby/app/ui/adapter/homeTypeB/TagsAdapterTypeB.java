@@ -25,7 +25,7 @@ import app.utils.helpers.AppUiUtils;
 
 import articledetail.AppUtils;
 
-import app.databinding.AbstractCardImageBinding;
+import app.databinding.ListItemTagHomeNewBinding;
 import app.databinding.ItemDigestTopicBinding;
 
 import com.bumptech.glide.Glide;
@@ -251,16 +251,16 @@ public class TagsAdapterTypeB extends RecyclerView.Adapter<RecyclerView.ViewHold
             ItemDigestTopicBinding binding = (ItemDigestTopicBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_digest_topic, parent, false);
             return new NewTopicViewHolder(binding);
         } else {
-            AbstractCardImageBinding binding = (AbstractCardImageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_tag_home_new, parent, false);
+            ListItemTagHomeNewBinding binding = (ListItemTagHomeNewBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_tag_home_new, parent, false);
 
             return new MyViewHolder(binding);
         }
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        private AbstractCardImageBinding binding;
+        private ListItemTagHomeNewBinding binding;
 
-        public MyViewHolder(AbstractCardImageBinding binding) {
+        public MyViewHolder(ListItemTagHomeNewBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

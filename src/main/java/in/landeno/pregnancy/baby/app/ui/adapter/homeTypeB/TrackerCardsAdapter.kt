@@ -12,7 +12,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import androidx.databinding.DataBindingUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.ItemMotherBabyCardBinding
-import app.databinding.OfferDetailsBinding
+import app.databinding.ItemViewPeriodHomeCardBinding
 import app.gesture.ExpandCollapseListener
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
@@ -220,7 +220,7 @@ class TrackerCardsAdapter (
             }
             25 -> {
                 TTCCardViewHolder(
-                    DataBindingUtil.inflate<OfferDetailsBinding>(
+                    DataBindingUtil.inflate<ItemViewPeriodHomeCardBinding>(
                         LayoutInflater.from(parent.context),
                         R.layout.item_view_period_home_card,
                         parent,

@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
 import data.cache.CacheEntry
 
 import app.databinding.ItemSearchHistoryBinding as ItemSearchHistoryBinding
-import app.databinding.AbstractTextBinding as ItemViewSearchHistoryBinding
+import app.databinding.ItemViewSearchHistoryBinding as ItemViewSearchHistoryBinding
 
 
 import app.analytics.AnalyticsTracker

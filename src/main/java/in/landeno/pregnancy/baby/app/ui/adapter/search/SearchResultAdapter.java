@@ -27,7 +27,7 @@ import app.jobs.ResourceUtil;
 import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 
-import app.databinding.DetailCardBinding2;
+import app.databinding.ViewShopProductFullBinding;
 import app.databinding.ItemSearchQuestionBinding;
 import app.databinding.ItemSearchPeopleBinding;
 import app.databinding.ItemSearchMultipleBinding;
@@ -302,7 +302,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         else if(viewType== VIEW_TYPE_VERTICAL){
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-            DetailCardBinding2 detailCardBinding= (DetailCardBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater
+            ViewShopProductFullBinding detailCardBinding= (ViewShopProductFullBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater
                     , R.layout.view_shop_product_full, parent, false);
             return new SearchProductVerticalViewHolder(detailCardBinding);
 

@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.landeno.pregnancy.baby.app.data.models.TagsWithID;
 
-import app.databinding.LinearBodyBinding;
+import app.databinding.ListAllTopicsTitleBinding;
 
 /**
  * Header row of the topics list. The greyLine flag set at construction decides whether the divider
  * is shown.
  */
 class TopicsViewAllTitleHolder extends RecyclerView.ViewHolder {
-    LinearBodyBinding binding;
+    ListAllTopicsTitleBinding binding;
     Activity activity;
     boolean greyLine;
 
-    public TopicsViewAllTitleHolder(LinearBodyBinding itemView, Activity context, boolean onGreyLine) {
+    public TopicsViewAllTitleHolder(ListAllTopicsTitleBinding itemView, Activity context, boolean onGreyLine) {
         super(itemView.getRoot());
         binding = itemView;
         activity = context;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import p4.c_2;
 
-import app.databinding.LinearBodyBinding;
+import app.databinding.ListAllTopicsTitleBinding;
 
 import app.analytics.FirebaseAnalyticsUtil;
 
@@ -83,10 +83,10 @@ public class ViewAllTopicsAdapter extends RecyclerView.Adapter implements TagsFo
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Both header types inflate the same layout and differ only in the divider flag.
         if (viewType == 0) {
-            LinearBodyBinding topicTitle = (LinearBodyBinding) c_2.c(getLayoutInflater(parent), R.layout.list_all_topics_title, parent, false);
+            ListAllTopicsTitleBinding topicTitle = (ListAllTopicsTitleBinding) c_2.c(getLayoutInflater(parent), R.layout.list_all_topics_title, parent, false);
             return new TopicsViewAllTitleHolder(topicTitle, activity, false);
         } else if (viewType == 1) {
-            LinearBodyBinding topicTitle = (LinearBodyBinding) c_2.c(getLayoutInflater(parent), R.layout.list_all_topics_title, parent, false);
+            ListAllTopicsTitleBinding topicTitle = (ListAllTopicsTitleBinding) c_2.c(getLayoutInflater(parent), R.layout.list_all_topics_title, parent, false);
             return new TopicsViewAllTitleHolder(topicTitle, activity, true);
         } else {
             View feedCardView = ResourceUtil.inflateLayout(parent, R.layout.list_view_all_topics_items, parent, false);

@@ -36,7 +36,7 @@ import app.prefs.SharedPreferencesUtil
 
 import app.util.KeyboardUtils
 
-import app.databinding.ItemBaseBinding
+import app.databinding.ItemViewSearchIconBinding
 import app.databinding.ItemViewEmojiBinding
 
 
@@ -245,7 +245,7 @@ class EmojiRecycler(
         }
     }
 
-    inner class SearchIconViewHolder(val binding: ItemBaseBinding):
+    inner class SearchIconViewHolder(val binding: ItemViewSearchIconBinding):
         RecyclerView.ViewHolder(binding.root) {
         fun bindView() {
             itemView.setOnClickListener { view ->

@@ -15,11 +15,11 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.GeneralHolderS
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 
 
-import app.databinding.RecyclerHeaderBinding4
+import app.databinding.LayoutEmojiSelectorBinding
 
 class EmojiSelector constructor(context: Context, attrs: AttributeSet?, ):
     FrameLayout(context, attrs,0,0) {
-    private val bindingDelegate = lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.inflate<RecyclerHeaderBinding4>(LayoutInflater.from(context), R.layout.layout_emoji_selector, this, true) }
+    private val bindingDelegate = lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.inflate<LayoutEmojiSelectorBinding>(LayoutInflater.from(context), R.layout.layout_emoji_selector, this, true) }
     private val layoutManagerDelegate = lazy(LazyThreadSafetyMode.NONE, 
         GeneralHolderSupplier(context, 17))
     var birthClubPost = false
@@ -33,8 +33,8 @@ class EmojiSelector constructor(context: Context, attrs: AttributeSet?, ):
         }
     private lateinit var activity: Activity
 
-    private val binding: RecyclerHeaderBinding4
-        get() = bindingDelegate.value as RecyclerHeaderBinding4
+    private val binding: LayoutEmojiSelectorBinding
+        get() = bindingDelegate.value as LayoutEmojiSelectorBinding
     private val linearLayoutManager: WrapContentLinearLayoutManager
         get() = layoutManagerDelegate.value as WrapContentLinearLayoutManager
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.databinding.AddressFormBinding
+import app.databinding.ItemsOfAddressPageBindingImpl
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import `in`.landeno.pregnancy.baby.app.R
@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /**
  * "Next" on the address form's keyboard, as AddEditAddressActivityStatic wires it on its form
- * (ProfileFormBinding3): name is noteEdit (kind 3), mobile addressEdit (1), pincode referralEdit (4),
+ * (ItemsOfAddressPageBinding): name is noteEdit (kind 3), mobile addressEdit (1), pincode referralEdit (4),
  * address line 1 nameEdit (0), line 2 emailEdit (2), city phoneEdit.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +31,12 @@ class AddressEditorActionListenerTest {
 
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
 
-    private fun form(): AddressFormBinding {
+    private fun form(): ItemsOfAddressPageBindingImpl {
         val root = LinearLayout(context)
         fun edit() = TextInputEditText(context).also(root::addView)
         fun layout() = TextInputLayout(context)
         fun icon() = AppCompatImageView(context)
-        return AddressFormBinding(
+        return ItemsOfAddressPageBindingImpl(
             null, root, AppCompatAutoCompleteTextView(context), CheckBox(context), AppCompatAutoCompleteTextView(context),
             icon(), icon(), icon(), icon(), icon(), icon(), LinearLayout(context), LinearLayout(context), RelativeLayout(context),
             edit(), edit(), edit(), edit(), edit(), edit(),

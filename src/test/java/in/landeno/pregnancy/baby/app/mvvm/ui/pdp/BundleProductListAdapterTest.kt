@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.ProductQuantityBinding
+import app.databinding.ViewBundlePrdListItemBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleProducts
 import org.junit.Assert.assertEquals
@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The product list inside a PDP bundle card (PdpBundleInnerViewHolder's inner list, the holder as
- * its listener). A row is view_bundle_prd_list_item bound by ProductQuantityBinding: its root and
+ * its listener). A row is view_bundle_prd_list_item bound by ViewBundlePrdListItemBindingImpl: its root and
  * the texts prdName and prdQuantity.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,11 +25,11 @@ class BundleProductListAdapterTest {
 
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
 
-    private fun row(): ProductQuantityBinding {
+    private fun row(): ViewBundlePrdListItemBindingImpl {
         val root = ConstraintLayout(context).apply { tag = "layout/view_bundle_prd_list_item_0" }
         root.addView(AppCompatTextView(context).apply { id = R.id.prdName })
         root.addView(AppCompatTextView(context).apply { id = R.id.prdQuantity })
-        return ProductQuantityBinding(root)
+        return ViewBundlePrdListItemBindingImpl(root)
     }
 
     @Test

@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import app.databinding.PriceBinding
-import app.databinding.TitleCardBinding
+import app.databinding.ViewPriceDetailItemBindingImpl
+import app.databinding.ViewCoinReturnItemBindingImpl
 import app.databinding.ViewFinalPriceItemBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PriceDetails
@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The refund breakdown of ReturnPriceBottomSheet. Rows are bound as the app's DataBinderMapperImpl
- * binds their layouts: view_price_detail_item inflated into PriceBinding, view_final_price_item's
+ * binds their layouts: view_price_detail_item inflated into ViewPriceDetailItemBindingImpl, view_final_price_item's
  * tvTotalPay and tvTotalAmt, view_coin_return_item's title in its card.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +48,7 @@ class ReturnPriceAdapterTest {
     fun eachRefundRowKindGetsItsRowAndShowsItsLabelAndAmount() {
         assertEquals(listOf(0, 0, 1, 2, 3, -1), rows.indices.map(adapter::getItemViewType))
 
-        val price = PriceBinding(LayoutInflater.from(context).inflate(R.layout.view_price_detail_item, null, false))
+        val price = ViewPriceDetailItemBindingImpl(LayoutInflater.from(context).inflate(R.layout.view_price_detail_item, null, false))
         adapter.onBindViewHolder(adapter.ReturnPriceViewHolder(price), 1)
         assertEquals(listOf("Coins used", "-₹50"), listOf(price.tv.text.toString(), price.badgeView.text.toString()))
 
@@ -58,7 +58,7 @@ class ReturnPriceAdapterTest {
         assertEquals(listOf("Refund amount", "₹449"), listOf(totalPay.text.toString(), totalAmount.text.toString()))
 
         val card = CardView(context)
-        val coins = TitleCardBinding(null, card, AppCompatTextView(context), card)
+        val coins = ViewCoinReturnItemBindingImpl(null, card, AppCompatTextView(context), card)
         adapter.onBindViewHolder(adapter.ReturnCoinPriceViewHolder(coins), 4)
         assertEquals("50 coins back to your wallet", coins.titleText.text.toString())
         assertEquals(Color.parseColor("#FFF4E5"), card.cardBackgroundColor.defaultColor)

@@ -5,7 +5,7 @@ import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.databinding.ExtraImageBinding
+import app.databinding.LayoutItemAboutExtrasBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.Data
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The "what happens next" steps of ReturnRequestedActivity, each row layout_item_about_extras bound
- * as the app's DataBinderMapperImpl binds it: ExtraImageBinding over its icon and text.
+ * as the app's DataBinderMapperImpl binds it: LayoutItemAboutExtrasBindingImpl over its icon and text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -29,7 +29,7 @@ class ReturnSubmittedAdapterTest {
     fun aStepShowsItsTextAndAStepWithoutTextLeavesTheRowAsItIs() {
         val adapter = ReturnSubmittedAdapter(arrayListOf(Data(body = "Pickup within 48 hours"), Data(icon = "", body = "")))
         val text = TextView(context)
-        val holder = adapter.ReturnASubmittedViewHolder(ExtraImageBinding(null, FrameLayout(context), ImageView(context), text))
+        val holder = adapter.ReturnASubmittedViewHolder(LayoutItemAboutExtrasBindingImpl(null, FrameLayout(context), ImageView(context), text))
 
         adapter.onBindViewHolder(holder, 0)
         assertEquals("Pickup within 48 hours", text.text.toString())

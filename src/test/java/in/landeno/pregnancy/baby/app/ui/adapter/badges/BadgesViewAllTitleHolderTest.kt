@@ -5,7 +5,7 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.databinding.BadgeEarnedBinding
+import app.databinding.ListAllBadgesTitleBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseBadges
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 /**
  * A category header of the all-badges list (ViewAllBadgesAdapter types 0 and 1): the category's name,
  * the divider only for type 1, the footer only for a category marked empty. The row is bound as the
- * app's binding mapper binds list_all_badges_title (BadgeEarnedBinding).
+ * app's binding mapper binds list_all_badges_title (ListAllBadgesTitleBindingImpl).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -28,7 +28,7 @@ class BadgesViewAllTitleHolderTest {
 
     private fun header(greyLine: Boolean): BadgesViewAllTitleHolder {
         val row = LayoutInflater.from(activity).inflate(R.layout.list_all_badges_title, FrameLayout(activity), false)
-        return BadgesViewAllTitleHolder(BadgeEarnedBinding(row), activity, greyLine)
+        return BadgesViewAllTitleHolder(ListAllBadgesTitleBindingImpl(row), activity, greyLine)
     }
 
     private fun category(name: String, empty: Boolean?) = ResponseBadges().apply { setName(name); setEmpty(empty) }

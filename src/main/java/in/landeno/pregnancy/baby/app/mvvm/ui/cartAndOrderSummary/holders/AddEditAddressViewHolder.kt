@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import app.callback2.MultiCallback
 import app.helpers.ServiceLocator
 import app.network2.ApiService
-import app.databinding.AddEditAddressBinding
+import app.databinding.LayoutSelectedAddressStripBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSuccessOrFailureActivity
@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSucces
 /**
  * Shows either the saved address with an edit or change action, or an add-address prompt.
  */
-class AddEditAddressViewHolder(val binding: AddEditAddressBinding) :
+class AddEditAddressViewHolder(val binding: LayoutSelectedAddressStripBinding) :
     RecyclerView.ViewHolder(binding.root) {
     var context: Context? = null
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.CardItemBinding5
+import app.databinding.LayoutApplyRemoveCouponCodeStripBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.data.models.CouponOrOfferData
@@ -24,7 +24,7 @@ import app.tooltip.TooltipGravity
 import app.tooltip.TooltipPosition
 import app.analytics.params.HomeCardUtils
 
-class ApplyRemoveCouponCodeViewHolder(val binding: CardItemBinding5) :
+class ApplyRemoveCouponCodeViewHolder(val binding: LayoutApplyRemoveCouponCodeStripBinding) :
     RecyclerView.ViewHolder(binding.getRoot()) {
 
     var layoutManager: WrapContentLinearLayoutManager? = null

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.MyloCashViewBinding
+import app.databinding.LayoutApplyRemoveMyloCashStripBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
@@ -19,7 +19,7 @@ import app.tooltip.TooltipBuilder
 import app.tooltip.TooltipGravity
 import app.tooltip.TooltipPosition
 
-class ApplyRemoveMyloCashViewHolder(var binding: MyloCashViewBinding) :
+class ApplyRemoveMyloCashViewHolder(var binding: LayoutApplyRemoveMyloCashStripBinding) :
     RecyclerView.ViewHolder(binding.getRoot()) {
     var context: Context? = null
     fun bindDataView(

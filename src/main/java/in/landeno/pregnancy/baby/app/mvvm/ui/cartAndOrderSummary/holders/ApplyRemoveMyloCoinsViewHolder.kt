@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
-import app.databinding.ItemSwitchBinding
+import app.databinding.LayoutApplyRemoveMyloCoinStripBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 
-class ApplyRemoveMyloCoinsViewHolder(val binding: ItemSwitchBinding) : RecyclerView.ViewHolder(binding.root) {
+class ApplyRemoveMyloCoinsViewHolder(val binding: LayoutApplyRemoveMyloCoinStripBinding) : RecyclerView.ViewHolder(binding.root) {
     var context: Context? = null
 
     fun bindDataView(contexts : Context, sectionData : CartAndOrderSummaryItem, sharedPreferencesUtil: SharedPreferencesUtil) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import cart.CartHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.DashboardBindingBase
+import app.databinding.LayoutCartFillerProductBinding
 import app.helpers3.CommonHelpers
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
@@ -23,7 +23,7 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.analytics.params.HomeCardUtils
 
-class CartFillerProductViewHolder(val binding: DashboardBindingBase) : RecyclerView.ViewHolder(binding.getRoot()) {
+class CartFillerProductViewHolder(val binding: LayoutCartFillerProductBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
 
     /**
      * Set on each bind and null before the first one. The click handlers read it at tap time, not

@@ -6,7 +6,7 @@ import android.os.Build
 import android.text.Html
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageListBinding3
+import app.databinding.LayoutCartFillerSectionBinding
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -21,7 +21,7 @@ import app.prefs.SharedPreferencesUtil
  * Binds a cart filler section: heading and body rendered as HTML, an optional image, and a product
  * list. The furthest list position viewed is kept in lastVisibleCard.
  */
-class CartFillerViewHolder(val binding: ImageListBinding3) : RecyclerView.ViewHolder(binding.root) {
+class CartFillerViewHolder(val binding: LayoutCartFillerSectionBinding) : RecyclerView.ViewHolder(binding.root) {
 
     @JvmField var layoutManager: WrapContentLinearLayoutManager? = null
     @JvmField var cartFillerAdapter : CartFillerAdapter? = null

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders
 import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CategoryItemBaseBinding
+import app.databinding.ViewDeliveryFeeCardBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
 
@@ -11,7 +11,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderS
  * Binds a delivery-fee card. Both the card and its CTA open ctaData's deeplink and log
  * clicked_card_in_cart with the same section fields.
  */
-class DeliveryFeeViewHolder(val binding: CategoryItemBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+class DeliveryFeeViewHolder(val binding: ViewDeliveryFeeCardBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindDataView(context: Context, sectionData: CartAndOrderSummaryItem) {
         sectionData.apply {

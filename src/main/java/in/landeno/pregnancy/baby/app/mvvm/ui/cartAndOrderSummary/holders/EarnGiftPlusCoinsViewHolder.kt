@@ -6,7 +6,7 @@ import android.os.Build
 import android.text.Html
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import app.databinding.InfoCardBase
+import app.databinding.LayoutYouWillEarnGiftPlusCoinsBinding
 import extensions.loadImage
 import extensions.makeGone
 import extensions.makeVisible
@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDe
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 import java.lang.ref.WeakReference
 
-class EarnGiftPlusCoinsViewHolder(val binding: InfoCardBase) :
+class EarnGiftPlusCoinsViewHolder(val binding: LayoutYouWillEarnGiftPlusCoinsBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindDataView(cartSection: CartAndOrderSummaryItem, activity: WeakReference<Activity>) {

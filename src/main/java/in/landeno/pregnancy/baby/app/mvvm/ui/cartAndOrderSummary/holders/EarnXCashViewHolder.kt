@@ -3,10 +3,10 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders
 import android.os.Build
 import android.text.Html
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TitleItemBinding2
+import app.databinding.LayoutYouWillEarnXCashStripBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 
-class EarnXCashViewHolder(var binding: TitleItemBinding2) :
+class EarnXCashViewHolder(var binding: LayoutYouWillEarnXCashStripBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindDataView(cartSection: CartAndOrderSummaryItem) {

@@ -3,10 +3,10 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders
 import android.os.Build
 import android.text.Html
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TitleBinding2
+import app.databinding.LayoutYouWillEarnXCoinsStripBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 
-class EarnXCoinsViewHolder(val binding: TitleBinding2) :
+class EarnXCoinsViewHolder(val binding: LayoutYouWillEarnXCoinsStripBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindDataView(cartSection: CartAndOrderSummaryItem) {

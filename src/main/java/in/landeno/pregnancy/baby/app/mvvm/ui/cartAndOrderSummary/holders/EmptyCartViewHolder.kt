@@ -3,13 +3,13 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.RecyclerSectionBinding
+import app.databinding.LayoutEmptyCartBinding
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.VerticalCTAListAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 
-class EmptyCartViewHolder(val binding: RecyclerSectionBinding) : RecyclerView.ViewHolder(binding.root) {
+class EmptyCartViewHolder(val binding: LayoutEmptyCartBinding) : RecyclerView.ViewHolder(binding.root) {
     private lateinit var verticalCTAListAdapter: VerticalCTAListAdapter
     private lateinit var layoutManager: WrapContentLinearLayoutManager
     fun bindDataView(context: Context, sectionData: CartAndOrderSummaryItem, sharedPreferencesUtil: SharedPreferencesUtil, firebaseAnalyticsUtil: FirebaseAnalyticsUtil){

@@ -3,12 +3,12 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.CircularProfileBinding
+import app.databinding.ViewExpertServiceInbundleItemBinding
 import extensions.loadImage
 import extensions.setStrikeThrough
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryProductItem
 
-class ExpertServiceItemViewHolder(val binding : CircularProfileBinding) : RecyclerView.ViewHolder(binding.root) {
+class ExpertServiceItemViewHolder(val binding : ViewExpertServiceInbundleItemBinding) : RecyclerView.ViewHolder(binding.root) {
     var context: Context? = null
     fun bindDataView(contexts: Context, product: CartAndOrderSummaryProductItem) {
         // A BaseContextWrapper is unwrapped, so context holds the base context rather than the

@@ -7,7 +7,7 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.CardDetailBinding
+import app.databinding.LayoutFormatedTextSectionBinding
 import app.suspend.CollectionUtils
 import extensions.loadImageAny
 import `in`.landeno.pregnancy.baby.app.R
@@ -18,7 +18,7 @@ import java.util.Locale
  * Renders formattedTextData either as a card (titleText, zero padding) or as plain text
  * (subtitleText with a background colour and 8dp padding).
  */
-class FormattedTextViewHolder(val binding: CardDetailBinding) :
+class FormattedTextViewHolder(val binding: LayoutFormatedTextSectionBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bindDataView(context: Context, sectionData: CartAndOrderSummaryItem) {
         // When formattedTextData is null, nothing is rebound, so a recycled view keeps the state

@@ -6,7 +6,7 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.DoctorCardBindingBase
+import app.databinding.LayoutPriceDetailItemGstBinding
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
 
@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetai
  * The GST row of the price details (layout_price_detail_item_gst): the label in titleView, the
  * amount in bodyView, and the info icon shown only when the row carries popup data.
  */
-class GstDetailPriceItemViewHolder(val binding: DoctorCardBindingBase) :
+class GstDetailPriceItemViewHolder(val binding: LayoutPriceDetailItemGstBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bindDataView(
         context: Context,

@@ -37,7 +37,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import kotlin.jvm.internal.Ref
 
 
-import app.databinding.ExpertSlotsPopupBinding
+import app.databinding.LayoutExpertSlotSelectionPopupDialogBindingImpl
 import app.databinding.ItemExpertInCartBinding
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -372,7 +372,7 @@ class ItemExpertInCartViewHolder(val binding: ItemExpertInCartBinding) :
                         val selectedTimeTemp = Ref.ObjectRef<String>()
                         selectedTimeTemp.element = ""
 
-                        val dateTimeSlotSelectionDialogBinding: ExpertSlotsPopupBinding =
+                        val dateTimeSlotSelectionDialogBinding: LayoutExpertSlotSelectionPopupDialogBindingImpl =
                             DataBindingUtil.inflate(
                                 activity.layoutInflater,
                                 R.layout.layout_expert_slot_selection_popup_dialog,
@@ -511,7 +511,7 @@ class ItemExpertInCartViewHolder(val binding: ItemExpertInCartBinding) :
                             Dialog(activity, R.style.BottomSheetStyle)
 
                         val dateTimeSlotSelectionDialogBinding =
-                            DataBindingUtil.inflate<ExpertSlotsPopupBinding>(activity.layoutInflater, R.layout.layout_expert_slot_selection_popup_dialog, null, false)
+                            DataBindingUtil.inflate<LayoutExpertSlotSelectionPopupDialogBindingImpl>(activity.layoutInflater, R.layout.layout_expert_slot_selection_popup_dialog, null, false)
 
                         slotSelectionDialog.setContentView(dateTimeSlotSelectionDialogBinding.root)
                         slotSelectionDialog.show()

@@ -13,7 +13,7 @@ import app.analytics.params.HomeCardUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.prefs.SharedPreferencesUtil
 import util.StringUtils
-import app.databinding.BaseCardBinding3
+import app.databinding.LayoutCartItemsSectionBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.data.models.FreebieProductData
@@ -30,7 +30,7 @@ import androidx.transition.TransitionManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-class ItemsInCartViewHolder(val binding: BaseCardBinding3) : RecyclerView.ViewHolder(
+class ItemsInCartViewHolder(val binding: LayoutCartItemsSectionBinding) : RecyclerView.ViewHolder(
     binding.root
 ) {
     private var sectionData: CartAndOrderSummaryItem? = null

@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RecyclerTextBinding
+import app.databinding.LayoutWishlistItemsSectionBinding
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.ItemsInCartAndSavedForLaterAdapter
@@ -12,7 +12,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
  * Holds one heading and a nested horizontal list built from sectionData.products; the list's
  * adapter and layout manager are replaced on every bind.
  */
-class ItemsInWishlistViewHolder(val itemVieww: RecyclerTextBinding):
+class ItemsInWishlistViewHolder(val itemVieww: LayoutWishlistItemsSectionBinding):
     RecyclerView.ViewHolder(itemVieww.root) {
 
     private var itemsInSavedForLaterAdapter: ItemsInCartAndSavedForLaterAdapter? = null

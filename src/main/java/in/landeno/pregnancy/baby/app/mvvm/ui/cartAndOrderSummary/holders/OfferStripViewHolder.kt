@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PriceSummaryBaseBinding
+import app.databinding.LayoutTopCouponStripCartPageBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.comments.dpToPx
 import `in`.landeno.pregnancy.baby.app.R
@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
  * Binds one offer strip row. Every bind sets all visibilities, the background and the click
  * handler again, so a recycled row keeps nothing from its previous item.
  */
-class OfferStripViewHolder(val binding: PriceSummaryBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+class OfferStripViewHolder(val binding: LayoutTopCouponStripCartPageBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
     fun bindDataView(sectionData: CartAndOrderSummaryItem, context: Context) {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.PriceDetailItemBinding
+import app.databinding.LayoutPriceDetailItemTypeBinding
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderS
  * Price row whose title acts as the apply-cash button. The description, price and discount views
  * are hidden.
  */
-class PriceDetailApplyMyloCashItemViewHolder(var binding: PriceDetailItemBinding) :
+class PriceDetailApplyMyloCashItemViewHolder(var binding: LayoutPriceDetailItemTypeBinding) :
     RecyclerView.ViewHolder(binding.root) {
     var context: Context? = null
 

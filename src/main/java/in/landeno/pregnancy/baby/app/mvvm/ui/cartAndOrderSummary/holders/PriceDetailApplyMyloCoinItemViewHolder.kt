@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.PriceDetailItemBinding
+import app.databinding.LayoutPriceDetailItemTypeBinding
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderS
 /**
  * Same layout as the cash row, but tapping the title applies coins instead.
  */
-class PriceDetailApplyMyloCoinItemViewHolder(val binding: PriceDetailItemBinding) :
+class PriceDetailApplyMyloCoinItemViewHolder(val binding: LayoutPriceDetailItemTypeBinding) :
     RecyclerView.ViewHolder(binding.root!!) {
     var context: Context? = null
     fun bindDataView(

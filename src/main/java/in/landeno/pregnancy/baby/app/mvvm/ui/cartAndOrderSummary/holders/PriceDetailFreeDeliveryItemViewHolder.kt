@@ -6,7 +6,7 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.PriceDetailItemBinding
+import app.databinding.LayoutPriceDetailItemTypeBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity
@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
  * Delivery row: detail goes in strikePriceText, price in discountText, and a tappable prompt
  * appears when delivery is not free.
  */
-class PriceDetailFreeDeliveryItemViewHolder(val binding: PriceDetailItemBinding) :
+class PriceDetailFreeDeliveryItemViewHolder(val binding: LayoutPriceDetailItemTypeBinding) :
     RecyclerView.ViewHolder(binding.root!!) {
     private var context: Context? = null
 

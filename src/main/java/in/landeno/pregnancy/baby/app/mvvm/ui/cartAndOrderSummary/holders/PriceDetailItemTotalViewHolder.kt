@@ -3,13 +3,13 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders
 import android.os.Build
 import android.text.Html
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.HeaderBinding
+import app.databinding.LayoutPriceDetailItemTotalBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
 
 /**
  * Total row in the header layout: detail becomes the title and price the subtitle.
  */
-class PriceDetailItemTotalViewHolder(val binding: HeaderBinding) :
+class PriceDetailItemTotalViewHolder(val binding: LayoutPriceDetailItemTotalBinding) :
     RecyclerView.ViewHolder(binding.root!!) {
     fun bindDataView(priceDetail: CartAndOrderSummaryPriceDetailItem) {
         // The flag-taking fromHtml needs API 24 (N). Earlier releases use the one-argument form.

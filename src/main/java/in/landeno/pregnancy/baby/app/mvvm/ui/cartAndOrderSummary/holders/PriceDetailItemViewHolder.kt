@@ -4,13 +4,13 @@ import android.os.Build
 import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PriceDetailItemBinding
+import app.databinding.LayoutPriceDetailItemTypeBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
 
 /**
  * Plain price row: the label goes in strikePriceText and the amount in discountText.
  */
-class PriceDetailItemViewHolder(val binding: PriceDetailItemBinding) :
+class PriceDetailItemViewHolder(val binding: LayoutPriceDetailItemTypeBinding) :
     RecyclerView.ViewHolder(binding.root!!) {
     fun bindDataView(priceDetail: CartAndOrderSummaryPriceDetailItem) {
         // Hidden on every bind since a recycled holder may have shown them. titleText is left as

@@ -7,12 +7,12 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.PriceDetailItemBinding
+import app.databinding.LayoutPriceDetailItemTypeBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
 import androidx.core.content.ContextCompat
 
-class PriceDetailMRPDiscountItemViewHolder(val binding: PriceDetailItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class PriceDetailMRPDiscountItemViewHolder(val binding: LayoutPriceDetailItemTypeBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bindDataView(context: Context, priceDetail: CartAndOrderSummaryPriceDetailItem) {
         // Coupon text takes priority. The offer detail is used only when the coupon detail is
         // null, empty or blank. If neither has text, the line is hidden so a recycled row never

@@ -6,10 +6,10 @@ import android.text.Html
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.LabelCardBinding
+import app.databinding.LayoutPaymentModeTextBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
 
-class PriceDetailPaymentModeViewHolder(val binding: LabelCardBinding) : RecyclerView.ViewHolder(binding.root) {
+class PriceDetailPaymentModeViewHolder(val binding: LayoutPaymentModeTextBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bindDataView(priceDetail: CartAndOrderSummaryPriceDetailItem) {
         // A null or empty value leaves the current text color unchanged. Color.parseColor throws
         // IllegalArgumentException for a string it can't parse.

@@ -5,12 +5,12 @@ import android.text.Html
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.ItemSummaryBaseBinding
+import app.databinding.LayoutTotalPayablePriceBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
 import extensions.makeGone
 import extensions.makeVisible
 
-class PriceDetailTotalPriceItemViewHolder(val binding: ItemSummaryBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+class PriceDetailTotalPriceItemViewHolder(val binding: LayoutTotalPayablePriceBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Binds the total row: detail as the label, an optional tax note, and price in the footer.
      */

@@ -15,7 +15,7 @@ import app.cart.listeners.CategoryItemClickListener
 import app.helpers3.CommonHelpers
 import app.prefs.SharedPreferencesUtil
 import app.ui.expandabletext.SamplingProductClickListener
-import app.databinding.DashboardBindingBase
+import app.databinding.LayoutCartFillerProductBinding
 import kotlin.Function1
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SampleProductData
@@ -27,7 +27,7 @@ import app.comments.dpToPx
  * Binds one free sample card and handles its taps. The context stored here is what the click
  * handlers check against CartAndOrderSummaryActivity.
  */
-class SamplingProductViewHolder(val binding: DashboardBindingBase) : RecyclerView.ViewHolder(binding.root){
+class SamplingProductViewHolder(val binding: LayoutCartFillerProductBinding) : RecyclerView.ViewHolder(binding.root){
     fun bindDataView(
         contexts: Context,
         itemData: SampleProductData,

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.CountDownTimer
 import android.text.Html
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ShimmerLayoutBinding
+import app.databinding.LayoutTimmerOfferStripBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.OfferCountdownTimer
 import java.text.SimpleDateFormat
@@ -16,7 +16,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 /**
  * Offer strip row. It may run a countdown to the strip's expiry date.
  */
-class TimmerOfferStripViewHolder(val binding: ShimmerLayoutBinding):
+class TimmerOfferStripViewHolder(val binding: LayoutTimmerOfferStripBinding):
     RecyclerView.ViewHolder(binding.root) {
     /**
      * Kept so a rebind cancels the previous countdown before starting a new one. Otherwise two

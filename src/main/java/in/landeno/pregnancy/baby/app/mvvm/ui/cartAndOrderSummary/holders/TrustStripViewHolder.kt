@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.ImageBinding3
+import app.databinding.LayoutCartAndOrdersummaryTrustStripBinding
 import app.analytics.params.HomeCardUtils
 
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSucces
  * Shows a single image. A click is routed by the unwrapped context type, so one holder serves
  * several screens.
  */
-class TrustStripViewHolder(val binding: ImageBinding3) :
+class TrustStripViewHolder(val binding: LayoutCartAndOrdersummaryTrustStripBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     var context: Context? = null

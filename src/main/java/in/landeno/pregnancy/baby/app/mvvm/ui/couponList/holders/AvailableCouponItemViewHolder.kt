@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.CardListBinding3
+import app.databinding.LayoutAvailableCouponViewBinding
 import extensions.loadImageAny
 import extensions.makeGone
 import extensions.makeVisible
@@ -25,7 +25,7 @@ import java.util.Date
 import java.util.Locale
 import app.comments.dpToPx
 
-class AvailableCouponItemViewHolder(val binding: CardListBinding3) : RecyclerView.ViewHolder(binding.root) {
+class AvailableCouponItemViewHolder(val binding: LayoutAvailableCouponViewBinding) : RecyclerView.ViewHolder(binding.root) {
     var context: Context? = null
     private var fromCartAndOrderSummary = false
     fun bindDataView(contexts: Context, itemData: CouponOrOfferData, sharedPreferencesUtil: SharedPreferencesUtil) {

@@ -4,14 +4,14 @@ import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.WinnerListBinding
+import app.databinding.LayoutAvailableCouponsSectionBinding
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CouponMainItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.couponList.AvailableCouponsAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 
-class AvailableCouponsViewHolder(val binding: WinnerListBinding): RecyclerView.ViewHolder(binding.root) {
+class AvailableCouponsViewHolder(val binding: LayoutAvailableCouponsSectionBinding): RecyclerView.ViewHolder(binding.root) {
     private var layoutManager: WrapContentLinearLayoutManager? = null
     private var availableCouponsAdapter: AvailableCouponsAdapter? = null
 

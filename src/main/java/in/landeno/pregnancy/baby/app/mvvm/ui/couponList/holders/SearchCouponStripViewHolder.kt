@@ -5,11 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.callbacks6.MultiCallbackHandler
-import app.databinding.SearchViewBinding
+import app.databinding.LayoutSearchCouponStripBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.CouponValidData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.couponList.CouponListActivity
 
-class SearchCouponStripViewHolder(val binding: SearchViewBinding): RecyclerView.ViewHolder(binding.root) {
+class SearchCouponStripViewHolder(val binding: LayoutSearchCouponStripBinding): RecyclerView.ViewHolder(binding.root) {
     var context: Context? = null
 
     fun bindDataView(contexts: Context) {

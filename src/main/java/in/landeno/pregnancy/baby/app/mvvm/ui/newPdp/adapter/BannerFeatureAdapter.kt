@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import app.databinding.BaseCategoryBinding
+import app.databinding.ViewBannerFeatureItemBinding
 import `in`.landeno.pregnancy.baby.app.R
 import extensions.loadImageAny
 import extensions.makeVisible
@@ -14,7 +14,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.TrustImage
 class BannerFeatureAdapter(var items:ArrayList<TrustImage>):RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<BaseCategoryBinding>(inflater, R.layout.view_banner_feature_item, parent, false)
+        val binding = DataBindingUtil.inflate<ViewBannerFeatureItemBinding>(inflater, R.layout.view_banner_feature_item, parent, false)
         return BannerFeatureViewHolder(binding)
     }
 
@@ -34,7 +34,7 @@ class BannerFeatureAdapter(var items:ArrayList<TrustImage>):RecyclerView.Adapter
         }
     }
 
-    inner class BannerFeatureViewHolder(val binding:BaseCategoryBinding):RecyclerView.ViewHolder(binding.root){
+    inner class BannerFeatureViewHolder(val binding:ViewBannerFeatureItemBinding):RecyclerView.ViewHolder(binding.root){
         fun bindView(item: TrustImage) {
             binding.rootLayout.makeVisible()
             binding.titleText.text=item.text

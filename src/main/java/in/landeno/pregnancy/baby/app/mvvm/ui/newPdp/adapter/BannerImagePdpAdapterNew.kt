@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
-import app.databinding.PhotoViewBinding
+import app.databinding.ViewPdpBannerNewBinding
 import app.payload.BundleWithKey
 import kotlin.jvm.internal.Ref
 import extensions.isOriginalGif
@@ -101,7 +101,7 @@ class BannerImagePdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val binding = PhotoViewBinding.inflate(
+        val binding = ViewPdpBannerNewBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -153,7 +153,7 @@ class BannerImagePdpAdapterNew() : RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.toolTipData = toolTipData
     }
 
-    inner class BannerImagePdpViewHolder(val binding: PhotoViewBinding) :
+    inner class BannerImagePdpViewHolder(val binding: ViewPdpBannerNewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindView(
             banner: String,

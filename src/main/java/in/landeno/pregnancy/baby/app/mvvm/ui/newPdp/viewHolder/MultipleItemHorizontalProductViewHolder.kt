@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.SnapHelper
-import app.databinding.ImageListBinding2
+import app.databinding.ViewMultipleItemHorizontalProductItemBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -33,7 +33,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.prefs.SharedPreferencesUtil
 import extensions.show
 
-class MultipleItemHorizontalProductViewHolder(val binding: ImageListBinding2) :
+class MultipleItemHorizontalProductViewHolder(val binding: ViewMultipleItemHorizontalProductItemBinding) :
     BaseViewHolder(binding.root), DestroyListener {
 
     var generalMainAdapter: GeneralMainAdapter? = null

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import com.bumptech.glide.Glide
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ShimmerCardBinding4
+import app.databinding.ViewPdpExpertConsultationCardBinding
 import app.util3.AppHelpers.Companion.fromHtmlCompat
 import app.prefs.SharedPreferencesUtil
 import extensions.setStrikeThrough
@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
  * Binds a consultation card from ResponseGeneralData. Taps are not handled here; they are passed
  * to the two callbacks the owner sets.
  */
-class PdpExpertConsultationCardViewHolder(val binding: ShimmerCardBinding4) :
+class PdpExpertConsultationCardViewHolder(val binding: ViewPdpExpertConsultationCardBinding) :
     BaseViewHolder(binding.root) {
 
     var onCvPostClick: ((ResponseGeneralData) -> Unit)? = null

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import com.bumptech.glide.Glide
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ShimmerCardBinding4
+import app.databinding.ViewPdpExpertConsultationCardBinding
 import app.util3.AppHelpers.Companion.fromHtmlCompat
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
  * handing the tap to the owner.
  */
 class PdpExpertConsultationCardViewHolderNew(
-    val binding: ShimmerCardBinding4,
+    val binding: ViewPdpExpertConsultationCardBinding,
     private val dataManager: ApiService,
     val sharedPreferencesUtil: SharedPreferencesUtil,
     private val firebaseAnalyticsUtil: FirebaseAnalyticsUtil

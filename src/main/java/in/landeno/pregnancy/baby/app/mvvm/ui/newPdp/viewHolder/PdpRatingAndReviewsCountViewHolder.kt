@@ -2,14 +2,14 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.viewHolder
 
 import android.text.Html
 import com.bumptech.glide.Glide
-import app.databinding.TitleThreeTextBinding
+import app.databinding.ViewPdpRatingsAndReviewsCountBinding
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
 
 /**
  * Shows the rating, its label and a review count. Nothing is bound when avgRating is null.
  */
-class PdpRatingAndReviewsCountViewHolder(val binding: TitleThreeTextBinding) :
+class PdpRatingAndReviewsCountViewHolder(val binding: ViewPdpRatingsAndReviewsCountBinding) :
     BaseViewHolder(binding.root) {
 
     var onReviewsClick: (() -> Unit)? = null

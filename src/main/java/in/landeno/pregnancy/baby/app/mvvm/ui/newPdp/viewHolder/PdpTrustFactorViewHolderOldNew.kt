@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.RecyclerSectionBinding3
+import app.databinding.ViewTrustFactorOldNewBinding
 import extensions.makeGone
 import extensions.makeVisible
 
@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpTrustFactorItemAdapter
 /**
  * Shows trust factors in a two-column grid.
  */
-class PdpTrustFactorViewHolderOldNew(val binding: RecyclerSectionBinding3) :
+class PdpTrustFactorViewHolderOldNew(val binding: ViewTrustFactorOldNewBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindView(

@@ -3,12 +3,12 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.holders
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.TextRowBinding
+import app.databinding.LayoutCtaBorderRoundedBinding
 import app.prefs.SharedPreferencesUtil
 import app.selrotra.CtaClickListener
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 
-class BorderRoundedViewHolder(val binding: TextRowBinding) :
+class BorderRoundedViewHolder(val binding: LayoutCtaBorderRoundedBinding) :
     RecyclerView.ViewHolder(binding.root) {
     private var listener: CtaClickListener? = null
 

@@ -3,12 +3,12 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.holders
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ConstrainedTextBinding
+import app.databinding.LayoutCtaBorderSquircleBinding
 import app.prefs.SharedPreferencesUtil
 import app.selrotra.CtaClickListener
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 
-class BorderSquircleViewHolder(val binding: ConstrainedTextBinding)
+class BorderSquircleViewHolder(val binding: LayoutCtaBorderSquircleBinding)
     :
     RecyclerView.ViewHolder(binding.root) {
     private var listener: CtaClickListener? = null

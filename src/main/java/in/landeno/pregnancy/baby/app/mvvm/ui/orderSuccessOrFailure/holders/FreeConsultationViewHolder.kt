@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.databinding.ExpertDetailBinding
+import app.databinding.ViewOrderSuccessConsultationFreeServiceBinding
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 
-class FreeConsultationViewHolder(val binding: ExpertDetailBinding) :
+class FreeConsultationViewHolder(val binding: ViewOrderSuccessConsultationFreeServiceBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindDataView(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.BaseRecyclerCardBinding2
+import app.databinding.LayoutOrderFailureSectionBinding
 import app.prefs.SharedPreferencesUtil
 
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
@@ -19,9 +19,9 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 class OrderFailureViewHolder : RecyclerView.ViewHolder {
     private var verticalCTAListAdapter: VerticalCTAListAdapter? = null
     private var layoutManager: WrapContentLinearLayoutManager? = null
-    val binding: BaseRecyclerCardBinding2
+    val binding: LayoutOrderFailureSectionBinding
 
-    internal constructor(binding: BaseRecyclerCardBinding2) : super(binding.root) {
+    internal constructor(binding: LayoutOrderFailureSectionBinding) : super(binding.root) {
         this.binding = binding
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.OrderSuccessSectionBinding
+import app.databinding.LayoutOrderSuccessSectionBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.OrderSuccessOrFailureActivity
@@ -19,7 +19,7 @@ import app.prefs.SharedPreferencesUtil
  * where the flags overload does not exist.
  */
 @Suppress("DEPRECATION")
-class OrderSuccessViewHolder(val binding: OrderSuccessSectionBinding) : RecyclerView.ViewHolder(binding.root) {
+class OrderSuccessViewHolder(val binding: LayoutOrderSuccessSectionBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Binds the order confirmation header. If data is null, no view is touched, so a recycled

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.selrotra.CtaClickListener
-import app.databinding.ItemCardTextBinding
+import app.databinding.LayoutCtaSolidRectangularBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 import app.prefs.SharedPreferencesUtil
 
 /**
  * Renders one CTA as a tappable card that shows its text.
  */
-class SolidRectangularViewHolder(val binding: ItemCardTextBinding) : RecyclerView.ViewHolder(binding.root) {
+class SolidRectangularViewHolder(val binding: LayoutCtaSolidRectangularBinding) : RecyclerView.ViewHolder(binding.root) {
     private var listener: CtaClickListener? = null
 
     fun bindDataView(

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.selrotra.CtaClickListener
-import app.databinding.CardTextBaseBinding
+import app.databinding.LayoutCtaSolidRoundedBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 import app.prefs.SharedPreferencesUtil
 
 /**
  * Renders one CTA as a rounded tappable card that shows its text.
  */
-class SolidRoundedViewHolder(val binding: CardTextBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+class SolidRoundedViewHolder(val binding: LayoutCtaSolidRoundedBinding) : RecyclerView.ViewHolder(binding.root) {
     private var listener: CtaClickListener? = null
     fun bindDataView(
         context: Context,

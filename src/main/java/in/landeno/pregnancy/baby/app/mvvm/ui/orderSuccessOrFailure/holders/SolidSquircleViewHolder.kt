@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.selrotra.CtaClickListener
-import app.databinding.CardTextBinding5
+import app.databinding.LayoutCtaSolidSquircleBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 import app.prefs.SharedPreferencesUtil
 
 /**
  * Renders one CTA as a squircle tappable card that shows its text.
  */
-class SolidSquircleViewHolder(val binding: CardTextBinding5) : RecyclerView.ViewHolder(binding.root) {
+class SolidSquircleViewHolder(val binding: LayoutCtaSolidSquircleBinding) : RecyclerView.ViewHolder(binding.root) {
     private var listener: CtaClickListener? = null
     fun bindDataView(
         context: Context,

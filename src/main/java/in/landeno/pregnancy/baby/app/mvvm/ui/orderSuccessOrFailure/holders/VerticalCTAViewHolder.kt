@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.RecyclerListBinding3
+import app.databinding.LayoutCtaListSectionBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryItem
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.orderSuccessOrFailure.VerticalCTAListAdapter
@@ -15,7 +15,7 @@ import app.prefs.SharedPreferencesUtil
 /**
  * Shows the section's single CTA through a nested RecyclerView.
  */
-class VerticalCTAViewHolder(val binding: RecyclerListBinding3) : RecyclerView.ViewHolder(binding.root) {
+class VerticalCTAViewHolder(val binding: LayoutCtaListSectionBinding) : RecyclerView.ViewHolder(binding.root) {
 
     private var layoutManager: WrapContentLinearLayoutManager? = null
     private var verticalCTAListAdapter: VerticalCTAListAdapter? = null

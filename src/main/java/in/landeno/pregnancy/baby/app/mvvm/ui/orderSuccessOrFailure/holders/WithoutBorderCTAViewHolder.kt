@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.selrotra.CtaClickListener
-import app.databinding.TextBaseBinding
+import app.databinding.LayoutCtaWithoutBorderBinding
 import `in`.landeno.pregnancy.baby.app.data.models.CTAData
 import app.prefs.SharedPreferencesUtil
 
 /**
  * Renders one CTA as a borderless text label.
  */
-class WithoutBorderCTAViewHolder(val binding: TextBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+class WithoutBorderCTAViewHolder(val binding: LayoutCtaWithoutBorderBinding) : RecyclerView.ViewHolder(binding.root) {
     private var listener: CtaClickListener? = null
     fun bindDataView(
         context: Context,

@@ -33,7 +33,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.models.TrustImage
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.PdpActivityNew
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpInfoGraphicActivity
 
-import app.databinding.MediaGalleryBinding
+import app.databinding.ViewPdpBannerBinding
 
 class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var bannerList = arrayListOf<String>()
@@ -156,11 +156,11 @@ class BannerImagePdpAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val view = MediaGalleryBinding.inflate(layoutInflater, parent, false)
+        val view = ViewPdpBannerBinding.inflate(layoutInflater, parent, false)
         return BannerImagePdpViewHolder(view)
     }
 
-    inner class BannerImagePdpViewHolder(val binding: MediaGalleryBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class BannerImagePdpViewHolder(val binding: ViewPdpBannerBinding) : RecyclerView.ViewHolder(binding.root) {
         private var layoutListenerAdded = false
         fun bindView(
             banner: String,

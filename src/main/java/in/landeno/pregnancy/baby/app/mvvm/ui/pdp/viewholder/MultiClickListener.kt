@@ -65,7 +65,7 @@ import app.helpers3.CommonHelpers
 import app.jobs.ResourceUtil
 import app.selrotra.FunctionObserverAdapter
 import app.util3.AppHelpers
-import app.databinding.TextFormBinding
+import app.databinding.ViewRadioSelectBankAccountBinding
 import java.util.Calendar
 
 /**
@@ -110,7 +110,7 @@ class MultiClickListener(val type: Int, val exec: Any?, val optional: Any?) : Vi
             )
             6 -> ReturnAccountAdapter.ReturnAccountViewHolder.onAddBankCancelClick(
                 exec as ReturnAccountAdapter,
-                optional as TextFormBinding,
+                optional as ViewRadioSelectBankAccountBinding,
                 v
             )
             // Return flow "proceed" button. optional must be the same page list the pager shows,

@@ -15,7 +15,7 @@ import app.dates.CommonUtils
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.selrotra.ClickDispatcher2
-import app.databinding.ArticleCardBinding3
+import app.databinding.ViewBundleInnerItemBinding
 import com.google.protobuf.StaticHelpers
 import hf.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.R
@@ -38,7 +38,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
  * Binds one bundle card in the PDP bundle strip. It also listens for taps on the card's inner
  * product rows.
  */
-class PdpBundleInnerViewHolder(val binding: ArticleCardBinding3) : BaseViewHolder(binding.getRoot()),
+class PdpBundleInnerViewHolder(val binding: ViewBundleInnerItemBinding) : BaseViewHolder(binding.getRoot()),
     DestroyListener, PdpItemClickListener {
     private var handler: Handler? = null
     private var currentBannerPosition = 0

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.c0_2
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
-import app.databinding.RecyclerTextPairBinding
+import app.databinding.ViewBundleRvOuterItemBinding
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpBundleOuterAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -15,7 +15,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 /**
  * Shows a section heading and body above a horizontal list of bundle cards.
  */
-class PdpBundleOuterViewHolder(val binding: RecyclerTextPairBinding) :
+class PdpBundleOuterViewHolder(val binding: ViewBundleRvOuterItemBinding) :
     BaseViewHolder(binding.getRoot()), DestroyListener {
     var adapter: PdpBundleOuterAdapter? = null
     var layoutManager: WrapContentLinearLayoutManager? = null

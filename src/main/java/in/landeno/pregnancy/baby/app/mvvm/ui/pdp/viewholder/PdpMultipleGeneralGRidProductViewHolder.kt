@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
-import app.databinding.ViewListBaseBinding
+import app.databinding.ViewItemMultipleProductsBinding
 
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
@@ -20,7 +20,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * Flattens a product feed into rows for a two-column grid; it registers itself so the list is
  * detached when the host is destroyed.
  */
-class PdpMultipleGeneralGRidProductViewHolder(val binding: ViewListBaseBinding) :
+class PdpMultipleGeneralGRidProductViewHolder(val binding: ViewItemMultipleProductsBinding) :
     BaseViewHolder(binding.root), DestroyListener {
 
     @JvmField

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.databinding.RecyclerBinding
+import app.databinding.ViewTrustFactorBinding
 
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpTrustFactorItemAdapter
@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpTrustFactorItemAdapter
 /**
  * Shows trust factors in a two-column grid.
  */
-class PdpTrustFactorViewHolder(var binding: RecyclerBinding) :
+class PdpTrustFactorViewHolder(var binding: ViewTrustFactorBinding) :
     RecyclerView.ViewHolder(
         binding.root
     ) {

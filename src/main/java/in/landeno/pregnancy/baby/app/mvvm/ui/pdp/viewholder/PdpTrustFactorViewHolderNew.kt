@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.analytics.params.HomeCardUtils
-import app.databinding.ListContainerBinding
+import app.databinding.ViewTrustFactorNewBinding
 
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PdpCardsData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpTrustFactorItemNewAdapter
@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 /**
  * Four-column trust factor grid that releases its list when the host is destroyed.
  */
-class PdpTrustFactorViewHolderNew(val binding: ListContainerBinding) :
+class PdpTrustFactorViewHolderNew(val binding: ViewTrustFactorNewBinding) :
     BaseViewHolder(binding.root), DestroyListener {
 
     /**

@@ -11,7 +11,7 @@ import app.analytics.params.HomeCardUtils
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 
-import bindings.RecyclerHeaderBinding
+import bindings.LayoutPaymentMethodsBinding
 
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleData
@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PrdItemListener
  * Row for one bundle product. It also receives the inner list's changes, which update the
  * subtitle, the tick and the selection saved in preferences.
  */
-class PopUpBundleOuterViewHolder(val binding: RecyclerHeaderBinding) : RecyclerView.ViewHolder(binding.root),
+class PopUpBundleOuterViewHolder(val binding: LayoutPaymentMethodsBinding) : RecyclerView.ViewHolder(binding.root),
     PrdItemListener {
 
     var bundleProd: BundleProducts? = null

@@ -10,7 +10,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.prefs.SharedPreferencesUtil
 
-import bindings.RecyclerHeaderBinding
+import bindings.LayoutPaymentMethodsBinding
 
 import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.BundleProducts
@@ -23,7 +23,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpItemCallback
  * Display-only version of the bundle row. It registers no item listener, so nothing here changes
  * the saved selection.
  */
-class PopUpUserBundleSelectedOuterViewHolder(val binding: RecyclerHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
+class PopUpUserBundleSelectedOuterViewHolder(val binding: LayoutPaymentMethodsBinding) : RecyclerView.ViewHolder(binding.root) {
 
     var bundleProd: BundleProducts? = null
     var popUpBundleOuterAdapter: PopUpBundleOuterAdapter? = null

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ImageTextBinding
+import app.databinding.LayoutItemAboutExtrasBinding
 import extensions.loadImageAny
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.Extra
@@ -39,7 +39,7 @@ class AboutExtrasAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ImageTextBinding>(LayoutInflater.from(parent.context), R.layout.layout_item_about_extras, parent, false)
+        val binding = DataBindingUtil.inflate<LayoutItemAboutExtrasBinding>(LayoutInflater.from(parent.context), R.layout.layout_item_about_extras, parent, false)
         return AboutExtraItemViewHolder(binding)
     }
 
@@ -47,7 +47,7 @@ class AboutExtrasAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (holder as AboutExtraItemViewHolder).bindDataView(context!!, extras!![position])
     }
 
-    inner class AboutExtraItemViewHolder(val binding: ImageTextBinding): RecyclerView.ViewHolder(binding.root) {
+    inner class AboutExtraItemViewHolder(val binding: LayoutItemAboutExtrasBinding): RecyclerView.ViewHolder(binding.root) {
 
         fun bindDataView(context: Context, extraData: Extra) {
             binding.iconImage.loadImageAny(extraData.image)

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.CardItemBinding3
+import app.databinding.LayoutItemExpertAboutSectionBinding
 import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.ExpertProfileActivit
 import app.prefs.SharedPreferencesUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
-class AboutSectionViewHolder(var binding: CardItemBinding3) :
+class AboutSectionViewHolder(var binding: LayoutItemExpertAboutSectionBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

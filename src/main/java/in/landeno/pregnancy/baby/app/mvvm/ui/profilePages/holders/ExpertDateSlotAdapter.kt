@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
-import app.databinding.SubHeaderBinding
+import app.databinding.ListExpertDateSlotItemBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ExpertDateTimeSlots
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.LoadingViewHolder
@@ -73,7 +73,7 @@ class ExpertDateSlotAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == EXPERT_DATE_SLOT_VIEW) {
-            val binding = SubHeaderBinding.inflate(
+            val binding = ListExpertDateSlotItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -89,7 +89,7 @@ class ExpertDateSlotAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     }
 
-    inner class ExpertDateSlotViewHolder (val binding: SubHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ExpertDateSlotViewHolder (val binding: ListExpertDateSlotItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindDataView(expertDateTimeSlots: ExpertDateTimeSlots,position: Int) {
             binding.titleText.text = expertDateTimeSlots.dateText

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
-import app.databinding.ConstraintTextBinding
+import app.databinding.ListExpertFragmetTimeSlotItemBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ExpertTimeSlots
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.LoadingViewHolder
@@ -68,7 +68,7 @@ class ExpertFragmentTimeSlotAdapter() : RecyclerView .Adapter<RecyclerView.ViewH
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == EXPERT_TIME_SLOT_VIEW) {
-            val binding = ConstraintTextBinding.inflate(
+            val binding = ListExpertFragmetTimeSlotItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -92,7 +92,7 @@ class ExpertFragmentTimeSlotAdapter() : RecyclerView .Adapter<RecyclerView.ViewH
         notifyDataSetChanged()
     }
 
-    inner class ExpertFragmentDateSlotViewHolder (val binding: ConstraintTextBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ExpertFragmentDateSlotViewHolder (val binding: ListExpertFragmetTimeSlotItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindDataView(expertTimeSlots: ExpertTimeSlots, position: Int) {
             binding.titleText.text = expertTimeSlots.text

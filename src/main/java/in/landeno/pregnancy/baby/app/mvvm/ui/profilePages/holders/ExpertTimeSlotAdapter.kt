@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
-import app.databinding.ConstraintHeadingBinding
+import app.databinding.ListExpertTimeSlotItemBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ExpertTimeSlots
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.LoadingViewHolder
@@ -72,7 +72,7 @@ class ExpertTimeSlotAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == EXPERT_TIME_SLOT_VIEW) {
-            val binding = ConstraintHeadingBinding.inflate(
+            val binding = ListExpertTimeSlotItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -97,7 +97,7 @@ class ExpertTimeSlotAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         notifyDataSetChanged()
     }
 
-    inner class ExpertDateSlotViewHolder (val binding: ConstraintHeadingBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ExpertDateSlotViewHolder (val binding: ListExpertTimeSlotItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindDataView(expertTimeSlots: ExpertTimeSlots, position: Int) {
             // Every space becomes a line break. For example, "10:00 AM" shows as "10:00" above

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
-import app.databinding.RatingCardBinding as LayoutItemReviewArticleBinding
+import app.databinding.LayoutItemReviewArticleBinding as LayoutItemReviewArticleBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CommonFeedV2

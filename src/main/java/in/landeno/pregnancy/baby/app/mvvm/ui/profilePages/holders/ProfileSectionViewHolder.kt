@@ -50,7 +50,7 @@ import app.analytics.AnalyticsTracker
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.dispatch9.TaskDispatcher
 import app.helpers3.CommonHelpers
-import app.databinding.ItemVideoPostBinding
+import app.databinding.LayoutItemProfileSectionBinding
 import app.databinding.ItemRippleBaseBinding
 import player.PlayerManager
 import player.PermissionListener
@@ -61,7 +61,7 @@ import player.PermissionListener
  * player's callbacks. Video analytics are sent only when the stored context is an
  * ExpertProfileActivity.
  */
-class ProfileSectionViewHolder(val binding: ItemVideoPostBinding) : RecyclerView.ViewHolder(binding.root), PermissionListener {
+class ProfileSectionViewHolder(val binding: LayoutItemProfileSectionBinding) : RecyclerView.ViewHolder(binding.root), PermissionListener {
     private var pausedByUser = false
     lateinit var activity: WeakReference<Activity>
     private var vpInitialized = false

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
-import app.databinding.ServiceItemBinding
+import app.databinding.LayoutItemServicesOfferedBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ServiceOfferedData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.LoadingViewHolder
@@ -62,7 +62,7 @@ class ServicesOfferedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ): RecyclerView.ViewHolder {
         when(viewType){
              2-> return ServicesOfferedItemViewHolder(
-                ServiceItemBinding.inflate(
+                LayoutItemServicesOfferedBindingImpl.inflate(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false

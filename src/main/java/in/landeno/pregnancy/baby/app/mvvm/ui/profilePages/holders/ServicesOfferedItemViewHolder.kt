@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import app.databinding.ImageTextBinding4
+import app.databinding.LayoutItemServicesOfferedBinding
 import extensions.loadImageAny
 import extensions.makeGone
 import app.profile.listeners.ActionClickListener
@@ -28,7 +28,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
  * the context turns out to be.
  */
 class ServicesOfferedItemViewHolder(
-    var binding: ImageTextBinding4
+    var binding: LayoutItemServicesOfferedBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     var context: Context? = null
     private var indexposition = 0

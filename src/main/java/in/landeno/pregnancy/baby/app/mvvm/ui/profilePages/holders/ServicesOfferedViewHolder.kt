@@ -4,14 +4,14 @@ import android.content.Context
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.RecyclerTextBinding2
+import app.databinding.LayoutItemServicesOfferedSectionBinding
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 
 /**
  * Section holder with an optional title and a vertical list of the services offered.
  */
-class ServicesOfferedViewHolder(var binding: RecyclerTextBinding2) :
+class ServicesOfferedViewHolder(var binding: LayoutItemServicesOfferedSectionBinding) :
     RecyclerView.ViewHolder(binding.root) {
     var servicesOfferedAdapter: ServicesOfferedAdapter? = null
     fun bindDataView(

@@ -4,7 +4,7 @@ import android.content.Context
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ListItemRecyclerBinding
+import app.databinding.LayoutItemVerticalReviewsBinding
 import app.network2.ApiService
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -13,7 +13,7 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PDPReviewAdapter
 /**
  * Section holder that shows expert reviews in a vertical list using PDPReviewAdapter.
  */
-class VerticalReviewsViewHolder(var binding: ListItemRecyclerBinding) :
+class VerticalReviewsViewHolder(var binding: LayoutItemVerticalReviewsBinding) :
     RecyclerView.ViewHolder(binding.root) {
     fun bindDataView(
         context: Context,

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
-import app.databinding.ImageCardBinding3;
+import app.databinding.ItemViewImageWinOfferBinding;
 import app.network2.ApiService;
 import app.helpers.ServiceLocator;
 
@@ -19,12 +19,12 @@ import app.launch.AppEntryPoint;
  * type and position.
  */
 public class ImageWinOfferViewHolder extends RecyclerView.ViewHolder {
-    private ImageCardBinding3 binding;
+    private ItemViewImageWinOfferBinding binding;
     FirebaseAnalyticsUtil firebaseAnalyticsUtil;
     ApiService dataManager;
     private AskQuestionClickListener dataChangedListener;
 
-    public ImageWinOfferViewHolder(@NonNull final ImageCardBinding3 binding) {
+    public ImageWinOfferViewHolder(@NonNull final ItemViewImageWinOfferBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
 

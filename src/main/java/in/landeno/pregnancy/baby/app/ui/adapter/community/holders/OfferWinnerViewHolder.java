@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.FirebaseAnalyticsUtil;
 import app.component.SingletonComponentImpl;
-import app.databinding.ProfileBindingBase;
+import app.databinding.ItemViewOfferWinnerBinding;
 import app.network2.ApiService;
 import app.helpers.ServiceLocator;
 
@@ -25,13 +25,13 @@ import app.launch.AppEntryPoint;
  */
 public class  OfferWinnerViewHolder extends RecyclerView.ViewHolder {
 
-    ProfileBindingBase winnerBinding;
+    ItemViewOfferWinnerBinding winnerBinding;
     ApiService dataManager;
     FirebaseAnalyticsUtil firebaseAnalyticsUtil;
     private OnDataChangedListener dataChangedListener;
     private HelpfulUserData userData;
 
-    public OfferWinnerViewHolder(@NonNull final ProfileBindingBase winnerBinding) {
+    public OfferWinnerViewHolder(@NonNull final ItemViewOfferWinnerBinding winnerBinding) {
         super(winnerBinding.getRoot());
         this.winnerBinding = winnerBinding;
 

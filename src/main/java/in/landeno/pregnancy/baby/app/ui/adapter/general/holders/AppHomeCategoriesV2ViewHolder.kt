@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.HomeCardBinding2
+import app.databinding.ItenmMainAppHomeCategoriesV2Binding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadImageAny
 import extensions.makeGone
@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listeners.CheckInClickListener
 
-class AppHomeCategoriesV2ViewHolder(binding: HomeCardBinding2) : RecyclerView.ViewHolder(binding.root){
+class AppHomeCategoriesV2ViewHolder(binding: ItenmMainAppHomeCategoriesV2Binding) : RecyclerView.ViewHolder(binding.root){
     private var mainrecyclerView:RecyclerView? = null
     private var isTouchListenerAdded: Boolean = false
     private var isTouchListenerAdded2: Boolean = false
@@ -39,7 +39,7 @@ class AppHomeCategoriesV2ViewHolder(binding: HomeCardBinding2) : RecyclerView.Vi
     private var scrollJob2: Job? = null
 
 
-    val binding: HomeCardBinding2 = binding
+    val binding: ItenmMainAppHomeCategoriesV2Binding = binding
     var eventsData: EventsData? = null
     @JvmField
     var adapter1: AppHomeCategoriesItemV2Adapter? = null

@@ -14,7 +14,7 @@ import app.analytics.params.HomeCardUtils
 import com.google.gson.Gson
 import com.google.protobuf.StaticHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ProfileBinding3
+import app.databinding.MainHelpfulToolsBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.P2MNewLangData
@@ -33,7 +33,7 @@ import app.tooltip.TooltipView
  * Section card with a 4-column grid of tools, an optional bottom card with a deeplink, and an
  * optional memory-upload nudge. It also listens for its own tooltip closing.
  */
-class AppHomeHelpfulViewHolder(val binding: ProfileBinding3) :
+class AppHomeHelpfulViewHolder(val binding: MainHelpfulToolsBinding) :
     RecyclerView.ViewHolder(binding.root), TooltipListener {
     var screenName = ""
     var parentKey = ""

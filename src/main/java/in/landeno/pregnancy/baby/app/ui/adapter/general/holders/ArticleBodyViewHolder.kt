@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 import android.os.Build
 import android.text.Html
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BodyTitleBinding
+import app.databinding.ViewBodyTitleViewBinding
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import `in`.landeno.pregnancy.baby.app.utils.Language
@@ -12,7 +12,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
  * Shows the heading as the title and the sub-heading as the body, both parsed as HTML. The Hindi
  * language uses the Hi fields instead. A null field renders as empty text.
  */
-class ArticleBodyViewHolder(val binding: BodyTitleBinding) :
+class ArticleBodyViewHolder(val binding: ViewBodyTitleViewBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindDataView(data: ResponseGeneralData) {

@@ -9,7 +9,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.analytics.FirebaseAnalyticsUtil
 import app.component.SingletonComponentImpl
-import app.databinding.GeneralDietBinding
+import app.databinding.ViewGeneralDietBinding
 import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator
 import extensions.makeGone
@@ -34,10 +34,10 @@ import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 class BabyDietArticleViewHolder(
-    binding: GeneralDietBinding,
+    binding: ViewGeneralDietBinding,
 ) : BaseViewHolder(binding.root), DestroyListener {
 
-    var binding: GeneralDietBinding
+    var binding: ViewGeneralDietBinding
     lateinit var openPopUpListener: GeoPopupLoader
     lateinit var viewPagerListener: TabPositionListener
     var dataManager: ApiService

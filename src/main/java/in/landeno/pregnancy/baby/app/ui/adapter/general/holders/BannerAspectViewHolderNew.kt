@@ -11,7 +11,7 @@ import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import org.greenrobot.eventbus.EventBus
-import app.databinding.ConstraintCardBinding
+import app.databinding.ViewBannerAspectRatioBinding
 import app.payload.BundleWithKey
 import app.payload.IndexedText
 import app.prefs.SharedPreferencesUtil
@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide
 
 class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
 
-    lateinit var binding: ConstraintCardBinding
+    lateinit var binding: ViewBannerAspectRatioBinding
 
     /**
      * This constructor leaves binding unset, so bindDataView or onDestroyed would throw
@@ -41,7 +41,7 @@ class BannerAspectViewHolderNew : BaseViewHolder, DestroyListener {
     /**
      * Registers this holder so onDestroyed can clear its image load.
      */
-    constructor(binding: ConstraintCardBinding) : super(binding.root) {
+    constructor(binding: ViewBannerAspectRatioBinding) : super(binding.root) {
         this.binding = binding
         setOnDestroyListener(this)
     }

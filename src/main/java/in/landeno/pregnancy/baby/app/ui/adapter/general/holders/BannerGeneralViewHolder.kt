@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.AbstractShopBannerBinding
+import app.databinding.ViewShopBannerBinding
 import app.payload.BundleWithKey
 import app.payload.IndexedText
 import app.analytics.params.HomeCardUtils
@@ -41,7 +41,7 @@ import app.dates.CommonUtils
 class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
 
     lateinit var sharedPreferencesUtil: SharedPreferencesUtil
-    private lateinit var binding: AbstractShopBannerBinding
+    private lateinit var binding: ViewShopBannerBinding
     lateinit var responseGeneralData: ResponseGeneralData
     var itemPos = 0
     var size = 0
@@ -66,7 +66,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
         setOnDestroyListener(this)
     }
 
-    constructor(binding: AbstractShopBannerBinding) : super(binding.root) {
+    constructor(binding: ViewShopBannerBinding) : super(binding.root) {
         this.binding = binding
         setOnDestroyListener(this)
     }
@@ -762,7 +762,7 @@ class BannerGeneralViewHolder : BaseViewHolder, DestroyListener {
     }
 
 
-    fun setBinding(binding: AbstractShopBannerBinding) {
+    fun setBinding(binding: ViewShopBannerBinding) {
         this.binding = binding
     }
 

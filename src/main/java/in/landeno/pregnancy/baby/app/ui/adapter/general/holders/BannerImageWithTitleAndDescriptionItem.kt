@@ -3,13 +3,13 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
-import app.databinding.BannerWithTitleAndDescriptionBinding
+import app.databinding.ViewBannerWithTitleAndDescriptionBinding
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 
 class BannerImageWithTitleAndDescriptionItem(
-    val binding: BannerWithTitleAndDescriptionBinding
+    val binding: ViewBannerWithTitleAndDescriptionBinding
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

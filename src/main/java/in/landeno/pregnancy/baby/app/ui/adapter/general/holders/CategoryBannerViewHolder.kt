@@ -7,7 +7,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import databinding.CategoryBannerBinding
+import databinding.ViewCategoryShopBindingImpl
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -19,9 +19,9 @@ import com.bumptech.glide.Glide
  */
 class CategoryBannerViewHolder : BaseViewHolder, DestroyListener {
 
-    var binding: CategoryBannerBinding
+    var binding: ViewCategoryShopBindingImpl
 
-    constructor(binding: CategoryBannerBinding) : super(binding.root) {
+    constructor(binding: ViewCategoryShopBindingImpl) : super(binding.root) {
         this.binding = binding
     }
 

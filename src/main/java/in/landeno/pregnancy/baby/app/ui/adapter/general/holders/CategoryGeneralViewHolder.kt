@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.IconTextRowBinding
+import app.databinding.ViewCategoryShopBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
@@ -25,7 +25,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
 
-class CategoryGeneralViewHolder constructor(val binding: IconTextRowBinding) : BaseViewHolder(binding.root),
+class CategoryGeneralViewHolder constructor(val binding: ViewCategoryShopBinding) : BaseViewHolder(binding.root),
     DestroyListener {
     fun bindDataView(
         responseGeneralData: ResponseGeneralData,

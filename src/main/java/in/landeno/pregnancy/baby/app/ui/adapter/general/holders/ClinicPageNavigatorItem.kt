@@ -10,7 +10,7 @@ import extensions.makeGone
 import extensions.makeVisible
 import app.helpers3.CommonHelpers
 import app.prefs.SharedPreferencesUtil
-import app.databinding.MultipleItemsBinding
+import app.databinding.ViewMultipleItemsBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.allCategories.AllCategoriesAdapter
@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 /*
 * This viewholder is for the (Clinic Page) page navigator item.
 * */
-class ClinicPageNavigatorItem(val binding: MultipleItemsBinding) : RecyclerView.ViewHolder(binding.root) {
+class ClinicPageNavigatorItem(val binding: ViewMultipleItemsBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Shows one clinic page navigator row. The language decides whether the Hindi fields or the

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
-import app.databinding.TextLinearBinding
+import app.databinding.ViewCoinsUsersEarnedBinding
 import `in`.landeno.pregnancy.baby.app.ui.customviews.EarnCoinsView
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
@@ -16,12 +16,12 @@ class CoinsEarnedUserGeneralViewHolder : RecyclerView.ViewHolder {
      * Only the binding constructor sets this. A holder built with the View constructor throws
      * UninitializedPropertyAccessException when bindDataView reads it.
      */
-    lateinit var binding: TextLinearBinding
+    lateinit var binding: ViewCoinsUsersEarnedBinding
 
 
     constructor(itemView: View) : super(itemView)
 
-    constructor(binding: TextLinearBinding) : super(binding.root) {
+    constructor(binding: ViewCoinsUsersEarnedBinding) : super(binding.root) {
         this.binding = binding
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.VideoDetailBinding
+import app.databinding.YoutubePlayerViewBinding
 import app.helpers.ServiceLocator
 import app.ui.general.LoginGateDialog
 import app.util.EnumMappers
@@ -38,7 +38,7 @@ class DoubleTapLikeListener : GestureDetector.SimpleOnGestureListener() {
     lateinit var listener: AnalyticsTracker
     var feedCallback: FeedCallback? = null
     var eventsData: EventsData? = null
-    lateinit var binding: VideoDetailBinding
+    lateinit var binding: YoutubePlayerViewBinding
 
     override fun onDoubleTap(e: MotionEvent): Boolean {
         var feed = feed

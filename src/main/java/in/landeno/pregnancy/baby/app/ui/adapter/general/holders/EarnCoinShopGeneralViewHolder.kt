@@ -9,7 +9,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.helpers3.CommonHelpers
-import app.databinding.TitleSubtitleBaseBinding
+import app.databinding.ViewShopEarnCoinsBinding
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.utils.Language
@@ -23,9 +23,9 @@ class EarnCoinShopGeneralViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView){
 
 
-    lateinit var binding: TitleSubtitleBaseBinding
+    lateinit var binding: ViewShopEarnCoinsBinding
 
-    constructor(binding: TitleSubtitleBaseBinding):this(binding.root) {
+    constructor(binding: ViewShopEarnCoinsBinding):this(binding.root) {
         this.binding=binding
     }
 

@@ -16,7 +16,7 @@ import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
 import app.component.SingletonComponentImpl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ProgressListBinding
+import app.databinding.ViewCheckinMyloCashTodayBinding
 import app.dates.CommonUtils
 import app.launch.AppEntryPoint
 import app.helpers.ServiceLocator as ComponentFinder
@@ -42,7 +42,7 @@ class EarnDailyCheckInMyloCashViewHolder(itemView: View) : RecyclerView.ViewHold
     var sharedPreferencesUtil: SharedPreferencesUtil
     var apiCallInProgress : Boolean = false
     var checkInPos = -1
-    private lateinit var binding: ProgressListBinding
+    private lateinit var binding: ViewCheckinMyloCashTodayBinding
 
     // Dependencies come from the app's component
     init {
@@ -56,9 +56,9 @@ class EarnDailyCheckInMyloCashViewHolder(itemView: View) : RecyclerView.ViewHold
      * The primary constructor leaves binding unset, so setBinding has to be called before any
      * bind.
      */
-    constructor(binding: ProgressListBinding) : this(binding.getRoot()) { this.binding = binding }
+    constructor(binding: ViewCheckinMyloCashTodayBinding) : this(binding.getRoot()) { this.binding = binding }
 
-    fun setBinding(binding: ProgressListBinding) {
+    fun setBinding(binding: ViewCheckinMyloCashTodayBinding) {
         this.binding = binding
     }
 

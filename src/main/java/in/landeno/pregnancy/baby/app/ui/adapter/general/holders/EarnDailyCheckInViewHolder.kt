@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.TabPositionListener
 import app.component.SingletonComponentImpl
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ItemLoadingBinding
+import app.databinding.ViewCheckinTodayBinding
 import app.dates.CommonUtils
 import app.launch.AppEntryPoint
 import extensions.makeGone
@@ -39,12 +39,12 @@ import java.util.Locale
 
 class EarnDailyCheckInViewHolder : RecyclerView.ViewHolder {
 
-    private lateinit var binding: ItemLoadingBinding
+    private lateinit var binding: ViewCheckinTodayBinding
     var dataManager: ApiService
     var sharedPreferencesUtil: SharedPreferencesUtil
 
 
-    constructor(binding: ItemLoadingBinding) : super(binding.root) {
+    constructor(binding: ViewCheckinTodayBinding) : super(binding.root) {
         val context = itemView.context
         val component = ComponentFinder.get(
             context,
@@ -69,7 +69,7 @@ class EarnDailyCheckInViewHolder : RecyclerView.ViewHolder {
         dataManager = percentComponent.store()
     }
 
-    fun setBinding(binding: ItemLoadingBinding) {
+    fun setBinding(binding: ViewCheckinTodayBinding) {
         this.binding = binding
     }
 

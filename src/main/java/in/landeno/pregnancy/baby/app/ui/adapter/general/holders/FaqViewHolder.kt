@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
-import app.databinding.RecyclerSectionBinding4
+import app.databinding.LayoutMainFaqBinding
 import `in`.landeno.pregnancy.baby.app.data.models.Faqs
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.nps.NeedHelpActivity
 import `in`.landeno.pregnancy.baby.app.ui.adapter.GoToPositionListener
 import `in`.landeno.pregnancy.baby.app.ui.adapter.FaqAdapter
 import `in`.landeno.pregnancy.baby.app.ui.adapter.EmptyMarkerInterfaceOne
 
-class FaqViewHolder(val binding: RecyclerSectionBinding4) : RecyclerView.ViewHolder(binding.root),
+class FaqViewHolder(val binding: LayoutMainFaqBinding) : RecyclerView.ViewHolder(binding.root),
     GoToPositionListener, EmptyMarkerInterfaceOne {
     var context: Context? = null
     var listener: GoToPositionListener? = null

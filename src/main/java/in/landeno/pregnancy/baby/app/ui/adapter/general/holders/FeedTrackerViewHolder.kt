@@ -61,7 +61,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.FeedTrackerNestedAdapt
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.FeedingActionListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import app.databinding.AbstractFeedTrackerBinding
+import app.databinding.ViewFeedTrackerBinding
 import app.network2.ApiService
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.AppPreferences
@@ -89,7 +89,7 @@ import org.greenrobot.eventbus.EventBus
  * or breast duration, and left/right/combined timers mirrored to TimerService. It also shows top
  * and bottom ads. Dates come back through onDateSet.
  */
-class FeedTrackerViewHolder(val binding: AbstractFeedTrackerBinding) :
+class FeedTrackerViewHolder(val binding: ViewFeedTrackerBinding) :
     RecyclerView.ViewHolder(binding.root), FeedingActionListener,
     DatePickerDialog.OnDateSetListener {
 

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FeedingHistoryBinding
+import app.databinding.ViewFeedingHistoryBinding
 import app.analytics.FirebaseAnalyticsUtil
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -18,7 +18,7 @@ import helpers.RecyclerViewUtils
  * sideways, depending on the card's view type.
  */
 class FeedingHistoryMultipleViewHolder internal constructor(
-        val binding: FeedingHistoryBinding) : RecyclerView.ViewHolder(binding.root) {
+        val binding: ViewFeedingHistoryBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindDataView(responseGeneralData: ResponseGeneralData, position: Int, screenName: String,
                      sectionName: String, sectionId: String, firebaseAnalyticsUtil: FirebaseAnalyticsUtil?,

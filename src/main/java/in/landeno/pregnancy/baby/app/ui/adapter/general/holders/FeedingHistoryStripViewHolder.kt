@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FeedingTrustStripBinding
+import app.databinding.ViewFeedingTrustStripBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.utils.Language
@@ -13,7 +13,7 @@ import java.util.concurrent.ThreadLocalRandom
  * Shows a heading in a WebView beside a row of three random avatar images.
  */
 class FeedingHistoryStripViewHolder internal constructor(
-        val binding: FeedingTrustStripBinding) : RecyclerView.ViewHolder(binding.root) {
+        val binding: ViewFeedingTrustStripBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
     fun bindDataView(data: ResponseGeneralData) {

@@ -20,7 +20,7 @@ import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
 import app.share.ShareContent
 import app.share.ShareSnippetSender
-import app.databinding.GeneralArticleBaseBinding
+import app.databinding.ViewGeneralArticleBinding
 import com.google.android.gms.ads.MobileAds
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -33,7 +33,7 @@ import java.util.regex.Pattern
 import org.jsoup.Jsoup
 import articledetail.AppUtils
 
-class GeneralArticleViewHolder(val binding: GeneralArticleBaseBinding) :
+class GeneralArticleViewHolder(val binding: ViewGeneralArticleBinding) :
     RecyclerView.ViewHolder(binding.root) {
     private var fingerState = FINGER_RELEASED
 

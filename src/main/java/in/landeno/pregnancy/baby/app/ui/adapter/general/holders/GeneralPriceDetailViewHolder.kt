@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 
 import android.util.Log
 import android.view.View
-import app.databinding.ConstraintRecyclerTextBinding
+import app.databinding.LayoutGeneralBottomSheetDetailBinding
 import app.analytics.FirebaseAnalyticsUtil
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.R
@@ -18,11 +18,11 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
  */
 class GeneralPriceDetailViewHolder : BaseViewHolder, DestroyListener {
 
-  lateinit var binding: ConstraintRecyclerTextBinding
+  lateinit var binding: LayoutGeneralBottomSheetDetailBinding
 
   constructor(itemView: View) : super(itemView)
 
-  constructor(binding: ConstraintRecyclerTextBinding) : super(binding.root) {
+  constructor(binding: LayoutGeneralBottomSheetDetailBinding) : super(binding.root) {
     this.binding = binding
 
     // Only this constructor registers for onDestroyed. The View constructor does not.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.TabPositionListener
-import app.databinding.BaseCardRecyclerBinding
+import app.databinding.LayoutGeneralVideosReelViewBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -22,7 +22,7 @@ import app.comments.dpToPx
  * Binds a reels section as a horizontal list or grid, and registers itself as the destroy listener
  * so onDestroyed can release the listener, adapter and layout manager.
  */
-class GeneralReelsV2ViewHolder(val binding: BaseCardRecyclerBinding) :
+class GeneralReelsV2ViewHolder(val binding: LayoutGeneralVideosReelViewBinding) :
     BaseViewHolder(binding.root), DestroyListener {
 
 

@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.general.VideoReelsItemAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import kotlin.math.min
 import app.payload.ContentLikedEvent
-import app.databinding.ScrollCardBinding
+import app.databinding.LayoutGeneralVideosReelViewV2Binding
 import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.FirebaseAnalyticsUtil
@@ -30,7 +30,7 @@ import app.callbacks8.TabPositionListener
  * Binds one horizontal reels section card and clears its recycler state when notified through
  * DestroyListener.
  */
-class GeneralReelsViewHolder(val binding: ScrollCardBinding) :
+class GeneralReelsViewHolder(val binding: LayoutGeneralVideosReelViewV2Binding) :
     BaseViewHolder(binding.root), DestroyListener {
     var lastVisibleCard = -1
     var layoutManager: WrapContentLinearLayoutManager? = null

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.analytics.FirebaseAnalyticsUtil
 import app.databinding.ItemTimerInBannerTopBinding
-import app.databinding.WebViewItemBinding
+import app.databinding.LayoutBottomSheetOfferTncPopupDialogBinding
 import androidx.databinding.DataBindingUtil
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import com.yy.mobile.rollingtextview.RollingTextView
@@ -423,13 +423,13 @@ class GeneralTimerInBannerBottomNewViewHolder : BaseViewHolder, DestroyListener 
         data: CouponOrOfferData?
     ) {
         val view = LayoutInflater.from(itemView.context)
-        val layoutOfferBinding = DataBindingUtil.inflate<WebViewItemBinding>(
+        val layoutOfferBinding = DataBindingUtil.inflate<LayoutBottomSheetOfferTncPopupDialogBinding>(
             view,
             R.layout.layout_bottom_sheet_offer_tnc_popup_dialog,
             null,
             false,
             null
-        ) as WebViewItemBinding
+        ) as LayoutBottomSheetOfferTncPopupDialogBinding
 
         val uiSubTitle = layoutOfferBinding.tvTitle
         val uiTitle = layoutOfferBinding.tvDescription

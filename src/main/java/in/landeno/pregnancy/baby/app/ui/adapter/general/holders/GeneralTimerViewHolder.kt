@@ -5,7 +5,7 @@ import extensions.openSectionCardDefaults
 import android.annotation.SuppressLint
 import android.view.View
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.OfferTimerCardBinding
+import app.databinding.ViewOfferTimerCardBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import app.analytics.params.HomeCardUtils
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
  * Home card that counts down to data.endTime, showing each of days, hours, minutes and seconds as
  * two digit views, and opens the card's deeplink when tapped.
  */
-class GeneralTimerViewHolder(var binding: OfferTimerCardBinding) : BaseViewHolder(binding.root), DestroyListener {
+class GeneralTimerViewHolder(var binding: ViewOfferTimerCardBinding) : BaseViewHolder(binding.root), DestroyListener {
 
     private var data: ResponseGeneralData? = null
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks8.TabPositionListener
-import app.databinding.BaseListBinding
+import app.databinding.LayoutTopicsRelatedToArticleBinding
 import app.prefs.SharedPreferencesUtil
 import recycler.RecyclerViewUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -19,7 +19,7 @@ import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
  * bindView and onDestroyed both read binding, so this holder can only be used through the binding
  * constructor.
  */
-class GeneralTopicRelatedViewHolder(val binding: BaseListBinding) : BaseViewHolder(binding.root), DestroyListener {
+class GeneralTopicRelatedViewHolder(val binding: LayoutTopicsRelatedToArticleBinding) : BaseViewHolder(binding.root), DestroyListener {
     private var adapter: TopicRelatedAdapter? = null
     var context: Context? = null
     fun bindData(

@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders
 import android.os.Bundle
 import android.util.Log
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.BaseLoadingCardBinding
+import app.databinding.ViewSectionTitleBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-class HeadingGeneralViewHolder(val binding: BaseLoadingCardBinding) :
+class HeadingGeneralViewHolder(val binding: ViewSectionTitleBinding) :
     BaseViewHolder(binding.root), DestroyListener {
     fun bindDataView(
         responseGeneralData: ResponseGeneralData,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ConsultCardBaseBinding
+import app.databinding.ViewHorizontalCategoryGridBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import extensions.loadImageAny
@@ -18,7 +18,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.utils.Language
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-class HorizontalCategoryGridViewHolder(var binding: ConsultCardBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+class HorizontalCategoryGridViewHolder(var binding: ViewHorizontalCategoryGridBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindView(
         firstData: ResponseGeneralData?,

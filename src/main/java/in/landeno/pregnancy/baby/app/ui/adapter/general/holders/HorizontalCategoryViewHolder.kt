@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
-import app.databinding.PageCardBinding
+import app.databinding.ViewHorizontalCategoryBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
@@ -33,7 +33,7 @@ import app.comments.dpToPx
  */
 class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
     CategoryFilterListener {
-    private lateinit var binding: PageCardBinding
+    private lateinit var binding: ViewHorizontalCategoryBinding
     var categoryAdapter: HorizontalCategoryAdapter? = null
     var categoryAdapter2: HorizontalCategoryAdapter? = null
     private val P2MGIFTTERMID = 7474
@@ -66,12 +66,12 @@ class HorizontalCategoryViewHolder : BaseViewHolder, DestroyListener,
      * constructor leaves binding unset until setBinding is called, and bindView throws before
      * then.
      */
-    constructor(binding: PageCardBinding) : super(binding.root) {
+    constructor(binding: ViewHorizontalCategoryBinding) : super(binding.root) {
         this.binding = binding
         setOnDestroyListener(this)
     }
 
-    fun setBinding(binding: PageCardBinding) {
+    fun setBinding(binding: ViewHorizontalCategoryBinding) {
         this.binding = binding
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.GridBinding
+import app.databinding.ViewHorizontalGridBinding
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import community.ScrollPager
@@ -29,7 +29,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.cart.listeners.ImpressionScrollListener
 import app.prefs.SharedPreferencesUtil
 
-class HorizontalGridViewHolder(val binding: GridBinding) : BaseViewHolder(binding.root),DestroyListener {
+class HorizontalGridViewHolder(val binding: ViewHorizontalGridBinding) : BaseViewHolder(binding.root),DestroyListener {
     private var rvHorizontalGrid: RecyclerView? = null
     var snapSize = -1
     var horizontalGridAdapter: HorizontalGridAdapter? = null

@@ -5,7 +5,7 @@ import extensions.openCardDeeplink
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AbstractJoinInterestBinding
+import app.databinding.ViewJoinInterestBinding
 import com.bumptech.glide.Glide
 import community.ImageLoadListener2
 import callbacks.FollowUnfollowCallback
@@ -21,7 +21,7 @@ import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.data.models.TagsWithID
 
-class InterestJoinViewHolder(val binding: AbstractJoinInterestBinding) : RecyclerView.ViewHolder(binding.root) {
+class InterestJoinViewHolder(val binding: ViewJoinInterestBinding) : RecyclerView.ViewHolder(binding.root) {
     private var screenName: String = ""
     private var tabPosition: Int = 0
     private var isGeneralActivity: Boolean = false

@@ -20,7 +20,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import app.tooltip.Tooltip
 import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.AnalyticsTracker
-import app.databinding.InterestItemBinding
+import app.databinding.ViewInterestItemSelectorBinding
 import app.jobs.ResourceUtil.bundleTwoStrings
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.params.HomeCardUtils
@@ -37,7 +37,7 @@ import extensions.makeVisible
  * Binds one interest card. Its badge keeps bouncing until the card is clicked, and its tooltip is
  * shown at most once per card id; clicked ids are kept in preferences as integer lists.
  */
-class InterestSelectorViewHolder(val binding: InterestItemBinding) :
+class InterestSelectorViewHolder(val binding: ViewInterestItemSelectorBinding) :
     BaseViewHolder(binding.root), DestroyListener {
 
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ConstraintListBaseBinding
+import app.databinding.ItemTopicLiveSessionBinding
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -29,11 +29,11 @@ import app.helpers3.CommonHelpers
  */
 class LiveSessionTopicViewHolder : BaseViewHolder, DestroyListener {
 
-    private lateinit var binding: ConstraintListBaseBinding
+    private lateinit var binding: ItemTopicLiveSessionBinding
     private var adapter: GeneralMainAdapter? = null
     var lastVisibleCard = RecyclerView.NO_POSITION
     constructor(itemView: View) : super(itemView)
-    constructor(binding: ConstraintListBaseBinding) : super(binding.root) {
+    constructor(binding: ItemTopicLiveSessionBinding) : super(binding.root) {
         this.binding = binding
         setOnDestroyListener(this)
     }
@@ -145,7 +145,7 @@ class LiveSessionTopicViewHolder : BaseViewHolder, DestroyListener {
         binding.listView.clearOnScrollListeners()
     }
 
-    fun setBinding(binding: ConstraintListBaseBinding) {
+    fun setBinding(binding: ItemTopicLiveSessionBinding) {
         this.binding = binding
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.databinding.MultipleItemsBinding
+import app.databinding.ViewMultipleItemsBinding
 import app.prefs.SharedPreferencesUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.loadImage
@@ -43,7 +43,7 @@ import java.util.Calendar
  * imageFour = leftArrowRl / rightArrowRl, cardContainer = cvViewAllBottom, textTitle =
  * tvViewAllBottom.
  */
-class MultipleItemsGeneralViewHolder(val binding: MultipleItemsBinding) :
+class MultipleItemsGeneralViewHolder(val binding: ViewMultipleItemsBinding) :
     BaseViewHolder(binding.root), DestroyListener {
 
     /** The horizontal or vertical list's layout manager; null for a grid. */
@@ -354,7 +354,7 @@ class MultipleItemsGeneralViewHolder(val binding: MultipleItemsBinding) :
 
         /** Applies the binding's pending changes now. */
         @JvmStatic
-        fun postBindingUpdate(binding: MultipleItemsBinding) {
+        fun postBindingUpdate(binding: ViewMultipleItemsBinding) {
             binding.executePendingBindings()
         }
 

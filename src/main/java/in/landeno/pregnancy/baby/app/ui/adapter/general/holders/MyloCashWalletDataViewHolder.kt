@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.TripleTextBinding
+import app.databinding.ItemWalletCashDataBinding
 import `in`.landeno.pregnancy.baby.app.data.models.MyloCashWalletPageItems
 
 class MyloCashWalletDataViewHolder(
-    val binding : TripleTextBinding
+    val binding : ItemWalletCashDataBinding
     ) :
 RecyclerView.ViewHolder(binding.root) {
 

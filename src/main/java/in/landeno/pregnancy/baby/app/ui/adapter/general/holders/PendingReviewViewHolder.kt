@@ -6,7 +6,7 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 import androidx.fragment.app.FragmentManager
 import app.helpers3.CommonHelpers
-import app.databinding.ReviewItemBinding3
+import app.databinding.ViewPostReviewBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ProductRatingModel
@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import java.text.ParseException
 import java.text.SimpleDateFormat
 
-class PendingReviewViewHolder(var binding: ReviewItemBinding3) :
+class PendingReviewViewHolder(var binding: ViewPostReviewBinding) :
     BaseViewHolder(binding.getRoot()), DestroyListener {
 
     fun bindDataView(

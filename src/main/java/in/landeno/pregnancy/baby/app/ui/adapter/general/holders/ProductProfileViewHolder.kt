@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.ProductItemBinding
+import databinding.ViewItemNewProductBindingImpl
 import extensions.loadImageAny
 import extensions.openSectionCardDefaults
 import `in`.landeno.pregnancy.baby.app.R
@@ -18,7 +18,7 @@ import app.prefs.SharedPreferencesUtil
  * Binds one product card: the name, image and rating text, and a click that opens the card's
  * deeplink.
  */
-class ProductProfileViewHolder(val binding: ProductItemBinding) :
+class ProductProfileViewHolder(val binding: ViewItemNewProductBindingImpl) :
     RecyclerView.ViewHolder(binding.root) {
     @SuppressLint("SetTextI18n")
     fun handleUi(

@@ -7,7 +7,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils
 import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
-import app.databinding.AbstractUpiAppsBinding
+import app.databinding.ViewQuicktoolsStaggeredBinding
 import app.payload.EmptyResult
 import app.prefs.SharedPreferencesUtil
 import `in`.landeno.pregnancy.baby.app.R
@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.homeTypeB.QuickToolsStaggeredA
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 import org.greenrobot.eventbus.EventBus
 
-class QuickToolsStaggeredViewHolder(var binding: AbstractUpiAppsBinding) :
+class QuickToolsStaggeredViewHolder(var binding: ViewQuicktoolsStaggeredBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     var adapter: QuickToolsStaggeredAdapter? = null

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.OfferHeaderBinding
+import app.databinding.ViewReferralCodeBinding
 import app.analytics.params.HomeCardUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
@@ -20,7 +20,7 @@ import app.helpers3.CommonHelpers as LocaleHelper
 
 @SuppressLint("SetTextI18n")
 class ReferralCodeViewHolder(
-    val binding: OfferHeaderBinding
+    val binding: ViewReferralCodeBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null

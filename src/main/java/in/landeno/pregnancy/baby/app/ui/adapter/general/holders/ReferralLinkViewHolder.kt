@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.ReferralLinkBinding
+import app.databinding.ViewReferralLinkBinding
 import `in`.landeno.pregnancy.baby.app.data.models.FirebaseConfig
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import preferences.PreferenceHelper
@@ -14,7 +14,7 @@ import app.prefs.SharedPreferencesUtil
 import prefs.SharedPreferencesUtilImpl
 import viewmodels.LazyViewModel
 
-class ReferralLinkViewHolder(val binding: ReferralLinkBinding) :
+class ReferralLinkViewHolder(val binding: ViewReferralLinkBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.callbacks8.TabPositionListener
 import com.bumptech.glide.Glide
 import community.ImageLoadListener2
-import app.databinding.ScreenContentBinding
+import app.databinding.ViewProductCardShopNewBottomsheetBinding
 import extensions.createLeftRightGradient
 import extensions.loadImageAny
 import extensions.makeGone
@@ -42,7 +42,7 @@ import app.prefs.SharedPreferencesUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import extensions.makeVisible
 
-class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : BaseViewHolder(binding.root),
+class ShopProductBottomSheetViewHolder(val binding: ViewProductCardShopNewBottomsheetBinding) : BaseViewHolder(binding.root),
     DestroyListener {
 
     var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
@@ -382,7 +382,7 @@ class ShopProductBottomSheetViewHolder(val binding: ScreenContentBinding) : Base
      * The URL is also passed to ImageLoadListener2 so the load result can be tied to the requested
      * image.
      */
-    fun loadProductImage(binding: ScreenContentBinding, url: String) {
+    fun loadProductImage(binding: ViewProductCardShopNewBottomsheetBinding, url: String) {
         Glide.with(binding.root)
             .load(url)
             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))

@@ -20,7 +20,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.ProductCardShopBinding
+import app.databinding.ViewProductCardShopNewBinding
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.greenrobot.eventbus.EventBus
@@ -57,7 +57,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-class ShopProductCardNewViewHolder(val binding: ProductCardShopBinding) :
+class ShopProductCardNewViewHolder(val binding: ViewProductCardShopNewBinding) :
     BaseViewHolder(binding.root), DestroyListener {
 
     var goTocart : Boolean =false

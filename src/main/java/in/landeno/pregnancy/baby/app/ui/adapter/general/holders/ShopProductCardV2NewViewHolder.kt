@@ -4,7 +4,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import android.os.CountDownTimer
 import app.callbacks8.TabPositionListener
 import com.bumptech.glide.Glide
-import app.databinding.IconTextBaseBinding
+import app.databinding.ViewItemNewProductBinding
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.ui.adapter.BaseViewHolder
@@ -12,7 +12,7 @@ import `in`.landeno.pregnancy.baby.app.ui.adapter.DestroyListener
 import app.prefs.SharedPreferencesUtil
 
 class ShopProductCardV2NewViewHolder(
-    val binding: IconTextBaseBinding
+    val binding: ViewItemNewProductBinding
 ) : BaseViewHolder(binding.root), DestroyListener {
 
     private var timeInSeconds: Long = 0

@@ -36,7 +36,7 @@ import extensions.openDeeplink
 import extensions.setGoldPriceText
 import extensions.setStrikeThrough
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.BaseCardPreviewBinding
+import app.databinding.ViewProductCardShopVerticalBinding
 import extensions.loadDrawable
 import app.helpers3.CommonHelpers
 import app.util3.AppHelpers
@@ -50,11 +50,11 @@ import extensions.makeVisible
 import java.util.regex.Pattern
 import app.comments.dpToPx
 
-class ShopProductCardVerticalViewHolder(binding: BaseCardPreviewBinding) :
+class ShopProductCardVerticalViewHolder(binding: ViewProductCardShopVerticalBinding) :
     BaseViewHolder(binding.root), DestroyListener {
 
 
-    val binding: BaseCardPreviewBinding
+    val binding: ViewProductCardShopVerticalBinding
     /**
      * Read only by the add-to-cart click; while true, the tick animation is skipped.
      */

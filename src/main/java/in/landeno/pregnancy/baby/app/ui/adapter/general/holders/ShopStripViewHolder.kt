@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
-import app.databinding.LabelRowBinding
+import app.databinding.ViewCustomPostBinding
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralData
 import `in`.landeno.pregnancy.baby.app.utils.Language
@@ -16,10 +16,10 @@ import app.callbacks8.GeoPopupLoader
 import app.callbacks8.TabPositionListener
 
 class ShopStripViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private lateinit var binding: LabelRowBinding
+    private lateinit var binding: ViewCustomPostBinding
 
     init {
-        binding = DataBindingUtil.bind<LabelRowBinding>(itemView)!!
+        binding = DataBindingUtil.bind<ViewCustomPostBinding>(itemView)!!
     }
 
     fun bindDataView(

@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dates.CommonUtils
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.databinding.LottieCardBinding3
+import app.databinding.ViewStaggeredCategoryBinding
 import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.EventsData
@@ -35,7 +35,7 @@ import app.comments.dpToPx
  * come back here with this section's context.
  */
 class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, CategoryFilterListener {
-    lateinit var binding: LottieCardBinding3
+    lateinit var binding: ViewStaggeredCategoryBinding
     var categoryAdapter: StaggeredCategoryAdapter? = null
     lateinit var firebaseAnalyticsUtil: FirebaseAnalyticsUtil
     private var openPopUpListener: GeoPopupLoader? = null
@@ -66,7 +66,7 @@ class StaggeredCatergoryViewHolder : BaseViewHolder, DestroyListener, CategoryFi
 
     constructor(itemView: View) : super(itemView)
 
-    constructor(binding: LottieCardBinding3) : super(binding.root) {
+    constructor(binding: ViewStaggeredCategoryBinding) : super(binding.root) {
         this.binding = binding
         setOnDestroyListener(this)
     }

@@ -8,13 +8,13 @@ import `in`.landeno.pregnancy.baby.app.data.models.ResponseGeneralSubStages
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.GeneralSubstageAdapter
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
-import app.databinding.RelativeRecyclerBinding
+import app.databinding.ViewSubstageSelectorBinding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.callbacks8.SubStageListener
 
-class SubstageSelectorViewHolder(val binding: RelativeRecyclerBinding) : RecyclerView.ViewHolder(binding.root),
+class SubstageSelectorViewHolder(val binding: ViewSubstageSelectorBinding) : RecyclerView.ViewHolder(binding.root),
     SubStageListener {
 
     var substage_selector_card_ids = "";

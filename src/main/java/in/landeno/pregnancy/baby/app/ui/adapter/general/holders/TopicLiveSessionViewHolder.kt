@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.PopupMenu
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.LiveSessionItemBinding
+import app.databinding.ItemViewLiveSessionBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import community.ImageLoadListener2
@@ -50,7 +50,7 @@ import java.util.regex.Pattern
 import app.comments.dpToPx
 
 class TopicLiveSessionViewHolder(
-    var binding: LiveSessionItemBinding
+    var binding: ItemViewLiveSessionBinding
 ) :
     BaseViewHolder(binding.root), DestroyListener,
     PopupMenu.OnMenuItemClickListener {

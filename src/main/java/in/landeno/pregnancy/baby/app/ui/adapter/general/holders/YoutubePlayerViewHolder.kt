@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks3.ActionCallback as ApiCallbackImpl
 import app.component.SingletonComponentImpl
-import app.databinding.VideoDetailBinding
+import app.databinding.YoutubePlayerViewBinding
 import org.greenrobot.eventbus.EventBus
 import app.callbacks8.DataUpdateListener
 import app.callbacks8.GeoPopupLoader
@@ -65,7 +65,7 @@ import extensions.show
  * card below it, and has a reactions bar. Analytics go to Firebase, except on hosts whose class
  * name contains PdpClinicActivity, where they are posted as BundleWithKey events.
  */
-class YoutubePlayerViewHolder(var binding: VideoDetailBinding) :
+class YoutubePlayerViewHolder(var binding: YoutubePlayerViewBinding) :
     BaseViewHolder(binding.root), DestroyListener, ReactionListener, ReactionSelectionListener {
     private var dataManager: ApiService? = null
     private var eventsData: EventsData? = null

@@ -32,12 +32,12 @@ import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.profilePages.holders.ClickDispatcher
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
-import app.databinding.AbstractLayoutBinding
+import app.databinding.ItemWombbabyTrackerBinding
 import app.comments.openBabyInfoFetch
 import app.comments.openBabyInfoForDob
 
 class PregnantWeeklyTrackerViewHolder(
-    val binding: AbstractLayoutBinding,
+    val binding: ItemWombbabyTrackerBinding,
     var context: Activity,
 ) :
     RecyclerView.ViewHolder(binding.root) {

@@ -27,8 +27,8 @@ import com.bumptech.glide.Glide;
 import app.analytics.FirebaseAnalyticsUtil;
 import badges.BadgeUtils;
 import app.databinding.CardItemBinding2;
-import app.databinding.ItemTwoTextBaseBinding;
-import app.databinding.TwoTextBinding;
+import app.databinding.LayoutAdStripCommunity2Binding;
+import app.databinding.LayoutAdStripCommunityBinding;
 import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callbacks8.PostActionListener;
@@ -593,7 +593,7 @@ public class FeedDetailImageGifViewHolder extends RecyclerView.ViewHolder implem
         firebaseAnalyticsUtil.trackPostReaction(CommonHelpers.appendFeedId(commonFeedV2, new StringBuilder("")), "OwnArticle", "feed_detail", EnumMappers.reactionName(reactions.get(position).right), section);
     }
 
-    private void setupAdLayout(TwoTextBinding adView, ItemTwoTextBaseBinding binding, ContentShoppable shoppable) {
+    private void setupAdLayout(LayoutAdStripCommunityBinding adView, LayoutAdStripCommunity2Binding binding, ContentShoppable shoppable) {
         // Placement 0 shows the inline footer and raises the card elevation. Any other value uses
         // the footer inside the extra layout instead.
         if (((FirebaseConfig) TaskDispatcher.getInstance().target).getAd_cta_placement() == 0) {

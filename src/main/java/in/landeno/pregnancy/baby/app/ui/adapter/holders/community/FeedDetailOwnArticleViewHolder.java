@@ -55,8 +55,8 @@ import app.helpers2.SharedHelpers;
 import app.analytics.params.HomeCardUtils;
 import app.utils.helpers.AppUiUtils;
 import app.databinding.CardMediaBinding;
-import app.databinding.ItemTwoTextBaseBinding;
-import app.databinding.TwoTextBinding;
+import app.databinding.LayoutAdStripCommunity2Binding;
+import app.databinding.LayoutAdStripCommunityBinding;
 
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2;
@@ -423,7 +423,7 @@ public class FeedDetailOwnArticleViewHolder extends RecyclerView.ViewHolder impl
         firstTv.setOnClickListener(v -> onAdCtaClick(commonFeedV2, firstTv, v));
     }
 
-    private void setupAdLayout(TwoTextBinding bottomCta, ItemTwoTextBaseBinding topCta, ContentShoppable shoppable) {
+    private void setupAdLayout(LayoutAdStripCommunityBinding bottomCta, LayoutAdStripCommunity2Binding topCta, ContentShoppable shoppable) {
         if (((FirebaseConfig) TaskDispatcher.getInstance().getConfig()).getAd_cta_placement() == 0) {
             topCta.getRoot().setVisibility(View.VISIBLE);
             bottomCta.getRoot().setVisibility(View.GONE);

@@ -24,8 +24,8 @@ import com.google.android.gms.ads.AdRequest;
 import app.analytics.FirebaseAnalyticsUtil;
 import app.analytics.AnalyticsTracker;
 import badges.BadgeUtils;
-import app.databinding.ItemTwoTextBaseBinding;
-import app.databinding.TwoTextBinding;
+import app.databinding.LayoutAdStripCommunity2Binding;
+import app.databinding.LayoutAdStripCommunityBinding;
 import app.databinding.FeedQnaViewBinding;
 import app.callbacks8.PostActionListener;
 import app.helpers3.CommonHelpers;
@@ -509,7 +509,7 @@ public class FeedDetailQandAViewHolder extends RecyclerView.ViewHolder implement
      * Ad CTA placement 0 puts the texts in the footer layout, and any other value uses the body
      * layout. Exactly one of the two is visible afterwards.
      */
-    private void setupAdLayout(TwoTextBinding bodyInclude, ItemTwoTextBaseBinding footerInclude, ContentShoppable contentShoppable) {
+    private void setupAdLayout(LayoutAdStripCommunityBinding bodyInclude, LayoutAdStripCommunity2Binding footerInclude, ContentShoppable contentShoppable) {
 
         if (((FirebaseConfig) TaskDispatcher.getInstance().target).getAd_cta_placement() == 0) {
             footerInclude.getRoot().setVisibility(View.VISIBLE);

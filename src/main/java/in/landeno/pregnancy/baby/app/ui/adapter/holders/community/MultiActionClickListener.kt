@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.CategoryItemBaseBinding
+import app.databinding.ViewDeliveryFeeCardBinding
 import app.ui.general.GeneralTabFragment
 import app.callbacks5.NotificationPermissionManager
 import app.prefs.SharedPreferencesUtil
@@ -105,7 +105,7 @@ class MultiActionClickListener(val thisObj: Any?, val dataModel: Any?, val other
                 view)
             11 -> DeliveryFeeViewHolder.onCtaClick(thisObj as Context?,
                 dataModel as CartAndOrderSummaryItem?,
-                otherDataModel as CategoryItemBaseBinding?,
+                otherDataModel as ViewDeliveryFeeCardBinding?,
                 view)
             12 -> ItemProductInCartViewHolder.onQuantitySpinnerClick(thisObj as ItemProductInCartViewHolder,
                 dataModel as ListPopupWindow,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.FirebaseAnalyticsUtil;
-import app.databinding.CardsLayoutBinding;
+import app.databinding.LayoutSimilarElementBinding;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import in.landeno.pregnancy.baby.app.R;
 import in.landeno.pregnancy.baby.app.data.models.CommonFeedV2Outer;
@@ -21,11 +21,11 @@ import app.prefs.SharedPreferencesUtil;
 import java.util.ArrayList;
 
 /**
- * Binds one section of similar content into CardsLayoutBinding. handle fills the rvTopics layout
+ * Binds one section of similar content into LayoutSimilarElementBinding. handle fills the rvTopics layout
  * and handleNew fills the rvItems layout.
  */
 public class SimilarElementsViewHolder extends RecyclerView.ViewHolder {
-    CardsLayoutBinding binding;
+    LayoutSimilarElementBinding binding;
     private FirebaseAnalyticsUtil firebaseAnalyticsUtil;
     private int contentId;
     private String comingFrom;
@@ -36,7 +36,7 @@ public class SimilarElementsViewHolder extends RecyclerView.ViewHolder {
      */
     private Boolean isTopMostAdded = false;
 
-    public SimilarElementsViewHolder(CardsLayoutBinding binding,
+    public SimilarElementsViewHolder(LayoutSimilarElementBinding binding,
                                      FirebaseAnalyticsUtil firebaseAnalyticsUtil,
                                      String comingFrom, CommonFeedV2Outer commonFeedV2Outer,
                                      String className) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import articledetail.AppUtils
-import app.databinding.DetailRowBinding2
+import app.databinding.SimilarElementShopViewBinding
 import app.payload.RepostArgs
 import app.util3.AppHelpers
 import app.analytics.params.HomeCardUtils
@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.GenericRepost
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.homeArticleDetail.HomeNewArticleDetailsActivity
 
-class SimilarShopViewHolder(val binding: DetailRowBinding2) : RecyclerView.ViewHolder(binding.root) {
+class SimilarShopViewHolder(val binding: SimilarElementShopViewBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
      * The original price and discount show only when strike_price differs from price and is not
      * "0". Otherwise both are gone, so a card never shows a discount against an equal or zero

@@ -2,7 +2,7 @@ package `in`.landeno.pregnancy.baby.app.ui.adapter.home.holders
 
 import android.os.CountDownTimer
 import app.analytics.params.HomeCardUtils
-import app.databinding.ProductCardBinding9
+import app.databinding.ViewP2mClaimOfferItemBinding
 
 /**
  * Ticks every 1000 ms and passes the remaining milliseconds to the holder. Both variants behave
@@ -10,7 +10,7 @@ import app.databinding.ProductCardBinding9
  */
 class ClaimOfferCountdownTimer(
     private val holder: P2MClaimOfferCardViewHolder,
-    private val itemBinding: ProductCardBinding9,
+    private val itemBinding: ViewP2mClaimOfferItemBinding,
     millisInFuture: Long, private val variant: Int
 ) :
     CountDownTimer(millisInFuture, 1000) {

@@ -29,9 +29,9 @@ import app.prefs.AppPreferences;
 import app.prefs.SharedPreferencesUtil;
 import app.util.CommonUtils;
 
-import app.databinding.RatingPointDiffBinding;
+import app.databinding.LayoutItemHomeDigestArticleBinding;
 import app.databinding.IncludeItemFeedQuestionBlockBinding;
-import app.databinding.SocialCommentBinding;
+import app.databinding.ListItemFeedPollBinding;
 
 import com.bumptech.glide.Glide;
 
@@ -232,11 +232,11 @@ public class HomeQuestionForYouViewHolder extends RecyclerView.ViewHolder {
             // Layout is chosen by the ordinal of the post type
             switch (PostType.fromCode(viewType).ordinal()) {
                 case 4:
-                    SocialCommentBinding socialCommentBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_poll, parent, false);
+                    ListItemFeedPollBinding socialCommentBinding = DataBindingUtil.inflate(getLayoutInflater(parent), R.layout.list_item_feed_poll, parent, false);
                     return new PostPollsViewHolders(socialCommentBinding, false, false, true, className);
                 case 6:
                     LayoutInflater layoutInflater1 = android.view.LayoutInflater.from(parent.getContext());
-                    RatingPointDiffBinding submitReviewBinding = DataBindingUtil.inflate(
+                    LayoutItemHomeDigestArticleBinding submitReviewBinding = DataBindingUtil.inflate(
                             layoutInflater1,
                             R.layout.layout_item_home_digest_article,
                             parent,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.params.HomeCardUtils
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.databinding.ItemHeaderBinding
+import app.databinding.ViewP2mClaimOfferBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.P2MClaimData
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-class P2MClaimOfferCardViewHolder(val binding: ItemHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
+class P2MClaimOfferCardViewHolder(val binding: ViewP2mClaimOfferBinding) : RecyclerView.ViewHolder(binding.root) {
     private var timeInSeconds: Long = 0
     private var noOfDays: Long = 0
     private var countDownTimer: CountDownTimer? = null

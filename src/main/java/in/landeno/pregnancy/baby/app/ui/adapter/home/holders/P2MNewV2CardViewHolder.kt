@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FirebaseAnalyticsUtil
 import org.greenrobot.eventbus.EventBus
 import com.google.gson.Gson
-import app.databinding.CardLayoutBinding
+import app.databinding.ViewP2mNewCardBinding
 import injection.SharedPrefFirebaseDependency
 import app.payload.P2MDataHolder
 import app.analytics.params.HomeCardUtils
@@ -34,7 +34,7 @@ import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
  * bus instead of drawing it.
  */
 class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
-    var binding: CardLayoutBinding
+    var binding: ViewP2mNewCardBinding
     var sharedPreferencesUtil: SharedPreferencesUtil? = null
     var firebaseAnalyticsUtil: FirebaseAnalyticsUtil? = null
     private var tempOnboardingData: TempOnboardingData? = null
@@ -52,7 +52,7 @@ class P2MNewV2CardViewHolder : RecyclerView.ViewHolder {
     private var parentLayoutHeight: Int? = null
     private var constraintLayoutHeight: Int? = null
 
-    constructor(binding: CardLayoutBinding) : super(binding.root) {
+    constructor(binding: ViewP2mNewCardBinding) : super(binding.root) {
         this.binding = binding
         val entryPoint = ServiceLocator.get(
             MyloApplication.getInstance(), SharedPrefFirebaseDependency::class.java

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.dates.CommonUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.databinding.OfferDetailsBinding
+import app.databinding.ItemViewPeriodHomeCardBinding
 import app.launch.AppEntryPoint
 import app.dispatch9.TaskDispatcher
 import androidx.core.content.res.ResourcesCompat
@@ -40,7 +40,7 @@ import app.comments.dpToPx
  * is shown, and the card can be drawn expanded (periodCl, noPeriodCl or periodLateCl) or collapsed
  * (collapseCl).
  */
-class TTCCardViewHolder(val binding: OfferDetailsBinding) : RecyclerView.ViewHolder(binding.root) {
+class TTCCardViewHolder(val binding: ItemViewPeriodHomeCardBinding) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         /**

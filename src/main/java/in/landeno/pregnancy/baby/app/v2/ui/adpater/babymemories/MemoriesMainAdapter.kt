@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemButtonListBinding
-import app.databinding.ListWithFooterBindingBase
+import app.databinding.LayoutMemoriesAddPhotoBinding
+import app.databinding.ItemViewMemoryGridBinding
 import app.launch.AppEntryPoint
 import extensions.hide as hidden
 import extensions.makeVisible
@@ -65,7 +65,7 @@ class MemoriesMainAdapter(
         return when (type) {
             // frames header
             5 -> {
-                val binding: ItemButtonListBinding =
+                val binding: LayoutMemoriesAddPhotoBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.layout_memories_add_photo,
@@ -77,7 +77,7 @@ class MemoriesMainAdapter(
 
             // one month of memories
             6 -> {
-                val binding: ListWithFooterBindingBase =
+                val binding: ItemViewMemoryGridBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.item_view_memory_grid,
@@ -99,7 +99,7 @@ class MemoriesMainAdapter(
         addData(getFramesData.memories ?: emptyList(), 6)
     }
 
-    inner class FrameListViewHolder(val binding: ItemButtonListBinding) :
+    inner class FrameListViewHolder(val binding: LayoutMemoriesAddPhotoBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
          * Created once per view holder and reused on every later bind of that holder.
@@ -156,7 +156,7 @@ class MemoriesMainAdapter(
         }
     }
 
-    inner class MemoriesListViewHolder(val binding: ListWithFooterBindingBase) :
+    inner class MemoriesListViewHolder(val binding: ItemViewMemoryGridBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
          * Every month grid shares the same selectedMemoriesList, so a selection carries across

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CardHeaderBinding2
+import app.databinding.ItemViewMemoryBinding
 import com.bumptech.glide.Glide
 import app.launch.AppEntryPoint
 import extensions.hide as hidden
@@ -43,7 +43,7 @@ class PhotoGridAdapter(
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): MemoryViewHolder {
-        val binding: CardHeaderBinding2 =
+        val binding: ItemViewMemoryBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.context),
                 R.layout.item_view_memory,
@@ -54,7 +54,7 @@ class PhotoGridAdapter(
         return MemoryViewHolder(binding)
     }
 
-    inner class MemoryViewHolder(val binding: CardHeaderBinding2) :
+    inner class MemoryViewHolder(val binding: ItemViewMemoryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindView() {

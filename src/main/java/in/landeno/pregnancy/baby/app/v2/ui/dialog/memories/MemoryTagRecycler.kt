@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.CardTextsBinding
+import app.databinding.SelectTagItemLayoutBinding
 
 import extensions.makeGone
 import extensions.makeVisible
@@ -35,7 +35,7 @@ class MemoryTagRecycler(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
-        val binding = DataBindingUtil.inflate<CardTextsBinding>(
+        val binding = DataBindingUtil.inflate<SelectTagItemLayoutBinding>(
             LayoutInflater.from(parent.context), R.layout.select_tag_item_layout,
             parent, false
         )
@@ -51,7 +51,7 @@ class MemoryTagRecycler(
         return frames.frames.size
     }
 
-    inner class TagViewHolder(val binding: CardTextsBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class TagViewHolder(val binding: SelectTagItemLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindView() {
             // The row is resolved at bind time, and the click lambda captures this Frame, so a

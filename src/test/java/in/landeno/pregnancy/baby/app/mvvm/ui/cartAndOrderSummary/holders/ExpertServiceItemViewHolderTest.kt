@@ -6,7 +6,7 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import app.databinding.ExpertCardBinding
+import app.databinding.ViewExpertServiceInbundleItemBindingImpl
 import com.google.gson.Gson
 import com.mikhaellopez.circularimageview.CircularImageView
 import `in`.landeno.pregnancy.baby.app.R
@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /**
  * An expert service inside a cart bundle (ItemsInCartAndSavedForLaterAdapter's type 4), on
- * view_expert_service_inbundle_item's ExpertCardBinding as the app's DataBinderMapperImpl binds it:
+ * view_expert_service_inbundle_item's ViewExpertServiceInbundleItemBindingImpl as the app's DataBinderMapperImpl binds it:
  * callTv, ivDoctorImage, line, the card, tvPrice, tvQualification, tvStrikePrice, tvTitle.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class ExpertServiceItemViewHolderTest {
         val tvStrikePrice = AppCompatTextView(context)
         val tvTitle = AppCompatTextView(context)
         val holder = ExpertServiceItemViewHolder(
-            ExpertCardBinding(null, CardView(context), callTv, CircularImageView(context), View(context), CardView(context), tvPrice, tvQualification, tvStrikePrice, tvTitle),
+            ViewExpertServiceInbundleItemBindingImpl(null, CardView(context), callTv, CircularImageView(context), View(context), CardView(context), tvPrice, tvQualification, tvStrikePrice, tvTitle),
         )
 
         // The cart's items come from the server's JSON, read by Gson as the app reads them.

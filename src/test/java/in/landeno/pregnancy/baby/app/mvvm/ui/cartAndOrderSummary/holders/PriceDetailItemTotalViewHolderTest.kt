@@ -4,7 +4,7 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.TotalsBinding
+import app.databinding.LayoutPriceDetailItemTotalBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
 import org.junit.Assert.assertEquals
@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The item-total line of the cart's price details (PriceDetailAdapter's type 5, itemType
- * ITEM_TOTAL_DETAIL), on layout_price_detail_item_total's TotalsBinding as the app's
+ * ITEM_TOTAL_DETAIL), on layout_price_detail_item_total's LayoutPriceDetailItemTotalBindingImpl as the app's
  * DataBinderMapperImpl binds it: tvItemsTotal, tvItemsTotalAmount.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +30,7 @@ class PriceDetailItemTotalViewHolderTest {
         val root = ConstraintLayout(context)
         val label = TextView(context)
         val amount = TextView(context)
-        val holder = PriceDetailItemTotalViewHolder(TotalsBinding(root, label, amount, root, null))
+        val holder = PriceDetailItemTotalViewHolder(LayoutPriceDetailItemTotalBindingImpl(root, label, amount, root, null))
 
         holder.bindDataView(CartAndOrderSummaryPriceDetailItem(itemType = "ITEM_TOTAL_DETAIL", detail = "<b>Item total</b>", price = "&#8377;1,299"))
 

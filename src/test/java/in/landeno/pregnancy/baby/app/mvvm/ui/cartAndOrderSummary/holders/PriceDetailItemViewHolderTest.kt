@@ -5,7 +5,7 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.PriceDetailBinding
+import app.databinding.LayoutPriceDetailItemTypeBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A plain line of the cart's price details (PriceDetailAdapter's type 1, itemType PRICE_DETAIL), on
- * the shared price-detail row PriceDetailBinding that the other line types also fill.
+ * the shared price-detail row LayoutPriceDetailItemTypeBindingImpl that the other line types also fill.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -29,7 +29,7 @@ class PriceDetailItemViewHolderTest {
     fun aPriceLineShowsItsHtmlLabelAndAmountAsTextAndHidesTheNotesOfOtherLineTypes() {
         val root = ConstraintLayout(context)
         val holder = PriceDetailItemViewHolder(
-            PriceDetailBinding(root, TextView(context), TextView(context), TextView(context), TextView(context), TextView(context), root, null),
+            LayoutPriceDetailItemTypeBindingImpl(root, TextView(context), TextView(context), TextView(context), TextView(context), TextView(context), root, null),
         )
         val b = holder.binding
 

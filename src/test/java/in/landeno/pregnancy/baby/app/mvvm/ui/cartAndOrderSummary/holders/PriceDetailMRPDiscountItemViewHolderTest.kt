@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.databinding.PriceDetailBinding
+import app.databinding.LayoutPriceDetailItemTypeBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The "discount on MRP" line of the cart's price details (PriceDetailAdapter's type 2), on the
- * shared price-detail row PriceDetailBinding: title, coupon/offer note, label, amount, description.
+ * shared price-detail row LayoutPriceDetailItemTypeBindingImpl: title, coupon/offer note, label, amount, description.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -29,7 +29,7 @@ class PriceDetailMRPDiscountItemViewHolderTest {
     private fun holder(): PriceDetailMRPDiscountItemViewHolder {
         val root = ConstraintLayout(context)
         return PriceDetailMRPDiscountItemViewHolder(
-            PriceDetailBinding(root, TextView(context), TextView(context), TextView(context), TextView(context), TextView(context), root, null),
+            LayoutPriceDetailItemTypeBindingImpl(root, TextView(context), TextView(context), TextView(context), TextView(context), TextView(context), root, null),
         )
     }
 

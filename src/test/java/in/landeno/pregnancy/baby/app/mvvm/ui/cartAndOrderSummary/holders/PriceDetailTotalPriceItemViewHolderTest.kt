@@ -5,7 +5,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.databinding.TotalPayableBinding
+import app.databinding.LayoutTotalPayablePriceBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.CartAndOrderSummaryPriceDetailItem
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The "total payable" line of the cart's price details (PriceDetailAdapter's type 6), on
- * layout_total_payable_price bound by TotalPayableBinding as the app's DataBinderMapperImpl binds it.
+ * layout_total_payable_price bound by LayoutTotalPayablePriceBindingImpl as the app's DataBinderMapperImpl binds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -28,7 +28,7 @@ class PriceDetailTotalPriceItemViewHolderTest {
     @Test
     fun totalLineShowsLabelAndAmountAndTheTaxNoteOnlyWhenThereIsOne() {
         val root = LayoutInflater.from(context).inflate(R.layout.layout_total_payable_price, null, false)
-        val holder = PriceDetailTotalPriceItemViewHolder(TotalPayableBinding(root))
+        val holder = PriceDetailTotalPriceItemViewHolder(LayoutTotalPayablePriceBindingImpl(root))
         fun text(id: Int) = root.findViewById<TextView>(id)
 
         holder.bindDataView(CartAndOrderSummaryPriceDetailItem(detail = "<b>Total payable</b>", tax = "(Incl. of all taxes)", price = "₹1,198"))

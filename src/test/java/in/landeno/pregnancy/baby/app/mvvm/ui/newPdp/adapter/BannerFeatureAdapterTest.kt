@@ -3,7 +3,7 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.adapter
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import app.databinding.TrustFeatureBinding
+import app.databinding.ViewBannerFeatureItemBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.TrustImage
 import org.junit.Assert.assertEquals
@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The endlessly scrolling trust strip under the new PDP's banner (BannerCarouselPdpViewHolderNew's
- * feature list of toolTipData), each row view_banner_feature_item bound by TrustFeatureBinding as
+ * feature list of toolTipData), each row view_banner_feature_item bound by ViewBannerFeatureItemBindingImpl as
  * the app's DataBinderMapperImpl binds it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +29,7 @@ class BannerFeatureAdapterTest {
         val adapter = BannerFeatureAdapter(arrayListOf(
             TrustImage(text = "100% safe"), TrustImage(text = "Dermatologically tested"), TrustImage(text = "Free delivery"),
         ))
-        val row = adapter.BannerFeatureViewHolder(TrustFeatureBinding(LayoutInflater.from(context).inflate(R.layout.view_banner_feature_item, null, false)))
+        val row = adapter.BannerFeatureViewHolder(ViewBannerFeatureItemBindingImpl(LayoutInflater.from(context).inflate(R.layout.view_banner_feature_item, null, false)))
 
         assertEquals(Int.MAX_VALUE, adapter.itemCount)
         adapter.onBindViewHolder(row, 7)

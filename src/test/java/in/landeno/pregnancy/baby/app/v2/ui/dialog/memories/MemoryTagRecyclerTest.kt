@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TagItemBinding3
+import app.databinding.SelectTagItemLayoutBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frame
 import `in`.landeno.pregnancy.baby.app.v2.data.model.memories.Frames
@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 /**
  * The tag grid of MemoryTagBottomSheet (three a row), whose Frames the confirm card hands to the
  * sheet's listener. The app's DataBinderMapperImpl is not in the build yet, so each cell's binding
- * is made the way the mapper makes select_tag_item_layout's (TagItemBinding3: the root card, then
+ * is made the way the mapper makes select_tag_item_layout's (SelectTagItemLayoutBindingImpl: the root card, then
  * the views at slots 2 and 1), and the grid's adapter creates its cells that way and binds them
  * through MemoryTagRecycler.
  */
@@ -45,7 +45,7 @@ class MemoryTagRecyclerTest {
                 val card = CardView(parent.context)
                 val tagText = TextView(parent.context).also { card.addView(it) }
                 val tick = TextView(parent.context).also { card.addView(it) }
-                return tags.TagViewHolder(TagItemBinding3(null, card, card, tick, tagText))
+                return tags.TagViewHolder(SelectTagItemLayoutBindingImpl(null, card, card, tick, tagText))
             }
             override fun onBindViewHolder(holder: MemoryTagRecycler.TagViewHolder, position: Int) =
                 tags.onBindViewHolder(holder, position)

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
 import app.ui.clicks.ClickDispatcher
-import app.databinding.CalendarItemBinding
+import app.databinding.PopupCalendarIntroductionBinding
 import app.helpers.ServiceLocator
 import app.comments.dpToPx
 import app.launch.AppEntryPoint
@@ -34,7 +34,7 @@ import app.jobs.ResourceUtil.setWindowBackgroundColor as applyWindowColor
  */
 class CalendarIntroDialogFragment : DialogFragment() {
     lateinit var  firebaseAnalyticsUtil: FirebaseAnalyticsUtil
-    lateinit var binding: CalendarItemBinding
+    lateinit var binding: PopupCalendarIntroductionBinding
     lateinit var calendarIntroPagerAdapter: ContestEntriesPagerAdapter
     var pageIndicators: ArrayList<ImageView?>? = null
     lateinit var tablist: ArrayList<PeriodsTabsItem>

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.params.HomeCardUtils
 import app.velnorex.ui.StripFragment
-import app.databinding.IconTextRowBinding2
+import app.databinding.ViewCalendarIntroItemBinding
 import callbacks.ActivityCallbacks
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
@@ -16,7 +16,7 @@ import `in`.landeno.pregnancy.baby.app.utils.Language
 
 class CalendarIntroFragment : StripFragment(), ActivityCallbacks {
 
-    lateinit var binding: IconTextRowBinding2
+    lateinit var binding: ViewCalendarIntroItemBinding
     lateinit var periodTabsItem: PeriodsTabsItem
 
     override fun onCreateView(
@@ -39,8 +39,8 @@ class CalendarIntroFragment : StripFragment(), ActivityCallbacks {
 
     override fun initViews() {
 
-        // Throws ClassCastException if the layout's binding is not an IconTextRowBinding2.
-        binding = fragmentBinding as IconTextRowBinding2
+        // Throws ClassCastException if the layout's binding is not an ViewCalendarIntroItemBinding.
+        binding = fragmentBinding as ViewCalendarIntroItemBinding
 
         // Without a "tabs" argument, periodTabsItem stays uninitialised and the reads below throw
         // UninitializedPropertyAccessException.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.velnorex.ui.StripFragment
 import callbacks.ActivityCallbacks
-import app.databinding.RecyclerLayoutBindingBase
+import app.databinding.ViewCalendarQuestionBinding
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.StripData
 import `in`.landeno.pregnancy.baby.app.mvvm.models.FormField
@@ -28,7 +28,7 @@ class CalendarQuestionFragment : StripFragment(), ActivityCallbacks {
     var pageValue: Int = -1
     var question: FormField? = null
     var adapter: CalendarQuestionAdapter? = null
-    lateinit var binding: RecyclerLayoutBindingBase
+    lateinit var binding: ViewCalendarQuestionBinding
 
     override fun getLayoutId(): Int {
         return R.layout.view_calendar_question
@@ -42,7 +42,7 @@ class CalendarQuestionFragment : StripFragment(), ActivityCallbacks {
             arguments?.getString("previous_screen", "")!!
         if (arguments?.getInt("page_value") != null)
             pageValue = arguments?.getInt("page_value")!!
-        binding = fragmentBinding as RecyclerLayoutBindingBase
+        binding = fragmentBinding as ViewCalendarQuestionBinding
         question?.let {
             // The question is shown, tracked and given an adapter only if it has a type and at
             // least one option; otherwise adapter stays null.

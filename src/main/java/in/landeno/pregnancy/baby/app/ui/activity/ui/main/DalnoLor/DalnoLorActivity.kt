@@ -28,7 +28,7 @@ import app.profile.listeners.TabSelectionHandler
 import app.tracker.CacheStore
 import app.tracker.DalnoLorUiTask
 import app.databinding.ActivityPeriodTrackerBinding
-import app.databinding.TwoTextBinding3
+import app.databinding.PopupSaveLogDataBinding
 import callbacks.ActivityCallbacks
 import com.google.android.material.tabs.TabLayout
 import app.launch.AppEntryPoint
@@ -477,7 +477,7 @@ class DalnoLorActivity : BaseActivity() , ActivityCallbacks{
 
         if(hasUnsavedChanges){
             if (currentActivity != null && !currentActivity.isFinishing) {
-                val dialogBinding = TwoTextBinding3.inflate(layoutInflater)
+                val dialogBinding = PopupSaveLogDataBinding.inflate(layoutInflater)
                 val saveChangesDialog = SaveChangesDialog(context, 0)
                 saveChangesDialog.firebaseAnalyticsUtil =
                     ServiceLocator.get(saveChangesDialog.context, AppEntryPoint::class.java).getCache()

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.cart.BaseNotificationActivity;
 import app.analytics.AnalyticsTracker;
-import app.databinding.TwoTextBinding3;
+import app.databinding.PopupSaveLogDataBinding;
 import app.payload.ReportIssueEvent;
 
 /**
@@ -31,7 +31,7 @@ public final class DalnoLorSaveClickListener implements View.OnClickListener {
                 String previousScreen = saveChangesDialog.previousScreen;
                 String itemName = saveChangesDialog.itemName;
                 // The button text is read from the binding before the dialog is dismissed below.
-                String secondText = ((TwoTextBinding3) saveChangesDialog.binding).secondText.getText().toString();
+                String secondText = ((PopupSaveLogDataBinding) saveChangesDialog.binding).secondText.getText().toString();
                 firebaseAnalyticsUtil.trackScreenCtaWithTitle(screenName, previousScreen, itemName, secondText, "Save Changes");
                 BaseNotificationActivity activity = (BaseNotificationActivity) saveChangesDialog.rawBinding;
                 // When rawBinding is null no broadcast is sent, but the dialog is still dismissed.
@@ -47,7 +47,7 @@ public final class DalnoLorSaveClickListener implements View.OnClickListener {
                 String screenName2 = saveChangesDialog2.screenName;
                 String previousScreen2 = saveChangesDialog2.previousScreen;
                 String itemName2 = saveChangesDialog2.itemName;
-                String secondText2 = ((TwoTextBinding3) saveChangesDialog2.binding).secondText.getText().toString();
+                String secondText2 = ((PopupSaveLogDataBinding) saveChangesDialog2.binding).secondText.getText().toString();
                 firebaseAnalyticsUtil2.trackScreenCtaWithTitle(screenName2, previousScreen2, itemName2, secondText2, "Save Changes");
                 ReportIssueEvent reportIssueEvent = new ReportIssueEvent();
                 // The event is posted before the broadcast is sent.

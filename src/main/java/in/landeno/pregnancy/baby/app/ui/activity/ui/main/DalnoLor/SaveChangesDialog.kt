@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
-import app.databinding.TwoTextBinding2
-import app.databinding.TwoTextBinding3
+import app.databinding.PopupPostCommunityBinding
+import app.databinding.PopupSaveLogDataBinding
 import `in`.landeno.pregnancy.baby.app.v2.ui.activity.babymemories.DismissClickListener
 
 /**
- * mode picks the layout binding: 0 expects binding to hold a TwoTextBinding3, any other value a
- * TwoTextBinding2.
+ * mode picks the layout binding: 0 expects binding to hold a PopupSaveLogDataBinding, any other value a
+ * PopupPostCommunityBinding.
  */
 class SaveChangesDialog(context: Context, @JvmField val mode: Int) : Dialog(context) {
 
@@ -45,7 +45,7 @@ class SaveChangesDialog(context: Context, @JvmField val mode: Int) : Dialog(cont
             super.onCreate(savedInstanceState)
             (firebaseAnalyticsUtil as AnalyticsTracker).trackDaysSinceDiagnosis(screenName,  previousScreen,itemName, "Save Changes")
             // This cast is non-null, so in mode 0 a missing binding throws.
-            val binding : TwoTextBinding3 = this.binding as TwoTextBinding3
+            val binding : PopupSaveLogDataBinding = this.binding as PopupSaveLogDataBinding
 
             binding.secondText?.setOnClickListener(DalnoLorSaveClickListener(this, 0))
             binding.firstText.setOnClickListener(DalnoLorSaveClickListener(this, 1))
@@ -53,7 +53,7 @@ class SaveChangesDialog(context: Context, @JvmField val mode: Int) : Dialog(cont
         }else{
             super.onCreate(savedInstanceState)
             // This cast is nullable, so with no binding neither text gets a click listener.
-            val binding: TwoTextBinding2? =  this.binding as TwoTextBinding2?
+            val binding: PopupPostCommunityBinding? =  this.binding as PopupPostCommunityBinding?
             binding?.subtitle?.setOnClickListener(DismissClickListener(this,0))
             binding?.title?.setOnClickListener(DismissClickListener(this,1))
         }

@@ -6,7 +6,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import app.analytics.params.HomeCardUtils.loadImageAny
 import app.prefs.AppPreferences
 import app.prefs.SharedPreferencesUtil
-import app.databinding.BaseCardBinding2
+import app.databinding.LayoutCalendarP2mnudgeBinding
 import com.facebook.FacebookSdk
 import `in`.landeno.pregnancy.baby.app.data.models.calendar.p2MNudge
 import `in`.landeno.pregnancy.baby.app.data.models.request.TempOnboardingData
@@ -19,10 +19,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * Binds a two-choice nudge card. Tapping the top or bottom half records the click and moves
  * onboarding to the mother stage with that gender.
  */
-class CalendarP2MNudgeViewHolder(val binding: BaseCardBinding2) : RecyclerView.ViewHolder(binding.root) {
+class CalendarP2MNudgeViewHolder(val binding: LayoutCalendarP2mnudgeBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindView(nudge: p2MNudge, sharedPreferencesUtil: SharedPreferencesUtil, firebaseAnalyticsUtil: FirebaseAnalyticsUtil, position: Int) {
-        val binding: BaseCardBinding2 = binding
+        val binding: LayoutCalendarP2mnudgeBinding = binding
         // Fields are overwritten only when non-empty, so an empty value keeps whatever the view
         // already shows, including content from an earlier bind.
         if (nudge.title.isNotEmpty()) {

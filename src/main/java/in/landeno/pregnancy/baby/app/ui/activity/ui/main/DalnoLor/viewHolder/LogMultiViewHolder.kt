@@ -2,14 +2,14 @@ package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.viewHolder
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListHeaderBinding2
+import app.databinding.LayoutLogDetailItemviewBinding
 import com.landeno.dalnolor.calendar.model.LogView
 import com.landeno.dalnolor.calendar.ui.logDetail.LogDetailViewAdapter
 import com.landeno.dalnolor.calendar.ui.logDetail.LogMultiView
 import extensions.makeGone
 import extensions.makeVisible
 
-class LogMultiViewHolder(val binding: ListHeaderBinding2) :
+class LogMultiViewHolder(val binding: LayoutLogDetailItemviewBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bindView(

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseAnalyticsUtil
 import app.dalnolor.listeners.BackTodayListener
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CategoryBaseBinding
+import app.databinding.ViewCycleLoggingHistoryDataBinding
 import com.landeno.dalnolor.calendar.model.LogView
 import extensions.makeGone
 import extensions.makeVisible
@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.DalnoLorFrag
 import `in`.landeno.pregnancy.baby.app.ui.util.WrapContentLinearLayoutManager
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
 
-class LoggingCycleViewHolder(val binding: CategoryBaseBinding) :
+class LoggingCycleViewHolder(val binding: ViewCycleLoggingHistoryDataBinding) :
     RecyclerView.ViewHolder(binding.root), ItemDeletionListener {
 
     fun bindView(

@@ -1,7 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.ui.main.DalnoLor.viewHolder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageTextBinding2
+import app.databinding.LayoutLogRoleViewBinding
 import com.landeno.dalnolor.calendar.model.LogView
 import androidx.core.content.ContextCompat
 import extensions.loadImageAny
@@ -9,7 +9,7 @@ import extensions.makeGone
 import extensions.makeVisible
 import `in`.landeno.pregnancy.baby.app.R
 
-class RoleLogViewHolder( val binding:ImageTextBinding2) : RecyclerView.ViewHolder(binding.root) {
+class RoleLogViewHolder( val binding:LayoutLogRoleViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindView(item : LogView) {
 

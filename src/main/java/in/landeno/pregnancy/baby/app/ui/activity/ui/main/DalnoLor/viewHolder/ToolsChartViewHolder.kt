@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.AnalyticsTracker
 
-import app.databinding.EditProfileBinding3
+import app.databinding.ItemsViewToolChartBinding
 
 import com.landeno.dalnolor.calendar.model.LogView
 import com.landeno.dalnolor.calendar.ui.logDetail.LogMultiView
@@ -42,7 +42,7 @@ import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 
-class ToolsChartViewHolder internal constructor(val binding: EditProfileBinding3) :
+class ToolsChartViewHolder internal constructor(val binding: ItemsViewToolChartBinding) :
     RecyclerView.ViewHolder(binding.root) {
     var tempScrollCalled = false
     var weightScrollCalled = false

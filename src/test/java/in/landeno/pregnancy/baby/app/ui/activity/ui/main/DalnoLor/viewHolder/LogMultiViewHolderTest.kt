@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LogBinding
+import app.databinding.LayoutLogDetailItemviewBindingImpl
 import com.landeno.dalnolor.calendar.model.LogDetail
 import com.landeno.dalnolor.calendar.model.LogView
 import com.landeno.dalnolor.calendar.model.WhatIsIt
@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
  * A log category row of the period calendar's tools list (CalendarToolsAdapter, view type 4):
  * its heading, its option tiles and the info icon that opens what each option means. The row's
  * layout is not in the build yet, so its views are made here and joined the way the app's
- * DataBinderMapperImpl joins layout_log_detail_itemview (LogBinding: logTitle, option, rvLog).
+ * DataBinderMapperImpl joins layout_log_detail_itemview (LayoutLogDetailItemviewBindingImpl: logTitle, option, rvLog).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -56,7 +56,7 @@ class LogMultiViewHolderTest {
             addView(RecyclerView(activity).apply { id = R.id.rvLog })
         }
         activity.setContentView(row)
-        return LogMultiViewHolder(LogBinding(row))
+        return LogMultiViewHolder(LayoutLogDetailItemviewBindingImpl(row))
     }
 
     private fun category(options: ArrayList<LogDetail>, meanings: ArrayList<WhatIsIt>?) = LogView(

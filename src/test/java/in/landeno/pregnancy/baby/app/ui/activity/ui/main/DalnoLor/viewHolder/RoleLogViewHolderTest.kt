@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.databinding.LogRoleItemBinding
+import app.databinding.LayoutLogRoleViewBindingImpl
 import com.landeno.dalnolor.calendar.model.LogView
 import `in`.landeno.pregnancy.baby.app.R
 import org.junit.Assert.assertEquals
@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 /**
  * The role row of the period calendar's tools list (CalendarToolsAdapter, view type 9). Its layout
  * is not in the build yet, so its views are made here and joined the way the app's
- * DataBinderMapperImpl joins layout_log_role_view (LogRoleItemBinding: mainLl, logRole, iconRole).
+ * DataBinderMapperImpl joins layout_log_role_view (LayoutLogRoleViewBindingImpl: mainLl, logRole, iconRole).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,7 +43,7 @@ class RoleLogViewHolderTest {
             addView(AppCompatImageView(activity).apply { id = R.id.iconRole })
         }
         activity.setContentView(row)
-        val holder = RoleLogViewHolder(LogRoleItemBinding(row))
+        val holder = RoleLogViewHolder(LayoutLogRoleViewBindingImpl(row))
         val binding = holder.binding
         fun shown() = listOf(binding.textView.visibility, binding.imageView.visibility)
         fun gradient() = shadowOf(binding.linearLayout.background).createdFromResId

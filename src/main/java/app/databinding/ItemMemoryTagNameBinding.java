@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class ItemLinkBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ItemMemoryTagNameBinding extends androidx.databinding.ViewDataBinding {
     public final LinearLayout container;
 
     public final TextView text;
@@ -12,13 +12,13 @@ public abstract class ItemLinkBinding extends androidx.databinding.ViewDataBindi
     /**
      * Container first, text second; both stay fixed once set.
      */
-    public ItemLinkBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, LinearLayout container, TextView text) {
+    public ItemMemoryTagNameBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, LinearLayout container, TextView text) {
         super(_bindingComponent, _root, 0);
         this.container = container;
         this.text = text;
     }
     /** Inflates R.layout.item_memory_tag_name, whose binding (from DataBinderMapperImpl) is this type. */
-    public static ItemLinkBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return (ItemLinkBinding) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_memory_tag_name, parent, attachToParent);
+    public static ItemMemoryTagNameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ItemMemoryTagNameBinding) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.item_memory_tag_name, parent, attachToParent);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-public final class TagNameBinding extends ItemLinkBinding {
+public final class ItemMemoryTagNameBindingImpl extends ItemMemoryTagNameBinding {
 
   // View ids mapped to their slots in the bindings array.
   public static final SparseIntArray sViewsWithIds;
@@ -47,7 +47,7 @@ public final class TagNameBinding extends ItemLinkBinding {
   /**
    * Only tvTagName is mapped, at slot 1. linkMainCl has no entry in sViewsWithIds.
    */
-  public TagNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  public ItemMemoryTagNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       LinearLayout linkMainCl, TextView tvTagName) {
     super(bindingComponent, root, linkMainCl, tvTagName);
   }

@@ -760,7 +760,7 @@ import app.databinding.TagItemBinding2;
 import app.databinding.SelectTagItemLayoutBindingImpl;
 import app.databinding.ItemNewRelatedTagsBindingImpl;
 import app.databinding.ItemTrendingTagsBindingImpl;
-import app.databinding.TagNameBinding;
+import app.databinding.ItemMemoryTagNameBindingImpl;
 import app.databinding.ItemUgcTagsBindingImpl;
 import app.databinding.ActivityViewAllTagsBindingImpl;
 import app.databinding.ItemPromoSureveyTaskBindingImpl;
@@ -15220,11 +15220,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 393: {
         if ("layout/item_memory_tag_name_0".equals(tag)) {
-          Object viewIds = TagNameBinding.sViewsWithIds;
-          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, TagNameBinding.sViewsWithIds);
+          Object viewIds = ItemMemoryTagNameBindingImpl.sViewsWithIds;
+          Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, ItemMemoryTagNameBindingImpl.sViewsWithIds);
           LinearLayout layout = (LinearLayout) views[0];
           TextView view1 = (TextView) views[1];
-          TagNameBinding binding = new TagNameBinding(null, view, layout, view1);
+          ItemMemoryTagNameBindingImpl binding = new ItemMemoryTagNameBindingImpl(null, view, layout, view1);
           binding.mDirtyFlags = -1L;
           binding.container.setTag(null);
           binding.setRootTag(view);

@@ -41,7 +41,7 @@ import app.databinding.ItemMainMemoryBinding
 import app.databinding.ItemMemoryGridBinding
 import app.databinding.ItemMemoryInstructionBinding
 import app.databinding.ItemMemorySingleBinding
-import app.databinding.ItemLinkBinding
+import app.databinding.ItemMemoryTagNameBinding
 import app.util2.CommonUtils
 
 /**
@@ -196,7 +196,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             TYPE_TAG -> {
                 val tagBinding =
-                    ItemLinkBinding.inflate(
+                    ItemMemoryTagNameBinding.inflate(
                         LayoutInflater.from(context),
                         parent,
                         false
@@ -603,7 +603,7 @@ class MemoriesNewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class TagMemoryViewHolder(val binding: ItemLinkBinding) :
+    inner class TagMemoryViewHolder(val binding: ItemMemoryTagNameBinding) :
         RecyclerView.ViewHolder(
             binding.root
         ) {

@@ -841,7 +841,7 @@ import app.databinding.VideoRatingBinding;
 import app.databinding.ItemPdpVideosViewBindingImpl;
 import app.databinding.LayoutGeneralVideosReelViewBindingImpl;
 import app.databinding.ItemVideoReviewBindingImpl;
-import app.databinding.ViewFinalPriceItemBinding;
+import app.databinding.ViewFinalPriceItemBindingImpl;
 import app.databinding.FragmentPdpGalleryBindingImpl;
 import app.databinding.ViewVideoMainPagerBindingImpl;
 import app.databinding.ActivityWebBindingImpl;
@@ -8765,12 +8765,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for view_final_price_item is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = ViewFinalPriceItemBinding.sViewsWithIds;
+                    Object viewsWithIds = ViewFinalPriceItemBindingImpl.sViewsWithIds;
                     // The count 3 covers the root and the two text views.
-                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, ViewFinalPriceItemBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(null, view, 3, null, ViewFinalPriceItemBindingImpl.sViewsWithIds);
                     TextView text2 = (TextView) boundViews[2];
                     TextView text1 = (TextView) boundViews[1];
-                    ViewFinalPriceItemBinding binding = new ViewFinalPriceItemBinding(null, view, text2, text1);
+                    ViewFinalPriceItemBindingImpl binding = new ViewFinalPriceItemBindingImpl(null, view, text2, text1);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.U(view);

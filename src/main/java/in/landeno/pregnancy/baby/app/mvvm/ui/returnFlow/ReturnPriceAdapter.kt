@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ViewCoinReturnItemBinding
 import app.databinding.ViewDividerItemBindingImpl
 import app.databinding.ViewPriceDetailItemBinding
-import app.databinding.ViewFinalPriceItemBinding
+import app.databinding.ViewFinalPriceItemBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PriceDetails
 import `in`.landeno.pregnancy.baby.app.ui.adapter.general.holders.VerticalGeneralViewHolder
@@ -56,7 +56,7 @@ class ReturnPriceAdapter(var list : ArrayList<PriceDetails>, var activity : Acti
             }
             2 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val itemBinding = DataBindingUtil.inflate<ViewFinalPriceItemBinding>(inflater, R.layout.view_final_price_item, parent, false)
+                val itemBinding = DataBindingUtil.inflate<ViewFinalPriceItemBindingImpl>(inflater, R.layout.view_final_price_item, parent, false)
                 ReturnFinalPriceViewHolder(itemBinding)
             }
             3 -> {
@@ -104,7 +104,7 @@ class ReturnPriceAdapter(var list : ArrayList<PriceDetails>, var activity : Acti
         }
     }
 
-    inner class ReturnFinalPriceViewHolder(val binding : ViewFinalPriceItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ReturnFinalPriceViewHolder(val binding : ViewFinalPriceItemBindingImpl) : RecyclerView.ViewHolder(binding.root) {
         fun handleUi(item: PriceDetails) {
             binding.apply {
                 valueText.text = item.detail

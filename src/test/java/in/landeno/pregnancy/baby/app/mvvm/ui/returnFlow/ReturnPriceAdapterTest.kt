@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import app.databinding.ViewPriceDetailItemBindingImpl
 import app.databinding.ViewCoinReturnItemBindingImpl
-import app.databinding.ViewFinalPriceItemBinding
+import app.databinding.ViewFinalPriceItemBindingImpl
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.mvvm.models.PriceDetails
 import org.junit.Assert.assertEquals
@@ -54,7 +54,7 @@ class ReturnPriceAdapterTest {
 
         val totalPay = TextView(context)
         val totalAmount = TextView(context)
-        adapter.onBindViewHolder(adapter.ReturnFinalPriceViewHolder(ViewFinalPriceItemBinding(null, FrameLayout(context), totalAmount, totalPay)), 3)
+        adapter.onBindViewHolder(adapter.ReturnFinalPriceViewHolder(ViewFinalPriceItemBindingImpl(null, FrameLayout(context), totalAmount, totalPay)), 3)
         assertEquals(listOf("Refund amount", "₹449"), listOf(totalPay.text.toString(), totalAmount.text.toString()))
 
         val card = CardView(context)

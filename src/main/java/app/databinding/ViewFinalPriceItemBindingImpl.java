@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-public final class ViewFinalPriceItemBinding extends TextPairBaseBinding {
+public final class ViewFinalPriceItemBindingImpl extends TextPairBaseBinding {
 
     /**
      * tvTotalPay sits at slot 1 and tvTotalAmt at slot 2. The constructor takes the amount view
@@ -24,7 +24,7 @@ public final class ViewFinalPriceItemBinding extends TextPairBaseBinding {
      */
     public long mDirtyFlags;
 
-    public ViewFinalPriceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView totalAmountText, TextView totalPayText) {
+    public ViewFinalPriceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView totalAmountText, TextView totalPayText) {
         super(bindingComponent, root, totalAmountText, totalPayText);
     }
 

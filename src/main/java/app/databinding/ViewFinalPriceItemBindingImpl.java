@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import in.landeno.pregnancy.baby.app.R;
 
-public final class ViewFinalPriceItemBindingImpl extends TextPairBaseBinding {
+public final class ViewFinalPriceItemBindingImpl extends ViewFinalPriceItemBinding {
 
     /**
      * tvTotalPay sits at slot 1 and tvTotalAmt at slot 2. The constructor takes the amount view

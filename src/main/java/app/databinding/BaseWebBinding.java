@@ -17,7 +17,7 @@ public abstract class BaseWebBinding extends androidx.databinding.ViewDataBindin
 
     public BaseWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                           LayoutLoadingAnimBinding webRoot, RecyclerView webRecycler, WebView webView) {
-        // Passes 1, as BaseFrameBinding2 does, the other base holding a LayoutLoadingAnimBinding.
+        // Passes 1, as FragmentBottomViewBinding does, the other base holding a LayoutLoadingAnimBinding.
         super(bindingComponent, view, 1);
         mWebRoot = webRoot;
         mWebRecycler = webRecycler;

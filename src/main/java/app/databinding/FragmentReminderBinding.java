@@ -15,7 +15,7 @@ public abstract class FragmentReminderBinding extends androidx.databinding.ViewD
 
     /**
      * Takes the image view first, then the button and text view. Callers must follow this order,
-     * not FooterInputBinding's.
+     * not DialogCustomUsernameBinding's.
      */
     public FragmentReminderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                              AppCompatImageView imageView, Button button, TextView textView) {

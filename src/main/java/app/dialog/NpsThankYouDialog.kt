@@ -4,7 +4,7 @@ import app.analytics.FirebaseAnalyticsUtil
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import app.databinding.FooterInputBinding
+import app.databinding.DialogCustomUsernameBinding
 import app.jobs.ResourceUtil
 import app.component.SingletonComponentImpl
 import app.launch.AppEntryPoint
@@ -40,7 +40,7 @@ class NpsThankYouDialog : Dialog {
         context: Context,
         fragmentManager: androidx.fragment.app.FragmentActivity,
         tabKey: String,
-        footerInputBinding: FooterInputBinding
+        footerInputBinding: DialogCustomUsernameBinding
     ) : super(context) {
         action = 1
         this.thankYouData = fragmentManager
@@ -70,7 +70,7 @@ class NpsThankYouDialog : Dialog {
             }
             else -> {
                 super.onCreate(savedInstanceState)
-                val binding = this.binding as FooterInputBinding
+                val binding = this.binding as DialogCustomUsernameBinding
                 binding.button.setOnClickListener(UsernameDialogClickListener(this, 0))
                 binding.imageView.setOnClickListener(UsernameDialogClickListener(this, 1))
             }

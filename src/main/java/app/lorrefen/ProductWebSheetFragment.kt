@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.callbacks7.TaggedCallback
 import app.prefs.SharedPreferencesUtil
 
-import app.databinding.BaseFrameBinding2
+import app.databinding.FragmentBottomViewBinding
 
 import com.facebook.internal.n0_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -36,7 +36,7 @@ class ProductWebSheetFragment : ProductWebSheetBase() {
 
     lateinit var bottomSheetInternal: View
     lateinit var productModel: GenericRepost
-    lateinit var binding: BaseFrameBinding2
+    lateinit var binding: FragmentBottomViewBinding
     var viewModel: TaggedCallback? = null
     var javascriptBridge: LorreFenJsBridge? = null
 

@@ -17,7 +17,7 @@ import `in`.landeno.pregnancy.baby.app.ui.activity.SearchActivity
 import `in`.landeno.pregnancy.baby.app.ui.fragments.GeneralFragment
 import app.dialog.NpsThankYouDialog as CustomUsernameDialog
 
-import app.databinding.FooterInputBinding as DialogCustomUsernameBinding
+import app.databinding.DialogCustomUsernameBinding as DialogCustomUsernameBinding
 import app.analytics.AnalyticsTracker as AnalyticsTrackerImpl
 
 /**

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager
 import animations.AnimationEndListener
 import android.content.ContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import app.databinding.FooterInputBinding
+import app.databinding.DialogCustomUsernameBinding
 import app.analytics.params.HomeCardUtils
 import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -230,8 +230,8 @@ class GeneralClickListener2(val fragment: GeneralTabFragment, val clickType: Int
             8 -> if (fragment.activity != null && !fragment.requireActivity()
                     .isFinishing
             ) {
-                val binding: FooterInputBinding =
-                    FooterInputBinding.inflate(LayoutInflater.from(fragment.context))
+                val binding: DialogCustomUsernameBinding =
+                    DialogCustomUsernameBinding.inflate(LayoutInflater.from(fragment.context))
                 val alertDialog: Dialog = NpsThankYouDialog(
                     fragment.requireContext(),
                     fragment.requireActivity(),

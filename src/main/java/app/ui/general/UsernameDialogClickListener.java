@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.FooterInputBinding;
+import app.databinding.DialogCustomUsernameBinding;
 import app.dialog.NpsThankYouDialog;
 import org.greenrobot.eventbus.EventBus;
 import app.payload.UrlLabelPair;
@@ -28,7 +28,7 @@ public final class UsernameDialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 NpsThankYouDialog thankYouDialog = this.dialog;
-                FooterInputBinding inputBinding = (FooterInputBinding) thankYouDialog.binding;
+                DialogCustomUsernameBinding inputBinding = (DialogCustomUsernameBinding) thankYouDialog.binding;
                 // Empty input keeps the dialog open with a toast. String.valueOf turns a null text
                 // into "null", which passes this check.
                 if (String.valueOf(inputBinding.editText.getText()).length()>0) {

@@ -884,7 +884,7 @@ import app.databinding.D15SurveyBottomQuestionViewBindingImpl;
 import app.databinding.DeliveryInstantSupportBindingImpl;
 import app.databinding.DialogChooseFreeGiftBindingImpl;
 import app.databinding.DialogChooseFreeGiftNewBindingImpl;
-import app.databinding.UserNameBinding;
+import app.databinding.DialogCustomUsernameBindingImpl;
 import bindings.DialogFestWinnerClaimBinding;
 import app.databinding.DialogFreeGiftSelectedBindingImpl;
 import app.databinding.DialogNotifPermissionBindingImpl;
@@ -911,7 +911,7 @@ import app.databinding.QuestionPostBinding;
 import app.databinding.FragmentBabySizeComparisonBindingImpl;
 import app.databinding.FragmentBadgeWinnersListDetailBindingImpl;
 import bindings.FragmentBottomSheetClinicPersistentBinding;
-import app.databinding.WebViewBinding4;
+import app.databinding.FragmentBottomViewBindingImpl;
 import app.databinding.FragmentCategoryFilterBindingImpl;
 import app.databinding.FragmentClinicPdpBindingImpl;
 import app.databinding.FragmentCommonSearchBindingImpl;
@@ -10742,7 +10742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for dialog_custom_username is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new UserNameBinding(view);
+                return new DialogCustomUsernameBindingImpl(view);
             case 163:
                 if (!"layout/dialog_fest_winner_claim_0".equals(tag)) {
                     String message = "The tag for dialog_fest_winner_claim is invalid. Received: " + tag;
@@ -11005,14 +11005,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for fragment_bottom_view is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object includes = WebViewBinding4.INCLUDES;
+                    Object includes = FragmentBottomViewBindingImpl.INCLUDES;
                     // Count 3, with the included top bar in slot 1, the root in slot 0 and a
                     // FrameLayout in slot 2.
-                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, WebViewBinding4.INCLUDES, WebViewBinding4.VIEW_IDS);
+                    Object[] views = ViewDataBinding.mapBindings(null, view, 3, FragmentBottomViewBindingImpl.INCLUDES, FragmentBottomViewBindingImpl.VIEW_IDS);
                     LayoutLoadingAnimBinding topBar = (LayoutLoadingAnimBinding) views[1];
                     RelativeLayout layout = (RelativeLayout) views[0];
                     FrameLayout layout1 = (FrameLayout) views[2];
-                    WebViewBinding4 binding = new WebViewBinding4(null, view, topBar, layout, layout1);
+                    FragmentBottomViewBindingImpl binding = new FragmentBottomViewBindingImpl(null, view, topBar, layout, layout1);
                     binding.mDirtyFlags = -1L;
                     // Here the include link is set before the root tag is cleared. In other cases
                     // the order is reversed, and this method shows no dependency between the two

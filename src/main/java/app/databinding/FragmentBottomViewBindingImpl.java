@@ -11,7 +11,7 @@ import in.landeno.pregnancy.baby.app.R;
  * Binding with one included loading layout. Resets, rebind requests, pending checks and lifecycle
  * owners are passed on to it.
  */
-public final class WebViewBinding4 extends BaseFrameBinding2 {
+public final class FragmentBottomViewBindingImpl extends FragmentBottomViewBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -27,7 +27,7 @@ public final class WebViewBinding4 extends BaseFrameBinding2 {
 
     public long mDirtyFlags;
 
-    public WebViewBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, LayoutLoadingAnimBinding layoutLoadingAnim, RelativeLayout mainContainer, FrameLayout webViewFl) {
+    public FragmentBottomViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, LayoutLoadingAnimBinding layoutLoadingAnim, RelativeLayout mainContainer, FrameLayout webViewFl) {
         super(bindingComponent, root, layoutLoadingAnim, mainContainer, webViewFl);
     }
 

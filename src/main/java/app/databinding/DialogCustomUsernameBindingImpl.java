@@ -16,7 +16,7 @@ import in.landeno.pregnancy.baby.app.R;
  * mapped here; it is read there as the root ConstraintLayout.
  */
 @SuppressWarnings("all")
-public final class UserNameBinding extends FooterInputBinding {
+public final class DialogCustomUsernameBindingImpl extends DialogCustomUsernameBinding {
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -34,13 +34,13 @@ public final class UserNameBinding extends FooterInputBinding {
    */
   public long dirtyFlags = -1L;
 
-  public UserNameBinding(View v) {
+  public DialogCustomUsernameBindingImpl(View v) {
     // The count must be the highest slot plus one: 4 + 1 = 5.
     this(v, mapBindings(null, v, 5, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout so they can be handed to the base binding.
-  private UserNameBinding(View v, Object[] bindings) {
+  private DialogCustomUsernameBindingImpl(View v, Object[] bindings) {
     super(null, v, (Button) bindings[4], (AppCompatEditText) bindings[3], (AppCompatImageView) bindings[1]);
     CardView mainCard = (CardView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 /**
  * Holds a nested LayoutLoadingAnimBinding beside two plain containers.
  */
-public abstract class BaseFrameBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentBottomViewBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int sFrameDirtyFlag = 0x0;
     public final LayoutLoadingAnimBinding mRootLayout;
     public final FrameLayout mFrameContainer;
     public final RelativeLayout mRelativeContainer;
 
-    public BaseFrameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view,
+    public FragmentBottomViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
                              LayoutLoadingAnimBinding rootLayout, RelativeLayout relativeContainer,
                              FrameLayout frameContainer) {
         // Passes 1 here, as BaseWebBinding does. The bases holding only plain views pass 0.

@@ -6,13 +6,13 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
-public abstract class FooterInputBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DialogCustomUsernameBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE = 0;
     public final Button button;
     public final AppCompatEditText editText;
     public final AppCompatImageView imageView;
 
-    public FooterInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button button, AppCompatEditText editText,
+    public DialogCustomUsernameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Button button, AppCompatEditText editText,
                               AppCompatImageView imageView) {
         // Passes 0 as the second superclass argument, like the other base bindings here.
         // CardMediaBinding passes 7.
@@ -23,8 +23,8 @@ public abstract class FooterInputBinding extends androidx.databinding.ViewDataBi
 
     }
 
-    /** Inflates the username dialog layout, whose binding (UserNameBinding) extends this class. */
-    public static FooterInputBinding inflate(android.view.LayoutInflater inflater) {
-        return (FooterInputBinding) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.dialog_custom_username, null, false);
+    /** Inflates the username dialog layout, whose binding (DialogCustomUsernameBindingImpl) extends this class. */
+    public static DialogCustomUsernameBinding inflate(android.view.LayoutInflater inflater) {
+        return (DialogCustomUsernameBinding) androidx.databinding.DataBindingUtil.inflate(inflater, in.landeno.pregnancy.baby.app.R.layout.dialog_custom_username, null, false);
     }
 }

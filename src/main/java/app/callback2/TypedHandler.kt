@@ -291,7 +291,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
     override fun d() {
         val frame: View = owner as FrameLayout
         val tag = frame.tag
-        val i = 0
+        val visible = 0
         val selected: Boolean
         if (tag != null && frame.tag as Boolean) {
             selected = true
@@ -299,7 +299,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
             selected = false
         }
         frame.setBackgroundResource(if (selected) 0 else R.drawable.rounded_border_tv)
-        (payload as ImageView).setVisibility(if (selected) 8 else i)
+        (payload as ImageView).setVisibility(if (selected) 8 else visible)
         frame.tag = !selected
     }
 
@@ -561,7 +561,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
     }
 
     override fun onSuccess(arg: Any) {
-        val z = true
+        val defaultEnabled = true
         when (kind) {
             3 -> {
                 val handler = payload as ShadowBanHandler
@@ -594,7 +594,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
                         val applicationContext = page.applicationContext
                         val flags = arrayOf<Boolean?>(true)
                         val flag = flags[0]
-                        val enabled = if (flag != null) flag else z
+                        val enabled = if (flag != null) flag else defaultEnabled
                         DrawerMenuHelper.scope.launch(
                             block = SplashAnimationContinuation(enabled, applicationContext, null)
                         )
@@ -936,7 +936,7 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
     }
 
     fun removeAllFor(workSpecId: String): List<*> {
-        val list: List<*>
+        val removed: List<*>
         synchronized(owner!!) {
             val tokens = payload as LinkedHashMap<Any?, Any?>
             val matching = LinkedHashMap<Any?, Any?>()
@@ -948,9 +948,9 @@ class TypedHandler : ApiCallback, e00.e_2, ff.a_2, SubcomposeSlotReusePolicy, z_
             for (id in matching.keys) {
                 (payload as LinkedHashMap<Any?, Any?>).remove(id as WorkGenerationalId)
             }
-            list = matching.values.toList()
+            removed = matching.values.toList()
         }
-        return list
+        return removed
     }
 
     fun tokenFor(id: WorkGenerationalId): StartStopToken {

@@ -25,14 +25,14 @@ public final class HostSuspendLambda extends SuspendLambda implements Function2 
     public final int kind;
     public final PdpLoadingState owner;
 
-    public HostSuspendLambda(PdpLoadingState pdpLoadingState, Continuation continuation, int i) {
+    public HostSuspendLambda(PdpLoadingState pdpLoadingState, Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
+        this.kind = kind;
         this.owner = pdpLoadingState;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (kind) {
             case 0:
                 return new HostSuspendLambda(owner, continuation, 0);
@@ -44,11 +44,11 @@ public final class HostSuspendLambda extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = kind;
-        CoroutineScope coroutineScopeHolder = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
-        switch (i) {
+    public final Object invoke(Object scope, Object completion) {
+        int kind = this.kind;
+        CoroutineScope coroutineScopeHolder = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
+        switch (kind) {
             case 0:
                 // Each invoke uses a new instance, so separate launches do not share continuation
                 // state.
@@ -70,20 +70,20 @@ public final class HostSuspendLambda extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        int i = this.kind;
+    public final Object invokeSuspend(Object result) {
+        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         PdpLoadingState pdpLoadingState = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Runs before any work, so a failed resume value stops the fetch from starting.
-                AppHelpers.throwIfFailure(obj);
+                AppHelpers.throwIfFailure(result);
                 pdpLoadingState.dataSource.fetchData(new DueDateListenerAdapter(pdpLoadingState, 9));
                 break;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.throwIfFailure(obj);
+                AppHelpers.throwIfFailure(result);
                 // The loading flag is posted before the fetch starts, so observers see it set
                 // while the request is in flight. postValue delivers on the main thread, so this
                 // body may run off it.
@@ -92,7 +92,7 @@ public final class HostSuspendLambda extends SuspendLambda implements Function2 
                 break;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.throwIfFailure(obj);
+                AppHelpers.throwIfFailure(result);
                 pdpLoadingState.loadingLiveData.postValue(Boolean.TRUE);
                 pdpLoadingState.dataSource.fetchDetails(new MultiCallback(pdpLoadingState, 14), pdpLoadingState.params);
                 break;

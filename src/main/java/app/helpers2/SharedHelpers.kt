@@ -397,22 +397,22 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun readForeignKeys(c: Cursor): List<Any?> {
+        fun readForeignKeys(cursor: Cursor): List<Any?> {
             // The cursor advances from its current position and is not closed here, so the caller
             // owns it, and rows it has already moved past are not read.
-            val idColIndex = c.getColumnIndex("id")
-            val seqColIndex = c.getColumnIndex("seq")
-            val tableColIndex = c.getColumnIndex("from")
-            val onDeleteColIndex = c.getColumnIndex("to")
-            val list = mutableListOf<Any?>()
-            while (c.moveToNext()) {
-                val id = c.getInt(idColIndex)
-                val seq = c.getInt(seqColIndex)
-                val table: String = c.getString(tableColIndex)
-                val onDelete: String = c.getString(onDeleteColIndex)
-                list.add(g8.c_2(id, seq, table, onDelete))
+            val idColIndex = cursor.getColumnIndex("id")
+            val seqColIndex = cursor.getColumnIndex("seq")
+            val tableColIndex = cursor.getColumnIndex("from")
+            val onDeleteColIndex = cursor.getColumnIndex("to")
+            val foreignKeys = mutableListOf<Any?>()
+            while (cursor.moveToNext()) {
+                val id = cursor.getInt(idColIndex)
+                val seq = cursor.getInt(seqColIndex)
+                val table: String = cursor.getString(tableColIndex)
+                val onDelete: String = cursor.getString(onDeleteColIndex)
+                foreignKeys.add(g8.c_2(id, seq, table, onDelete))
             }
-            return i00.o_2.y0(list)
+            return i00.o_2.y0(foreignKeys)
         }
 
         @JvmStatic

@@ -36,7 +36,7 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Copies keep the job: case 0 stays 0, every other value becomes 1, which runs the same
         // default branch
         switch (this.resumeCase) {
@@ -48,26 +48,26 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         switch (this.resumeCase) {
             case 0:
                 // Each call builds a fresh copy bound to the new continuation and runs it at once
                 // with Unit
-                return ((SplashStartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SplashStartupCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SplashStartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SplashStartupCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        int i = this.resumeCase;
+    public final Object invokeSuspend(Object result) {
+        int resumeCase = this.resumeCase;
         Unit unit = Unit.INSTANCE;
         SplashViewModel splashViewModel = this.viewModel;
-        switch (i) {
+        switch (resumeCase) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.throwIfFailure(obj);
+                AppHelpers.throwIfFailure(result);
                 Bundle bundle = new Bundle();
                 AnimationData animationData = splashViewModel.animationData;
                 // The url is added only when animation data exists and config has loaded,
@@ -102,7 +102,7 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.throwIfFailure(obj);
+                AppHelpers.throwIfFailure(result);
                 SharedPreferencesUtil sharedPreferencesUtil = splashViewModel.sharedPreferencesUtil;
                 // Per-session flags are cleared on every start so the update dialog can show again
                 PreferenceHelper.putBoolean((AppPreferences) sharedPreferencesUtil, "UPDATE_DIALOG_SHOWN", false);
@@ -116,8 +116,8 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
                 PreferenceHelper.putBoolean((AppPreferences) sharedPreferencesUtil, "shopSessionTooltipShownSession", false);
                 ((AppPreferences) sharedPreferencesUtil).setCartItemCount("NA");
                 // Daily doctor video visibility starts false each session
-                Boolean bool = Boolean.FALSE;
-                ((AppPreferences) sharedPreferencesUtil).setDoctorDailyVideoVisible(bool);
+                Boolean doctorDailyVideoVisible = Boolean.FALSE;
+                ((AppPreferences) sharedPreferencesUtil).setDoctorDailyVideoVisible(doctorDailyVideoVisible);
                 return unit;
         }
     }

@@ -93,12 +93,12 @@ abstract class SupportUtils {
         }
 
         @JvmStatic
-        fun packFloats(f1: Float, f2: Float): Long {
-            // f1's bits go into the high 32 bits and f2's into the low 32. The mask is needed
-            // because toLong sign-extends: f2 = -1.0f (0xBF800000) would otherwise fill the high
+        fun packFloats(first: Float, second: Float): Long {
+            // first's bits go into the high 32 bits and second's into the low 32. The mask is needed
+            // because toLong sign-extends: second = -1.0f (0xBF800000) would otherwise fill the high
             // word with ones. Example: 1.0f and 2.0f give 0x3F800000_40000000.
-            return (java.lang.Float.floatToRawIntBits(f1).toLong()
-                    shl Float.SIZE_BITS or (java.lang.Float.floatToRawIntBits(f2).toLong()
+            return (java.lang.Float.floatToRawIntBits(first).toLong()
+                    shl Float.SIZE_BITS or (java.lang.Float.floatToRawIntBits(second).toLong()
                     and 0xFFFFFFFF))
         }
 
@@ -166,13 +166,13 @@ abstract class SupportUtils {
         }
 
         @JvmStatic
-        fun parseFrustrations(s: JsonObject): FrustrationList {
+        fun parseFrustrations(jsonObject: JsonObject): FrustrationList {
             // Each element of "type" must match a Frustration jsonName exactly.
             // IllegalStateException, NumberFormatException and NullPointerException raised while
             // reading are rethrown as JsonParseException with the cause attached.
             return try {
                 val asFrustrationList: List<Frustration?> =
-                    s.get("type").asJsonArray
+                    jsonObject.get("type").asJsonArray
                         .map { element ->
                             val key = element.asString
                             Frustration.values().first { it.jsonName == key }
@@ -189,16 +189,16 @@ abstract class SupportUtils {
         }
 
         @JvmStatic
-        fun parseErrorEventView(s: JsonObject): ErrorEventView {
+        fun parseErrorEventView(jsonObject: JsonObject): ErrorEventView {
             // Read failures are wrapped into JsonParseException in the same way as in
             // parseFrustrations.
             return try {
                 ErrorEventView(
-                    id = s.get("id").asString,
-                    referrer = s.get("referrer")?.asString,
-                    url = s.get("url").asString,
-                    inForeground = s.get("in_foreground")?.asBoolean,
-                    name = s.get("name")?.asString,
+                    id = jsonObject.get("id").asString,
+                    referrer = jsonObject.get("referrer")?.asString,
+                    url = jsonObject.get("url").asString,
+                    inForeground = jsonObject.get("in_foreground")?.asBoolean,
+                    name = jsonObject.get("name")?.asString,
                 )
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type ErrorEventView", e)
@@ -213,13 +213,13 @@ abstract class SupportUtils {
         // This reads the same keys as parseOsInfo but builds an OsInfo. Both report failures under
         // the type name "Os".
         @JvmStatic
-        fun parseOsSummary(s: JsonObject): OsInfo {
+        fun parseOsSummary(jsonObject: JsonObject): OsInfo {
             return try {
                 OsInfo(
-                    name = s.get("name").asString,
-                    version = s.get("version").asString,
-                    build = s.get("build")?.asString,
-                    versionMajor = s.get("version_major").asString,
+                    name = jsonObject.get("name").asString,
+                    version = jsonObject.get("version").asString,
+                    build = jsonObject.get("build")?.asString,
+                    versionMajor = jsonObject.get("version_major").asString,
                 )
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Os", e)
@@ -232,13 +232,13 @@ abstract class SupportUtils {
 
 
         @JvmStatic
-        fun parseOsInfo(s: JsonObject): OsDetails {
+        fun parseOsInfo(jsonObject: JsonObject): OsDetails {
             return try {
                 OsDetails(
-                    name = s.get("name").asString,
-                    version = s.get("version").asString,
-                    build = s.get("build")?.asString,
-                    versionMajor = s.get("version_major").asString,
+                    name = jsonObject.get("name").asString,
+                    version = jsonObject.get("version").asString,
+                    build = jsonObject.get("build")?.asString,
+                    versionMajor = jsonObject.get("version_major").asString,
                 )
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Os", e)
@@ -250,10 +250,10 @@ abstract class SupportUtils {
         }
 
         @JvmStatic
-        fun parseCustomTimings(s: JsonObject): CustomTimings {
+        fun parseCustomTimings(jsonObject: JsonObject): CustomTimings {
             return try {
                 CustomTimings(
-                    timings = s.entrySet().associate {
+                    timings = jsonObject.entrySet().associate {
                         it.key to it.value.m()
                     }
                 )
@@ -267,12 +267,12 @@ abstract class SupportUtils {
         }
 
         @JvmStatic
-        fun parseSynthetics(s: JsonObject): Synthetics {
+        fun parseSynthetics(jsonObject: JsonObject): Synthetics {
             return try {
                 Synthetics(
-                    testId = s.get("test_id").asString,
-                    resultId = s.get("result_id").asString,
-                    injected = s.get("injected")?.asBoolean,
+                    testId = jsonObject.get("test_id").asString,
+                    resultId = jsonObject.get("result_id").asString,
+                    injected = jsonObject.get("injected")?.asBoolean,
                 )
             } catch (e: IllegalStateException) {
                 throw JsonParseException("Unable to parse json into type Synthetics", e)
@@ -285,10 +285,10 @@ abstract class SupportUtils {
 
         @JvmStatic
         fun halvePackedFloats(a: Long): Long {
-            val f1 = Float.fromBits((a shr 32).toInt()) / 2.0f
-            val f2 = Float.fromBits(a.toInt()) / 2.0f
-            return java.lang.Float.floatToRawIntBits(f1).toLong()
-                .shl(Float.SIZE_BITS) or (java.lang.Float.floatToRawIntBits(f2).toLong()
+            val halfFirst = Float.fromBits((a shr 32).toInt()) / 2.0f
+            val halfSecond = Float.fromBits(a.toInt()) / 2.0f
+            return java.lang.Float.floatToRawIntBits(halfFirst).toLong()
+                .shl(Float.SIZE_BITS) or (java.lang.Float.floatToRawIntBits(halfSecond).toLong()
                     and 0xFFFFFFFF)
         }
 
@@ -477,7 +477,7 @@ abstract class SupportUtils {
                 // saved regardless.
                 if (customCommentBox.etComment.mentionAdapter != null) {
 
-                    var i = 0
+                    var matchCount = 0
                     var index = 0
                     // Walks the adapter items in order and stops once as many matches as there are
                     // mentions have been found. Matched items end up at the end of the list in
@@ -497,8 +497,8 @@ abstract class SupportUtils {
                                 userMentionList.add(item)
                             }
 
-                            i++
-                            if (i >= mentions.size) break
+                            matchCount++
+                            if (matchCount >= mentions.size) break
                         }
                         index++
                     }

@@ -80,8 +80,8 @@ class RemoveCardRunnable(
                     // A Throwable is kept in second instead of being rethrown, so run() never
                     // fails here and the caller can read it afterwards.
                     TextBoundaries.transcodeVideo(first as TextBoundaries)
-                } catch (th: Throwable) {
-                    second = th
+                } catch (throwable: Throwable) {
+                    second = throwable
                 }
                 return
             }
@@ -89,8 +89,8 @@ class RemoveCardRunnable(
                 val future = second as SettableFuture<ForegroundInfo>
                 try {
                     future.set((first as Worker).getForegroundInfo())
-                } catch (th: Throwable) {
-                    future.setException(th)
+                } catch (throwable: Throwable) {
+                    future.setException(throwable)
                 }
                 return
             }
@@ -117,8 +117,8 @@ class RemoveCardRunnable(
                         )
                         val wrapper = first as b9.t_2
                         wrapper.q.j(wrapper.f.startWork())
-                    } catch (th: Throwable) {
-                        (first as b9.t_2).q.i(th)
+                    } catch (throwable: Throwable) {
+                        (first as b9.t_2).q.i(throwable)
                     }
                 }
                 return
@@ -359,8 +359,8 @@ class RemoveCardRunnable(
                         // future is completed from updateFuture, which the TaskRunnable queued on
                         // the updater's executor fills.
                         future.j(updateFuture)
-                    } catch (th: Throwable) {
-                        (first as k9.o_2).a.i(th)
+                    } catch (throwable: Throwable) {
+                        (first as k9.o_2).a.i(throwable)
                     }
                 }
                 return
@@ -397,10 +397,10 @@ class RemoveCardRunnable(
                 do {
                     try {
                         (second as Runnable).run()
-                    } catch (th: Throwable) {
+                    } catch (throwable: Throwable) {
                         // A failing task is passed to the handler and does not stop the loop, so
                         // later queued tasks still run.
-                        handleCoroutineException(EmptyCoroutineContext, th)
+                        handleCoroutineException(EmptyCoroutineContext, throwable)
                     }
                     val runnable = worker.D() ?: return
                     second = runnable

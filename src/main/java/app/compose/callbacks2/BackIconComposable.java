@@ -9,10 +9,10 @@ public final class BackIconComposable implements v00.e_2 {
     public static final BackIconComposable INSTANCE = new BackIconComposable();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        x0.l composer = (x0.l) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        x0.l composer = (x0.l) composerArg;
         // Draws the icon unless the composer may skip this group
-        if ((((Number) obj2).intValue() & 3) != 2 || !((x0.p_2) composer).E()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !((x0.p_2) composer).E()) {
             z0_2.a(a9.a0_2.L(composer, in.landeno.pregnancy.baby.app.R.drawable.arrow_left), "Back", null, q1.r_2.b(q1.r_2.b, 0.7f), composer, 3120, 4);
         } else {
             ((x0.p_2) composer).V();

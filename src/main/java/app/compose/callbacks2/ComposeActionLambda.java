@@ -23,9 +23,9 @@ public final class ComposeActionLambda implements v00.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        x0.l composer = (x0.l) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        x0.l composer = (x0.l) composerArg;
+        ((Integer) changedArg).getClass();
         switch (kind) {
             case 0:
                 // Both branches set the lowest bit on the stored flags, so flags 4 become 5.

@@ -26,9 +26,9 @@ public final class FormFieldLambda implements v00.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        x0.l composer = (x0.l) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        x0.l composer = (x0.l) composerArg;
+        ((Integer) changedArg).intValue();
         // Sets the lowest bit on the stored flags. For example, flags 6 become 7, and flags 1 stay
         // 1.
         int changedFlags = x0.w_2.z(this.flags | 1);

@@ -36,9 +36,9 @@ public final class MediaUploadLambda implements v00.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        x0.l composer = (x0.l) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        x0.l composer = (x0.l) composerArg;
+        ((Integer) changedArg).getClass();
         // Always uses this fixed constant. No stored flags exist here, so the value never depends
         // on the caller.
         int changedFlags = x0.w_2.z(12582913);

@@ -18,10 +18,10 @@ public final class RepostActionLambda implements v00.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        x0.l composer = (x0.l) obj;
-        ((Integer) obj2).getClass();
+        x0.l composer = (x0.l) composerArg;
+        ((Integer) changedArg).getClass();
         switch (kind) {
             case 0:
                 // Only kind 0 passes flags from 1. The other two branches use 49.

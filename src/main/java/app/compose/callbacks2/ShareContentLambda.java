@@ -29,9 +29,9 @@ public final class ShareContentLambda implements v00.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        x0.l composer = (x0.l) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        x0.l composer = (x0.l) composerArg;
+        ((Integer) changedArg).getClass();
         // Only the first flag word gets its lowest bit set, so flags 2 become 3.
         int changedFlags = x0.w_2.z(this.flags | 1);
         // extraFlags is passed through unchanged as the final argument, after the derived flags.

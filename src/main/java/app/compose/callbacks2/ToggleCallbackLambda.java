@@ -25,9 +25,9 @@ public final class ToggleCallbackLambda implements v00.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        x0.l composer = (x0.l) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        x0.l composer = (x0.l) composerArg;
+        ((Integer) changedArg).getClass();
         int changedFlags = x0.w_2.z(1);
         AppUtils.HideNameSection(this.enabled, this.visible, this.checked, this.onCheckedChange, this.onClick, composer, changedFlags);
         return h00.x_2.a;

@@ -24,18 +24,18 @@ public final class DisabledProfileStageClickListener implements View.OnClickList
     public final DisabledProfileStageView view;
     public final int kind;
 
-    public DisabledProfileStageClickListener(DisabledProfileStageView disabledProfileStageView, int i) {
-        this.kind = i;
+    public DisabledProfileStageClickListener(DisabledProfileStageView disabledProfileStageView, int kind) {
+        this.kind = kind;
         this.view = disabledProfileStageView;
     }
 
     @Override
     public final void onClick(View view) {
-        String str;
+        String stage;
         String str2;
-        int i = this.kind;
+        int kind = this.kind;
         DisabledProfileStageView disabledProfileStageView = this.view;
-        switch (i) {
+        switch (kind) {
             case 0:
                 FirebaseAnalyticsUtil analyticsUtil = disabledProfileStageView.listener;
                 // stageType is sent as the "what_to_add" value, so the event records which field
@@ -67,9 +67,9 @@ public final class DisabledProfileStageClickListener implements View.OnClickList
                             ((AnalyticsTracker) analyticsUtil2).trackStageChangeClick(str2, "");
                             StageSelector.startForStageChange(disabledProfileStageView.getContext(), str2);
                         } else {
-                            str = "ttc";
-                            ((AnalyticsTracker) analyticsUtil2).trackStageChangeClick(str, "");
-                            StageSelector.startForStageChange(disabledProfileStageView.getContext(), str);
+                            stage = "ttc";
+                            ((AnalyticsTracker) analyticsUtil2).trackStageChangeClick(stage, "");
+                            StageSelector.startForStageChange(disabledProfileStageView.getContext(), stage);
                         }
                     }
                 } else if (SessionManager2.getInstance(disabledProfileStageView.getContext()).isMother()) {
@@ -90,7 +90,7 @@ public final class DisabledProfileStageClickListener implements View.OnClickList
                     buildBaseBundle3.putString("date_type", str2);
                     ((AnalyticsTracker) analyticsUtil2).sendEvent(buildBaseBundle3, "change_date");
                     Context context = disabledProfileStageView.getContext();
-                    int i2 = PeriodCalendarHistoryActivity.DEFAULT_VALUE;
+                    int defaultValue = PeriodCalendarHistoryActivity.DEFAULT_VALUE;
                     // "Profile" is passed as the source for the period calendar launched from
                     // here.
                     context.startActivity(AppHelpers.Companion.createPeriodCalendarIntent(disabledProfileStageView.getContext(), "Profile", true));

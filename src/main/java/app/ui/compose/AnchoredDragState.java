@@ -8,8 +8,8 @@ public final class AnchoredDragState {
     public final x0.b1_2 size;
     public long lastPosition;
 
-    public AnchoredDragState(d0.n0_2 orientation, float f) {
-        this.offset = new x0.b1_2(f);
+    public AnchoredDragState(d0.n0_2 orientation, float initialOffset) {
+        this.offset = new x0.b1_2(initialOffset);
         this.size = new x0.b1_2(0.0f);
         this.anchors = p1.c_2.e;
         this.lastPosition = s2.l0_2.b;
@@ -18,32 +18,32 @@ public final class AnchoredDragState {
     }
 
     /**
-     * Sets size to i2 - i. The offset is moved only when the rect's start coordinates change.
+     * Sets size to textFieldSize - containerSize. The offset is moved only when the rect's start coordinates change.
      */
-    public final void updateAnchors(d0.n0_2 orientation, p1.c_2 rect, int i, int i2) {
-        float f = (float) (i2 - i);
-        this.size.h(f);
-        float f2 = rect.a;
-        float f3 = rect.b;
+    public final void updateAnchors(d0.n0_2 orientation, p1.c_2 rect, int containerSize, int textFieldSize) {
+        float maxOffset = (float) (textFieldSize - containerSize);
+        this.size.h(maxOffset);
+        float start = rect.a;
+        float top = rect.b;
         p1.c_2 previous = this.anchors;
-        if (f2 != previous.a || f3 != previous.b) {
+        if (start != previous.a || top != previous.b) {
             // In vertical orientation the start and end come from b and d instead of a and c.
-            boolean z = orientation == d0.n0_2.Vertical;
-            if (z) {
-                f2 = f3;
+            boolean vertical = orientation == d0.n0_2.Vertical;
+            if (vertical) {
+                start = top;
             }
-            float end = z ? rect.d : rect.c;
+            float end = vertical ? rect.d : rect.c;
             float currentOffset = this.offset.g();
-            float viewport = (float) i;
+            float viewport = (float) containerSize;
             float visibleEnd = currentOffset + viewport;
             // Scroll just enough to bring the rectangle into the visible range.
-            float f4 = end > visibleEnd || f2 < currentOffset && end - f2 > viewport
+            float delta = end > visibleEnd || start < currentOffset && end - start > viewport
                     ? end - visibleEnd
-                    : f2 < currentOffset && end - f2 <= viewport ? f2 - currentOffset : 0.0f;
-            this.offset.h(this.offset.g() + f4);
+                    : start < currentOffset && end - start <= viewport ? start - currentOffset : 0.0f;
+            this.offset.h(this.offset.g() + delta);
             this.anchors = rect;
         }
         // This runs on every call, even when the rect did not change.
-        this.offset.h(com.bumptech.glide.c_2.i(this.offset.g(), 0.0f, f));
+        this.offset.h(com.bumptech.glide.c_2.i(this.offset.g(), 0.0f, maxOffset));
     }
 }

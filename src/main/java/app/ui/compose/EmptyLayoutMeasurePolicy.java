@@ -12,27 +12,27 @@ public final class EmptyLayoutMeasurePolicy implements f2.o0_2 {
     public static final EmptyLayoutMeasurePolicy instance = new EmptyLayoutMeasurePolicy();
 
     @Override
-    public final int maxIntrinsicHeight(f2.t_2 intrinsicScope, List list, int i) {
-        return StaticHelpers.maxIntrinsicHeight(this, intrinsicScope, list, i);
+    public final int maxIntrinsicHeight(f2.t_2 intrinsicScope, List measurables, int width) {
+        return StaticHelpers.maxIntrinsicHeight(this, intrinsicScope, measurables, width);
     }
 
     @Override
-    public final int maxIntrinsicWidth(f2.t_2 intrinsicScope, List list, int i) {
-        return StaticHelpers.maxIntrinsicWidth(this, intrinsicScope, list, i);
+    public final int maxIntrinsicWidth(f2.t_2 intrinsicScope, List measurables, int height) {
+        return StaticHelpers.maxIntrinsicWidth(this, intrinsicScope, measurables, height);
     }
 
     @Override
-    public final f2.p0_2 measure_3p2s80s(f2.q0_2 measureScope, List list, long j) {
-        return measureScope.H(e3.a_2.h(j), e3.a_2.g(j), i00.w_2.a, AskQuestionClickListener.j);
+    public final f2.p0_2 measure_3p2s80s(f2.q0_2 measureScope, List measurables, long constraints) {
+        return measureScope.H(e3.a_2.h(constraints), e3.a_2.g(constraints), i00.w_2.a, AskQuestionClickListener.j);
     }
 
     @Override
-    public final int minIntrinsicHeight(f2.t_2 intrinsicScope, List list, int i) {
-        return StaticHelpers.minIntrinsicHeight(this, intrinsicScope, list, i);
+    public final int minIntrinsicHeight(f2.t_2 intrinsicScope, List measurables, int width) {
+        return StaticHelpers.minIntrinsicHeight(this, intrinsicScope, measurables, width);
     }
 
     @Override
-    public final int minIntrinsicWidth(f2.t_2 intrinsicScope, List list, int i) {
-        return StaticHelpers.minIntrinsicWidth(this, intrinsicScope, list, i);
+    public final int minIntrinsicWidth(f2.t_2 intrinsicScope, List measurables, int height) {
+        return StaticHelpers.minIntrinsicWidth(this, intrinsicScope, measurables, height);
     }
 }

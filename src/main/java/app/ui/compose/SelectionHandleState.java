@@ -14,7 +14,7 @@ public final class SelectionHandleState {
      * Bounds stay p1.c_2.e unless inner.g() is true and outer is non-null. In that case the
      * visible rect from outer.M replaces them.
      */
-    public final long coerceOffset(long j) {
+    public final long coerceOffset(long position) {
         f2.y_2 inner = this.innerCoordinates;
         p1.c_2 bounds = p1.c_2.e;
         if (inner != null) {
@@ -37,27 +37,27 @@ public final class SelectionHandleState {
         float y;
         // x is held within bounds.a..bounds.c and y within bounds.b..bounds.d. For example, x 500
         // with c 300 gives 300.
-        if (p1.b_2.d(j) < bounds.a) {
+        if (p1.b_2.d(position) < bounds.a) {
             x = bounds.a;
-        } else if (p1.b_2.d(j) > bounds.c) {
+        } else if (p1.b_2.d(position) > bounds.c) {
             x = bounds.c;
         } else {
-            x = p1.b_2.d(j);
+            x = p1.b_2.d(position);
         }
-        if (p1.b_2.e(j) < bounds.b) {
+        if (p1.b_2.e(position) < bounds.b) {
             y = bounds.b;
-        } else if (p1.b_2.e(j) > bounds.d) {
+        } else if (p1.b_2.e(position) > bounds.d) {
             y = bounds.d;
         } else {
-            y = p1.b_2.e(j);
+            y = p1.b_2.e(position);
         }
         return g20.l.b(x, y);
     }
 
     /**
-     * j is returned unchanged unless both coordinates are non-null and both g() calls are true.
+     * position is returned unchanged unless both coordinates are non-null and both g() calls are true.
      */
-    public final long toInnerPosition(long j) {
+    public final long toInnerPosition(long position) {
         f2.y_2 inner = this.innerCoordinates;
         if (inner != null) {
             if (!inner.g()) {
@@ -68,35 +68,35 @@ public final class SelectionHandleState {
                 if (outer != null) {
                     f2.y_2 attachedOuter = outer.g() ? outer : null;
                     if (attachedOuter != null) {
-                        j = inner.G(attachedOuter, j);
+                        position = inner.G(attachedOuter, position);
                     }
                 }
             }
         }
-        return j;
+        return position;
     }
 
-    public final int getOffsetForPosition(long j, boolean z) {
-        // z coerces into the visible bounds before converting; without it, positions outside the
+    public final int getOffsetForPosition(long position, boolean coerceInVisibleBounds) {
+        // The flag coerces into the visible bounds before converting; without it, positions outside the
         // bounds pass straight through.
-        long innerPosition = toInnerPosition(z ? coerceOffset(j) : j);
+        long innerPosition = toInnerPosition(coerceInVisibleBounds ? coerceOffset(position) : position);
         return this.textLayoutResult.b.e(innerPosition);
     }
 
-    public final boolean isPositionInBounds(long j) {
+    public final boolean isPositionInBounds(long position) {
         // The position is always coerced first. The line index comes from y, and x must lie
         // between that line's f and g values.
-        long innerPosition = toInnerPosition(coerceOffset(j));
-        float e = p1.b_2.e(innerPosition);
-        int c = this.textLayoutResult.b.c(e);
-        return p1.b_2.d(innerPosition) >= this.textLayoutResult.f(c) && p1.b_2.d(innerPosition) <= this.textLayoutResult.g(c);
+        long innerPosition = toInnerPosition(coerceOffset(position));
+        float y = p1.b_2.e(innerPosition);
+        int line = this.textLayoutResult.b.c(y);
+        return p1.b_2.d(innerPosition) >= this.textLayoutResult.f(line) && p1.b_2.d(innerPosition) <= this.textLayoutResult.g(line);
     }
 
     /**
      * The same conditions as toInnerPosition apply, with the conversion running from inner to
      * outer.
      */
-    public final long toOuterPosition(long j) {
+    public final long toOuterPosition(long position) {
         f2.y_2 inner = this.innerCoordinates;
         if (inner != null) {
             if (!inner.g()) {
@@ -107,11 +107,11 @@ public final class SelectionHandleState {
                 if (outer != null) {
                     f2.y_2 attachedOuter = outer.g() ? outer : null;
                     if (attachedOuter != null) {
-                        j = attachedOuter.G(inner, j);
+                        position = attachedOuter.G(inner, position);
                     }
                 }
             }
         }
-        return j;
+        return position;
     }
 }

@@ -7,9 +7,9 @@ public abstract class TopStripDefaults {
     public static final float dragHandleWidth = 25;
 
     static {
-        float f = dragHandleWidth;
+        float width = dragHandleWidth;
         // Example: 25 * 2 / 2.4142137 gives about 20.71.
-        dragHandleHeight = (f * 2.0f) / 2.4142137F;
+        dragHandleHeight = (width * 2.0f) / 2.4142137F;
     }
 
     public static final void StripItem(r0.k_2 state, j1.q_2 modifier, long j, x0.l composer, int i) {
@@ -44,11 +44,11 @@ public abstract class TopStripDefaults {
             j1.q_2 innerModifier = p2.m_2.a(modifier, false, (v00.c_2) cached);
             g20.d_2.a(state, j1.c_2.b, f1.h_2.e(-1653527038, new RemoveCardRunnable(j, innerModifier), composerImpl), composerImpl, i3 | 432);
         }
-        p1_2 u = composerImpl.u();
+        p1_2 scope = composerImpl.u();
         // The stored FeedClickListener keeps the same state, modifier, j and i that this call
         // used.
-        if (u != null) {
-            u.d = new FeedClickListener(state, modifier, j, i);
+        if (scope != null) {
+            scope.d = new FeedClickListener(state, modifier, j, i);
         }
     }
 
@@ -72,9 +72,9 @@ public abstract class TopStripDefaults {
             // Passes height before width: about 20.71, then 25.
             g0.c_2.b(j1.a_2.a(androidx.compose.foundation.layout.d_2.i(modifier, dragHandleHeight, dragHandleWidth), CalendarDialogFragment.h), composerImpl);
         }
-        p1_2 u = composerImpl.u();
-        if (u != null) {
-            u.d = new FormFieldUtils(modifier, i, i2);
+        p1_2 scope = composerImpl.u();
+        if (scope != null) {
+            scope.d = new FormFieldUtils(modifier, i, i2);
         }
     }
 }

@@ -10,13 +10,13 @@ public abstract class TopStripPanelHost {
         com.bumptech.glide.f_2.a(f, f);
     }
 
-    public static final void TopStripPanel(String str, v00.c_2 callback, j1.q_2 modifier, boolean z, s2.m0_2 textStyle,
+    public static final void TopStripPanel(String value, v00.c_2 callback, j1.q_2 modifier, boolean z, s2.m0_2 textStyle,
             BasePriceBottomSheet basePriceBottomSheet, GalleryClickListener galleryClickListener, boolean singleLine,
             int i, int i2, um.c_2 actionCallback, v00.c_2 callback2, q1.j0_2 fill, v00.f_2 decoration,
             x0.l composer, int i3, int i4, int i5) {
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.c0(945255183);
-        int changed = (composerImpl.f(str) ? 4 : 2) | i3;
+        int changed = (composerImpl.f(value) ? 4 : 2) | i3;
         if ((i3 & 0x30) == 0) {
             changed |= composerImpl.h(callback) ? 32 : 16;
         }
@@ -108,18 +108,18 @@ public abstract class TopStripPanelHost {
             composerImpl.r();
             Object cached = composerImpl.P();
             x0.t0 empty = x0.k_2.a;
-            // valueState is built from str only once. Later calls reuse the stored state.
+            // valueState is built from value only once. Later calls reuse the stored state.
             if (cached == empty) {
-                cached = x0.w_2.r(new x2.t_2(str, 0L, 6));
+                cached = x0.w_2.r(new x2.t_2(value, 0L, 6));
                 composerImpl.l0(cached);
             }
             m2 valueState = (x0.x0_2) cached;
             x2.t_2 current = (x2.t_2) valueState.getValue();
-            // Selection j and range are kept from the stored value, while the text always comes
-            // from the current str.
-            long j = current.b;
+            // The selection and range are kept from the stored value, while the text always comes
+            // from the current value.
+            long selection = current.b;
             s2.l0_2 range = current.c;
-            x2.t_2 textValue = new x2.t_2(new s2.f_2(str), j, range);
+            x2.t_2 textValue = new x2.t_2(new s2.f_2(value), selection, range);
             boolean valueChanged = composerImpl.f(textValue);
             Object cached2 = composerImpl.P();
             // A new a0.f_2 is made when textValue differs from the cached one, or on first use.
@@ -128,11 +128,11 @@ public abstract class TopStripPanelHost {
                 composerImpl.l0(cached2);
             }
             x0.w_2.f((v00.a_2) cached2, composerImpl);
-            // lastText is rebuilt when the str bits equal 4, or when the slot is empty.
+            // lastText is rebuilt when the value bits equal 4, or when the slot is empty.
             boolean z4 = (i11 & 0xe) == 4;
             Object cached3 = composerImpl.P();
             if (z4 || cached3 == empty) {
-                cached3 = x0.w_2.r(str);
+                cached3 = x0.w_2.r(value);
                 composerImpl.l0(cached3);
             }
             x0.x0_2 lastText = (x0.x0_2) cached3;
@@ -153,11 +153,11 @@ public abstract class TopStripPanelHost {
             TextInputHost.c(textValue, (v00.c_2) cached4, modifier2, textStyle, actionCallback2, callback3, fill2, z5, i14, i13, options, galleryClickListener2, z, decoration2, composerImpl,
                     (i11 & 0x380) | ((i11 >> 6) & 0x1c00) | 0x1b6000 | ((i8 << 9) & 0x1c00000), 0x6d80 | (0x70000 & i8));
         }
-        p1_2 u = composerImpl.u();
-        if (u != null) {
+        p1_2 scope = composerImpl.u();
+        if (scope != null) {
             // Captures the resolved values, such as modifier2, fill2 and the forced defaults,
             // rather than the original arguments.
-            u.d = new BadgeImageListener(str, callback, modifier2, z, textStyle, basePriceBottomSheet2, galleryClickListener2, singleLine, i, i2, actionCallback2, callback3, fill2, decoration2, i3, i4, i5);
+            scope.d = new BadgeImageListener(value, callback, modifier2, z, textStyle, basePriceBottomSheet2, galleryClickListener2, singleLine, i, i2, actionCallback2, callback3, fill2, decoration2, i3, i4, i5);
         }
     }
 }

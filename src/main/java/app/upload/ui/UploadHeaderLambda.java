@@ -41,8 +41,8 @@ public final class UploadHeaderLambda implements Function2 {
    }
 
    @Override
-   public Object invoke(Object obj, Object obj2) {
-      Composer composer = (Composer)obj;
+   public Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
       int flag = UploadMediaActivity.initialFlag;
       this.activity
          .MediaOptionItem(

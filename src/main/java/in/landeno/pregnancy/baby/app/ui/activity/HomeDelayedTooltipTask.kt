@@ -124,9 +124,9 @@ class HomeDelayedTooltipTask(
                     .getString("GroupUpdatingToolTip", "false")
                     .equals("changeStage", ignoreCase = true)
             ) {
-                val z: AppPreferences = homeActivity.preferenceManager as AppPreferences
-                z.getEditor().putString("GroupUpdatingToolTip", "true")
-                z.getEditor().apply()
+                val preferences: AppPreferences = homeActivity.preferenceManager as AppPreferences
+                preferences.getEditor().putString("GroupUpdatingToolTip", "true")
+                preferences.getEditor().apply()
             }
         }
     }
@@ -222,8 +222,8 @@ class HomeDelayedTooltipTask(
                             TimeUnit.SECONDS.toMillis(95)
                         )
                     }
-                } catch (th2: Exception) {
-                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th2)
+                } catch (e: Exception) {
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                 }
 
                 PreferenceHelper.saveFlag(
@@ -246,8 +246,8 @@ class HomeDelayedTooltipTask(
                     )
                 )
             }
-        } catch (th3: Exception) {
-            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th3)
+        } catch (e: Exception) {
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
         11 -> {
@@ -283,34 +283,34 @@ class HomeDelayedTooltipTask(
     }
         14 -> if (homeActivity.currentActivity != null && !homeActivity.currentActivity!!.isFinishing) {
         val activity = homeActivity.currentActivity
-        val list = ArrayList<String>()
-        list.add("shop_first_bottom_nudge")
-        list.add("congo_screen_preg_ttc")
-        list.add("weekly_growth_tracker_animation")
-        list.add("firebase_disabled_events")
-        list.add("p2m_card_community")
-        list.add("scan_tool")
-        list.add("HELP_COUPON_PAGE")
-        list.add("HELP_PAYMENT_PAGE")
-        list.add("OnboardIngPregnancyMascot")
-        list.add("weight_tracker")
-        list.add("temperature_tool")
-        list.add("notif_time")
-        list.add("v1_version_validation_android")
-        list.add("weight_tracker_preg")
-        list.add("pay_online_strip")
-        list.add("spin_faq")
-        list.add("coin_tab")
-        list.add("pay_online_strip_on_popup")
-        list.add("duplicate_ques_settings")
-        list.add("notif_screen_time")
-        list.add("pls_payment_loader_state")
-        list.add("p2m_data_new")
+        val configKeys = ArrayList<String>()
+        configKeys.add("shop_first_bottom_nudge")
+        configKeys.add("congo_screen_preg_ttc")
+        configKeys.add("weekly_growth_tracker_animation")
+        configKeys.add("firebase_disabled_events")
+        configKeys.add("p2m_card_community")
+        configKeys.add("scan_tool")
+        configKeys.add("HELP_COUPON_PAGE")
+        configKeys.add("HELP_PAYMENT_PAGE")
+        configKeys.add("OnboardIngPregnancyMascot")
+        configKeys.add("weight_tracker")
+        configKeys.add("temperature_tool")
+        configKeys.add("notif_time")
+        configKeys.add("v1_version_validation_android")
+        configKeys.add("weight_tracker_preg")
+        configKeys.add("pay_online_strip")
+        configKeys.add("spin_faq")
+        configKeys.add("coin_tab")
+        configKeys.add("pay_online_strip_on_popup")
+        configKeys.add("duplicate_ques_settings")
+        configKeys.add("notif_screen_time")
+        configKeys.add("pls_payment_loader_state")
+        configKeys.add("p2m_data_new")
         // Fetches the listed remote config keys in a background coroutine
         g10.f0_2.v(
             g10.f0_2.a(g10.n0_2.b),
             null,
-            androidx.lifecycle.CoroutineTasks(activity, list, null, 1),
+            androidx.lifecycle.CoroutineTasks(activity, configKeys, null, 1),
             3
         )
     }
@@ -466,8 +466,8 @@ class HomeDelayedTooltipTask(
         homeActivity.subscription = HomeWalletCallback(homeActivity)
         homeActivity.subscriptionManager.child(valueOf)
             .addValueEventListener(homeActivity.subscription)
-    } catch (th4: Exception) {
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(th4)
+    } catch (e: Exception) {
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
     }
         21 -> {
         val store_tooltip2: String = homeActivity.getString(R.string.text_store_tool_tip)

@@ -11,8 +11,8 @@ public final class NoteTextWatcher implements TextWatcher {
     public final int action;
     public final CreateNoteActivity activity;
 
-    public NoteTextWatcher(CreateNoteActivity createNoteActivity, int i) {
-        this.action = i;
+    public NoteTextWatcher(CreateNoteActivity createNoteActivity, int action) {
+        this.action = action;
         this.activity = createNoteActivity;
     }
 
@@ -21,14 +21,14 @@ public final class NoteTextWatcher implements TextWatcher {
         switch (this.action) {
             case 0:
                 CreateNoteActivity createNoteActivity = this.activity;
-                int i = CreateNoteActivity.DEFAULT_CODE;
+                int defaultCode = CreateNoteActivity.DEFAULT_CODE;
                 // This runs after every edit, including deletions that empty the field, so the
                 // button state always follows the current text.
                 createNoteActivity.updateSaveButton();
                 return;
             default:
                 CreateNoteActivity createNoteActivity2 = this.activity;
-                int i2 = CreateNoteActivity.DEFAULT_CODE;
+                int defaultCode2 = CreateNoteActivity.DEFAULT_CODE;
                 createNoteActivity2.updateSaveButton();
                 return;
         }

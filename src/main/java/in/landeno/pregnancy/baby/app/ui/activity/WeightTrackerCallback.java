@@ -42,13 +42,13 @@ public final class WeightTrackerCallback implements ApiCallback {
     public final int mode;
     public final WeightTracker tracker;
 
-    public WeightTrackerCallback(WeightTracker weightTracker, int i) {
-        this.mode = i;
+    public WeightTrackerCallback(WeightTracker weightTracker, int mode) {
+        this.mode = mode;
         this.tracker = weightTracker;
     }
 
-    private final void handleWeightData(Object obj) {
-        APICommonResponse aPICommonResponse = (APICommonResponse) obj;
+    private final void handleWeightData(Object result) {
+        APICommonResponse aPICommonResponse = (APICommonResponse) result;
         if (aPICommonResponse.isSuccess()) {
             WeightTracker weightTracker = this.tracker;
             if (weightTracker.userType == PregnancyStatus.TTC || weightTracker.userType == PregnancyStatus.MOTHER) {
@@ -104,12 +104,12 @@ public final class WeightTrackerCallback implements ApiCallback {
                         // real point shifts up by one: with 5 points, entries get x 0..5, and
                         // graph.get(x) matches entry x.
                         graph.add(0, graphPlot);
-                        for (int i2 = 0; i2 < graph.size(); i2++) {
+                        for (int x = 0; x < graph.size(); x++) {
                             // Every y value is parsed with no skipping. A non-numeric value throws
                             // NumberFormatException out of this handler, and a null value throws
                             // NullPointerException. This branch does not filter points the way the
                             // pregnancy branch does.
-                            arrayList.add(new Entry(i2, Float.parseFloat(graph.get(i2).getY_axis())));
+                            arrayList.add(new Entry(x, Float.parseFloat(graph.get(x).getY_axis())));
                         }
                         // Builds a fresh data set only when the chart has none. Otherwise the
                         // first set, b(0), is reused, so at least one set must already exist for
@@ -270,11 +270,11 @@ public final class WeightTrackerCallback implements ApiCallback {
                         // Reparses the server date from dashed day-month-year into day, full month
                         // name and two-digit year. An unparsable date is only reported, and the
                         // label keeps whatever text it had.
-                        String str = "" + new SimpleDateFormat("dd MMMM yy").format(new SimpleDateFormat("dd-MM-yyyy").parse(weightTrackerData.getLast_entered_date()));
+                        String lastRecordedDate = "" + new SimpleDateFormat("dd MMMM yy").format(new SimpleDateFormat("dd-MM-yyyy").parse(weightTrackerData.getLast_entered_date()));
                         // replaceAll reads its second argument as a replacement pattern. The
                         // formatted date holds only letters, digits and spaces, so it is inserted
                         // as is.
-                        weightTracker.binding.tvLastRecorded.setText(weightTracker.getString(R.string.last_recorded_on_value).replaceAll("-date-", str));
+                        weightTracker.binding.tvLastRecorded.setText(weightTracker.getString(R.string.last_recorded_on_value).replaceAll("-date-", lastRecordedDate));
                     } catch (ParseException e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
@@ -337,21 +337,21 @@ public final class WeightTrackerCallback implements ApiCallback {
                         ArrayList arrayList4 = new ArrayList();
                         ArrayList arrayList5 = new ArrayList();
                         weightTracker.binding.trendChart.getDescription().setEnabled(false);
-                        for (int i5 = 0; i5 < upper_graph.size(); i5++) {
+                        for (int i = 0; i < upper_graph.size(); i++) {
                             // Points missing either coordinate are dropped, so a series can end up
                             // shorter than its source list or even empty.
-                            if (upper_graph.get(i5).getX_axis() != null && !upper_graph.get(i5).getX_axis().isEmpty() && upper_graph.get(i5).getY_axis() != null && !upper_graph.get(i5).getY_axis().isEmpty()) {
-                                arrayList3.add(new Entry(Float.parseFloat(upper_graph.get(i5).getX_axis()), Float.parseFloat(upper_graph.get(i5).getY_axis())));
+                            if (upper_graph.get(i).getX_axis() != null && !upper_graph.get(i).getX_axis().isEmpty() && upper_graph.get(i).getY_axis() != null && !upper_graph.get(i).getY_axis().isEmpty()) {
+                                arrayList3.add(new Entry(Float.parseFloat(upper_graph.get(i).getX_axis()), Float.parseFloat(upper_graph.get(i).getY_axis())));
                             }
                         }
-                        for (int i6 = 0; i6 < lower_graph.size(); i6++) {
-                            if (lower_graph.get(i6).getX_axis() != null && !lower_graph.get(i6).getX_axis().isEmpty() && lower_graph.get(i6).getY_axis() != null && !lower_graph.get(i6).getY_axis().isEmpty()) {
-                                arrayList4.add(new Entry(Float.parseFloat(lower_graph.get(i6).getX_axis()), Float.parseFloat(lower_graph.get(i6).getY_axis())));
+                        for (int i = 0; i < lower_graph.size(); i++) {
+                            if (lower_graph.get(i).getX_axis() != null && !lower_graph.get(i).getX_axis().isEmpty() && lower_graph.get(i).getY_axis() != null && !lower_graph.get(i).getY_axis().isEmpty()) {
+                                arrayList4.add(new Entry(Float.parseFloat(lower_graph.get(i).getX_axis()), Float.parseFloat(lower_graph.get(i).getY_axis())));
                             }
                         }
-                        for (int i7 = 0; i7 < real_graph.size(); i7++) {
-                            if (real_graph.get(i7).getX_axis() != null && !real_graph.get(i7).getX_axis().isEmpty() && real_graph.get(i7).getY_axis() != null && !real_graph.get(i7).getY_axis().isEmpty()) {
-                                arrayList5.add(new Entry(Float.parseFloat(real_graph.get(i7).getX_axis()), Float.parseFloat(real_graph.get(i7).getY_axis())));
+                        for (int i = 0; i < real_graph.size(); i++) {
+                            if (real_graph.get(i).getX_axis() != null && !real_graph.get(i).getX_axis().isEmpty() && real_graph.get(i).getY_axis() != null && !real_graph.get(i).getY_axis().isEmpty()) {
+                                arrayList5.add(new Entry(Float.parseFloat(real_graph.get(i).getX_axis()), Float.parseFloat(real_graph.get(i).getY_axis())));
                             }
                         }
                         // Only the real series is sorted. The upper and lower series keep the
@@ -520,8 +520,8 @@ public final class WeightTrackerCallback implements ApiCallback {
                     if (arrayList != null && arrayList.size() > 0 && weightTracker.isInitial) {
                         weightTracker.isInitial = false;
                         ArrayList<Integer> arrayList7 = new ArrayList<>();
-                        for (int i10 = 0; i10 < weightTracker.weightList.size(); i10++) {
-                            arrayList7.add(Integer.valueOf(i10));
+                        for (int position = 0; position < weightTracker.weightList.size(); position++) {
+                            arrayList7.add(Integer.valueOf(position));
                         }
                         weightTracker.mainAdapter.handleVisibleCard(arrayList7, weightTracker.eventsData == null ? new EventsData() : weightTracker.eventsData, false, "");
                     }
@@ -561,15 +561,15 @@ public final class WeightTrackerCallback implements ApiCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         // Modes 0 and default behave identically: on success they reload and track. The progress
         // view is hidden only when the response is not successful.
         switch (this.mode) {
             case 0:
-                APICommonResponse aPICommonResponse = (APICommonResponse) obj;
+                APICommonResponse aPICommonResponse = (APICommonResponse) result;
                 if (aPICommonResponse.isSuccess()) {
                     WeightTracker weightTracker = this.tracker;
-                    int i = WeightTracker.SCREEN_ID;
+                    int screenId = WeightTracker.SCREEN_ID;
                     weightTracker.loadWeights();
                     ((AnalyticsTracker) weightTracker.chatClient).trackWeightSaved(weightTracker.previousScreen, "");
                     ((AnalyticsTracker) weightTracker.chatClient).trackToolSuccessAction("Weight Tracker", "saved_weight");
@@ -580,7 +580,7 @@ public final class WeightTrackerCallback implements ApiCallback {
             case 1:
                 // A response that is not successful does nothing here. The dialog stays open and
                 // no message is shown.
-                if (((APICommonResponse) obj).isSuccess()) {
+                if (((APICommonResponse) result).isSuccess()) {
                     WeightTracker weightTracker2 = this.tracker;
                     ((AnalyticsTracker) weightTracker2.chatClient).trackWeightSaved(weightTracker2.previousScreen, "Pre-Pregnancy weight");
                     ((AnalyticsTracker) weightTracker2.chatClient).trackToolSuccessAction("Weight Tracker", "saved_weight");
@@ -594,7 +594,7 @@ public final class WeightTrackerCallback implements ApiCallback {
             case 2:
                 // The progress view is hidden whatever the outcome. Failure alone shows a toast,
                 // and the dialog then stays open.
-                if (((APICommonResponse) obj).isSuccess()) {
+                if (((APICommonResponse) result).isSuccess()) {
                     WeightTracker weightTracker3 = this.tracker;
                     weightTracker3.dialog.dismiss();
                     weightTracker3.loadWeights();
@@ -606,7 +606,7 @@ public final class WeightTrackerCallback implements ApiCallback {
             case 3:
                 // As with mode 1, a response that is not successful leaves the dialog open without
                 // any feedback.
-                if (((APICommonResponse) obj).isSuccess()) {
+                if (((APICommonResponse) result).isSuccess()) {
                     WeightTracker weightTracker4 = this.tracker;
                     weightTracker4.dialog.dismiss();
                     weightTracker4.loadWeights();
@@ -618,13 +618,13 @@ public final class WeightTrackerCallback implements ApiCallback {
             case 4:
                 // Mode 4 hands the whole response to the renderer, which assumes the data is a
                 // non-null WeightTrackerData.
-                handleWeightData(obj);
+                handleWeightData(result);
                 return;
             default:
-                APICommonResponse aPICommonResponse2 = (APICommonResponse) obj;
+                APICommonResponse aPICommonResponse2 = (APICommonResponse) result;
                 if (aPICommonResponse2.isSuccess()) {
                     WeightTracker weightTracker5 = this.tracker;
-                    int i2 = WeightTracker.SCREEN_ID;
+                    int screenId2 = WeightTracker.SCREEN_ID;
                     weightTracker5.loadWeights();
                     ((AnalyticsTracker) weightTracker5.chatClient).trackWeightSaved(weightTracker5.previousScreen, "");
                     ((AnalyticsTracker) weightTracker5.chatClient).trackToolSuccessAction("Weight Tracker", "saved_weight");

@@ -22,8 +22,8 @@ public final class WeightTrackerClickListener2 implements View.OnClickListener {
     public final int action;
     public final WeightTracker tracker;
 
-    public WeightTrackerClickListener2(WeightTracker tracker, int i) {
-        this.action = i;
+    public WeightTrackerClickListener2(WeightTracker tracker, int action) {
+        this.action = action;
         this.tracker = tracker;
     }
 
@@ -33,11 +33,11 @@ public final class WeightTrackerClickListener2 implements View.OnClickListener {
         WeightTracker tracker = this.tracker;
         switch (action) {
             case 0:
-                int i = WeightTracker.SCREEN_ID;
+                int screenId = WeightTracker.SCREEN_ID;
                 tracker.showStartGoalWeightDialog("goal",0);
                 return;
             case 1:
-                int i2 = WeightTracker.SCREEN_ID;
+                int screenId2 = WeightTracker.SCREEN_ID;
                 tracker.showAddWeightDialog(0, true);
                 ((FirebaseAnalyticsUtil) tracker.chatClient).trackFabClick(tracker.previousScreen, "Weight Tracker","add new weight" );
                 ((FirebaseAnalyticsUtil) tracker.chatClient).trackToolSuccessAction("Weight Tracker", "saved_weight");
@@ -46,7 +46,7 @@ public final class WeightTrackerClickListener2 implements View.OnClickListener {
                 tracker.dialog.dismiss();
                 return;
             case 3:
-                int i4 = WeightTracker.SCREEN_ID;
+                int screenId4 = WeightTracker.SCREEN_ID;
                 CommonUtils.hideKeyboard(tracker);
                 float parseFloat;
                 float parseFloat2;
@@ -151,12 +151,12 @@ public final class WeightTrackerClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int i5 = WeightTracker.SCREEN_ID;
+                int screenId5 = WeightTracker.SCREEN_ID;
                 ((FirebaseAnalyticsUtil) tracker.chatClient).trackScreenCta("Weight Tracker", tracker.previousScreen,"Add Weight" );
                 tracker.showAddWeightDialog(0, true);
                 return;
             case 5:
-                int i6 = WeightTracker.SCREEN_ID;
+                int screenId6 = WeightTracker.SCREEN_ID;
                 tracker.getClass();
                 Dialog dialog = new LoadingOrInfoDialog(tracker, 1);
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before show(), and
@@ -178,22 +178,22 @@ public final class WeightTrackerClickListener2 implements View.OnClickListener {
                 tracker.dialog.dismiss();
                 return;
             case 10:
-                int i7=WeightTracker.SCREEN_ID;
+                int screenId7=WeightTracker.SCREEN_ID;
                 tracker.showAddHeightDialog("0","0");
                 return;
             case 11:
-                int i8 = WeightTracker.SCREEN_ID;
+                int screenId8 = WeightTracker.SCREEN_ID;
                 ((FirebaseAnalyticsUtil) tracker.chatClient).trackFabClick(tracker.previousScreen, "Weight Tracker","add new weight" );
                 ((FirebaseAnalyticsUtil) tracker.chatClient).trackToolSuccessAction("Weight Tracker", "saved_weight");
                 tracker.showAddWeightDialog(0, true);
                 return;
             case 12:
-                int i9 = WeightTracker.SCREEN_ID;
+                int screenId9 = WeightTracker.SCREEN_ID;
                 tracker.showStartGoalWeightDialog("goal",0);
                 return;
             // Any unlisted action code behaves like 0 and 12 and opens the goal-weight dialog.
             default:
-                int i3 = WeightTracker.SCREEN_ID;
+                int screenId3 = WeightTracker.SCREEN_ID;
                 tracker.showStartGoalWeightDialog("goal",0);
         }
     }

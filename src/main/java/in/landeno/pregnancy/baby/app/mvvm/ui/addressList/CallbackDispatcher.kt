@@ -135,13 +135,13 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
 
     /**
      * Kinds with no branch here (for example 7, 11, 12) reach the else branch, which needs data to
-     * be a MemoryUploadService and t to be non-null.
+     * be a MemoryUploadService and result to be non-null.
      */
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(result: Any?) {
 
         when (kind) {
             0 -> {
-                val model: APICommonResponse<Any?>? = t as APICommonResponse<Any?>?
+                val model: APICommonResponse<Any?>? = result as APICommonResponse<Any?>?
                 val dispatcher = data as SmsViewModel
                 if (model != null && model.isSuccess) {
                     dispatcher.statusLiveData?.setValue(model.data)
@@ -150,7 +150,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 }
             }
             1 -> {
-                val model: APICommonResponse<CartCountData?>? = t as APICommonResponse<CartCountData?>?
+                val model: APICommonResponse<CartCountData?>? = result as APICommonResponse<CartCountData?>?
                 val dispatcher = data as CartProductCountViewModel
                 val preferences = dispatcher.sharedPreferencesUtil as AppPreferences
                 if (dispatcher.cartCount != null) {
@@ -232,23 +232,23 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 }
             }
             2 -> {
-                val model: APICommonResponse<ArrayList<*>?>? = t as APICommonResponse<ArrayList<*>?>?
+                val model: APICommonResponse<ArrayList<*>?>? = result as APICommonResponse<ArrayList<*>?>?
                 val dispatcher = data as GeneralImageViewModel
                 dispatcher.loadingLiveData!!.setValue(false)
                 if (model != null && model.data != null && model.data!!.size > 0)
                     dispatcher.imageListLiveData!!.setValue(model.data as ArrayList<String>)
             }
             3 -> {
-                val model: APICommonResponse<PDPReviewResponse>? = t as APICommonResponse<PDPReviewResponse>?
+                val model: APICommonResponse<PDPReviewResponse>? = result as APICommonResponse<PDPReviewResponse>?
                 val dispatcher = data as PdpGalleryFragment
 
                 if (model != null && model.data != null && null != model.data!!.user_review_images && model.data!!.user_review_images!!.size > 0) {
-                    val list = ArrayList<String>()
-                    list.clear()
+                    val imageUrls = ArrayList<String>()
+                    imageUrls.clear()
                     Log.d("List size ", "skip" + dispatcher.pageNumber)
                     Log.d("List size", "" + model.data!!.user_review_images!!.size)
                     for (images in model.data!!.user_review_images!!) {
-                        list.add(images.image)
+                        imageUrls.add(images.image)
                         dispatcher.itemList.add(images.image)
                     }
 
@@ -256,10 +256,10 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                     // pages. With totalItemCount 30 and pages of 10, the third page gives 30 <=
                     // 30, so one more page is requested. Loading stops only when a page comes back
                     // empty or the count passes the total.
-                    dispatcher.imageCount = dispatcher.imageCount + list.size
+                    dispatcher.imageCount = dispatcher.imageCount + imageUrls.size
                     dispatcher.pageNumber++
-                    dispatcher.subImageAdapter?.addMoreItems(list)
-                    dispatcher.imageAdapter?.addMoreItems(list)
+                    dispatcher.subImageAdapter?.addMoreItems(imageUrls)
+                    dispatcher.imageAdapter?.addMoreItems(imageUrls)
 
                     Log.d("List size", "currentItemCount" + dispatcher.imageCount)
                     Log.d("List size", "totalItemCount" + dispatcher.reviewImageCount)
@@ -271,12 +271,12 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 }
             }
             4 -> {
-                val model: APICommonResponse<Any?>? = (t as APICommonResponse<Any?>?)
+                val model: APICommonResponse<Any?>? = (result as APICommonResponse<Any?>?)
                 val dispatcher = (data as PdpViewModel)
                 ResponseUtils.postResponse(dispatcher.responseLiveData, model)
             }
             5 -> {
-                val model: APICommonResponse<Any?>? = (t as APICommonResponse<Any?>?)
+                val model: APICommonResponse<Any?>? = (result as APICommonResponse<Any?>?)
                 val dispatcher = (data as PdpViewModel2)
                 if (model != null && model.isSuccess) {
                     dispatcher.submitLiveData?.setValue(true)
@@ -288,24 +288,24 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
             }
 
             6 -> {
-                val model: APICommonResponse<Any?>? = (t as APICommonResponse<Any?>?)
+                val model: APICommonResponse<Any?>? = (result as APICommonResponse<Any?>?)
                 val dispatcher = (data as ReturnRequestedViewModel)
                 if (model != null && model.data != null) {
                     dispatcher.cardLiveData!!.setValue(model.data)
                 }
             }
             8 -> {
-                val model: APICommonResponse<DalnoLorItems>? = t as APICommonResponse<DalnoLorItems>?
+                val model: APICommonResponse<DalnoLorItems>? = result as APICommonResponse<DalnoLorItems>?
                 val dispatcher = data as DalnoLorViewModel
                 dispatcher.dalnoLorData?.setValue(model?.data)
             }
             9 -> {
-                val model: APICommonResponse<PeriodData>? = t as APICommonResponse<PeriodData>?
+                val model: APICommonResponse<PeriodData>? = result as APICommonResponse<PeriodData>?
                 val dispatcher = data as DalnoLorViewModel2
                 dispatcher.mutableLiveData?.setValue(model?.data)
             }
             10 -> {
-                val model: APICommonResponse<*>? = t as APICommonResponse<*>?
+                val model: APICommonResponse<*>? = result as APICommonResponse<*>?
                 val dispatcher = data as FeedTrackerViewHolder
                 dispatcher.hideKeyboard()
                 Toast.makeText(dispatcher.itemView.context, "Feeding history updated successfully!", Toast.LENGTH_SHORT).show()
@@ -314,21 +314,21 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
             }
 
             13 -> {
-                val model: APICommonResponse<Any>? = t as APICommonResponse<Any>?
+                val model: APICommonResponse<Any>? = result as APICommonResponse<Any>?
                 val dispatcher = data as DeeplinkHandler
                 if (model != null && model.isSuccess) {
                     dispatcher.unlockContent()
                 }
             }
             14 -> {
-                val model: APICommonResponse<Any?>? = t as APICommonResponse<Any?>?
+                val model: APICommonResponse<Any?>? = result as APICommonResponse<Any?>?
                 val dispatcher = (data as UpdateViewModel)
                 dispatcher.updatedLiveData.setValue(true)
                 SessionManager2.getInstance(null).lastSyncTime = 0L
 
             }
             18 -> {
-                val model: APICommonResponse<Any?>? = (t as APICommonResponse<Any?>?)
+                val model: APICommonResponse<Any?>? = (result as APICommonResponse<Any?>?)
                 val dispatcher = data as BlockUserDialog
                 val context: Context = dispatcher.context
                 // model!! throws on a null response. The toast and dismiss are skipped once the
@@ -343,7 +343,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 }
             }
             19 -> {
-                val model: APICommonResponse<Any?>? = (t as APICommonResponse<Any?>?)
+                val model: APICommonResponse<Any?>? = (result as APICommonResponse<Any?>?)
                 val dispatcher: ThanksDialog = (data as ThanksClickListener).dialog
                 val helpful_user_created_date = dispatcher.createdDate
                 if (helpful_user_created_date != null) {
@@ -359,7 +359,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
             }
 
             20 -> {
-                val model: APICommonResponse<Any?>? = (t as APICommonResponse<Any?>?)
+                val model: APICommonResponse<Any?>? = (result as APICommonResponse<Any?>?)
                 val dispatcher = data as ReportUserDialog
                 if (model!!.isSuccess && !(HomeCardUtils.getActivityFromContext(dispatcher.context))!!.isFinishing) {
                     Toast.makeText(dispatcher.context, "User reported successfully", Toast.LENGTH_SHORT).show()
@@ -368,13 +368,13 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
             }
 
             25 -> {
-                val model: APICommonResponse<Any?>? = (t as APICommonResponse<Any?>?)
+                val model: APICommonResponse<Any?>? = (result as APICommonResponse<Any?>?)
                 val dispatcher = (data as UserInfoViewModel)
                 ResponseUtils.postResponse(dispatcher.stateLiveData, model)
                 dispatcher.loading.setValue(false)
             }
             28 -> {
-                val model: APICommonResponse<Any?>? = t as APICommonResponse<Any?>?
+                val model: APICommonResponse<Any?>? = result as APICommonResponse<Any?>?
                 val dispatcher = data as QandAViewModel
                 // A successful response with null data counts as empty and is reported with a
                 // toast, not posted.
@@ -385,7 +385,7 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
                 }
             }
             else -> {
-                val model: APICommonResponse<Any?> = t as APICommonResponse<Any?>
+                val model: APICommonResponse<Any?> = result as APICommonResponse<Any?>
                 val dispatcher = data as MemoryUploadService
                 dispatcher.contentId = model.data as String?
                 dispatcher.uploadMemory(model.data as String)
@@ -593,8 +593,8 @@ class CallbackDispatcher : ApiResultListener, ItemDeletionListener, Callback, j1
      * This object becomes the upstream of the flow built with the given context, capacity and
      * overflow policy.
      */
-    override fun p(context: l00.j_2, i: Int, overflow: i10.a_2): j10.f_2 {
-        return j10.b0_2.j(this, context, i, overflow)
+    override fun p(context: l00.j_2, capacity: Int, overflow: i10.a_2): j10.f_2 {
+        return j10.b0_2.j(this, context, capacity, overflow)
     }
 
     /**

@@ -31,37 +31,37 @@ public final class PdpMessageObserver implements Observer {
         switch (this.observerType) {
             case 0:
                 NativePdpFragment nativePdpFragment = (NativePdpFragment) this.target;
-                String str = this.primaryValue;
-                String str2 = this.secondaryValue;
+                String deeplink = this.primaryValue;
+                String deeplinkValue = this.secondaryValue;
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 // Reset comes before the check, so it also runs when the value is false.
                 nativePdpFragment.getCartViewModel().reset();
                 if (booleanValue) {
-                    nativePdpFragment.openDeeplink(str, str2, "");
+                    nativePdpFragment.openDeeplink(deeplink, deeplinkValue, "");
                     return;
                 }
                 return;
             case 1:
                 NativePdpFragment nativePdpFragment2 = (NativePdpFragment) this.target;
-                String str3 = this.primaryValue;
-                String str4 = this.secondaryValue;
+                String deeplink2 = this.primaryValue;
+                String deeplinkValue2 = this.secondaryValue;
                 boolean booleanValue2 = ((Boolean) value).booleanValue();
                 // Same order as type 0: reset first, and navigate only on true.
                 nativePdpFragment2.getCartViewModel().reset();
                 if (booleanValue2) {
-                    nativePdpFragment2.openDeeplink(str3, str4, "");
+                    nativePdpFragment2.openDeeplink(deeplink2, deeplinkValue2, "");
                     return;
                 }
                 return;
             default:
                 PdpInfoGraphicActivity pdpInfoGraphicActivity = (PdpInfoGraphicActivity) this.target;
-                String str5 = this.primaryValue;
-                String str6 = this.secondaryValue;
+                String deeplink3 = this.primaryValue;
+                String deeplinkValue3 = this.secondaryValue;
                 boolean booleanValue3 = ((Boolean) value).booleanValue();
                 int defaultFlag = PdpInfoGraphicActivity.DEFAULT_FLAG;
                 ((ExpertDetailViewModel) pdpInfoGraphicActivity.cartViewModel.getValue()).reset();
                 if (booleanValue3) {
-                    pdpInfoGraphicActivity.openDeeplink(str5, str6, "");
+                    pdpInfoGraphicActivity.openDeeplink(deeplink3, deeplinkValue3, "");
                     return;
                 }
                 return;

@@ -32,7 +32,7 @@ public final class PdpAnalyticsCoroutine extends SuspendLambdaBase implements In
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation2 create(Object value, Continuation2 continuation) {
         // The copy keeps the action. Any non-zero variant is copied as 1, which takes the same
         // branch.
         switch (this.variant) {
@@ -44,16 +44,16 @@ public final class PdpAnalyticsCoroutine extends SuspendLambdaBase implements In
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((PdpAnalyticsCoroutine) create((CoroutineScopeHolder) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((PdpAnalyticsCoroutine) create((CoroutineScopeHolder) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any work is done.
-        AppHelpers.throwIfFailure(obj);
+        AppHelpers.throwIfFailure(result);
         switch (this.variant) {
             case 0: {
                 HashMap map = new HashMap<>();

@@ -38,17 +38,17 @@ public final class CardImageLoadListener implements com.bumptech.glide.request.R
             case 0:
                 ArticleMultiImageHolder articleMultiImageHolder = (ArticleMultiImageHolder) this.holder;
                 CardView cardView = this.cardView;
-                int i = this.imageIndex;
+                int imageIndex = this.imageIndex;
                 // 0 is View.VISIBLE, so a failed load shows the card for index 1, 2 or 3. Any
                 // other index leaves it as it was.
-                if (i == 1) {
+                if (imageIndex == 1) {
                     cardView.setVisibility(0);
                     cardView.setVisibility(0);
                     cardView.setVisibility(0);
-                } else if (i == 2) {
+                } else if (imageIndex == 2) {
                     cardView.setVisibility(0);
                     cardView.setVisibility(0);
-                } else if (i == 3) {
+                } else if (imageIndex == 3) {
                     cardView.setVisibility(0);
                 }
                 // 8 is View.GONE. The gallery overlay is hidden on every failure, whatever the
@@ -58,51 +58,51 @@ public final class CardImageLoadListener implements com.bumptech.glide.request.R
                 // The failure is logged with this listener's imageUrl. A null exception gives an
                 // empty message, and a null analytics object skips logging.
                 if (firebaseAnalyticsUtil != null) {
-                    String str = this.imageUrl;
-                    ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(str, glideException != null ? glideException.getMessage() : "");
+                    String imageUrl = this.imageUrl;
+                    ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(imageUrl, glideException != null ? glideException.getMessage() : "");
                 }
                 return false;
             case 1:
                 ArticleMultiImageHolder articleMultiImageHolder2 = (ArticleMultiImageHolder) this.holder;
                 CardView cardView2 = this.cardView;
-                int i2 = this.imageIndex;
-                if (i2 == 1) {
+                int imageIndex2 = this.imageIndex;
+                if (imageIndex2 == 1) {
                     cardView2.setVisibility(0);
                     cardView2.setVisibility(0);
                     cardView2.setVisibility(0);
-                } else if (i2 == 2) {
+                } else if (imageIndex2 == 2) {
                     cardView2.setVisibility(0);
                     cardView2.setVisibility(0);
-                } else if (i2 == 3) {
+                } else if (imageIndex2 == 3) {
                     cardView2.setVisibility(0);
                 }
                 articleMultiImageHolder2.gallerTransparent.setVisibility(8);
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil2 = articleMultiImageHolder2.firebaseAnalyticsUtil;
                 if (firebaseAnalyticsUtil2 != null) {
-                    String str2 = this.imageUrl;
-                    ((AnalyticsTracker) firebaseAnalyticsUtil2).trackImageError(str2, glideException != null ? glideException.getMessage() : "");
+                    String imageUrl2 = this.imageUrl;
+                    ((AnalyticsTracker) firebaseAnalyticsUtil2).trackImageError(imageUrl2, glideException != null ? glideException.getMessage() : "");
                 }
                 return false;
             // This branch covers every variant except 0 and 1.
             default:
                 ArticleMediumViewHolder articleMediumViewHolder = (ArticleMediumViewHolder) this.holder;
                 CardView cardView3 = this.cardView;
-                int i3 = this.imageIndex;
-                if (i3 == 1) {
+                int imageIndex3 = this.imageIndex;
+                if (imageIndex3 == 1) {
                     cardView3.setVisibility(0);
                     cardView3.setVisibility(0);
                     cardView3.setVisibility(0);
-                } else if (i3 == 2) {
+                } else if (imageIndex3 == 2) {
                     cardView3.setVisibility(0);
                     cardView3.setVisibility(0);
-                } else if (i3 == 3) {
+                } else if (imageIndex3 == 3) {
                     cardView3.setVisibility(0);
                 }
                 articleMediumViewHolder.gallerTransparent.setVisibility(8);
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil3 = articleMediumViewHolder.firebaseAnalyticsUtil;
                 if (firebaseAnalyticsUtil3 != null) {
-                    String str3 = this.imageUrl;
-                    ((AnalyticsTracker) firebaseAnalyticsUtil3).trackImageError(str3, glideException != null ? glideException.getMessage() : "");
+                    String imageUrl3 = this.imageUrl;
+                    ((AnalyticsTracker) firebaseAnalyticsUtil3).trackImageError(imageUrl3, glideException != null ? glideException.getMessage() : "");
                 }
                 return false;
         }
@@ -116,12 +116,12 @@ public final class CardImageLoadListener implements com.bumptech.glide.request.R
             case 0:
                 GifDrawable gifDrawable = (GifDrawable) resource;
                 CardView cardView = this.cardView;
-                int i = this.imageIndex;
+                int imageIndex = this.imageIndex;
                 // For index 1, 2 or 3 the card ends up GONE once the image is ready. Any other
                 // index returns without touching visibility.
-                if (i != 1) {
-                    if (i != 2) {
-                        if (i != 3) {
+                if (imageIndex != 1) {
+                    if (imageIndex != 2) {
+                        if (imageIndex != 3) {
                             return false;
                         }
                     } else {
@@ -137,10 +137,10 @@ public final class CardImageLoadListener implements com.bumptech.glide.request.R
             case 1:
                 Drawable drawable = (Drawable) resource;
                 CardView cardView2 = this.cardView;
-                int i2 = this.imageIndex;
-                if (i2 != 1) {
-                    if (i2 != 2) {
-                        if (i2 != 3) {
+                int imageIndex2 = this.imageIndex;
+                if (imageIndex2 != 1) {
+                    if (imageIndex2 != 2) {
+                        if (imageIndex2 != 3) {
                             return false;
                         }
                     } else {
@@ -155,10 +155,10 @@ public final class CardImageLoadListener implements com.bumptech.glide.request.R
             default:
                 Drawable drawable2 = (Drawable) resource;
                 CardView cardView3 = this.cardView;
-                int i3 = this.imageIndex;
-                if (i3 != 1) {
-                    if (i3 != 2) {
-                        if (i3 != 3) {
+                int imageIndex3 = this.imageIndex;
+                if (imageIndex3 != 1) {
+                    if (imageIndex3 != 2) {
+                        if (imageIndex3 != 3) {
                             return false;
                         }
                     } else {

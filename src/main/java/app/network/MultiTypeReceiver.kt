@@ -61,9 +61,9 @@ class MultiTypeReceiver : BroadcastReceiver {
         kind = 4
     }
 
-    constructor(o: Any?, i: Int) : super() {
-        kind = i
-        target = o
+    constructor(target: Any?, kind: Int) : super() {
+        this.kind = kind
+        this.target = target
     }
 
     /**
@@ -217,11 +217,11 @@ class MultiTypeReceiver : BroadcastReceiver {
 
             9 -> if (intent != null && intent.extras != null) {
                 val dietPlanActivity = target as DietPlanActivity
-                val z: Boolean = intent.getExtras()!!.getBoolean("redirection")
+                val redirection: Boolean = intent.getExtras()!!.getBoolean("redirection")
                 // Only acts when the current tab is between 0 and size - 2. A true "redirection"
                 // moves back one tab unless already on the first, and otherwise moves forward one.
                 if (dietPlanActivity.selectedTab > -1 && dietPlanActivity.selectedTab < dietPlanActivity.tabs.size - 1) {
-                    if (z && dietPlanActivity.selectedTab != 0) {
+                    if (redirection && dietPlanActivity.selectedTab != 0) {
                         dietPlanActivity.binding.viewPager.setCurrentItem(
                             dietPlanActivity.selectedTab - 1
                         )
@@ -240,7 +240,7 @@ class MultiTypeReceiver : BroadcastReceiver {
 
             11 -> {
                 val memoriesActivity = target as MemoriesActivity
-                val i = MemoriesActivity.DEFAULT_INDEX
+                val defaultIndex = MemoriesActivity.DEFAULT_INDEX
                 memoriesActivity.handlePostSuccessIntent(intent, true)
             }
 

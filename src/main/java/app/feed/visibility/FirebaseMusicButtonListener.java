@@ -20,28 +20,28 @@ public final class FirebaseMusicButtonListener implements View.OnClickListener {
     public final int kind;
     public final FirebaseMusicView view;
 
-    public FirebaseMusicButtonListener(FirebaseMusicView firebaseMusicView, int i) {
-        this.kind = i;
+    public FirebaseMusicButtonListener(FirebaseMusicView firebaseMusicView, int kind) {
+        this.kind = kind;
         this.view = firebaseMusicView;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         FirebaseMusicView firebaseMusicView = this.view;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Mothers open the screen with argument 0, and everyone else with 1.
                 if (AppUtils.PreferenceHolderInstance.getHelperInstance(firebaseMusicView.getContext()).isMother()) {
                     Context context = firebaseMusicView.getContext();
                     Context context2 = firebaseMusicView.getContext();
-                    int i2 = BabyMusicActivity.SEED_ZERO;
+                    int seedZero = BabyMusicActivity.SEED_ZERO;
                     context.startActivity(BabyMusicIntents.createBabyMusicIntent(0, context2));
                     return;
                 }
                 Context context3 = firebaseMusicView.getContext();
                 Context context4 = firebaseMusicView.getContext();
-                int i3 = BabyMusicActivity.SEED_ZERO;
+                int seedZero2 = BabyMusicActivity.SEED_ZERO;
                 context3.startActivity(BabyMusicIntents.createBabyMusicIntent(1, context4));
                 return;
             case 1:

@@ -15,8 +15,8 @@ public final class LikeSaveClickListener implements View.OnClickListener {
     public final int kind;
     public final LikeViewSaveCountView view;
 
-    public LikeSaveClickListener(LikeViewSaveCountView likeViewSaveCountView, int i) {
-        this.kind = i;
+    public LikeSaveClickListener(LikeViewSaveCountView likeViewSaveCountView, int kind) {
+        this.kind = kind;
         this.view = likeViewSaveCountView;
     }
 
@@ -34,10 +34,10 @@ public final class LikeSaveClickListener implements View.OnClickListener {
                     // receives below.
                     likeViewSaveCountView.setIsSaved(likeViewSaveCountView.saved ^= true);
                     AppTaskHandler eventTracker = AppTaskHandler.getInstance();
-                    String str = likeViewSaveCountView.contentType;
-                    String str2 = likeViewSaveCountView.contentId;
-                    Boolean bool = likeViewSaveCountView.saved;
-                    ((DatabaseReference) eventTracker.third).child(str).child(str2).addListenerForSingleValueEvent(new SaveCountCallback(eventTracker, bool, str, str2));
+                    String contentType = likeViewSaveCountView.contentType;
+                    String contentId = likeViewSaveCountView.contentId;
+                    Boolean saved = likeViewSaveCountView.saved;
+                    ((DatabaseReference) eventTracker.third).child(contentType).child(contentId).addListenerForSingleValueEvent(new SaveCountCallback(eventTracker, saved, contentType, contentId));
                     return;
                 }
                 return;

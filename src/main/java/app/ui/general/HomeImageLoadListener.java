@@ -24,7 +24,7 @@ public final class HomeImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object obj, Target<Drawable> glideTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> glideTarget, boolean isFirstResource) {
         // Glide may pass a null exception, in which case an empty message is reported. p2mResident
         // and its boy and girl entries are used without null checks.
         switch (imageType) {
@@ -67,21 +67,21 @@ public final class HomeImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> glideTarget, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> glideTarget, DataSource dataSource, boolean isFirstResource) {
         // Each branch only casts the resource to Drawable, so a resource of any other type throws
         // ClassCastException here.
         switch (imageType) {
             case 0:
-                Drawable drawable = (Drawable) obj;
+                Drawable drawable = (Drawable) resource;
                 break;
             case 1:
-                Drawable drawable2 = (Drawable) obj;
+                Drawable drawable2 = (Drawable) resource;
                 break;
             case 2:
-                Drawable drawable3 = (Drawable) obj;
+                Drawable drawable3 = (Drawable) resource;
                 break;
             default:
-                Drawable drawable4 = (Drawable) obj;
+                Drawable drawable4 = (Drawable) resource;
                 break;
         }
         // Returning false lets the target display the resource as usual.

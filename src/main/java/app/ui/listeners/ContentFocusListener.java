@@ -21,9 +21,9 @@ public final class ContentFocusListener implements View.OnFocusChangeListener {
     public final int actionId;
     public final Object target;
 
-    public ContentFocusListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public ContentFocusListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnFocusChangeListener
@@ -38,7 +38,7 @@ public final class ContentFocusListener implements View.OnFocusChangeListener {
                 return;
             case 1:
                 CustomFormFieldsView customFormFieldsView = (CustomFormFieldsView) target;
-                int i3 = CustomFormFieldsView.DEFAULT_INDEX;
+                int defaultIndex = CustomFormFieldsView.DEFAULT_INDEX;
                 // The field's answer is logged only when focus leaves it.
                 if (!hasFocus) {
                     String question_text = customFormFieldsView.item.getQuestion_text();
@@ -54,7 +54,7 @@ public final class ContentFocusListener implements View.OnFocusChangeListener {
                 return;
             default:
                 SaveMemoryActivity saveMemoryActivity = (SaveMemoryActivity) target;
-                int i4 = SaveMemoryActivity.DEFAULT_VALUE;
+                int defaultValue = SaveMemoryActivity.DEFAULT_VALUE;
                 // Only gaining focus records the add-text analytics event.
                 if (!hasFocus) {
                     return;

@@ -381,13 +381,13 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2,
         val cacheKey = request.getCacheKey()
         val waitingRequests = first as HashMap<String, MutableList<Request<*>>?>
         if (waitingRequests.containsKey(cacheKey)) {
-            var list = waitingRequests.get(cacheKey)
-            if (list == null) {
-                list = ArrayList()
+            var requests = waitingRequests.get(cacheKey)
+            if (requests == null) {
+                requests = ArrayList()
             }
             request.addMarker("waiting-for-response")
-            list.add(request)
-            waitingRequests.put(cacheKey, list)
+            requests.add(request)
+            waitingRequests.put(cacheKey, requests)
             if (VolleyLog.DEBUG) {
                 VolleyLog.d("Request for cacheKey=%s is in flight, putting on hold.", cacheKey)
             }
@@ -419,13 +419,13 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2,
     override fun l(request: Request<*>) {
         val cacheKey = request.getCacheKey()
         val waitingRequests = first as HashMap<String, MutableList<Request<*>>?>
-        val list = waitingRequests.remove(cacheKey)
-        if (list != null && !list.isEmpty()) {
+        val requests = waitingRequests.remove(cacheKey)
+        if (requests != null && !requests.isEmpty()) {
             if (VolleyLog.DEBUG) {
-                VolleyLog.v("%d waiting requests for cacheKey=%s; resend to network", list.size, cacheKey)
+                VolleyLog.v("%d waiting requests for cacheKey=%s; resend to network", requests.size, cacheKey)
             }
-            val nextRequest = list.removeAt(0)
-            waitingRequests.put(cacheKey, list)
+            val nextRequest = requests.removeAt(0)
+            waitingRequests.put(cacheKey, requests)
             nextRequest.setNetworkRequestCompleteListener(this)
             if (third != null) {
                 val networkQueue = fourth as BlockingQueue<Request<*>>?
@@ -484,14 +484,14 @@ class AppTaskHandler : ec.j_2, ja.h_2, Continuation<Any?, Any?>, hu.b_2, yx.b_2,
         }
     }
 
-    override fun onSuccess(o: Any?) {
-        val response = o as APICommonResponse<*>?
+    override fun onSuccess(result: Any?) {
+        val response = result as APICommonResponse<*>?
         val onboardingData = second as TempOnboardingData
         val activity = fourth as GetLmpDaysNewTtcActivity
         if (response != null) {
-            val e2 = activity.activityContext
+            val context = activity.activityContext
             val q = SessionManager2.Companion
-            if (q.getInstance(e2).getLoginTypeEnum() == LoginType.SHOP_FIRST && activity.A2) {
+            if (q.getInstance(context).getLoginTypeEnum() == LoginType.SHOP_FIRST && activity.A2) {
                 (activity.preferenceManager as AppPreferences).d6(true)
             }
             val login = ResponseLogin()

@@ -25,19 +25,19 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     private final Object target;
 
-    public ActivityClickListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ActivityClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         CommonHelper commonHelper = SessionManager2.cache;
-        Object obj = this.target;
-        switch (i) {
+        Object target = this.target;
+        switch (action) {
             case 0:
-                ((NoteListActivity) obj).onBackPressed();
+                ((NoteListActivity) target).onBackPressed();
                 return;
             case 1:
                 // The event bundle carries parent, screen_name (prefix plus suffix),
@@ -45,16 +45,16 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // screen is opened.
                 Bundle newBundleWithString = StaticHelpers.bundleWithString("parent", "P2M_nudge_section");
                 StringBuilder builder = new StringBuilder();
-                QnATabActivity qnATabActivity = (QnATabActivity) obj;
+                QnATabActivity qnATabActivity = (QnATabActivity) target;
                 CommonUtils.putAppended(builder.append(qnATabActivity.screenNamePrefix), qnATabActivity.screenNameSuffix, newBundleWithString, "screen_name");
                 newBundleWithString.putString("support_variable", "p2m_new");
                 newBundleWithString.putInt("user_week", commonHelper.getUserWeekDay(qnATabActivity.currentActivity).getWeek());
-                int i2 = GetBabyInfoP2M.STATE_IDLE;
+                int stateIdle = GetBabyInfoP2M.STATE_IDLE;
                 AppUtils.openBabyInfoFetch(qnATabActivity.activityContext);
                 ((AnalyticsTracker) qnATabActivity.chatClient).logEvent("clicked_cta", newBundleWithString);
                 return;
             case 2:
-                SelectTagActivity selectTagActivity = (SelectTagActivity) obj;
+                SelectTagActivity selectTagActivity = (SelectTagActivity) target;
                 // contentType maps to the logged type: question to question, youtube to
                 // youtube_link, article to post, and anything else to poll.
                 if (selectTagActivity.contentType.equals("question")) {
@@ -126,9 +126,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Maps content type to the value passed to the login gate: question 6, youtube 9,
                 // article 8, anything else 7. Unknown types take the same fallback as in the
                 // analytics branches above.
-                String str = selectTagActivity.contentType;
+                String contentType = selectTagActivity.contentType;
                 int gateType;
-                switch (str) {
+                switch (contentType) {
                     case "question":
                         gateType = 6;
                         break;
@@ -152,7 +152,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((Dialog) obj).dismiss();
+                ((Dialog) target).dismiss();
                 return;
         }
     }

@@ -39,9 +39,9 @@ public final class ArticleScrollListener implements View.OnScrollChangeListener 
 
     @Override
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        int i5 = this.mode;
+        int mode = this.mode;
         Rect rect = this.bounds;
-        switch (i5) {
+        switch (mode) {
             case 0: {
                 DailyTipDetailActivity dailyTipDetailActivity = (DailyTipDetailActivity) this.activity;
                 EventsData eventsData = (EventsData) this.payload;

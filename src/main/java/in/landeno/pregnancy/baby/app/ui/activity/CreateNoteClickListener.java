@@ -18,17 +18,17 @@ public final class CreateNoteClickListener implements View.OnClickListener {
 
     private final CreateNoteActivity activity;
 
-    public CreateNoteClickListener(CreateNoteActivity createNoteActivity, int i) {
-        this.action = i;
+    public CreateNoteClickListener(CreateNoteActivity createNoteActivity, int action) {
+        this.action = action;
         this.activity = createNoteActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        int i2 = CreateNoteActivity.DEFAULT_CODE;
+        int action = this.action;
+        int defaultCode = CreateNoteActivity.DEFAULT_CODE;
         CreateNoteActivity createNoteActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 ((AnalyticsTracker) createNoteActivity.chatClient).logScreenAction("My Notes", "saved_note");
                 ((AnalyticsTracker) createNoteActivity.chatClient).logClick("clicked_save_button");

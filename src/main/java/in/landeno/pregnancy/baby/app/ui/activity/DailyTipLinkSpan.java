@@ -15,11 +15,11 @@ public final class DailyTipLinkSpan extends ClickableSpan {
         public final String term;
         public final String label;
 
-        public DailyTipLinkSpan(DailyTipDetailActivity dailyTipDetailActivity, String str, String str2, int spanType) {
+        public DailyTipLinkSpan(DailyTipDetailActivity dailyTipDetailActivity, String term, String label, int spanType) {
             this.spanType = spanType;
             this.activity = dailyTipDetailActivity;
-            this.term = str;
-            this.label = str2;
+            this.term = term;
+            this.label = label;
         }
 
         @Override // android.text.style.ClickableSpan

@@ -27,12 +27,12 @@ public final class HomeClickListener2 implements View.OnClickListener {
     public final Object second;
     public final Object third;
 
-    public HomeClickListener2(HomeActivity homeActivity, Object obj, Object obj2, Object obj3, int i) {
-        this.action = i;
+    public HomeClickListener2(HomeActivity homeActivity, Object first, Object second, Object third, int action) {
+        this.action = action;
         this.activity = homeActivity;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // android.view.View.OnClickListener
@@ -49,14 +49,14 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 ((AnalyticsTracker) homeActivity.chatClient).logEvent("clicked_popup", com.google.protobuf.StaticHelpers.bundleWithString("screen_name", "shop_first_nudge"));
                 // The click is logged before the deeplink check, so it is recorded even when the
                 // nudge has nothing to open.
-                Integer num2 = shopFirstBottomNudgeData.deeplink;
-                String str = shopFirstBottomNudgeData.deeplinkValue;
+                Integer deeplink = shopFirstBottomNudgeData.deeplink;
+                String deeplinkValue = shopFirstBottomNudgeData.deeplinkValue;
                 // Both the deeplink and its value must be present. If either is null the click
                 // ends here and the tab is not bound.
-                if (num2 != null && str != null) {
+                if (deeplink != null && deeplinkValue != null) {
                     responseListHomeBannerCardsDetails = new ResponseListHomeBannerCardsDetails();
-                    responseListHomeBannerCardsDetails.setDeeplink(num2.toString());
-                    responseListHomeBannerCardsDetails.setDeeplink_value(str);
+                    responseListHomeBannerCardsDetails.setDeeplink(deeplink.toString());
+                    responseListHomeBannerCardsDetails.setDeeplink_value(deeplinkValue);
                     deeplinkIntent = new DeeplinkHandler(homeActivity.activityContext).getDeeplinkIntent(responseListHomeBannerCardsDetails);
                     if (deeplinkIntent != null) {
                         homeActivity.startActivity(deeplinkIntent);
@@ -70,14 +70,14 @@ public final class HomeClickListener2 implements View.OnClickListener {
             default:
                 HomeActivity homeActivity2 = this.activity;
                 CouponOrOfferData couponOrOfferData = (CouponOrOfferData) this.first;
-                Boolean bool = (Boolean) this.second;
+                Boolean gotOffer = (Boolean) this.second;
                 Dialog dialog = (Dialog) this.third;
                 ExecutorService executorService2 = HomeActivity.backgroundExecutor;
                 Bundle bundle = new Bundle();
                 bundle.putString("term_id", couponOrOfferData.getTerm_id().toString());
                 bundle.putString("cta", couponOrOfferData.getCta().getText());
                 // true marks the "got_offer" popup and false the reminder.
-                bundle.putString("parent", bool.booleanValue() ? "got_offer" : "offer_reminder");
+                bundle.putString("parent", gotOffer.booleanValue() ? "got_offer" : "offer_reminder");
                 CommonUtils.logScreenView(homeActivity2, homeActivity2.chatClient, homeActivity2.preferenceManager, homeActivity2.getCurrentTabName(), "clicked_cta", "", bundle);
                 Activity activity = homeActivity2.currentActivity;
                 // The dialog is dismissed only while its activity is alive. Dismissing against a

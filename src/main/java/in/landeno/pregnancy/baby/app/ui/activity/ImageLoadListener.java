@@ -21,14 +21,14 @@ public final class ImageLoadListener implements RequestListener {
     public final HomeActivity activity;
     public final String imageUrl;
 
-    public ImageLoadListener(HomeActivity homeActivity, String str, int i) {
-        this.type = i;
+    public ImageLoadListener(HomeActivity homeActivity, String imageUrl, int type) {
+        this.type = type;
         this.activity = homeActivity;
-        this.imageUrl = str;
+        this.imageUrl = imageUrl;
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target imageTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target imageTarget, boolean isFirstResource) {
         switch (this.type) {
             case 0: {
                 FirebaseAnalyticsUtil analyticsUtil = (FirebaseAnalyticsUtil) this.activity.chatClient;
@@ -50,16 +50,16 @@ public final class ImageLoadListener implements RequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, Target imageTarget, DataSource imageSource, boolean z) {
+    public final boolean onResourceReady(Object resource, Object model, Target imageTarget, DataSource imageSource, boolean isFirstResource) {
         switch (this.type) {
             case 0: {
                 // The casts only check the resource type, and both types return false without
                 // touching the resource.
-                Drawable drawable = (Drawable) obj;
+                Drawable drawable = (Drawable) resource;
                 return false;
             }
             default: {
-                GifDrawable drawable = (GifDrawable) obj;
+                GifDrawable drawable = (GifDrawable) resource;
                 return false;
             }
         }

@@ -43,8 +43,8 @@ public final class InfographicGestureListener extends GestureDetector.SimpleOnGe
     private final void dropEvent(MotionEvent motionEvent) {
     }
 
-    public InfographicGestureListener(InfographicDetailPage infographicDetailPage, int i) {
-        this.type = i;
+    public InfographicGestureListener(InfographicDetailPage infographicDetailPage, int type) {
+        this.type = type;
         this.page = infographicDetailPage;
     }
 
@@ -64,11 +64,11 @@ public final class InfographicGestureListener extends GestureDetector.SimpleOnGe
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        int i = this.type;
+        int type = this.type;
     }
 
     @Override
-    public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
         switch (this.type) {
             case 0:
                 return true;
@@ -87,7 +87,7 @@ public final class InfographicGestureListener extends GestureDetector.SimpleOnGe
         // hides the picker. Every type returns true.
         switch (this.type) {
             case 1: {
-                int i = InfographicDetailPage.INITIAL_POSITION;
+                int initialPosition = InfographicDetailPage.INITIAL_POSITION;
                 InfographicDetailPage infographicDetailPage = this.page;
                 infographicDetailPage.applyReaction(0);
                 AppUtils.playDefaultRingtone(infographicDetailPage);
@@ -106,7 +106,7 @@ public final class InfographicGestureListener extends GestureDetector.SimpleOnGe
     }
 
     @Override
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
         switch (this.type) {
             case 0:
                 return true;
@@ -123,7 +123,7 @@ public final class InfographicGestureListener extends GestureDetector.SimpleOnGe
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         switch (this.type) {
             case 0: {
-                int i = InfographicDetailPage.INITIAL_POSITION;
+                int initialPosition = InfographicDetailPage.INITIAL_POSITION;
                 this.page.copyLink();
                 return true;
             }

@@ -17,16 +17,16 @@ public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedL
     public final int mode;
     public final ProfileEditCommon profile;
 
-    public ProfileSpinnerListener(ProfileEditCommon profileEditCommon, int i) {
-        this.mode = i;
+    public ProfileSpinnerListener(ProfileEditCommon profileEditCommon, int mode) {
+        this.mode = mode;
         this.profile = profileEditCommon;
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        int i2 = this.mode;
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        int mode = this.mode;
         ProfileEditCommon profileEditCommon = this.profile;
-        if (i2 != 0) {
+        if (mode != 0) {
             // The period spinner is checked against the stored M_CYCLE value. A match disables
             // save and clears the change flag.
             if (profileEditCommon.binding.typeSpinner.getSelectedItem().toString()
@@ -63,6 +63,6 @@ public final class ProfileSpinnerListener implements AdapterView.OnItemSelectedL
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        int i = this.mode;
+        int mode = this.mode;
     }
 }

@@ -32,8 +32,8 @@ public final class WatchYoutubeClickListener implements View.OnClickListener {
     public final int action;
     public final WatchYoutubeActivityNew activity;
 
-    public WatchYoutubeClickListener(WatchYoutubeActivityNew watchYoutubeActivityNew, int i) {
-        this.action = i;
+    public WatchYoutubeClickListener(WatchYoutubeActivityNew watchYoutubeActivityNew, int action) {
+        this.action = action;
         this.activity = watchYoutubeActivityNew;
     }
 

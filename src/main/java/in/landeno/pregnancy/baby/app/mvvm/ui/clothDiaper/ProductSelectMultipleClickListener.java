@@ -29,30 +29,30 @@ public final class ProductSelectMultipleClickListener implements View.OnClickLis
      * This overload always sets mode 2, the add-to-cart path. It takes preferences first, unlike
      * the other constructor, so watch the argument order.
      */
-    public ProductSelectMultipleClickListener(SharedPreferencesUtil sharedPreferencesUtil, ProductSelectMultipleAdapter productSelectMultipleAdapter, ResponseGeneralData responseGeneralData, ProductSelectMultipleAdapter.ProductSelectMultipleViewHolder productSelectMultipleViewHolder, Context context2, int i, WeakReference weakReference, FirebaseAnalyticsUtil firebaseAnalyticsUtil) {
+    public ProductSelectMultipleClickListener(SharedPreferencesUtil sharedPreferencesUtil, ProductSelectMultipleAdapter productSelectMultipleAdapter, ResponseGeneralData responseGeneralData, ProductSelectMultipleAdapter.ProductSelectMultipleViewHolder productSelectMultipleViewHolder, Context context2, int position, WeakReference weakReference, FirebaseAnalyticsUtil firebaseAnalyticsUtil) {
         this.switching_field = 2;
         this.repository = sharedPreferencesUtil;
         this.adapter = productSelectMultipleAdapter;
         this.data = responseGeneralData;
         this.holder = productSelectMultipleViewHolder;
         this.context = context2;
-        this.position = i;
+        this.position = position;
         this.reference = weakReference;
         this.presenter = firebaseAnalyticsUtil;
     }
 
     /**
-     * The caller picks the mode through i2. Note that i is the adapter position, so swapping the
+     * The caller picks the mode through switching_field. Note that position is an int too, so swapping the
      * two ints changes both the row and the action.
      */
-    public ProductSelectMultipleClickListener(ResponseGeneralData responseGeneralData, ProductSelectMultipleAdapter productSelectMultipleAdapter, ProductSelectMultipleAdapter.ProductSelectMultipleViewHolder productSelectMultipleViewHolder, SharedPreferencesUtil sharedPreferencesUtil, Context context2, int i, WeakReference weakReference, FirebaseAnalyticsUtil firebaseAnalyticsUtil, int i2) {
-        this.switching_field = i2;
+    public ProductSelectMultipleClickListener(ResponseGeneralData responseGeneralData, ProductSelectMultipleAdapter productSelectMultipleAdapter, ProductSelectMultipleAdapter.ProductSelectMultipleViewHolder productSelectMultipleViewHolder, SharedPreferencesUtil sharedPreferencesUtil, Context context2, int position, WeakReference weakReference, FirebaseAnalyticsUtil firebaseAnalyticsUtil, int switching_field) {
+        this.switching_field = switching_field;
         this.data = responseGeneralData;
         this.adapter = productSelectMultipleAdapter;
         this.holder = productSelectMultipleViewHolder;
         this.repository = sharedPreferencesUtil;
         this.context = context2;
-        this.position = i;
+        this.position = position;
         this.reference = weakReference;
         this.presenter = firebaseAnalyticsUtil;
     }

@@ -13,11 +13,11 @@ public final class PdpReviewClickListener implements View.OnClickListener {
     public final int position;
     public final PdpReviewAdapterNew reviewAdapter;
     public final int clickAction;
-    public PdpReviewClickListener(PdpReviewAdapterNew pdpReviewAdapterNew, CommonFeedV2Outer commonFeedV2Outer, int i,int i2) {
-        this.clickAction = i2;
+    public PdpReviewClickListener(PdpReviewAdapterNew pdpReviewAdapterNew, CommonFeedV2Outer commonFeedV2Outer, int position,int clickAction) {
+        this.clickAction = clickAction;
         this.reviewAdapter = pdpReviewAdapterNew;
         this.feedItem = commonFeedV2Outer;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

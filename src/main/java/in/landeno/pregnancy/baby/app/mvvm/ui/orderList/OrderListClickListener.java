@@ -13,9 +13,9 @@ public final class OrderListClickListener implements View.OnClickListener {
 
     public OrderListClickListener(
         OrderListActivity orderListActivity,
-        int i
+        int variant
     ) {
-        this.variant = i;
+        this.variant = variant;
         this.activity = orderListActivity;
     }
 
@@ -26,12 +26,12 @@ public final class OrderListClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
 
-                int i = OrderListActivity.DEFAULT_POSITION;
+                int defaultPosition = OrderListActivity.DEFAULT_POSITION;
                 this.activity.openDeeplink("61", "");
                 return;
             default:
 
-                int i2 = OrderListActivity.DEFAULT_POSITION;
+                int defaultPosition2 = OrderListActivity.DEFAULT_POSITION;
                 this.activity.onBackPressed();
                 return;
         }

@@ -27,7 +27,7 @@ public final class PdpPopUpImageLoadListener implements RequestListener<Drawable
     }
 
     @Override
-    public boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> glideTarget, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> glideTarget, boolean isFirstResource) {
         if (kind == 0) {
             // A null tracker skips reporting, and the failure is still not consumed.
             if (this.tracker != null) {
@@ -62,8 +62,8 @@ public final class PdpPopUpImageLoadListener implements RequestListener<Drawable
      * Returns false without using the drawable, leaving its display to the target.
      */
     @Override
-    public boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> glideTarget, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) obj;
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> glideTarget, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = (Drawable) resource;
         return false;
     }
 }

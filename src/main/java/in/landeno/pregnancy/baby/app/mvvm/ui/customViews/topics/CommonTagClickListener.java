@@ -28,9 +28,9 @@ public final class CommonTagClickListener implements View.OnClickListener {
      * The position comes before the mode, so (adapter, 3, 0) means row 3 using the cross-button
      * handler.
      */
-    public CommonTagClickListener(CommonTopicsAdapter commonTopicsAdapter, int i, int i2) {
-        this.switching_field = i2;
+    public CommonTagClickListener(CommonTopicsAdapter commonTopicsAdapter, int position, int switching_field) {
+        this.switching_field = switching_field;
         this.adapter = commonTopicsAdapter;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -13,50 +13,50 @@ public final class ShopProductImageLoadListener2<R> implements com.bumptech.glid
     public final String imageUrl;
 
     @Override
-    public final boolean onResourceReady(R obj, Object obj2, com.bumptech.glide.request.target.Target<R> target, com.bumptech.glide.load.DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(R resource, Object model, com.bumptech.glide.request.target.Target<R> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable drawable;
         Drawable drawable2;
         switch (this.type) {
             case 0:
-                drawable = (Drawable) obj;
+                drawable = (Drawable) resource;
                 return false;
             default:
-                drawable2 = (Drawable) obj;
+                drawable2 = (Drawable) resource;
                 return false;
         }
     }
 
-    public ShopProductImageLoadListener2(ShopProductCardVerticalViewHolder shopProductCardVerticalViewHolder, String str, int i) {
-        this.type = i;
+    public ShopProductImageLoadListener2(ShopProductCardVerticalViewHolder shopProductCardVerticalViewHolder, String imageUrl, int type) {
+        this.type = type;
         this.holder = shopProductCardVerticalViewHolder;
-        this.imageUrl = str;
+        this.imageUrl = imageUrl;
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target<R> target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, com.bumptech.glide.request.target.Target<R> target, boolean isFirstResource) {
         FirebaseAnalyticsUtil firebaseAnalyticsUtil;
         FirebaseAnalyticsUtil firebaseAnalyticsUtil2;
         switch (this.type) {
             case 0:
                 firebaseAnalyticsUtil = this.holder.getFirebaseAnalyticsUtil();
                 if (firebaseAnalyticsUtil != null) {
-                    String str = this.imageUrl;
+                    String imageUrl = this.imageUrl;
                     String message = glideException != null ? glideException.getMessage() : null;
                     if (message == null) {
                         message = "";
                     }
-                    ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(str, message);
+                    ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(imageUrl, message);
                 }
                 return false;
             default:
                 firebaseAnalyticsUtil2 = this.holder.getFirebaseAnalyticsUtil();
                 if (firebaseAnalyticsUtil2 != null) {
-                    String str2 = this.imageUrl;
+                    String imageUrl2 = this.imageUrl;
                     String message2 = glideException != null ? glideException.getMessage() : null;
                     if (message2 == null) {
                         message2 = "";
                     }
-                    ((AnalyticsTracker) firebaseAnalyticsUtil2).trackImageError(str2, message2);
+                    ((AnalyticsTracker) firebaseAnalyticsUtil2).trackImageError(imageUrl2, message2);
                 }
                 return false;
         }

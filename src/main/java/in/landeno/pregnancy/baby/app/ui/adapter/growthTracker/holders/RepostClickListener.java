@@ -92,12 +92,12 @@ public final class RepostClickListener implements View.OnClickListener {
      * Mode 0 constructor. The analytics object is stored as target, and the arguments come in a
      * different order from the other constructor: position before text.
      */
-    public RepostClickListener(GrowthTrackerProductViewHolder growthTrackerProductViewHolder, FirebaseAnalyticsUtil firebaseAnalyticsUtil, int i, String str, GenericRepost genericRepost) {
+    public RepostClickListener(GrowthTrackerProductViewHolder growthTrackerProductViewHolder, FirebaseAnalyticsUtil firebaseAnalyticsUtil, int position, String text, GenericRepost genericRepost) {
         this.mode = 0;
         this.holder = growthTrackerProductViewHolder;
         this.target = firebaseAnalyticsUtil;
-        this.position = i;
-        this.text = str;
+        this.position = position;
+        this.text = text;
         this.repost = genericRepost;
     }
 }

@@ -17,14 +17,14 @@ public final class ArticleImageLoadListener2 implements com.bumptech.glide.reque
     public final ArticleMultiImageHolder holder;
     public final DoctorProfileData doctorProfileData;
 
-    public ArticleImageLoadListener2(ArticleMultiImageHolder articleMultiImageHolder, DoctorProfileData doctorProfileData, int i) {
-        this.variant = i;
+    public ArticleImageLoadListener2(ArticleMultiImageHolder articleMultiImageHolder, DoctorProfileData doctorProfileData, int variant) {
+        this.variant = variant;
         this.holder = articleMultiImageHolder;
         this.doctorProfileData = doctorProfileData;
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target glideTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, com.bumptech.glide.request.target.Target glideTarget, boolean isFirstResource) {
         switch (this.variant) {
             case 0:
                 ArticleMultiImageHolder articleMultiImageHolder = this.holder;
@@ -48,13 +48,13 @@ public final class ArticleImageLoadListener2 implements com.bumptech.glide.reque
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, com.bumptech.glide.request.target.Target glideTarget, com.bumptech.glide.load.DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target glideTarget, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         switch (this.variant) {
             case 0:
-                Drawable drawable = (Drawable) obj;
+                Drawable drawable = (Drawable) resource;
                 return false;
             default:
-                Drawable drawable2 = (Drawable) obj;
+                Drawable drawable2 = (Drawable) resource;
                 return false;
         }
     }

@@ -19,12 +19,12 @@ public final class DailyTipCardClickListener implements View.OnClickListener {
     public final int position;
     public final CommonFeedV2Outer feedOuter;
 
-    public DailyTipCardClickListener(DailyTipViewHolder dailyTipViewHolder, CommonFeedV2 commonFeedV2, ResponseListFetchHomeCards responseListFetchHomeCards, int i, CommonFeedV2Outer commonFeedV2Outer, int i2) {
-        this.variant = i2;
+    public DailyTipCardClickListener(DailyTipViewHolder dailyTipViewHolder, CommonFeedV2 commonFeedV2, ResponseListFetchHomeCards responseListFetchHomeCards, int position, CommonFeedV2Outer commonFeedV2Outer, int variant) {
+        this.variant = variant;
         this.holder = dailyTipViewHolder;
         this.feed = commonFeedV2;
         this.cards = responseListFetchHomeCards;
-        this.position = i;
+        this.position = position;
         this.feedOuter = commonFeedV2Outer;
     }
 

@@ -40,7 +40,7 @@ public final class ToolbarActionBar extends ActionBar {
     public final Window.Callback windowCallback;
     public final TaggedCallback menuInvalidator;
 
-    public ToolbarActionBar(Toolbar toolbar, CharSequence charSequence, MenuCallback menuCallback) {
+    public ToolbarActionBar(Toolbar toolbar, CharSequence title, MenuCallback menuCallback) {
         DueDateListenerAdapter dueDateListenerAdapter = new DueDateListenerAdapter(this, 16);
         ToolbarWrapper wrapper = new ToolbarWrapper(toolbar, false);
         this.toolbarWrapper = wrapper;
@@ -50,11 +50,11 @@ public final class ToolbarActionBar extends ActionBar {
         // The constructor title is only a fallback: it is skipped once a title was set explicitly,
         // and shown only while bit 8 is on.
         if (!wrapper.titleSet) {
-            wrapper.title = charSequence;
+            wrapper.title = title;
             if ((wrapper.displayOptions & 8) != 0) {
-                toolbar.setTitle(charSequence);
+                toolbar.setTitle(title);
                 if (wrapper.titleSet) {
-                    ViewCompat.o(toolbar.getRootView(), charSequence);
+                    ViewCompat.o(toolbar.getRootView(), title);
                 }
             }
         }
@@ -85,12 +85,12 @@ public final class ToolbarActionBar extends ActionBar {
     }
 
     /**
-     * Changes only the bits in mask i2 to their values in i. Options 10 with
+     * Changes only the bits that mask covers to their values in options. Options 10 with
      * setShowHomeEnabled(true) gives (4 & 4) | (10 & ~4) = 14; with false it stays 10.
      */
-    public final void updateDisplayOptions(int i, int i2) {
+    public final void updateDisplayOptions(int options, int mask) {
         ToolbarWrapper wrapper = this.toolbarWrapper;
-        wrapper.setDisplayOptions((i & i2) | (wrapper.displayOptions & (~i2)));
+        wrapper.setDisplayOptions((options & mask) | (wrapper.displayOptions & (~mask)));
     }
 
     @Override
@@ -124,10 +124,10 @@ public final class ToolbarActionBar extends ActionBar {
     }
 
     @Override
-    public void setHomeAsUpEnabled(boolean z) {
+    public void setHomeAsUpEnabled(boolean visible) {
         // Only a change of value does anything.
-        if (z != this.menuVisibility) {
-            this.menuVisibility = z;
+        if (visible != this.menuVisibility) {
+            this.menuVisibility = visible;
             ArrayList items = this.menuItems;
             if (items.size() > 0) {
                 throw CommonHelpers.newClassCastException(items, 0);
@@ -175,18 +175,18 @@ public final class ToolbarActionBar extends ActionBar {
     }
 
     @Override
-    public boolean performShortcut(int i, KeyEvent keyEvent) {
+    public boolean performShortcut(int keyCode, KeyEvent keyEvent) {
         Menu ensureMenu = ensureMenu();
         if (ensureMenu != null) {
             int keyboardType = KeyCharacterMap.load(keyEvent.getDeviceId()).getKeyboardType();
-            boolean z = true;
+            boolean qwerty = true;
             // Keyboard type 1 is KeyCharacterMap.NUMERIC. That turns qwerty mode off, so shortcuts
             // match numeric keys.
             if (keyboardType == 1) {
-                z = false;
+                qwerty = false;
             }
-            ensureMenu.setQwertyMode(z);
-            return ensureMenu.performShortcut(i, keyEvent, 0);
+            ensureMenu.setQwertyMode(qwerty);
+            return ensureMenu.performShortcut(keyCode, keyEvent, 0);
         }
         return false;
     }
@@ -211,26 +211,26 @@ public final class ToolbarActionBar extends ActionBar {
     }
 
     @Override
-    public void setShowHomeEnabled(boolean z) {
-        updateDisplayOptions(z ? 4 : 0, 4);
+    public void setShowHomeEnabled(boolean enabled) {
+        updateDisplayOptions(enabled ? 4 : 0, 4);
     }
 
     @Override
-    public void setShowLogoEnabled(boolean z) {
-        updateDisplayOptions(z ? 2 : 0, 2);
+    public void setShowLogoEnabled(boolean enabled) {
+        updateDisplayOptions(enabled ? 2 : 0, 2);
     }
 
     @Override
-    public void setDisplayUseLogoEnabled(boolean z) {
+    public void setDisplayUseLogoEnabled(boolean enabled) {
         // Bit 8 is also the bit that gates the title, so this shows or hides the title too.
-        updateDisplayOptions(z ? 8 : 0, 8);
+        updateDisplayOptions(enabled ? 8 : 0, 8);
     }
 
     @Override
-    public void setElevation(float f) {
+    public void setElevation(float elevation) {
         Toolbar toolbar = this.toolbarWrapper.toolbar;
         WeakHashMap viewMap = ViewCompat.a;
-        // Elevation is always 3.0, whatever f is passed.
+        // Elevation is always 3.0, whatever elevation is passed.
         ProfileViewModel.setElevation(toolbar, 3.0F);
     }
 
@@ -243,15 +243,15 @@ public final class ToolbarActionBar extends ActionBar {
     }
 
     @Override
-    public void setSubtitle(String str) {
-        this.toolbarWrapper.setSubtitle(str);
+    public void setSubtitle(String subtitle) {
+        this.toolbarWrapper.setSubtitle(subtitle);
     }
 
     @Override
-    public void setTitleResource(int i) {
+    public void setTitleResource(int resId) {
         ToolbarWrapper wrapper = this.toolbarWrapper;
         // Resource 0 means no title, so the title is cleared to null.
-        CharSequence text = i != 0 ? wrapper.toolbar.getContext().getText(i) : null;
+        CharSequence text = resId != 0 ? wrapper.toolbar.getContext().getText(resId) : null;
         wrapper.titleSet = true;
         Toolbar toolbar = wrapper.toolbar;
         wrapper.title = text;
@@ -264,31 +264,31 @@ public final class ToolbarActionBar extends ActionBar {
     }
 
     @Override
-    public void setTitle(CharSequence charSequence) {
+    public void setTitle(CharSequence title) {
         ToolbarWrapper wrapper = this.toolbarWrapper;
         // Marks the title as explicit, so later setWindowTitle calls no longer replace it.
         wrapper.titleSet = true;
         Toolbar toolbar = wrapper.toolbar;
-        wrapper.title = charSequence;
+        wrapper.title = title;
         if ((wrapper.displayOptions & 8) != 0) {
-            toolbar.setTitle(charSequence);
+            toolbar.setTitle(title);
             if (wrapper.titleSet) {
-                ViewCompat.o(toolbar.getRootView(), charSequence);
+                ViewCompat.o(toolbar.getRootView(), title);
             }
         }
     }
 
     @Override
-    public void setWindowTitle(CharSequence charSequence) {
+    public void setWindowTitle(CharSequence title) {
         ToolbarWrapper wrapper = this.toolbarWrapper;
         // The window title is a fallback only. It is ignored once a title was set explicitly.
         if (!wrapper.titleSet) {
             Toolbar toolbar = wrapper.toolbar;
-            wrapper.title = charSequence;
+            wrapper.title = title;
             if ((wrapper.displayOptions & 8) != 0) {
-                toolbar.setTitle(charSequence);
+                toolbar.setTitle(title);
                 if (wrapper.titleSet) {
-                    ViewCompat.o(toolbar.getRootView(), charSequence);
+                    ViewCompat.o(toolbar.getRootView(), title);
                 }
             }
         }

@@ -22,11 +22,11 @@ public final class FeedScrollListener3 extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (this.mode) {
             case 0:
                 CommunityFeedFragment2 fragment = this.fragment;
-                super.onScrolled(recyclerView, i, i2);
+                super.onScrolled(recyclerView, dx, dy);
                 // scrollY holds the item count, not a pixel offset. With 30 items, last visible 16
                 // and pageSize 15, the test 30 <= 31 triggers a load.
                 fragment.scrollY = fragment.layoutManager.getItemCount();
@@ -44,17 +44,17 @@ public final class FeedScrollListener3 extends RecyclerView.OnScrollListener {
                 }
                 return;
             default:
-                super.onScrolled(recyclerView, i, i2);
+                super.onScrolled(recyclerView, dx, dy);
                 return;
         }
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (this.mode) {
             case 1:
                 // 0 is SCROLL_STATE_IDLE, so a card is chosen only after scrolling settles.
-                if (i == 0) {
+                if (newState == 0) {
                     CommunityFeedFragment2 fragment = this.fragment;
                     int firstVisible = fragment.layoutManager.findFirstVisibleItemPosition();
                     int lastVisible = fragment.layoutManager.findLastVisibleItemPosition();

@@ -9,11 +9,11 @@ class LanguageItemContent(
     val ON_SELECT: Function2<*, *, *>
 ) : v00.g_2 {
 
-    override fun a(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
-        val itemScope = o as i0.i_2
-        val index = (o1 as Number).toInt()
-        val composer = o2 as x0.l
-        val changed = (o3 as Number).toInt()
+    override fun a(itemScopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val itemScope = itemScopeArg as i0.i_2
+        val index = (indexArg as Number).toInt()
+        val composer = composerArg as x0.l
+        val changed = (changedArg as Number).toInt()
         // Bits 0x6 describe itemScope and 0x30 describe index. When the caller leaves them unset,
         // the composer compares and sets 4 or 32 if changed, 2 or 16 if same.
         var dirty = if ((changed and 6) == 0) {

@@ -110,15 +110,15 @@ public final class NotificationSettingsFragment extends PreferenceFragmentCompat
     }
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // The click and update events both carry the stored value, and a missing key reads as
         // false. Tracking exceptions go to crash reporting instead of propagating.
         String profileId = this.profileId;
-        String str2 = this.userId;
+        String userId = this.userId;
         try {
             AnalyticsTracker notificationRepository = this.notificationRepository;
-            ((FirebaseAnalyticsUtil) notificationRepository).trackSettingClick(str2, profileId, str, sharedPreferences.getBoolean(str, false));
-            ((FirebaseAnalyticsUtil) this.notificationRepository).trackSettingUpdated(str2, profileId, str, sharedPreferences.getBoolean(str, false));
+            ((FirebaseAnalyticsUtil) notificationRepository).trackSettingClick(userId, profileId, key, sharedPreferences.getBoolean(key, false));
+            ((FirebaseAnalyticsUtil) this.notificationRepository).trackSettingUpdated(userId, profileId, key, sharedPreferences.getBoolean(key, false));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -150,7 +150,7 @@ public final class NotificationSettingsFragment extends PreferenceFragmentCompat
     }
 
     @Override
-    public final void onCreatePreferences(Bundle bundle, String str) {
+    public final void onCreatePreferences(Bundle bundle, String rootKey) {
         // The horoscope switch is seeded from the logged-in profile before the XML is inflated.
         // With no login data or no profile, it is written as false.
         SharedPreferences.Editor editorEdit = PreferenceManager.getDefaultSharedPreferences(getContext()).edit();
@@ -175,10 +175,10 @@ public final class NotificationSettingsFragment extends PreferenceFragmentCompat
         Preference preference = screen;
         // A non-null key selects a nested screen as the root. That key must name a
         // PreferenceScreen, otherwise this throws.
-        if (str != null) {
-            preference = screen.findPreference(str);
+        if (rootKey != null) {
+            preference = screen.findPreference(rootKey);
             if (!(preference instanceof PreferenceScreen)) {
-                throw new IllegalArgumentException("Preference object with key " + str + " is not a PreferenceScreen");
+                throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
             }
         }
         PreferenceScreen rootScreen = (PreferenceScreen) preference;

@@ -25,15 +25,15 @@ public final class DailyTipLinkSpan extends ClickableSpan {
         @Override // android.text.style.ClickableSpan
         public final void onClick(View view) {
             int type = this.spanType;
-            String str = this.term;
+            String term = this.term;
             DailyTipDetailActivity dailyTipDetailActivity = this.activity;
             switch (type) {
                 case 0:
                     try {
                         // An empty term starts no lookup. A null term throws inside the try and
                         // ends up in the catch, so no lookup runs either.
-                        if (!str.isEmpty()) {
-                            dailyTipDetailActivity.dataManager.fetchTermInfo(new CallbackDispatcher(this, 4), str);
+                        if (!term.isEmpty()) {
+                            dailyTipDetailActivity.dataManager.fetchTermInfo(new CallbackDispatcher(this, 4), term);
                             return;
                         }
                         return;
@@ -43,8 +43,8 @@ public final class DailyTipLinkSpan extends ClickableSpan {
                     }
                 default:
                     try {
-                        if (!str.isEmpty()) {
-                            dailyTipDetailActivity.dataManager.fetchTermInfo(new CallbackDispatcher(this, 7), str);
+                        if (!term.isEmpty()) {
+                            dailyTipDetailActivity.dataManager.fetchTermInfo(new CallbackDispatcher(this, 7), term);
                             return;
                         }
                         return;

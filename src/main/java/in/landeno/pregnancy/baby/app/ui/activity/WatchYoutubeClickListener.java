@@ -39,11 +39,11 @@ public final class WatchYoutubeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i;
+        int defaultIntValue;
         switch (this.action) {
             case 0:
                 WatchYoutubeActivityNew watchYoutubeActivityNew = this.activity;
-                i = WatchYoutubeActivityNew.defaultIntValue;
+                defaultIntValue = WatchYoutubeActivityNew.defaultIntValue;
                 watchYoutubeActivityNew.updateFavourite();
                 return;
             case 1:
@@ -72,23 +72,23 @@ public final class WatchYoutubeClickListener implements View.OnClickListener {
                 return;
             case 3:
                 WatchYoutubeActivityNew watchYoutubeActivityNew4 = this.activity;
-                i = WatchYoutubeActivityNew.defaultIntValue;
+                defaultIntValue = WatchYoutubeActivityNew.defaultIntValue;
                 watchYoutubeActivityNew4.shareVideo(true, false);
                 return;
             case 4:
                 WatchYoutubeActivityNew watchYoutubeActivityNew5 = this.activity;
-                i = WatchYoutubeActivityNew.defaultIntValue;
+                defaultIntValue = WatchYoutubeActivityNew.defaultIntValue;
                 watchYoutubeActivityNew5.shareVideo(false, true);
                 return;
             case 5:
                 WatchYoutubeActivityNew watchYoutubeActivityNew6 = this.activity;
-                i = WatchYoutubeActivityNew.defaultIntValue;
+                defaultIntValue = WatchYoutubeActivityNew.defaultIntValue;
                 // The follow-up runs on the main thread 500 ms later, not right away.
                 new Handler(Looper.getMainLooper()).postDelayed(new YoutubeActivityRunnable(watchYoutubeActivityNew6, 2), 500L);
                 return;
             case 6:
                 WatchYoutubeActivityNew watchYoutubeActivityNew7 = this.activity;
-                i = WatchYoutubeActivityNew.defaultIntValue;
+                defaultIntValue = WatchYoutubeActivityNew.defaultIntValue;
                 SharedPreferencesUtil sharedPreferencesUtil = watchYoutubeActivityNew7.preferenceManager;
                 // The feedback flag is cleared before the delayed runnable is posted, so it is
                 // already false when that runs.
@@ -130,7 +130,7 @@ public final class WatchYoutubeClickListener implements View.OnClickListener {
                         if (sharedPreferencesUtil3 != null) {
                             ((AppPreferences) sharedPreferencesUtil3).setSelectedQuestionUserTagsId(TextUtils.join("%%", arrayList) + "%%");
                         }
-                        int i3 = CreateContentPost.defaultFlag;
+                        int defaultFlag = CreateContentPost.defaultFlag;
                         AppUtils.openRepostPost(watchYoutubeActivityNew8, "question", contentRepostModel, watchYoutubeActivityNew8.feed != null ? watchYoutubeActivityNew8.feed.getTagsWithId() : null);
                         return;
                     }

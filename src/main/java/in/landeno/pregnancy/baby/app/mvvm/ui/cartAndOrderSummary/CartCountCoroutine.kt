@@ -24,8 +24,8 @@ class CartCountCoroutine(
         } as Continuation<Unit>
     }
 
-    override fun invoke(obj: CoroutineScope, obj2: Continuation<Unit>): Any? {
-        (create(obj, obj2) as CartCountCoroutine).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        (create(scope, completion) as CartCountCoroutine).invokeSuspend(Result.success(Unit))
         return Unit
     }
 

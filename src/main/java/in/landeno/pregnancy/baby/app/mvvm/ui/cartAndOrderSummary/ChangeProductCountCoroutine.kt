@@ -30,8 +30,8 @@ class ChangeProductCountCoroutine(
     /**
      * Runs the body right away on a new instance. Nothing suspends, so this always returns Unit.
      */
-    override fun invoke(obj: CoroutineScope, obj2: Continuation<Unit>): Any? {
-        (create(obj, obj2) as ChangeProductCountCoroutine).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        (create(scope, completion) as ChangeProductCountCoroutine).invokeSuspend(Result.success(Unit))
         return Unit
     }
 

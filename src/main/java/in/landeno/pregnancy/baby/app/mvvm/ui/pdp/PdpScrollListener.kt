@@ -15,11 +15,11 @@ class PdpScrollListener(
   val fragment: PdpClinicFragment,
   val type: Int
 ) : RecyclerView.OnScrollListener() {
-  override fun onScrollStateChanged(recyclerView: RecyclerView, i: Int) {
+  override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
     when(type)   {
       0 -> {
         // Work happens only when scrolling settles, once per gesture rather than on every frame.
-        if (i == RecyclerView.SCROLL_STATE_IDLE) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
           // The strip is toggled only for package SKUs after the first load once the partner is
           // tracked; otherwise the animation container is hidden.
           if (!fragment.isFirstLoad && fragment.analyticsData?.skuType == "packages" && fragment.isPartnerTracked) {
@@ -34,13 +34,13 @@ class PdpScrollListener(
         }
       }
       else -> {
-        if (i == RecyclerView.SCROLL_STATE_IDLE) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
           try {
             var firstVisiblePosition: Int = fragment.layoutManager!!.findFirstVisibleItemPosition()
             val lastVisiblePosition: Int = fragment.layoutManager!!.findLastVisibleItemPosition()
             // A -1 from either call means there is no range to scan, so no sections are reported.
             if (firstVisiblePosition != -1 && lastVisiblePosition != -1) {
-              val list = ArrayList<Int>()
+              val visiblePositions = ArrayList<Int>()
               // Iterate firstVisible position to lastVisible position at each scroll updates.
               // Check each item in this range to know if at least 80% of it (or 40% of the section height) is visible on the screen,
               // If so than mark the particular section as viewed on the Adapter.
@@ -60,7 +60,7 @@ class PdpScrollListener(
                     val halfpercentage = visibleHeightOutrect.toDouble() / sectionHeight
                     if (percentage >= 0.8 || halfpercentage >= 0.4) {
                       val haveThisIndex = firstVisiblePosition
-                      list.add(haveThisIndex)
+                      visiblePositions.add(haveThisIndex)
                     }
                   }
                   if(firstVisiblePosition == lastVisiblePosition) break
@@ -68,8 +68,8 @@ class PdpScrollListener(
                 }
               }
               // The adapter is called only when at least one item qualified.
-              if (list.size > 0) {
-                fragment.adapter?.handleVisibleSection(list)
+              if (visiblePositions.size > 0) {
+                fragment.adapter?.handleVisibleSection(visiblePositions)
               }
             }
             // maxScrolledPosition only ever grows.
@@ -84,10 +84,10 @@ class PdpScrollListener(
     }
   }
 
-  override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
+  override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
     when(type)   {
       0 -> {
-        super.onScrolled(recyclerView, i, i2)
+        super.onScrolled(recyclerView, dx, dy)
         //Handling toolbar state upon recyclerview scroll position
         val linearLayout: LinearLayoutManager = fragment.binding.recyclerView.layoutManager as LinearLayoutManager
         // Toolbar state is 0 when L0 returns 0 and 1 when it is positive; a negative value leaves
@@ -102,7 +102,7 @@ class PdpScrollListener(
         }
       }
       else -> {
-        super.onScrolled(recyclerView, i, i2)
+        super.onScrolled(recyclerView, dx, dy)
       }
     }
   }

@@ -7,14 +7,14 @@ import android.text.TextWatcher
 // kind: 0 = bottle milk amount, anything else = breast milk duration
 class MilkAmountWatcher(val holder: FeedTrackerViewHolder, val kind: Int) :
     TextWatcher {
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
         when (kind) {
             0 -> {}
             else -> {}
         }
     }
 
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
             0 -> {}
             else -> {}

@@ -108,13 +108,13 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun parseCalendar(str: String?): java.util.Calendar? {
+        fun parseCalendar(dateText: String?): java.util.Calendar? {
             // This format and the formatCalendar format use the device default locale, unlike the
             // ENGLISH formats elsewhere. A null or unparseable string is reported and gives null.
             val simpleDateFormat = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
             try {
-                val date = simpleDateFormat.parse(str)
+                val date = simpleDateFormat.parse(dateText)
                 val cal = java.util.Calendar.getInstance()
                 cal.time = date
 
@@ -126,11 +126,11 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun readControlPoint(i: Int, arrayOfStrings: Array<String>?): Float {
+        fun readControlPoint(index: Int, arrayOfStrings: Array<String>?): Float {
             // A null array throws, as do a non-numeric entry and an index out of range. Values
             // must lie in [0, 1], and both ends are allowed.
             val array = arrayOfStrings!!
-            val f = array[i].toFloat()
+            val f = array[index].toFloat()
             if (f < 0.0f || f > 1.0f) {
                 throw java.lang.IllegalArgumentException("Motion easing control point value must be between 0 and 1; instead got: $f")
             }
@@ -138,20 +138,20 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun formatNow(i: Int): String {
-            return formatCalendar(java.util.Calendar.getInstance(), i)
+        fun formatNow(formatId: Int): String {
+            return formatCalendar(java.util.Calendar.getInstance(), formatId)
         }
 
         @JvmStatic
-        fun formatDateLabel(str: String?): String {
+        fun formatDateLabel(dateText: String?): String {
             try {
                 // Blank input, or a parse failure after it is reported, returns "".
-                if (str == null || str.trim { it <= ' ' }.isEmpty()) return ""
+                if (dateText == null || dateText.trim { it <= ' ' }.isEmpty()) return ""
                 val locale = java.util.Locale.ENGLISH
                 val simpleDateFormat = java.text.SimpleDateFormat("yyyy-MM-dd", locale)
                 val simpleDateFormat2 = java.text.SimpleDateFormat("dd MMM yyyy", locale)
                 val simpleDateFormat3 = java.text.SimpleDateFormat("EEEE", locale)
-                val parse = simpleDateFormat.parse(str)
+                val parse = simpleDateFormat.parse(dateText)
                 val upperCase = simpleDateFormat.format(parse)
                 val upperCase2 = simpleDateFormat3.format(parse)
                 // Today is detected by comparing reformatted yyyy-MM-dd strings. That comparison
@@ -168,28 +168,28 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun parseDate(i: Int, str: String?): java.util.Date {
+        fun parseDate(formatId: Int, dateText: String?): java.util.Date {
             // Null, empty or unparseable input falls back to the current time rather than failing.
-            if (str == null || str.isEmpty()) return java.util.Date()
-            val format = java.text.SimpleDateFormat(PdpUtils.getDatePattern(i), java.util.Locale.ENGLISH)
+            if (dateText == null || dateText.isEmpty()) return java.util.Date()
+            val format = java.text.SimpleDateFormat(PdpUtils.getDatePattern(formatId), java.util.Locale.ENGLISH)
             return try {
-                format.parse(str) ?: java.util.Date()
+                format.parse(dateText) ?: java.util.Date()
             } catch (e: java.text.ParseException) {
                 java.util.Date()
             }
         }
 
         @JvmStatic
-        fun formatDate(i: Int, date: java.util.Date): String {
+        fun formatDate(formatId: Int, date: java.util.Date): String {
             return java.text.SimpleDateFormat(
-                PdpUtils.getDatePattern(i),
+                PdpUtils.getDatePattern(formatId),
                 java.util.Locale.ENGLISH
             ).format(date)
         }
 
         @JvmStatic
-        fun formatCalendar(calendar: java.util.Calendar, i: Int): String {
-            return java.text.SimpleDateFormat(PdpUtils.getDatePattern(i)).format(calendar.time)
+        fun formatCalendar(calendar: java.util.Calendar, formatId: Int): String {
+            return java.text.SimpleDateFormat(PdpUtils.getDatePattern(formatId)).format(calendar.time)
         }
 
         @JvmStatic
@@ -218,9 +218,9 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun appendInAppFlag(str: String?): String {
+        fun appendInAppFlag(url: String?): String {
             return try {
-                var str2 = str ?: ""
+                var str2 = url ?: ""
                 if (str2.contains("?")) {
                     // split("?")[1] is the text between the first and second "?", and is empty
                     // when "?" ends the string.
@@ -240,14 +240,14 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun typeLabel(i: Int): String {
+        fun typeLabel(typeCode: Int): String {
             // Unknown codes give "".
             return java.util.HashMap<Int, String>().apply {
                 put(1, "SHOP_PRODUCT")
                 put(2, "MYLO_EXPERT_VIDEO_CONSULTATION")
                 put(3, "SERVICES")
                 put(4, "LAB_TEST")
-            }.get(i) ?: ""
+            }.get(typeCode) ?: ""
         }
 
         @JvmStatic
@@ -261,23 +261,23 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun TimerViewModel3(str: String): String {
+        fun TimerViewModel3(dateText: String): String {
             val sdf = java.text.SimpleDateFormat("yyyy-MM-dd")
             val sdf2 = java.text.SimpleDateFormat("MMMM dd, yyyy")
             try {
                 // On a parse failure the input is returned unchanged after being reported. Month
                 // names follow the default locale.
-                return sdf2.format(sdf.parse(str))
+                return sdf2.format(sdf.parse(dateText))
             } catch (e: java.text.ParseException) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
-                return str
+                return dateText
             }
         }
 
         @JvmStatic
-        fun reformatFloatHash(f: Float): Int {
+        fun reformatFloatHash(value: Float): Int {
             // Float.hashCode uses the float's bit pattern, so 0.0f and -0.0f hash differently.
-            return f.hashCode()
+            return value.hashCode()
         }
 
         @JvmStatic
@@ -311,8 +311,8 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun trimQueryParams(str: String?, stripTracking: Boolean): String {
-            var ttt = str ?: ""
+        fun trimQueryParams(url: String?, stripTracking: Boolean): String {
+            var ttt = url ?: ""
             var addItemUrl = ttt
             return try {
                 // Category URLs skip all rewriting and are only truncated below.
@@ -348,7 +348,7 @@ abstract class CommonUtils {
                     addItemUrl = addItemUrl.substring(0, 99)
                 addItemUrl
             } catch (e: Exception) {
-                val safeUrl = str ?: ""
+                val safeUrl = url ?: ""
                 try {
                     if (safeUrl.length > 99) safeUrl.substring(0, 99) else safeUrl
                 } catch (ee: Exception) {
@@ -362,26 +362,26 @@ abstract class CommonUtils {
             layoutResult: i0.p_2,
             orientation: Orientation?
         ): Int {
-            val j = layoutResult.o
+            val packedSize = layoutResult.o
             // The long packs two 32-bit values. Vertical takes the low half, and any other
             // orientation, including null, takes the high half. For example, 0x0000000A_00000014
             // gives 20 for Vertical and 10 otherwise.
-            return (if (orientation === Orientation.Vertical) 4294967295L and j else j shr 32).toInt()
+            return (if (orientation === Orientation.Vertical) 4294967295L and packedSize else packedSize shr 32).toInt()
         }
 
         @JvmStatic
-        fun stripTrackingParams(str: String): String {
+        fun stripTrackingParams(url: String): String {
             return try {
-                var addItemUrl = str
+                var addItemUrl = url
                 // A pair is removed only when it has exactly one "=" and its key is AdsetID, AdID
                 // or fbclid. Every occurrence of that pair's text is replaced.
                 for (pair in addItemUrl.split("&".toRegex())) {
                     if (pair.contains("=")) {
-                        val strArr = pair.split("=".toRegex())
-                        if (strArr.size != 2) {
+                        val keyValue = pair.split("=".toRegex())
+                        if (keyValue.size != 2) {
                             continue
                         }
-                        if (!(strArr[0] == "AdsetID" || strArr[0] == "AdID" || strArr[0] == "fbclid")) {
+                        if (!(keyValue[0] == "AdsetID" || keyValue[0] == "AdID" || keyValue[0] == "fbclid")) {
                             continue
                         }
                         addItemUrl =
@@ -392,7 +392,7 @@ abstract class CommonUtils {
                 // trailing "&" left by a removed first or last pair stays.
                 addItemUrl.replace("&&", "&").replace("&&", "&")
             } catch (e: java.lang.Exception) {
-                var safeUrl = str
+                var safeUrl = url
                 try {
                     if (safeUrl.length > 99) safeUrl.substring(0, 99) else safeUrl
                 } catch (e2: java.lang.Exception) {
@@ -412,8 +412,8 @@ abstract class CommonUtils {
          * "". For example, "a=1&utm_campaign=x&b=2" becomes "a=1&b=2".
          */
         @JvmStatic
-        fun stripCampaignParams(str: String?): String {
-            var addItemUrl = str ?: ""
+        fun stripCampaignParams(url: String?): String {
+            var addItemUrl = url ?: ""
             return try {
                 val split = addItemUrl.split("&".toRegex())
                 var result = addItemUrl
@@ -431,7 +431,7 @@ abstract class CommonUtils {
                 }
                 result.replace("&&", "&").replace("&&", "&")
             } catch (e: java.lang.Exception) {
-                val safeUrl = str ?: ""
+                val safeUrl = url ?: ""
                 try {
                     if (safeUrl.length > 99) safeUrl.substring(0, 99) else safeUrl
                 } catch (ee: java.lang.Exception) {
@@ -558,15 +558,15 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun reformatDate(str: String?): String {
+        fun reformatDate(dateText: String?): String {
             try {
-                if (str == null || str.trim { it <= ' ' }.isEmpty()) return ""
+                if (dateText == null || dateText.trim { it <= ' ' }.isEmpty()) return ""
                 // The time part is parsed only to be dropped, so the output is the date alone.
                 // Blank or unparseable input gives "".
                 val parse = java.text.SimpleDateFormat(
                     "yyyy-MM-dd hh:mm:ss",
                     java.util.Locale.ENGLISH
-                ).parse(str)
+                ).parse(dateText)
                 return java.text.SimpleDateFormat("yyyy-MM-dd").format(parse)
             } catch (e: Exception) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
@@ -681,15 +681,15 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun findIndexOf(i: Int, provider: j0.u, obj: Any?): Int {
-            var index = i
-            // The hint index i is returned unchanged when obj is null, when b() is 0, or when e(i)
-            // already equals obj. Otherwise a(obj) replaces it, unless a(obj) returns -1.
-            if (obj != null && provider.b() != 0 && (index >= provider.b() || obj != provider.e(
+        fun findIndexOf(lastKnownIndex: Int, provider: j0.u, key: Any?): Int {
+            var index = lastKnownIndex
+            // The hint index lastKnownIndex is returned unchanged when key is null, when b() is 0, or when e(lastKnownIndex)
+            // already equals key. Otherwise a(key) replaces it, unless a(key) returns -1.
+            if (key != null && provider.b() != 0 && (index >= provider.b() || key != provider.e(
                     index
                 ))
             ) {
-                val a = provider.a(obj)
+                val a = provider.a(key)
                 if (a != -1) {
                     index = a
                 }
@@ -780,7 +780,7 @@ abstract class CommonUtils {
             context: android.content.Context,
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
             sharedPreferencesUtil: SharedPreferencesUtil,
-            str: String,
+            eventName: String,
             deeplinkValue: String,
             bundle: Bundle?
         ) {
@@ -800,7 +800,7 @@ abstract class CommonUtils {
                 firebaseAnalyticsUtil,
                 sharedPreferencesUtil,
                 "saved_address_list",
-                str,
+                eventName,
                 bundle2
             )
         }
@@ -861,7 +861,7 @@ abstract class CommonUtils {
         fun logMemoryUsage(
             context: android.content.Context,
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
-            str: String
+            phase: String
         ) {
             val bundle = Bundle()
             val memoryInfo = ActivityManager.MemoryInfo()
@@ -887,9 +887,9 @@ abstract class CommonUtils {
                 (((java.lang.Runtime.getRuntime().freeMemory() / 1024) / 1024).toString())
             )
             // Only "start" and "end" log an event. Any other value builds the bundle and drops it.
-            if ((str == "start")) {
+            if ((phase == "start")) {
                 (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("app_start_ram", bundle)
-            } else if ((str == "end")) {
+            } else if ((phase == "end")) {
                 (firebaseAnalyticsUtil as AnalyticsTracker).logEvent("app_close_ram", bundle)
             }
         }
@@ -926,7 +926,7 @@ abstract class CommonUtils {
             contextWrapper: android.content.ContextWrapper,
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
             sharedPreferencesUtil: SharedPreferencesUtil,
-            str: String?,
+            eventName: String?,
             deeplinkValue: String,
             bundle: Bundle
         ) {
@@ -942,7 +942,7 @@ abstract class CommonUtils {
                 firebaseAnalyticsUtil,
                 sharedPreferencesUtil,
                 "pdp",
-                str,
+                eventName,
                 bundle2
             )
         }
@@ -979,7 +979,7 @@ abstract class CommonUtils {
             activity: BaseNotificationActivity,
             firebaseAnalyticsUtil: FirebaseAnalyticsUtil,
             sharedPreferencesUtil: SharedPreferencesUtil,
-            str: String,
+            eventName: String,
             deeplinkValue: String,
             bundle: Bundle
         ) {
@@ -995,7 +995,7 @@ abstract class CommonUtils {
                 firebaseAnalyticsUtil,
                 sharedPreferencesUtil,
                 "payment",
-                str,
+                eventName,
                 bundle2
             )
         }

@@ -18,8 +18,8 @@ class SwitchedFunction(
         0 -> {
             val composer = first as x0.l
             (second as Number).toInt()
-            val v = captured as GalleryClickListener
-            v.content(composer, x0.w_2.z(1))
+            val listener = captured as GalleryClickListener
+            listener.content(composer, x0.w_2.z(1))
             Unit
         }
 
@@ -91,8 +91,8 @@ class SwitchedFunction(
             // S gets bit 0 and whether bits 0 and 1 differ from 2. When it returns false, V runs
             // instead of the content.
             if (composerImpl.S(changed and 1, (changed and 3) != 2)) {
-                val v = captured as AbstractComposeView
-                v.a(composerImpl, 0)
+                val view = captured as AbstractComposeView
+                view.a(composerImpl, 0)
             } else {
                 composerImpl.V()
             }
@@ -102,16 +102,16 @@ class SwitchedFunction(
         7 -> {
             val composer = first as x0.l
             (second as Number).toInt()
-            val v = captured as ComposeView
-            v.a(composer, x0.w_2.z(1))
+            val view = captured as ComposeView
+            view.a(composer, x0.w_2.z(1))
             Unit
         }
 
         8 -> {
             val composer = first as x0.l
             (second as Number).toInt()
-            val v = captured as PopupLayout
-            v.a(composer, x0.w_2.z(1))
+            val popup = captured as PopupLayout
+            popup.a(composer, x0.w_2.z(1))
             Unit
         }
 

@@ -29,10 +29,10 @@ class EditCallback() : SuccessContinuation<Boolean?, Any?>, ApiCallback {
     }
 
     override fun onSuccess(result: Any?) {
-        val r = result as APICommonResponse<*>?
+        val response = result as APICommonResponse<*>?
         val context: FeedPostView? = (tag as FeedPostHolder).view as FeedPostView?
-        if (r != null && r.isSuccess()) {
-            r.message
+        if (response != null && response.isSuccess()) {
+            response.message
             (payload as RequestEditPost).content_id
             context!!.showLoading()
             val refreshGroupFeed = RefreshGroupFeed()
@@ -78,8 +78,8 @@ class EditCallback() : SuccessContinuation<Boolean?, Any?>, ApiCallback {
             }
             throw RuntimeException(sb.toString(), e)
         }
-        val str = ((tag as d6.g_2).f as jy.b_2).toString()
-        val annotatedText = s2.f_2(str)
+        val text = ((tag as d6.g_2).f as jy.b_2).toString()
+        val annotatedText = s2.f_2(text)
         val selection = s2.d0_2.b(
             (tag as d6.g_2).b,
             (tag as d6.g_2).c

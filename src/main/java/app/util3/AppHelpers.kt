@@ -155,7 +155,7 @@ abstract class AppHelpers {
             context: Context,
             genericRepost: GenericRepost?,
             firebaseAnalytics: AnalyticsTracker,
-            i: Int
+            feedId: Int
         ) {
             if (genericRepost != null && genericRepost.deeplink != null && !genericRepost.deeplink.isEmpty()) {
                 val responseListHomeBannerCardsDetails = ResponseListHomeBannerCardsDetails()
@@ -173,7 +173,7 @@ abstract class AppHelpers {
                 // click is logged even when no intent was resolved.
                 val tracker = firebaseAnalytics as AnalyticsTracker
                 val bundle = tracker.buildBaseBundle()
-                bundle.putInt("id", i)
+                bundle.putInt("id", feedId)
                 bundle.putString("content_type", deeplink)
                 bundle.putString("base_article_id", deeplinkValue)
                 tracker.sendEvent(bundle, "click_reposted_content")
@@ -588,11 +588,11 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun throwIfFailure(obj: Any?) {
+        fun throwIfFailure(result: Any?) {
             // Paired with wrapException. A value made there rethrows its exception here, and any
             // other value, including null, passes through.
-            if (obj is Failure) {
-                throw obj.exception
+            if (result is Failure) {
+                throw result.exception
             }
         }
 
@@ -830,9 +830,9 @@ abstract class AppHelpers {
             for (j in bytes.indices) {
                 // Masking with 0xFF turns negative bytes into 0-255, so -1 becomes 255 and then
                 // "ff" rather than a negative index. The output is always lowercase.
-                val v = bytes[j].toInt() and 0xFF
-                hexChars[j * 2] = hexArray[v / 16]
-                hexChars[j * 2 + 1] = hexArray[v % 16]
+                val byteValue = bytes[j].toInt() and 0xFF
+                hexChars[j * 2] = hexArray[byteValue / 16]
+                hexChars[j * 2 + 1] = hexArray[byteValue % 16]
             }
             return String(hexChars)
         }

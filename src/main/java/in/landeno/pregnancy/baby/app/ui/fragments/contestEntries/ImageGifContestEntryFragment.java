@@ -187,7 +187,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             return;
         }
         AppUiUtils.INSTANCE.logEvent("IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.feed.getFeedId()).toString());
-        String str = fromTopBar ? "share_anywhere_topbar" : "share_anywhere_ellipses";
+        String cta = fromTopBar ? "share_anywhere_topbar" : "share_anywhere_ellipses";
         String contentSource = "";
         // memory outranks product review, which outranks contest. A memory inside a contest is
         // logged as "memory", and the source is "" when none match.
@@ -198,7 +198,7 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
         } else if (this.feedOuter != null && this.feedOuter.getContest() != null) {
             contentSource = "contest";
         }
-        this.analytics.trackShareEvent(this.feed.getFeedId(), "community", "detail_page", FeedType.IMAGE_GIF + "", this.feedOuter.getFeedId(), str, contentSource);
+        this.analytics.trackShareEvent(this.feed.getFeedId(), "community", "detail_page", FeedType.IMAGE_GIF + "", this.feedOuter.getFeedId(), cta, contentSource);
         String shareText = this.feed.getTitle() + "\n" + getString(R.string.message_view_on_mylo_best_experience);
         // The plain media text is used when there is no contest, no contest name, or the extra
         // check holds. Otherwise the contest text is formatted with the post title and the helper
@@ -360,14 +360,14 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
 
     @Override
     public final RequestFollowFeed getFollowRequest() {
-        boolean z = !this.feed.isFollowed();
+        boolean follow = !this.feed.isFollowed();
         RequestFollowFeed requestFollowFeed = new RequestFollowFeed();
         requestFollowFeed.setContent_id(this.feedOuter.getFeedId());
         // A private follow always sends follow=true. Nothing in this class sets followPublicly
         // back to true after the private-follow menu item clears it, so later follow requests also
         // send true.
         if (this.followPublicly) {
-            requestFollowFeed.setFollow(z);
+            requestFollowFeed.setFollow(follow);
         } else {
             requestFollowFeed.setFollow(true);
         }
@@ -447,9 +447,9 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void showToast(String str) {
+    public final void showToast(String message) {
         if (getActivity() != null && !getActivity().isFinishing()) {
-            Toast.makeText(getActivity(), str, 0).show();
+            Toast.makeText(getActivity(), message, 0).show();
         }
     }
 
@@ -605,12 +605,12 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             this.commentBox.getEtComment().appendMention(app.util2.CommonUtils.appendTwo(CommonHelpers.newBuilderFrom("@"), replyEvent.commentId, " "), replyEvent.user);
         }
         CommonUtils.showKeyboard(getActivity(), this.commentBox.getEtComment());
-        String str = "" + replyEvent;
+        String userMentioned = "" + replyEvent;
         Context context = getContext();
         if (SessionManager2.Companion.getInstance() == null) {
             SessionManager2.Companion.setInstance(new SessionManager2(context));
         }
-        this.analytics.trackReplyToComment(str, SessionManager2.Companion.getInstance().getUsername(), CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "image_gif");
+        this.analytics.trackReplyToComment(userMentioned, SessionManager2.Companion.getInstance().getUsername(), CommonHelpers.newBuilderFrom("").append(this.questionId).toString(), "image_gif");
     }
 
     @Override
@@ -641,13 +641,13 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void removeLikeUserId(String str) {
+    public final void removeLikeUserId(String id) {
         // The list is reloaded from prefs on each call and written back only when the item was
         // present. remove drops the first occurrence.
         ArrayList<String> items = this.sharedPreferences.getCommentLikeUserIds();
         this.hiddenItems = items;
-        if (items != null && items.size() > 0 && this.hiddenItems.contains(str)) {
-            this.hiddenItems.remove(str);
+        if (items != null && items.size() > 0 && this.hiddenItems.contains(id)) {
+            this.hiddenItems.remove(id);
             this.sharedPreferences.setCommentLikeUserIds(this.hiddenItems);
         }
     }
@@ -781,16 +781,16 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void addLikeUserId(String str) {
+    public final void addLikeUserId(String id) {
         ArrayList<String> items = this.sharedPreferences.getCommentLikeUserIds();
         this.hiddenItems = items;
         // A null stored list, or one that already holds the item, is replaced by a fresh list
         // holding only this item. For example, stored ["a","b"] plus "a" is saved as ["a"], while
         // ["a","b"] plus "c" is saved as ["a","b","c"].
-        if (items == null || items.contains(str)) {
+        if (items == null || items.contains(id)) {
             this.hiddenItems = new ArrayList<>();
         }
-        this.hiddenItems.add(str);
+        this.hiddenItems.add(id);
         this.sharedPreferences.setCommentLikeUserIds(this.hiddenItems);
     }
 
@@ -849,15 +849,15 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
             return;
         }
         AppUiUtils.INSTANCE.logEvent("IMAGE_GIF", CommonHelpers.newBuilderFrom("").append(this.feed.getFeedId()).toString());
-        String str = "";
+        String source = "";
         if (this.feedOuter != null && this.feedOuter.isIs_memory()) {
-            str = "memory";
+            source = "memory";
         } else if (this.feedOuter != null && this.feedOuter.getContent() != null && this.feedOuter.getContent().getContent_shoppable() != null && PdpUtils.getShoppable2(this.feedOuter) == 1) {
-            str = "prod_review_discussion";
+            source = "prod_review_discussion";
         } else if (this.feedOuter != null && this.feedOuter.getContest() != null) {
-            str = "contest";
+            source = "contest";
         }
-        String contentSource = str;
+        String contentSource = source;
         ShareData shareData = new ShareData();
         shareData.title = this.feed.getTitle();
         shareData.body = this.feed.getBody();
@@ -997,8 +997,8 @@ public class ImageGifContestEntryFragment extends BaseFragment implements Activi
     }
 
     @Override
-    public final void setLikedState(boolean z, boolean z2) {
-        this.commentBox.setReplyMode(z, z2);
+    public final void setLikedState(boolean isLiked, boolean isAnimated) {
+        this.commentBox.setReplyMode(isLiked, isAnimated);
     }
 
     @Override

@@ -225,17 +225,17 @@ class MultiRoleHandler :
      * first and second are parallel lists: index i in each comes from the same mask, as its path
      * animation and its opacity animation.
      */
-    constructor(d: List<*>) {
+    constructor(masks: List<*>) {
         this.kind = 9
-        this.third = d
-        this.first = ArrayList<Any?>(d.size)
-        this.second = ArrayList<Any?>(d.size)
-        for (i in d.indices) {
+        this.third = masks
+        this.first = ArrayList<Any?>(masks.size)
+        this.second = ArrayList<Any?>(masks.size)
+        for (i in masks.indices) {
             (this.first as ArrayList<Any?>).add(
-                ShapeKeyframeAnimation((d[i] as Mask).maskPath.keyframes)
+                ShapeKeyframeAnimation((masks[i] as Mask).maskPath.keyframes)
             )
             (this.second as ArrayList<Any?>).add(
-                (d[i] as Mask).opacity.createAnimation()
+                (masks[i] as Mask).opacity.createAnimation()
             )
         }
     }
@@ -266,21 +266,21 @@ class MultiRoleHandler :
      * Three parallel arrays of the given length. setRow writes one index in all three at once.
      */
     constructor(
-        obj: Int
+        size: Int
     ) {
         this.kind = 1
-        this.first = arrayOfNulls<Array<String>>(obj)
-        this.second = arrayOfNulls<IntArray>(obj)
-        this.third = arrayOfNulls<IntArray>(obj)
+        this.first = arrayOfNulls<Array<String>>(size)
+        this.second = arrayOfNulls<IntArray>(size)
+        this.third = arrayOfNulls<IntArray>(size)
     }
 
-    constructor(d: FeedView) {
+    constructor(feedView: FeedView) {
         this.kind = 27
         val component =
             dagger.hilt.EntryPoints.get(MyloApplication.getInstance(), AppEntryPoint::class.java) as AppComponent
         second = component.provideRepository()
         first = component.provideHelper()
-        this.third = d
+        this.third = feedView
     }
 
     constructor(mimeType: String) {
@@ -326,9 +326,9 @@ class MultiRoleHandler :
         third = ViewTracker(view)
     }
 
-    constructor(d: CanvasDrawScope) {
+    constructor(drawScope: CanvasDrawScope) {
         this.kind = 6
-        this.third = d
+        this.third = drawScope
         this.first = ScopedAction(this, 28)
     }
 
@@ -347,12 +347,12 @@ class MultiRoleHandler :
         if (!codePointSets.isEmpty()) {
             for (intArray in codePointSets) {
                 val codePoints = intArray as IntArray
-                val str = String(codePoints, 0, codePoints.size)
-                val callback = MarkCallback(str, 2)
+                val text = String(codePoints, 0, codePoints.size)
+                val callback = MarkCallback(text, 2)
                 process(
-                    str,
+                    text,
                     0,
-                    str.length,
+                    text.length,
                     1,
                     true,
                     callback
@@ -894,10 +894,10 @@ class MultiRoleHandler :
         throw GeneralSecurityException("Cannot build without parameters and/or key material")
     }
 
-    fun handleAction(i1: Int) {
+    fun handleAction(action: Int) {
         val aVar = this.third
         val aVar2 = this.second as ApiService
-        when (i1 - 1) {
+        when (action - 1) {
             // A comment that contains a link has the link resolved first, using the test key when
             // the link contains "test-app" and the live key otherwise. A comment without a link is
             // posted directly.
@@ -913,8 +913,8 @@ class MultiRoleHandler :
                 } else {
                     createComment(comment)
                 }
-            } catch (e2: Exception) {
-                FirebaseCrashlytics.getInstance().recordException(e2)
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             29 -> {
@@ -943,22 +943,22 @@ class MultiRoleHandler :
                 val params = (aVar as FeedView).getEventParams()
                 val context = aVar.getContext()
                 aVar2.sendEvent(params, ContextCallback(4, this, context, false))
-            } catch (e22: Exception) {
-                FirebaseCrashlytics.getInstance().recordException(e22)
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
 
             78 -> try {
                 val bVar2 = aVar as FeedView
                 bVar2.setLoading(true, false)
                 aVar2.submitUpdate(bVar2.getUpdateRequest(), UpdateResultCallback(this, 1))
-            } catch (e23: Exception) {
+            } catch (e: Exception) {
                 // failures here are deliberately not reported
             }
 
             79 -> try {
                 val callback = ActionCallback(this, 20)
                 aVar2.submitReport((aVar as FeedView).getReportRequest(), callback)
-            } catch (e24: Exception) {
+            } catch (e: Exception) {
                 // failures here are deliberately not reported
             }
         }
@@ -1002,18 +1002,18 @@ class MultiRoleHandler :
                 preferences.getContextEditor().putBoolean("isOrganicInstallUser", organic)
                 preferences.getContextEditor().apply()
                 return
-            } catch (e5: RemoteException) {
-                Log.e("InstallReferrerHandler", "Error getting install referrer", e5)
+            } catch (e: RemoteException) {
+                Log.e("InstallReferrerHandler", "Error getting install referrer", e)
                 client.endConnection()
             }
             return
         }
     }
 
-    override fun onSuccess(o1: Any?) {
+    override fun onSuccess(result: Any?) {
         when (kind) {
             11 -> {
-                val response = o1 as APICommonResponse<*>
+                val response = result as APICommonResponse<*>
                 val intent = this.first as Intent
                 val activity = this.third as LoginActivitySeperatedV2
                 val store = activity.preferenceManager
@@ -1086,7 +1086,7 @@ class MultiRoleHandler :
             }
 
             15 -> {
-                val response = o1 as APICommonResponse<*>?
+                val response = result as APICommonResponse<*>?
                 val callback = this.first as SplashCallback
                 if (response != null) {
                     try {
@@ -1107,7 +1107,7 @@ class MultiRoleHandler :
             }
 
             else -> {
-                val response = o1 as APICommonResponse<*>
+                val response = result as APICommonResponse<*>
                 val selected = this.first as ArrayList<UserMentionData>
                 val textView = this.third as SocialAutoCompleteTextView
                 // Nothing is updated when the view has no context or its activity is finishing.
@@ -1146,7 +1146,7 @@ class MultiRoleHandler :
         val uri = this.first as URI
         val path = uri.path
         val query = uri.query
-        val str = StringBuilder(path).append(if (query == null) "" else "?" + query).toString()
+        val pathAndQuery = StringBuilder(path).append(if (query == null) "" else "?" + query).toString()
         val host = uri.host
         // A port of -1 means the URI has no explicit port, so Host is then the bare host name.
         val hostHeader = if (uri.port != -1) StaticHelpers.stringBuilderOf(host, ":").append(uri.port).toString() else host
@@ -1163,7 +1163,7 @@ class MultiRoleHandler :
                 map1[entry] = map[entry]
             }
         }
-        val requestLine = StringBuilder("GET " + str + " HTTP/1.1\r\n")
+        val requestLine = StringBuilder("GET " + pathAndQuery + " HTTP/1.1\r\n")
         var headerLines = ""
         for (key in map1.keys) {
             headerLines = StringBuilder().append(headerLines).append(key).append(": ")
@@ -1173,9 +1173,9 @@ class MultiRoleHandler :
         // the platform default charset.
         val init = (requestLine.append(headerLines).toString() + "\r\n")
             .toByteArray(Charset.defaultCharset())
-        val bArr = ByteArray(init.size)
-        System.arraycopy(init, 0, bArr, 0, init.size)
-        return bArr
+        val bytes = ByteArray(init.size)
+        System.arraycopy(init, 0, bytes, 0, init.size)
+        return bytes
     }
 
     @Throws(GeneralSecurityException::class)
@@ -1314,7 +1314,7 @@ class MultiRoleHandler :
      * Checks whether the paint can draw the text in [start, end). The result is cached in the
      * rasterizer, so the paint is asked at most once per rasterizer.
      */
-    fun hasGlyph(c2: CharSequence, start: Int, end: Int, rasterizer: EmojiRasterizer): Boolean {
+    fun hasGlyph(chars: CharSequence, start: Int, end: Int, rasterizer: EmojiRasterizer): Boolean {
         // The low two flag bits cache the glyph check: 0 unchecked, 1 missing, 2 present.
         if ((rasterizer.cacheFlags and 3) == 0) {
             val checker = this.third as GlyphChecker
@@ -1332,7 +1332,7 @@ class MultiRoleHandler :
             // The builder is shared per thread across calls, so it is cleared before each use.
             sb.setLength(0)
             for (index in start until end) {
-                sb.append(c2[index])
+                sb.append(chars[index])
             }
             val paint = paintChecker.paint
             val text = sb.toString()

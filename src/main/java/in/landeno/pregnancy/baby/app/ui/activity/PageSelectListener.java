@@ -29,13 +29,13 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
     public final BaseActivity owner;
 
     /**
-     * baseActivity must be the class that matches i: 0 BabySizeComparisonNew, 1
+     * baseActivity must be the class that matches pageKind: 0 BabySizeComparisonNew, 1
      * GrowthTrackerActivity, 2 NotificationActivity, 3 QnATabActivity, 4 ScrollableContestEntries,
      * anything else ViewAllTopicsActivity. A mismatch is not caught here; onPageSelected throws
      * ClassCastException later.
      */
-    public PageSelectListener(BaseActivity baseActivity, int i) {
-        this.pageKind = i;
+    public PageSelectListener(BaseActivity baseActivity, int pageKind) {
+        this.pageKind = pageKind;
         this.owner = baseActivity;
     }
 
@@ -100,7 +100,7 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
      * No kind reacts to scroll progress; every branch returns at once.
      */
     @Override
-    public final void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (this.pageKind) {
             case 0:
                 return;
@@ -259,81 +259,81 @@ public final class PageSelectListener implements ViewPager.OnPageChangeListener 
                                         FirebaseAnalyticsUtil firebaseAnalyticsUtil = qnATabActivity.chatClient;
                                         // The screen name is prefix and suffix joined with no
                                         // separator.
-                                        String str = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
+                                        String screenName = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
                                         // weekText must hold a decimal integer. Otherwise
                                         // Integer.parseInt throws NumberFormatException, and
                                         // nothing in this method catches it. Each log call and
                                         // each track call parses it again.
                                         int parseInt = Integer.parseInt(qnATabActivity.weekText);
                                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) firebaseAnalyticsUtil;
-                                        analyticsTracker.logTabSwitch(str, "Videos", parseInt, "horizontal", "", false);
+                                        analyticsTracker.logTabSwitch(screenName, "Videos", parseInt, "horizontal", "", false);
                                         FirebaseAnalyticsUtil firebaseAnalyticsUtil2 = qnATabActivity.chatClient;
-                                        String str2 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
+                                        String screenName2 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
                                         int parseInt2 = Integer.parseInt(qnATabActivity.weekText);
                                         AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) firebaseAnalyticsUtil2;
-                                        analyticsTracker2.trackTabSwitch(str2, "Videos", parseInt2, "horizontal", "", false);
+                                        analyticsTracker2.trackTabSwitch(screenName2, "Videos", parseInt2, "horizontal", "", false);
                                         return;
                                     }
                                     return;
                                 }
                                 FirebaseAnalyticsUtil firebaseAnalyticsUtil3 = qnATabActivity.chatClient;
-                                String str3 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
+                                String screenName3 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
                                 int parseInt3 = Integer.parseInt(qnATabActivity.weekText);
                                 AnalyticsTracker analyticsTracker3 = (AnalyticsTracker) firebaseAnalyticsUtil3;
-                                analyticsTracker3.logTabSwitch(str3, "Poll", parseInt3, "horizontal", "", false);
+                                analyticsTracker3.logTabSwitch(screenName3, "Poll", parseInt3, "horizontal", "", false);
                                 FirebaseAnalyticsUtil firebaseAnalyticsUtil4 = qnATabActivity.chatClient;
-                                String str4 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
+                                String screenName4 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
                                 int parseInt4 = Integer.parseInt(qnATabActivity.weekText);
                                 AnalyticsTracker analyticsTracker4 = (AnalyticsTracker) firebaseAnalyticsUtil4;
-                                analyticsTracker4.trackTabSwitch(str4, "Poll", parseInt4, "horizontal", "", false);
+                                analyticsTracker4.trackTabSwitch(screenName4, "Poll", parseInt4, "horizontal", "", false);
                                 return;
                             }
                             FirebaseAnalyticsUtil firebaseAnalyticsUtil5 = qnATabActivity.chatClient;
-                            String str5 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
+                            String screenName5 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
                             int parseInt5 = Integer.parseInt(qnATabActivity.weekText);
                             AnalyticsTracker analyticsTracker5 = (AnalyticsTracker) firebaseAnalyticsUtil5;
-                            analyticsTracker5.logTabSwitch(str5, "Stories", parseInt5, "horizontal", "", false);
+                            analyticsTracker5.logTabSwitch(screenName5, "Stories", parseInt5, "horizontal", "", false);
                             FirebaseAnalyticsUtil firebaseAnalyticsUtil6 = qnATabActivity.chatClient;
-                            String str6 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
+                            String screenName6 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
                             int parseInt6 = Integer.parseInt(qnATabActivity.weekText);
                             AnalyticsTracker analyticsTracker6 = (AnalyticsTracker) firebaseAnalyticsUtil6;
-                            analyticsTracker6.trackTabSwitch(str6, "Stories", parseInt6, "horizontal", "", false);
+                            analyticsTracker6.trackTabSwitch(screenName6, "Stories", parseInt6, "horizontal", "", false);
                             return;
                         }
                         FirebaseAnalyticsUtil firebaseAnalyticsUtil7 = qnATabActivity.chatClient;
-                        String str7 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
+                        String screenName7 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
                         int parseInt7 = Integer.parseInt(qnATabActivity.weekText);
                         AnalyticsTracker analyticsTracker7 = (AnalyticsTracker) firebaseAnalyticsUtil7;
-                        analyticsTracker7.logTabSwitch(str7, "Question", parseInt7, "horizontal", "", false);
+                        analyticsTracker7.logTabSwitch(screenName7, "Question", parseInt7, "horizontal", "", false);
                         FirebaseAnalyticsUtil firebaseAnalyticsUtil8 = qnATabActivity.chatClient;
-                        String str8 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
+                        String screenName8 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
                         int parseInt8 = Integer.parseInt(qnATabActivity.weekText);
                         AnalyticsTracker analyticsTracker8 = (AnalyticsTracker) firebaseAnalyticsUtil8;
-                        analyticsTracker8.trackTabSwitch(str8, "Question", parseInt8, "horizontal", "", false);
+                        analyticsTracker8.trackTabSwitch(screenName8, "Question", parseInt8, "horizontal", "", false);
                         return;
                     }
                     FirebaseAnalyticsUtil firebaseAnalyticsUtil9 = qnATabActivity.chatClient;
-                    String str9 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
+                    String screenName9 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
                     int parseInt9 = Integer.parseInt(qnATabActivity.weekText);
                     AnalyticsTracker analyticsTracker9 = (AnalyticsTracker) firebaseAnalyticsUtil9;
-                    analyticsTracker9.logTabSwitch(str9, "Featured", parseInt9, "horizontal", "", false);
+                    analyticsTracker9.logTabSwitch(screenName9, "Featured", parseInt9, "horizontal", "", false);
                     FirebaseAnalyticsUtil firebaseAnalyticsUtil10 = qnATabActivity.chatClient;
-                    String str10 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
+                    String screenName10 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
                     int parseInt10 = Integer.parseInt(qnATabActivity.weekText);
                     AnalyticsTracker analyticsTracker10 = (AnalyticsTracker) firebaseAnalyticsUtil10;
-                    analyticsTracker10.trackTabSwitch(str10, "Featured", parseInt10, "horizontal", "", false);
+                    analyticsTracker10.trackTabSwitch(screenName10, "Featured", parseInt10, "horizontal", "", false);
                     return;
                 }
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil11 = qnATabActivity.chatClient;
-                String str11 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
+                String screenName11 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
                 int parseInt11 = Integer.parseInt(qnATabActivity.weekText);
                 AnalyticsTracker analyticsTracker11 = (AnalyticsTracker) firebaseAnalyticsUtil11;
-                analyticsTracker11.logTabSwitch(str11, "All", parseInt11, "horizontal", "", false);
+                analyticsTracker11.logTabSwitch(screenName11, "All", parseInt11, "horizontal", "", false);
                 FirebaseAnalyticsUtil firebaseAnalyticsUtil12 = qnATabActivity.chatClient;
-                String str12 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
+                String screenName12 = qnATabActivity.screenNamePrefix + qnATabActivity.screenNameSuffix;
                 int parseInt12 = Integer.parseInt(qnATabActivity.weekText);
                 AnalyticsTracker analyticsTracker12 = (AnalyticsTracker) firebaseAnalyticsUtil12;
-                analyticsTracker12.trackTabSwitch(str12, "All", parseInt12, "horizontal", "", false);
+                analyticsTracker12.trackTabSwitch(screenName12, "All", parseInt12, "horizontal", "", false);
                 return;
             case 4:
                 ScrollableContestEntries scrollableContestEntries = (ScrollableContestEntries) this.owner;

@@ -180,8 +180,8 @@ class CallbackDispatcher :
 
     // Kind 6 success path for the tag feed. It tags each post, merges the extra cards on page 1,
     // places ads on the first response, then refreshes or builds the adapter.
-    private fun handleTagFeedResponse(obj: Any?) {
-        val aPICommonResponse = obj as APICommonResponse<*>
+    private fun handleTagFeedResponse(result: Any?) {
+        val aPICommonResponse = result as APICommonResponse<*>
         val fragment = target as TagFeedFragment
         val responseListFeedData = aPICommonResponse.data as ResponseListFeedData
         fragment.feedResponse = responseListFeedData
@@ -228,18 +228,18 @@ class CallbackDispatcher :
         // cards both at position 3 end up with the later one at 3 and the earlier one at 4.
         if (fragment.pageNumber == 1) {
             if (responseListFeedData.questionForYou != null && responseListFeedData.questionForYou.data != null && responseListFeedData.questionForYou.data.size > 0) {
-                val i = responseListFeedData.questionForYou.position
+                val position = responseListFeedData.questionForYou.position
                 val commonFeedV2Outer = CommonFeedV2Outer()
                 commonFeedV2Outer.setContentType("Question_for_you")
                 commonFeedV2Outer.setQuestionForYou(responseListFeedData.questionForYou)
-                if (i < items.size) {
-                    items.add(i, commonFeedV2Outer)
+                if (position < items.size) {
+                    items.add(position, commonFeedV2Outer)
                 } else {
                     items.add(commonFeedV2Outer)
                 }
             }
             if (responseListFeedData.exploreMoreInterest != null && responseListFeedData.exploreMoreInterest.data != null && responseListFeedData.exploreMoreInterest.data.size > 0) {
-                val i = responseListFeedData.exploreMoreInterest.position
+                val position = responseListFeedData.exploreMoreInterest.position
                 val commonFeedV2Outer = CommonFeedV2Outer()
                 commonFeedV2Outer.setContentType("Explore_more_interest")
                 val commonFeedV2 = CommonFeedV2()
@@ -247,21 +247,21 @@ class CallbackDispatcher :
                 commonFeedV2Outer.setExploreMoreInterest(
                     responseListFeedData.exploreMoreInterest
                 )
-                if (i < items.size) {
-                    items.add(i, commonFeedV2Outer)
+                if (position < items.size) {
+                    items.add(position, commonFeedV2Outer)
                 } else {
                     items.add(commonFeedV2Outer)
                 }
             }
             if (responseListFeedData.banner_card != null && responseListFeedData.banner_card.data != null && responseListFeedData.banner_card.data.size > 0) {
-                val i = responseListFeedData.banner_card.position
+                val position = responseListFeedData.banner_card.position
                 val commonFeedV2Outer = CommonFeedV2Outer()
                 commonFeedV2Outer.setContentType("banner_card")
                 commonFeedV2Outer.setBanner_card(
                     responseListFeedData.banner_card
                 )
-                if (i < items.size) {
-                    items.add(i, commonFeedV2Outer)
+                if (position < items.size) {
+                    items.add(position, commonFeedV2Outer)
                 } else {
                     items.add(commonFeedV2Outer)
                 }
@@ -270,7 +270,7 @@ class CallbackDispatcher :
             // only that card and the rest of the page still loads.
             if (responseListFeedData.contest_data != null && responseListFeedData.contest_data.data != null && responseListFeedData.contest_data.data.size > 0) {
                 try {
-                    val i = responseListFeedData.contest_data.position
+                    val position = responseListFeedData.contest_data.position
                     val commonFeedV2Outer = CommonFeedV2Outer()
                     commonFeedV2Outer.setContentType("contest_card")
                     val contestDataForYou = ContestDataForYou()
@@ -278,8 +278,8 @@ class CallbackDispatcher :
                         responseListFeedData.contest_data
                     )
                     commonFeedV2Outer.setContestDataForYou(contestDataForYou)
-                    if (i < items.size) {
-                        items.add(i, commonFeedV2Outer)
+                    if (position < items.size) {
+                        items.add(position, commonFeedV2Outer)
                     } else {
                         items.add(commonFeedV2Outer)
                     }
@@ -288,7 +288,7 @@ class CallbackDispatcher :
             }
             if (responseListFeedData.offer_data != null && responseListFeedData.offer_data.data != null && responseListFeedData.offer_data.data.size > 0) {
                 try {
-                    val i = responseListFeedData.offer_data.position
+                    val position = responseListFeedData.offer_data.position
                     val commonFeedV2Outer = CommonFeedV2Outer()
                     commonFeedV2Outer.setContentType("offer_card")
                     val contestDataForYou = ContestDataForYou()
@@ -296,8 +296,8 @@ class CallbackDispatcher :
                         responseListFeedData.offer_data
                     )
                     commonFeedV2Outer.setContestDataForYou(contestDataForYou)
-                    if (i < items.size) {
-                        items.add(i, commonFeedV2Outer)
+                    if (position < items.size) {
+                        items.add(position, commonFeedV2Outer)
                     } else {
                         items.add(commonFeedV2Outer)
                     }
@@ -305,33 +305,33 @@ class CallbackDispatcher :
                 }
             }
             if (responseListFeedData.followSuggestions != null && responseListFeedData.followSuggestions.data != null && responseListFeedData.followSuggestions.data.size > 0) {
-                val i = responseListFeedData.followSuggestions.position
+                val position = responseListFeedData.followSuggestions.position
                 val commonFeedV2Outer = CommonFeedV2Outer()
                 commonFeedV2Outer.setContentType("follow_user_suggestions")
                 commonFeedV2Outer.setFollowSuggestions(
                     responseListFeedData.followSuggestions
                 )
-                if (i < items.size) {
-                    items.add(i, commonFeedV2Outer)
+                if (position < items.size) {
+                    items.add(position, commonFeedV2Outer)
                 } else {
                     items.add(commonFeedV2Outer)
                 }
             }
             if (responseListFeedData.helpful_user != null && responseListFeedData.helpful_user.data != null && responseListFeedData.helpful_user.data.size > 0) {
-                val i = responseListFeedData.helpful_user.position
+                val position = responseListFeedData.helpful_user.position
                 val commonFeedV2Outer = CommonFeedV2Outer()
                 commonFeedV2Outer.setContentType("helpful_user")
                 commonFeedV2Outer.setHelpful_user(
                     responseListFeedData.helpful_user
                 )
-                if (i < items.size) {
-                    items.add(i, commonFeedV2Outer)
+                if (position < items.size) {
+                    items.add(position, commonFeedV2Outer)
                 } else {
                     items.add(commonFeedV2Outer)
                 }
             }
             if (responseListFeedData.offer_user != null && responseListFeedData.offer_user.data != null && responseListFeedData.offer_user.data.size > 0) {
-                val i = responseListFeedData.offer_user.position
+                val position = responseListFeedData.offer_user.position
                 val commonFeedV2Outer = CommonFeedV2Outer()
                 // The offer-user data goes through setHelpful_user, so only the "offer_user"
                 // content type tells it apart from the helpful_user card.
@@ -339,8 +339,8 @@ class CallbackDispatcher :
                 commonFeedV2Outer.setHelpful_user(
                     responseListFeedData.offer_user
                 )
-                if (i < items.size) {
-                    items.add(i, commonFeedV2Outer)
+                if (position < items.size) {
+                    items.add(position, commonFeedV2Outer)
                 } else {
                     items.add(commonFeedV2Outer)
                 }
@@ -854,13 +854,13 @@ class CallbackDispatcher :
 
     // Mixes the image bytes, then the Int as four big-endian bytes, into the digest. A null Int
     // returns before anything is written, so only the digest's existing input counts. For example,
-    // 1 adds the bytes 00 00 00 01 after bs.
-    override fun update(bs: ByteArray, obj: Any, digest: MessageDigest) {
-        val integer = obj as Int?
+    // 1 adds the bytes 00 00 00 01 after keyBytes.
+    override fun update(keyBytes: ByteArray, value: Any, digest: MessageDigest) {
+        val integer = value as Int?
         if (integer == null) {
             return
         }
-        digest.update(bs)
+        digest.update(keyBytes)
         // Every call shares one 4-byte buffer, so the lock stops a concurrent caller from
         // overwriting it between putInt and array().
         synchronized(target as ByteBuffer) {
@@ -920,16 +920,16 @@ class CallbackDispatcher :
                 // insertAlarm write. Trailing empty pieces are dropped. Each piece is true only if
                 // it equals "true" ignoring case. Days with no entry stay false.
                 val split = cursor.getString(cursor.getColumnIndex("week_days_enabled")).split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                val zs = BooleanArray(7)
+                val daysOfWeek = BooleanArray(7)
                 val length = split.size
                 var i = 0
                 var dayIndex = 0
                 while (i < length) {
-                    zs[dayIndex] = split[i].toBoolean()
+                    daysOfWeek[dayIndex] = split[i].toBoolean()
                     i++
                     dayIndex++
                 }
-                melreRio.setDayOfWeek(zs)
+                melreRio.setDayOfWeek(daysOfWeek)
                 mutableList.add(melreRio)
             } while (cursor.moveToNext())
         }
@@ -958,7 +958,7 @@ class CallbackDispatcher :
 
     // Appends the full text of each text node, in document order, to the StringBuilder target.
     // Element nodes add nothing.
-    override fun head(node: Node, i: Int) {
+    override fun head(node: Node, depth: Int) {
         if (node is TextNode) {
             (target as StringBuilder).append(node.getWholeText())
         }
@@ -979,8 +979,8 @@ class CallbackDispatcher :
         writableDatabase.insert("histories", null, contentValues)
     }
 
-    override fun buildFetcher(assetManager: AssetManager, str: String): DataFetcher<Any?> {
-        return j_2(assetManager, str, 1)
+    override fun buildFetcher(assetManager: AssetManager, assetPath: String): DataFetcher<Any?> {
+        return j_2(assetManager, assetPath, 1)
     }
 
     // Only id, time, pill name, dose and date are filled in. Enabled, weekdays and pill id keep
@@ -1048,7 +1048,7 @@ class CallbackDispatcher :
         return inputStream
     }
 
-    override fun onCreateLoader(i: Int, bundle: Bundle?): Loader<Any?> {
+    override fun onCreateLoader(id: Int, bundle: Bundle?): Loader<Any?> {
         val singleClientSignInHubActivity = target as SignInHubActivity
         val set = GoogleApiClient.a
         synchronized(set) {}
@@ -1058,7 +1058,7 @@ class CallbackDispatcher :
     override fun onError() {}
 
     // Returns the stored result to the caller and closes the sign-in activity.
-    override fun onLoadFinished(loader: Loader<Any?>, obj: Any?) {
+    override fun onLoadFinished(loader: Loader<Any?>, data: Any?) {
         (target as SignInHubActivity).run {
             setResult(Y1, Z1)
             finish()
@@ -1067,10 +1067,10 @@ class CallbackDispatcher :
 
     override fun onLoaderReset(loader: Loader<Any?>) {}
 
-    override fun onSuccess(obj: Any?) {
+    override fun onSuccess(result: Any?) {
         when (kind) {
             4 -> {
-                val aPICommonResponse = obj as APICommonResponse<*>
+                val aPICommonResponse = result as APICommonResponse<*>
                 val fragment = target as CommunityFeedFragment
                 // Filters are replaced only for the moderation feed, and only when the response
                 // has at least one.
@@ -1081,7 +1081,7 @@ class CallbackDispatcher :
                 fragment.finishRefresh()
             }
             5 -> {
-                val aPICommonResponse = obj as APICommonResponse<*>
+                val aPICommonResponse = result as APICommonResponse<*>
                 val fragment = target as HomeFeedFragment
                 val responseListFeedData = aPICommonResponse.data as ResponseListFeedData
                 val commonFeedV2Outers = fragment.feedItems
@@ -1175,18 +1175,18 @@ class CallbackDispatcher :
                     swipeRefresh.setRefreshing(false)
                 }
             }
-            6 -> handleTagFeedResponse(obj)
+            6 -> handleTagFeedResponse(result)
             7 -> {
                 // Only successful responses with data reach the live data. Anything else is
                 // dropped silently.
-                val aPICommonResponse = (obj as APICommonResponse<*>?)!!
+                val aPICommonResponse = (result as APICommonResponse<*>?)!!
                 if (aPICommonResponse.isSuccess && aPICommonResponse.data != null) {
                     val liveData = (target as ArticleFeedHolder).liveData
                     liveData!!.setValue(aPICommonResponse)
                 }
             }
             8 -> {
-                val aPICommonResponse = obj as APICommonResponse<*>
+                val aPICommonResponse = result as APICommonResponse<*>
                 val activity = target as GetBabyInfoP2M
                 activity.binding.progressBar.setVisibility(8)
                 // Tabs are compared as Gson JSON, so the stored copy is rewritten only when the
@@ -1290,7 +1290,7 @@ class CallbackDispatcher :
                 }
             }
             11 -> {
-                val aPICommonResponse = obj as APICommonResponse<*>?
+                val aPICommonResponse = result as APICommonResponse<*>?
                 val weekSelector = target as WeekSelector
                 if (aPICommonResponse != null) {
                     val context = weekSelector.activityContext
@@ -1316,16 +1316,16 @@ class CallbackDispatcher :
                 }
             }
             13 -> {
-                Log.d("userBlockedNotify:Success", (obj as APICommonResponse<*>).toString())
+                Log.d("userBlockedNotify:Success", (result as APICommonResponse<*>).toString())
             }
             14 -> {
-                GetPeriodInfoActivity.saveResponseAndNavigate(target as GetPeriodInfoActivity, obj as APICommonResponse<*>?)
+                GetPeriodInfoActivity.saveResponseAndNavigate(target as GetPeriodInfoActivity, result as APICommonResponse<*>?)
             }
             21 -> {
-                val action = obj as APICommonResponse<*>?
+                val action = result as APICommonResponse<*>?
             }
             else -> {
-                val action = obj as APICommonResponse<*>?
+                val action = result as APICommonResponse<*>?
                 val view = (target as CityDataFetcher).view
                 // A null response does not refresh the group feed.
                 if (action != null) {
@@ -1383,7 +1383,7 @@ class CallbackDispatcher :
     }
 
     // Nothing is done on leaving a node. All text is collected in head.
-    override fun tail(node: Node, i: Int) {}
+    override fun tail(node: Node, depth: Int) {}
 
     // Builds a new client from the context held by the module on each call.
     override fun create(): Any {
@@ -1394,11 +1394,11 @@ class CallbackDispatcher :
     // Creates a default alarm from a pill name, hour, minute, enabled weekdays and enabled flag,
     // with a fixed dose of one tablet(s), marked as default.
     override fun scheduleAlarm(
-        str: String,
-        i: Int,
-        i2: Int,
-        zs: BooleanArray,
-        z: Boolean,
+        pillName: String,
+        hour: Int,
+        minute: Int,
+        daysOfWeek: BooleanArray,
+        enabled: Boolean,
     ) {
         // The alarm's date string is today's date, formatted as abbreviated month, day and
         // four-digit year. Month names follow the device locale, and the text is stored as-is.
@@ -1410,15 +1410,15 @@ class CallbackDispatcher :
         val alarm = MelreRio()
         val pills = Pills()
 
-        pills.setPillName(str)
+        pills.setPillName(pillName)
         alarm.setDateString(dateStr)
-        alarm.setHour(i)
-        alarm.setMinute(i2)
-        alarm.setPillName(str)
-        alarm.setDayOfWeek(zs)
+        alarm.setHour(hour)
+        alarm.setMinute(minute)
+        alarm.setPillName(pillName)
+        alarm.setDayOfWeek(daysOfWeek)
         alarm.setDoseUnit("tablet(s)")
         alarm.setDoseQuantity("1")
-        alarm.isEnabled = z
+        alarm.isEnabled = enabled
         alarm.setDefault(true)
         pills.addAlarm(alarm)
 

@@ -86,22 +86,22 @@ class OffsetApplier : ArticleClickListener,
 
         this.target = buffer
         buffer.F(12)
-        val x = buffer.x()
+        val stszSampleSize = buffer.x()
         if ("audio/raw" == audioFormat.l) {
             val frameSize = Util.getPcmFrameSize(audioFormat.A, audioFormat.y)
             // A zero or non-multiple stsz size is replaced by the frame size. For example, with
             // frame size 4, an stsz of 6 becomes 4, while 8 is kept.
-            if (x == 0 || x % frameSize != 0) {
+            if (stszSampleSize == 0 || stszSampleSize % frameSize != 0) {
                 androidx.media3.common.util.Log.w(
                     "AtomParsers",
-                    "Audio sample size mismatch. stsd sample size: " + frameSize + ", stsz sample size: " + x
+                    "Audio sample size mismatch. stsd sample size: " + frameSize + ", stsz sample size: " + stszSampleSize
                 )
                 sampleSize = frameSize
             } else {
-                sampleSize = x
+                sampleSize = stszSampleSize
             }
         } else {
-            sampleSize = x
+            sampleSize = stszSampleSize
         }
         // A sample size of 0 is stored as -1, so i() reads each size from target instead of
         // returning a fixed one.
@@ -140,9 +140,9 @@ class OffsetApplier : ArticleClickListener,
         obtainStyledAttributes.recycle()
     }
 
-    constructor(bArr: ByteArray, i: Int, i2: Int) {
+    constructor(bytes: ByteArray, i: Int, i2: Int) {
         this.kind = 6
-        this.target = bArr
+        this.target = bytes
         this.offset = i
         this.depth = i2
     }
@@ -150,9 +150,9 @@ class OffsetApplier : ArticleClickListener,
     /**
      * Kind 10 gets no target. Every other kind gets an empty 256-slot array of OffsetApplier.
      */
-    constructor(i: Int) {
-        this.kind = i
-        when (i) {
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
             10 -> {
                 this.target = null
                 this.offset = 0
@@ -171,9 +171,9 @@ class OffsetApplier : ArticleClickListener,
         }
     }
 
-    constructor(i: Int, i2: Int, i3: Int) {
-        this.kind = i3
-        when (i3) {
+    constructor(i: Int, i2: Int, kind: Int) {
+        this.kind = kind
+        when (kind) {
             // Kind 12 is a byte grid with offset as width and depth as height, stored as i2 rows
             // of i columns.
             12 -> {
@@ -212,10 +212,10 @@ class OffsetApplier : ArticleClickListener,
         }
     }
 
-    constructor(callback: Applier<Any?>, i: Int) {
+    constructor(callback: Applier<Any?>, offset: Int) {
         this.kind = 11
         this.target = callback
-        this.offset = i
+        this.offset = offset
         this.depth = 0
     }
 
@@ -430,12 +430,12 @@ class OffsetApplier : ArticleClickListener,
     fun setCellBit(column: Int, row: Int, value: Boolean) {
         // true stores 1 and false stores 0. toString prints these as " 1" and " 0" and prints any
         // other value as blanks.
-        val bArr = (target as Array<ByteArray>)[row]
-        var b: Byte = 0
+        val rowBytes = (target as Array<ByteArray>)[row]
+        var cell: Byte = 0
         if (value) {
-            b = 1
+            cell = 1
         }
-        bArr[column] = b
+        rowBytes[column] = cell
     }
 
     override fun toString(): String {
@@ -447,11 +447,11 @@ class OffsetApplier : ArticleClickListener,
         // Each cell prints as two characters, and each row ends with a newline.
         val sb = StringBuilder(width * 2 * height + 2)
         for (row in 0 until height) {
-            val bArr = (target as Array<ByteArray>)[row]
+            val rowBytes = (target as Array<ByteArray>)[row]
             for (column in 0 until width) {
-                val b = bArr[column].toInt()
-                if (b != 0) {
-                    if (b != 1) {
+                val cell = rowBytes[column].toInt()
+                if (cell != 0) {
+                    if (cell != 1) {
                         sb.append("  ")
                     } else {
                         sb.append(" 1")

@@ -478,16 +478,16 @@ fun newTopicFilterFragment(
     queryParams: String, nextTabColor: String?, viewAll: Boolean
 ): CategoryFilterFragment {
     // Values go through fragment arguments so they survive when the fragment is recreated.
-    val b = Bundle()
-    b.putString("KEY_TAG_KEY", tagkey)
-    b.putString("KEY_TAG_TYPE", pageType)
-    b.putString("KEY_NEXT_TAB_DATA", nextTabData)
-    b.putSerializable("KEY_FILTER_DATA", filterData)
-    b.putString("query_params", queryParams)
-    b.putString("KEY_NEXT_TAB_COLOR", nextTabColor)
-    b.putBoolean("KEY_VIEW_ALL", viewAll)
+    val args = Bundle()
+    args.putString("KEY_TAG_KEY", tagkey)
+    args.putString("KEY_TAG_TYPE", pageType)
+    args.putString("KEY_NEXT_TAB_DATA", nextTabData)
+    args.putSerializable("KEY_FILTER_DATA", filterData)
+    args.putString("query_params", queryParams)
+    args.putString("KEY_NEXT_TAB_COLOR", nextTabColor)
+    args.putBoolean("KEY_VIEW_ALL", viewAll)
     val fragment = CategoryFilterFragment()
-    fragment.arguments = b
+    fragment.arguments = args
     return fragment
 }
 
@@ -599,19 +599,19 @@ fun String.parseCrashSignal(): NdkCrashLog  {
  * The string reading is tried first, so the long reading is used only when the string one failed.
  * If both fail, the thrown message lists both error messages, one per line.
  */
-fun parseStringOrLong(t: JsonElement): PregnancyFragment {
+fun parseStringOrLong(jsonElement: JsonElement): PregnancyFragment {
     val errors = mutableListOf<Exception>()
-    val p0 = try {
-        if (t !is JsonPrimitive) throw JsonParseException("Unable to parse json into type kotlin.String")
-        ReviewIntentFactory.parseString(t)
+    val stringValue = try {
+        if (jsonElement !is JsonPrimitive) throw JsonParseException("Unable to parse json into type kotlin.String")
+        ReviewIntentFactory.parseString(jsonElement)
     } catch (e: JsonParseException) {
         errors.add(e)
         null
     }
 
-    val p1 = try {
-        if (t !is JsonPrimitive) throw JsonParseException("Unable to parse json into type kotlin.Long")
-        AppUtils.parseLongPrimitive(t)
+    val longValue = try {
+        if (jsonElement !is JsonPrimitive) throw JsonParseException("Unable to parse json into type kotlin.Long")
+        AppUtils.parseLongPrimitive(jsonElement)
     } catch (e: JsonParseException) {
         errors.add(e)
         null
@@ -619,8 +619,8 @@ fun parseStringOrLong(t: JsonElement): PregnancyFragment {
 
 
     return listOf<PregnancyFragment?>(
-        p0,
-        p1
+        stringValue,
+        longValue
     ).firstOrNull { it != null } ?: throw JsonParseException("Unable to parse json into one of type \nPath\n${errors.joinToString("\n") { it.message.toString() }}")
 }
 
@@ -628,10 +628,10 @@ fun parseStringOrLong(t: JsonElement): PregnancyFragment {
  * A missing "count" (NullPointerException), a non-primitive value (IllegalStateException) or a
  * non-numeric string (NumberFormatException) all surface as JsonParseException.
  */
-fun parseCountRecord(v: JsonObject): LongTask {
+fun parseCountRecord(jsonObject: JsonObject): LongTask {
     try {
-        val m = v.get("count").asLong
-        return LongTask(m)
+        val count = jsonObject.get("count").asLong
+        return LongTask(count)
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type LongTask", e)
     } catch (e: NumberFormatException) {
@@ -641,10 +641,10 @@ fun parseCountRecord(v: JsonObject): LongTask {
     }
 }
 
-fun parseDurationRecord(v: JsonObject): Freeze {
+fun parseDurationRecord(jsonObject: JsonObject): Freeze {
     try {
-        val m = v.get("duration").asLong
-        return Freeze(m)
+        val duration = jsonObject.get("duration").asLong
+        return Freeze(duration)
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Freeze", e)
     } catch (e: NumberFormatException) {
@@ -654,14 +654,14 @@ fun parseDurationRecord(v: JsonObject): Freeze {
     }
 }
 
-fun parseStatusAndError(v: JsonObject): ActivityCallback {
+fun parseStatusAndError(jsonObject: JsonObject): ActivityCallback {
     try {
         // An absent status or error_reason maps to 0. A present name that matches nothing throws
         // NoSuchElementException, which the catch list below does not convert, so it propagates
         // unchanged.
-        val m0 = (v.get("status")?.asString?.let { searchName -> EnumMappers.values(4).firstOrNull { StatusNames.statusName(it) == searchName } ?: throw NoSuchElementException("Array contains no element matching the predicate.") }) ?: 0
-        val m1 = (v.get("error_reason")?.asString?.let { searchName -> EnumMappers.values(4).firstOrNull { StatusNames.errorReasonName(it) == searchName } ?: throw NoSuchElementException("Array contains no element matching the predicate.") }) ?: 0
-        return ActivityCallback(status = m0, errorReason = m1)
+        val status = (jsonObject.get("status")?.asString?.let { searchName -> EnumMappers.values(4).firstOrNull { StatusNames.statusName(it) == searchName } ?: throw NoSuchElementException("Array contains no element matching the predicate.") }) ?: 0
+        val errorReason = (jsonObject.get("error_reason")?.asString?.let { searchName -> EnumMappers.values(4).firstOrNull { StatusNames.errorReasonName(it) == searchName } ?: throw NoSuchElementException("Array contains no element matching the predicate.") }) ?: 0
+        return ActivityCallback(status = status, errorReason = errorReason)
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Profiling", e)
     } catch (e: NumberFormatException) {
@@ -671,35 +671,35 @@ fun parseStatusAndError(v: JsonObject): ActivityCallback {
     }
 }
 
-fun parseDdSession(v: JsonObject): DdSession {
+fun parseDdSession(jsonObject: JsonObject): DdSession {
     try {
         // format_version and document_version are required: a missing key gives a null element, so
         // .asLong throws NullPointerException. Every other field is optional and becomes null when
         // absent.
-        val m0 = v.get("format_version").asLong
-        val m1 = v.get("session")?.let { ReviewIntentFactory.parseSession(it.asJsonObject) }
-        val m2 = v.get("configuration")?.let { g_2.s(it.asJsonObject) }
-        val m3 = v.get("browser_sdk_version")?.asString
-        val m4 = v.get("sdk_name")?.asString
-        val m5 = v.get("document_version").asLong
-        val m6 = v.get("page_states")?.asJsonArray?.map { c_2.z(it.asJsonObject) }?.toMutableList()
-        val m7 = v.get("replay_stats")?.let { it.asJsonObject.parseReplayStats() }
-        val m8 = v.get("cls")?.let { AppUtils.parseDevicePixelRatio(it.asJsonObject) }
-        val m9 = v.get("profiling")?.let { i_2.p(it.asJsonObject) }
+        val formatVersion = jsonObject.get("format_version").asLong
+        val session = jsonObject.get("session")?.let { ReviewIntentFactory.parseSession(it.asJsonObject) }
+        val configuration = jsonObject.get("configuration")?.let { g_2.s(it.asJsonObject) }
+        val browserSdkVersion = jsonObject.get("browser_sdk_version")?.asString
+        val sdkName = jsonObject.get("sdk_name")?.asString
+        val documentVersion = jsonObject.get("document_version").asLong
+        val pageStates = jsonObject.get("page_states")?.asJsonArray?.map { c_2.z(it.asJsonObject) }?.toMutableList()
+        val replayStats = jsonObject.get("replay_stats")?.let { it.asJsonObject.parseReplayStats() }
+        val cls = jsonObject.get("cls")?.let { AppUtils.parseDevicePixelRatio(it.asJsonObject) }
+        val profiling = jsonObject.get("profiling")?.let { i_2.p(it.asJsonObject) }
         // format_version must be exactly 2, or check() throws IllegalStateException, which becomes
         // a JsonParseException. The check runs after every field is read, so a malformed field is
         // reported before a version mismatch.
-        check(m0 == 2L)
+        check(formatVersion == 2L)
         return DdSession(
-            session = m1,
-            configuration = m2,
-            browserSdkVersion = m3,
-            sdkName = m4,
-            documentVersion = m5,
-            pageStates = m6,
-            replayStats = m7,
-            cls = m8,
-            profiling = m9
+            session = session,
+            configuration = configuration,
+            browserSdkVersion = browserSdkVersion,
+            sdkName = sdkName,
+            documentVersion = documentVersion,
+            pageStates = pageStates,
+            replayStats = replayStats,
+            cls = cls,
+            profiling = profiling
         )
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Dd", e)
@@ -710,21 +710,21 @@ fun parseDdSession(v: JsonObject): DdSession {
     }
 }
 
-fun parseUser(v: JsonObject): User {
+fun parseUser(jsonObject: JsonObject): User {
     try {
-        val m0 = v.get("id")?.asString
-        val m1 = v.get("name")?.asString
-        val m2 = v.get("email")?.asString
-        val m3 = v.get("anonymous_id")?.asString
+        val id = jsonObject.get("id")?.asString
+        val name = jsonObject.get("name")?.asString
+        val email = jsonObject.get("email")?.asString
+        val anonymousId = jsonObject.get("anonymous_id")?.asString
         // Every key outside User.reservedKeys goes into additionalProperties. Reserved keys are
         // read only through the named fields above.
-        val m4 = v.entrySet().asSequence().filterNot { it.key in User.reservedKeys }.associate { it.key to it.value }.toMutableMap()
+        val additionalProperties = jsonObject.entrySet().asSequence().filterNot { it.key in User.reservedKeys }.associate { it.key to it.value }.toMutableMap()
         return User(
-            id = m0,
-            name = m1,
-            email = m2,
-            additionalProperties = m4,
-            anonymousId = m3
+            id = id,
+            name = name,
+            email = email,
+            additionalProperties = additionalProperties,
+            anonymousId = anonymousId
         )
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Usr", e)
@@ -918,12 +918,12 @@ fun File.parseCrashLog(): AnrReport {
 abstract class MiscTest : StartStopListener {
     abstract fun processChunk(type: Int, len: Int, data: ByteArray): Int
 
-    abstract fun describeChunk(t: Int, l: Int, d: ByteArray): String
+    abstract fun describeChunk(type: Int, len: Int, data: ByteArray): String
 
     abstract fun encodeChunk(id: String?, data: ByteArray, offset: Int, length: Int): Int
 
-    open fun isChunkValid(t: Int, l: Int, d: ByteArray): Boolean {
-        return processChunk(t, l, d) == 0
+    open fun isChunkValid(type: Int, len: Int, data: ByteArray): Boolean {
+        return processChunk(type, len, data) == 0
     }
 
     override fun onStart() {}

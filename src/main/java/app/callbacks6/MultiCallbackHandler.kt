@@ -85,12 +85,12 @@ import utils.AppUtils
 class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) : app.dispatch3.AppCheckTokenListener,
     ApiCallback, jb.ParamsFactory, zzfu, OnSaveBitmap, OnQueryTextListener, Callback, OnApplyWindowInsetsListener,
     MenuItemHoverListener, ScrollStateListener, PageChangeListener, CancelListener, EmitterSource, FramesSelectionListener {
-    constructor(s: String, b: app.ui.common.LoadCallback) : this(b, 2) {
-        val onComplete = app.pdf.PdfLoadCoroutine(0, this, s)
+    constructor(uri: String, callback: app.ui.common.LoadCallback) : this(callback, 2) {
+        val onComplete = app.pdf.PdfLoadCoroutine(0, this, uri)
         kotlinx.coroutines.GlobalScope.launch { onComplete.invoke(this) }
     }
 
-    constructor(b: app.ui.helpers.ViewHelper, resultCallback: app.clock.TimeCallback, errorCallback: app.clock.TimeCallback) : this(b, 21)
+    constructor(viewHelper: app.ui.helpers.ViewHelper, resultCallback: app.clock.TimeCallback, errorCallback: app.clock.TimeCallback) : this(viewHelper, 21)
 
     constructor() : this(ResponseHandler(0.toByte(), 18), 0)
 
@@ -289,24 +289,24 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
             return (seconds - ntpToUnixEpochOffset) * millisecondsConversionFactor + ((fraction * millisecondsConversionFactor) / fractionDenominator)
         }
 
-        private fun writeInt32(buf: ByteArray?, off: Int, v: Int) {
+        private fun writeInt32(buf: ByteArray?, off: Int, value: Int) {
             // Bytes are written most significant first to match readNtpInt. A null buffer writes
             // nothing.
-            buf?.set(off + 0, (v ushr 24 and 0xFF).toByte())
-            buf?.set(off + 1, (v ushr 16 and 0xFF).toByte())
-            buf?.set(off + 2, (v ushr 8 and 0xFF).toByte())
-            buf?.set(off + 3, (v and 0xFF).toByte())
+            buf?.set(off + 0, (value ushr 24 and 0xFF).toByte())
+            buf?.set(off + 1, (value ushr 16 and 0xFF).toByte())
+            buf?.set(off + 2, (value ushr 8 and 0xFF).toByte())
+            buf?.set(off + 3, (value and 0xFF).toByte())
         }
 
         private fun writeSeconds(buf: ByteArray?, off: Int, seconds: Long) {
             // Only the low 32 bits fit in the NTP field, so larger values wrap.
-            val s = seconds and 0xFFFFFFFFL
-            writeInt32(buf, off, s.toInt())
+            val low32 = seconds and 0xFFFFFFFFL
+            writeInt32(buf, off, low32.toInt())
         }
 
         private fun writeFraction(buf: ByteArray?, off: Int, fraction: Long) {
-            val f = fraction and 0xFFFFFFFFL
-            writeInt32(buf, off, f.toInt())
+            val low32 = fraction and 0xFFFFFFFFL
+            writeInt32(buf, off, low32.toInt())
         }
     }
 
@@ -321,13 +321,13 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
 
             16 -> {
-                val b = this.target as VerticalVideoFragment
+                val fragment = this.target as VerticalVideoFragment
                 try {
-                    AppUtils.showApiError(b.context, e)
-                    val activity = b.activity
+                    AppUtils.showApiError(fragment.context, e)
+                    val activity = fragment.activity
                     val errorMessage = "Something Went Wrong. Please try again."
                     Toast.makeText(activity, errorMessage, 0).show()
-                    (b.analyticsTracker as AnalyticsTracker).trackApiError(
+                    (fragment.analyticsTracker as AnalyticsTracker).trackApiError(
                         "feedDetailByID",
                         "" + e.message,
                         "VerticalVideo",
@@ -388,23 +388,23 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         }
     }
 
-    override fun b(s: String?, s2: String?, bundle: Bundle?) {
+    override fun b(appId: String?, eventName: String?, bundle: Bundle?) {
         val measurement = this.target as zznc
         // An event without an app id is logged as a warning and dropped, never handed on.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(appId)) {
             val l1 = measurement.l
             if (l1 != null) {
                 val logger = l1.i
                 zzhj.d(logger)
-                logger.g.b("AppId not known when logging event", s2)
+                logger.g.b("AppId not known when logging event", eventName)
             }
             return
         }
         measurement.zzl().N(
             CallbackRunnable(
                 this,
-                s,
-                s2,
+                appId,
+                eventName,
                 bundle,
                 8,
                 false
@@ -446,10 +446,10 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         photoEditorActivity.startActivityForResult(intent, 7889)
     }
 
-    override fun onScrollStateChanged(i: Int) {
+    override fun onScrollStateChanged(state: Int) {
     }
 
-    override fun onPageChanged(i: Int) {
+    override fun onPageChanged(position: Int) {
     }
 
     override fun onFramesSelected(selectedTags: Frames) {
@@ -458,20 +458,20 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         mSaveMemoryActivity.populateTags()
     }
 
-    override fun subscribeAnalyticsListener(b: Emitter) {
+    override fun subscribeAnalyticsListener(emitter: Emitter) {
         FiamLogger.debug("Subscribing to analytics events.")
 
-        val b2 = (this.target as callbacks.AnalyticsSubscriber)
-        val connector = b2.connector
+        val subscriber = (this.target as callbacks.AnalyticsSubscriber)
+        val connector = subscriber.connector
         val dispatcher = callbacks.ResponseDispatcher(0)
-        dispatcher.target = b
-        b2.listenerHandle = connector.registerListener("fiam", dispatcher)
+        dispatcher.target = emitter
+        subscriber.listenerHandle = connector.registerListener("fiam", dispatcher)
     }
 
-    fun setItemSelected(i: Int, z: Boolean) {
+    fun setItemSelected(position: Int, selected: Boolean) {
         val handler = this.target as ResponseHandler
-        if (z) {
-            handler.markSelected(i)
+        if (selected) {
+            handler.markSelected(position)
         }
     }
 
@@ -544,12 +544,12 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         view: View,
         insetsCompat: WindowInsetsCompat
     ): WindowInsetsCompat {
-        val b = this.target as pk.InsetsLayout
+        val layout = this.target as pk.InsetsLayout
         // Only left, top and right are copied. The insets are returned unchanged.
-        b.insetLeft = insetsCompat.systemWindowInsetLeft
-        b.insetTop = insetsCompat.systemWindowInsetTop
-        b.insetRight = insetsCompat.systemWindowInsetRight
-        b.applyInsets()
+        layout.insetLeft = insetsCompat.systemWindowInsetLeft
+        layout.insetTop = insetsCompat.systemWindowInsetTop
+        layout.insetRight = insetsCompat.systemWindowInsetRight
+        layout.applyInsets()
         return insetsCompat
     }
 
@@ -563,10 +563,10 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         Toast.makeText(this.target as PhotoEditorActivity, "Failed to save image", 0).show()
     }
 
-    override fun onQueryTextChange(s: String): Boolean {
+    override fun onQueryTextChange(newText: String): Boolean {
         // Only an empty query hides the clear icon; typing does not show it again here. Returning
         // false leaves default handling in place.
-        if (s.length == 0) {
+        if (newText.length == 0) {
             (this.target as SearchCouponStripViewHolder).binding.clearIcon.setVisibility(View.GONE)
         }
         return false
@@ -577,34 +577,34 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
         return true
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(result: Any?) {
         when (this.kind) {
             3 -> {
-                val response = t as APICommonResponse<*>?
-                val b = this.target as coupon.ui.SubmitViewModel
-                hf.ResponseUtils.handleResponse(b.appContext, response)
-                b.loading.k(false)
+                val response = result as APICommonResponse<*>?
+                val viewModel = this.target as coupon.ui.SubmitViewModel
+                hf.ResponseUtils.handleResponse(viewModel.appContext, response)
+                viewModel.loading.k(false)
             }
 
             9 -> {
-                val response = t as APICommonResponse<*>?
-                val b = this.target as CommunityFragment
+                val response = result as APICommonResponse<*>?
+                val fragment = this.target as CommunityFragment
                 if (response != null) {
                     val login = ResponseLogin()
                     login.data = response.data as ResponseLoginData
                     // The login is saved before sharing. Sharing happens only when the referral
                     // code is non-empty.
-                    SessionManager2.getInstance(b.context).saveLogin(login)
+                    SessionManager2.getInstance(fragment.context).saveLogin(login)
                     if ((response.data as ResponseLoginData).getReferral_code() != null &&
                         !(response.data as ResponseLoginData).getReferral_code().isEmpty()
                     ) {
-                        b.referSource = 4
-                        val str = b.getString(R.string.text_refer_message)
+                        fragment.referSource = 4
+                        val referMessage = fragment.getString(R.string.text_refer_message)
                         ShareHelper(
-                            b.activity,
+                            fragment.activity,
                             "https://play.google.com/store/apps/details?id=in.landeno.pregnancy.baby.app",
-                            str,
-                            b.referSource,
+                            referMessage,
+                            fragment.referSource,
                             "refer",
                             false
                         )
@@ -614,40 +614,40 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
 
             11 -> {
-                val response = t as APICommonResponse<*>?
-                val b = this.target as GeneralFragment
+                val response = result as APICommonResponse<*>?
+                val fragment = this.target as GeneralFragment
                 if (response != null && response.data != null) {
                     val data = response.data as ClinicAssesmentResponseData?
                     val reload: Boolean? = data?.reloadPage
                     // The coins tab refreshes only when the reload flag is true. A null flag
                     // throws.
                     if (reload!!) {
-                        b.loadTabs("coins", true, true)
-                        if (b.tabKey == "coins") {
-                            PreferenceHelper.setBoolean(b.sharedPreferences as AppPreferences, "refresh_coin_data", true)
+                        fragment.loadTabs("coins", true, true)
+                        if (fragment.tabKey == "coins") {
+                            PreferenceHelper.setBoolean(fragment.sharedPreferences as AppPreferences, "refresh_coin_data", true)
                         }
                     }
                 }
             }
 
             12 -> {
-                val response = t as APICommonResponse<*>
-                val k2Var = this.target as HomeTabsFragment
+                val response = result as APICommonResponse<*>
+                val fragment = this.target as HomeTabsFragment
                 // The tabs are cached as JSON under "home_tabs" only when the list is non-empty.
                 if ((response.data != null) && ((response.data as Tabs).tabs != null) && ((response.data as Tabs).tabs.size > 0)) {
-                    CacheStore.getInstance(k2Var.context)
+                    CacheStore.getInstance(fragment.context)
                     val json = Gson().toJson((response.data as Tabs).tabs)
                     CacheStore.putString("home_tabs", json)
                 }
-                if (k2Var.preferences != null && ((response.data != null)) && (((response.data as Tabs).tabs != null)) && (response.data as Tabs).showTopLeftProfile != null) {
-                    val preferences = k2Var.preferences
+                if (fragment.preferences != null && ((response.data != null)) && (((response.data as Tabs).tabs != null)) && (response.data as Tabs).showTopLeftProfile != null) {
+                    val preferences = fragment.preferences
                     val data: Boolean = (response.data as Tabs).showTopLeftProfile!!
                     (preferences as AppPreferences).setShowProfileOnTop(data)
                 }
             }
 
             13 -> {
-                val response = t as APICommonResponse<*>?
+                val response = result as APICommonResponse<*>?
                 if (response != null) {
                     // The write is handed to the SyncRepository executor rather than done on the
                     // calling thread.
@@ -658,19 +658,19 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
 
             15 -> {
-                val response = t as APICommonResponse<*>?
-                val b = this.target as TagDetailFragment
+                val response = result as APICommonResponse<*>?
+                val fragment = this.target as TagDetailFragment
                 if (response != null) {
                     // Only the first tag is used. An empty item list throws.
-                    b.tagDetail = (response.data as ResponseListTagsData).getTagList().getItems()
+                    fragment.tagDetail = (response.data as ResponseListTagsData).getTagList().getItems()
                         .get(0) as CommonTagDetail
-                    b.bindTagDetails()
+                    fragment.bindTagDetails()
                 }
             }
 
             16 -> {
-                val response = t as APICommonResponse<*>?
-                val b = this.target as VerticalVideoFragment
+                val response = result as APICommonResponse<*>?
+                val fragment = this.target as VerticalVideoFragment
                 // A null response throws. A failed response or one without a post leaves the feed
                 // unchanged.
                 if (response!!.isSuccess && response.data != null) {
@@ -678,14 +678,14 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
                     if (data?.getPost() != null) {
                         val data1 = response.data!!
                         val post: CommonFeedV2Outer = (data1 as ResponseListFeedData).getPost()
-                        b.items.add(post)
-                        b.initPlayerAdapter()
+                        fragment.items.add(post)
+                        fragment.initPlayerAdapter()
                     }
                 }
             }
 
             19 -> {
-                val response = t as APICommonResponse<*>
+                val response = result as APICommonResponse<*>
                 val postViewModel = this.target as CreateContentPostViewModel
                 val analytics = postViewModel.firebaseAnalyticsUtil
                 Log.d(
@@ -741,7 +741,7 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
 
             26 -> {
-                val response5 = t as APICommonResponse<*>?
+                val response5 = result as APICommonResponse<*>?
                 val errorLiveData = (this.target as app.norletix.NorleTixViewModel).errorLiveData
                 if (errorLiveData != null) {
                     errorLiveData.setValue(response5)
@@ -749,14 +749,14 @@ class MultiCallbackHandler(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
 
             else -> {
-                val b = this.target as app.detail.handlers.PostModerationFragment
+                val fragment = this.target as app.detail.handlers.PostModerationFragment
                 // The tag is removed only for the "shadow_ban" action, but the toast is shown for
                 // every action.
-                if (b.moderationAction.equals("shadow_ban")) {
-                    b.feed.getContent().getTags().remove("shadow_ban")
+                if (fragment.moderationAction.equals("shadow_ban")) {
+                    fragment.feed.getContent().getTags().remove("shadow_ban")
                 }
-                val activity = b.activity
-                val removed = b.activity.getString(R.string.shadow_ban_removed)
+                val activity = fragment.activity
+                val removed = fragment.activity.getString(R.string.shadow_ban_removed)
                 Toast.makeText(activity, removed, 0).show()
                 return
             }

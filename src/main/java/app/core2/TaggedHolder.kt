@@ -123,9 +123,9 @@ open class TaggedHolder : SequenceableLoader, ApiCallback, ConnectionCallbacks,
      */
     val kind: Int
 
-    constructor(obj: Any?, kind: Int) {
+    constructor(payload: Any?, kind: Int) {
 
-        this.payload = obj
+        this.payload = payload
         this.kind = kind
     }
 
@@ -191,14 +191,14 @@ open class TaggedHolder : SequenceableLoader, ApiCallback, ConnectionCallbacks,
         this.payload = InternalAppEventsLogger(context, appId)
     }
 
-    constructor(schemeFrags: IntArray, p0: FloatArray, prDebug: Array<FloatArray>) {
+    constructor(schemeFrags: IntArray, time: FloatArray, prDebug: Array<FloatArray>) {
         this.kind = 1
 
         // One segment per interval and per (x, y) pair of values.
-        val lastIndex = p0.size - 1
-        // There are p0.size - 1 intervals. Each reads rows k and k + 1 of prDebug, so prDebug
-        // needs at least p0.size rows and schemeFrags at least p0.size - 1 entries.
-        val h = arrayOfNulls<Array<SplineSegment?>>(lastIndex)
+        val lastIndex = time.size - 1
+        // There are time.size - 1 intervals. Each reads rows k and k + 1 of prDebug, so prDebug
+        // needs at least time.size rows and schemeFrags at least time.size - 1 entries.
+        val segments = arrayOfNulls<Array<SplineSegment?>>(lastIndex)
         var dt: Int = 1
         var px: Int = 1
         for (k in 0..<lastIndex) {
@@ -225,21 +225,21 @@ open class TaggedHolder : SequenceableLoader, ApiCallback, ConnectionCallbacks,
             // For a row of 4 values this gives 2 segments, built from the pairs (0, 1) and (2, 3).
             val xyPoints = v0pv.size / 2
             val numSegments = xyPoints + (v0pv.size % 2)
-            h[k] = arrayOfNulls<SplineSegment?>(numSegments)
+            segments[k] = arrayOfNulls<SplineSegment?>(numSegments)
             for (idx in 0..<numSegments) {
-                val i2 = idx * 2
-                h[k]!![idx] = (
+                val valueIndex = idx * 2
+                segments[k]!![idx] = (
                         SplineSegment(
                             px,
-                            p0[k],
-                            p0[k + 1],
-                            prDebug[k][i2], prDebug[k][i2 + 1],
-                            prDebug[k + 1][i2], prDebug[k + 1][i2 + 1],
+                            time[k],
+                            time[k + 1],
+                            prDebug[k][valueIndex], prDebug[k][valueIndex + 1],
+                            prDebug[k + 1][valueIndex], prDebug[k + 1][valueIndex + 1],
                         )
                         )
             }
         }
-        this.payload = h
+        this.payload = segments
     }
 
     constructor(kind: Int) {
@@ -351,8 +351,8 @@ open class TaggedHolder : SequenceableLoader, ApiCallback, ConnectionCallbacks,
         // Each cancel is expected to remove its own entry, so the requests are copied out before
         // any is cancelled. Anything left in the deque afterwards is treated as an error.
         val requestDeque = payload as RequestDeque
-        val c: Int = requestDeque.size
-        val requests: Array<PendingRequest?> = arrayOfNulls<PendingRequest?>(c)
+        val count: Int = requestDeque.size
+        val requests: Array<PendingRequest?> = arrayOfNulls<PendingRequest?>(count)
         for (i in 0..c - 1) {
             requests[i] = (requestDeque.content[i] as RequestHolder).request
         }
@@ -688,15 +688,15 @@ open class TaggedHolder : SequenceableLoader, ApiCallback, ConnectionCallbacks,
     }
 
     override fun onAdLoadFailed(
-        i: Int,
-        s: String?
+        code: Int,
+        errorMessage: String?
     ) {
         val loader = payload as NativeAdLoader
-        Log.e(loader.tag, "onFailure >>>>> " + s)
+        Log.e(loader.tag, "onFailure >>>>> " + errorMessage)
 
         val adUnitId = loader.adUnitId
         // A null failure message is logged as an empty string.
-        val message = s ?: ""
+        val message = errorMessage ?: ""
         val defaultState = EnvironmentSetup.DEFAULT_STATE
 
         EnvironmentSetup.runReleaseInit(adUnitId, loader.eventSender, ErrorLogDto(message, loader.placementId))
@@ -710,11 +710,11 @@ open class TaggedHolder : SequenceableLoader, ApiCallback, ConnectionCallbacks,
         )
         EnvironmentSetup.runReleaseSetup(loader.context, adUnitId, loader.requestId, releaseData)
 
-        val error2 = VdoAdError(i, "", s, VdoAdError.FailureType.API)
+        val error2 = VdoAdError(code, "", errorMessage, VdoAdError.FailureType.API)
         Log.d(loader.listener.logTag, "onAdFailedToLoad>>>>>>>>>>>>>>>>>>>>>>" + error2 + ".")
     }
 
-    override fun zac(i: Int, b: Boolean) {
+    override fun zac(cause: Int, b: Boolean) {
         val adapter: a_2 = payload as a_2
         val lock: Lock = adapter.m
         lock.lock()
@@ -726,12 +726,12 @@ open class TaggedHolder : SequenceableLoader, ApiCallback, ConnectionCallbacks,
                 val trustLevel: ConnectionResult? = adapter.k
                 if (trustLevel != null && trustLevel.d0()) {
                     adapter.l = true
-                    adapter.e.onConnectionSuspended(i)
+                    adapter.e.onConnectionSuspended(cause)
                     return
                 }
             }
             adapter.l = false
-            adapter.b.y(i, b)
+            adapter.b.y(cause, b)
             adapter.k = null
             adapter.j = null
         } finally {

@@ -231,10 +231,10 @@ public final class TaskRunnable implements Runnable {
     /**
      * Messenger form. Results go back by message, so tertiary stays null.
      */
-    public TaskRunnable(GcmTaskService gcmTaskService, String str, Messenger messenger, Bundle bundle, long j, ArrayList arrayList) {
+    public TaskRunnable(GcmTaskService gcmTaskService, String tag, Messenger messenger, Bundle bundle, long j, ArrayList arrayList) {
         this.taskType = 0;
         this.owner = gcmTaskService;
-        this.primary = str;
+        this.primary = tag;
         this.quaternary = messenger;
         this.secondary = arrayList;
         this.tertiary = null;
@@ -244,11 +244,11 @@ public final class TaskRunnable implements Runnable {
      * Binder form. Results go through the callback, and quaternary stays null, which lets
      * reportResult stop the service once no tasks remain.
      */
-    public TaskRunnable(GcmTaskService gcmTaskService, String str, IBinder iBinder, Bundle bundle, long j, ArrayList arrayList) {
+    public TaskRunnable(GcmTaskService gcmTaskService, String tag, IBinder iBinder, Bundle bundle, long j, ArrayList arrayList) {
         zzg callback;
         this.taskType = 0;
         this.owner = gcmTaskService;
-        this.primary = str;
+        this.primary = tag;
         if (iBinder == null) {
             callback = null;
         } else {
@@ -263,9 +263,9 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * Reports result i for this tag. Reports are serialised on the service's lock.
+     * Reports result resultCode for this tag. Reports are serialised on the service's lock.
      */
-    public void reportResult(int i) {
+    public void reportResult(int resultCode) {
         synchronized (((GcmTaskService) this.owner).a) {
             try {
                 try {
@@ -280,20 +280,20 @@ public final class TaskRunnable implements Runnable {
                         // The reply carries the result in arg1, with the component and tag in its
                         // data.
                         message.what = 3;
-                        message.arg1 = i;
+                        message.arg1 = resultCode;
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("component", ((GcmTaskService) this.owner).e);
                         bundle.putString("tag", (String) this.primary);
                         message.setData(bundle);
                         messenger.send(message);
                     } else {
-                        ((zzg) this.tertiary).zzf(i);
+                        ((zzg) this.tertiary).zzf(resultCode);
                     }
                 } catch (RemoteException e) {
                     // A failed send is only logged.
-                    String str = "Error reporting result of operation to scheduler for ";
+                    String prefix = "Error reporting result of operation to scheduler for ";
                     String tag = String.valueOf((String) this.primary);
-                    Log.e("GcmTaskService", tag.length() != 0 ? str.concat(tag) : new String(str));
+                    Log.e("GcmTaskService", tag.length() != 0 ? prefix.concat(tag) : new String(prefix));
                 }
             } finally {
                 // Runs after a sent result, the early return and a failed send alike.
@@ -311,13 +311,13 @@ public final class TaskRunnable implements Runnable {
      * Closes the tracer. If the task already threw, an error from close is passed with it to
      * zzq.zzd and not rethrown, so the task's own error propagates.
      */
-    private static void closeTracer(Throwable th, zzp tracer) {
-        if (th != null) {
+    private static void closeTracer(Throwable failure, zzp tracer) {
+        if (failure != null) {
             try {
                 tracer.close();
                 return;
-            } catch (Throwable th2) {
-                zzq.zzd(th, th2);
+            } catch (Throwable closeError) {
+                zzq.zzd(failure, closeError);
                 return;
             }
         }

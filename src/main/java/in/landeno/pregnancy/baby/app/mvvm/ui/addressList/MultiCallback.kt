@@ -233,9 +233,9 @@ class MultiCallback(val target: Any, val kind: Int) :
             // progress bar is posted first with its second flag true, unlike the false used on
             // success.
             24 -> {
-                val b = CommentProgressBar(false, true)
+                val progressBar = CommentProgressBar(false, true)
                 val vm = target as CommentsViewModel
-                vm.boostLiveData?.setValue(b)
+                vm.boostLiveData?.setValue(progressBar)
                 vm.similarLiveData?.setValue(e!!.message)
             }
         }
@@ -543,12 +543,12 @@ class MultiCallback(val target: Any, val kind: Int) :
         )
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(result: Any?) {
         when (kind) {
             // Null data posts an empty list, so observers always receive a list. Loading is
             // cleared either way.
             0 -> {
-                val response = t as APICommonResponse<*>?
+                val response = result as APICommonResponse<*>?
                 val vm = target as AddressListViewModel
                 if (response != null && response.data != null) {
                     vm.resultLiveData?.setValue(response.data)
@@ -559,7 +559,7 @@ class MultiCallback(val target: Any, val kind: Int) :
             }
 
             1 -> {
-                val response = t as APICommonResponse<*>?
+                val response = result as APICommonResponse<*>?
                 val vm = target as SmsViewModel
                 if (response != null && response.isSuccess) {
                     vm.addressLiveData.setValue(true)
@@ -586,12 +586,12 @@ class MultiCallback(val target: Any, val kind: Int) :
 
             3 -> ResponsePoster.post(
                 (target as ClothDiaperViewModel).resultLiveData,
-                t as APICommonResponse<*>?
+                result as APICommonResponse<*>?
             )
 
             // Nothing is posted when there is no data.
             4 -> {
-                val response = t as APICommonResponse<*>?
+                val response = result as APICommonResponse<*>?
                 if (response != null && response.data != null) {
                     val liveData = (target as OrderFaqViewModel).liveData
                     val data = response.data
@@ -603,7 +603,7 @@ class MultiCallback(val target: Any, val kind: Int) :
             // every outcome. The success path expects OrderDataCOD data with a non-null orderId,
             // which is stored into failureCount.
             5 -> {
-                val response = t as APICommonResponse<*>?
+                val response = result as APICommonResponse<*>?
                 val vm = target as PaymentViewModel
                 if (response != null && !response.isSuccess) {
                     val message = response.message
@@ -621,7 +621,7 @@ class MultiCallback(val target: Any, val kind: Int) :
             // The page advances only when data arrives. On a null response the loading flags stay
             // as they were.
             7 -> {
-                val response = t as APICommonResponse<*>?
+                val response = result as APICommonResponse<*>?
                 val vm = target as ProductReviewsViewModel
                 if (response != null && response.data != null) {
                     vm.reviewsResult!!.setValue(response.data as PDPReviewResponse)
@@ -635,7 +635,7 @@ class MultiCallback(val target: Any, val kind: Int) :
             // 2 gives "3", and 0 gives "1". With no freebie and 0, the count is "", which hides
             // the subtitle below.
             8 -> {
-                val response = t as APICommonResponse<*>
+                val response = result as APICommonResponse<*>
                 val vm = target as SelroTraDetailActivityNew
                 if ((response.data as CartDetails).cart_count == 0) {
                     if (vm.preferenceManager.isUserOnboardingFreebieActivated()) {
@@ -692,7 +692,7 @@ class MultiCallback(val target: Any, val kind: Int) :
             // set when fetchCardsFromAPI runs.
             11 -> {
                 NewHomeCardsAdapter.adHighLightData =
-                    ((t as APICommonResponse<*>).data as ResponseListFeedData).post
+                    ((result as APICommonResponse<*>).data as ResponseListFeedData).post
                 val vm = target as NewHomeCardsAdapter
                 vm.loadedCardCount++
                 if (vm.loadedCardCount >= vm.parallelRequest) {
@@ -710,7 +710,7 @@ class MultiCallback(val target: Any, val kind: Int) :
             // Loading is cleared before the data is posted, and the cached timestamp is reset to 0
             // after each successful load.
             14 -> {
-                val response = t as SpinPageData
+                val response = result as SpinPageData
                 val vm = target as SpinWheelViewModel
                 vm.loadingLiveData.setValue(false)
                 vm.dataLiveData.setValue(response)
@@ -718,7 +718,7 @@ class MultiCallback(val target: Any, val kind: Int) :
             }
 
             17 -> {
-                val response = t as APICommonResponse<*>
+                val response = result as APICommonResponse<*>
                 val vm = target as BogoPopupSheet
                 vm.bindHeader(
                     (response.data as ResponseGeneralList).header
@@ -790,10 +790,10 @@ class MultiCallback(val target: Any, val kind: Int) :
             // The progress bar is posted before any result. A null response posts a fixed message
             // instead of data.
             24 -> {
-                val response = t as APICommonResponse<*>?
-                val b = CommentProgressBar(false, false)
+                val response = result as APICommonResponse<*>?
+                val progressBar = CommentProgressBar(false, false)
                 val vm = target as CommentsViewModel
-                vm.boostLiveData?.setValue(b)
+                vm.boostLiveData?.setValue(progressBar)
 
                 if (response != null) {
                     vm.loadingLiveData?.setValue(response.data)
@@ -806,7 +806,7 @@ class MultiCallback(val target: Any, val kind: Int) :
             else -> {
                 // Every kind not listed above lands here and is treated as a rating submission, so
                 // the target must be a RatingSubmitService. Nothing happens when data is null.
-                val response = t as APICommonResponse<*>
+                val response = result as APICommonResponse<*>
                 val service = target as RatingSubmitService
                 if (response.data != null) {
                     val ratingSubmitServiceModel: ProductRatingResponseModel =

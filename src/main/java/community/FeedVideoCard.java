@@ -110,18 +110,18 @@ public final class FeedVideoCard {
      * Exactly one of the two CTA layouts is left visible, and the shoppable text is bound into
      * that one. The config is read fresh on every call, not from the firebaseConfig field.
      */
-    public static void bindShoppable(FeedVideoCard feedVideoCard, LayoutAdStripCommunityBinding twoTextBinding, LayoutAdStripCommunity2Binding itemTwoTextBaseBinding, ContentShoppable contentShoppable, int i) {
+    public static void bindShoppable(FeedVideoCard feedVideoCard, LayoutAdStripCommunityBinding twoTextBinding, LayoutAdStripCommunity2Binding itemTwoTextBaseBinding, ContentShoppable contentShoppable, int position) {
         // Placement 0 shows the CTA in the item layout, anything else in the two-text layout
         if (((FirebaseConfig) TaskDispatcher.getInstance().
                 target).getAd_cta_placement() == 0) {
             itemTwoTextBaseBinding.ctaLayout.setVisibility(View.VISIBLE);
             twoTextBinding.ctaLayout.setVisibility(View.GONE);
-            feedVideoCard.bindShoppableText(itemTwoTextBaseBinding.tvSecond, itemTwoTextBaseBinding.tvFirst, contentShoppable, i);
+            feedVideoCard.bindShoppableText(itemTwoTextBaseBinding.tvSecond, itemTwoTextBaseBinding.tvFirst, contentShoppable, position);
             return;
         }
         itemTwoTextBaseBinding.ctaLayout.setVisibility(View.GONE);
         twoTextBinding.ctaLayout.setVisibility(View.VISIBLE);
-        feedVideoCard.bindShoppableText(twoTextBinding.secondText, twoTextBinding.firstText, contentShoppable, i);
+        feedVideoCard.bindShoppableText(twoTextBinding.secondText, twoTextBinding.firstText, contentShoppable, position);
     }
 
     public static void setFeedItem(FeedVideoCard feedVideoCard, CommonFeedV2 commonFeedV2) {
@@ -140,22 +140,22 @@ public final class FeedVideoCard {
      * The source string must be non-null. Only "for_you", "contest", "birthclub" and "qnatab"
      * reach click-position tracking; "home" and every other source skip it.
      */
-    public static void handleItemClick(FeedVideoCard feedVideoCard, CommonFeedV2Outer commonFeedV2Outer, int i, Context context, String str) {
-        if (str.equals("home_popular_feed")) {
-            ContentTrackingManager.getInstance(context.getApplicationContext()).logPopularFeedClick(commonFeedV2Outer, i);
+    public static void handleItemClick(FeedVideoCard feedVideoCard, CommonFeedV2Outer commonFeedV2Outer, int position, Context context, String source) {
+        if (source.equals("home_popular_feed")) {
+            ContentTrackingManager.getInstance(context.getApplicationContext()).logPopularFeedClick(commonFeedV2Outer, position);
         }
-        if (str.equals("review_discussion")) {
+        if (source.equals("review_discussion")) {
             Bundle bundle = new Bundle();
             bundle.putInt("review_disc_id", commonFeedV2Outer.getFeedId());
-            // Logged one-based, so the first item (i = 0) is reported as 1.
-            bundle.putInt("position_in_review_disc", i + 1);
+            // Logged one-based, so the first item (position = 0) is reported as 1.
+            bundle.putInt("position_in_review_disc", position + 1);
             ((AnalyticsTracker) feedVideoCard.analytics).logEvent("clicked_review_disc_in_article", bundle);
         }
-        if (!str.equals("home")) {
-            if (!str.equals("for_you") && !str.equals("contest") && !str.equals("birthclub") && !str.equals("qnatab")) {
+        if (!source.equals("home")) {
+            if (!source.equals("for_you") && !source.equals("contest") && !source.equals("birthclub") && !source.equals("qnatab")) {
                 return;
             }
-            ImpressionTracker.getInstance(context.getApplicationContext()).trackClick(commonFeedV2Outer, i, context, str, false);
+            ImpressionTracker.getInstance(context.getApplicationContext()).trackClick(commonFeedV2Outer, position, context, source, false);
         }
     }
 
@@ -163,8 +163,8 @@ public final class FeedVideoCard {
      * The analytics event is logged before the request is sent, so it is recorded whatever the
      * request's outcome. Content id and reaction are sent as strings, e.g. 7 becomes "7".
      */
-    public static void sendReaction(FeedVideoCard feedVideoCard, int contentId, int i2, int reaction, String str, String str2, String str3) {
-        ((AnalyticsTracker) feedVideoCard.analytics).trackPostReaction(StringUtils.concat("", i2), str, "feed", str2, str3);
+    public static void sendReaction(FeedVideoCard feedVideoCard, int contentId, int postId, int reaction, String contentType, String reactions, String screenName) {
+        ((AnalyticsTracker) feedVideoCard.analytics).trackPostReaction(StringUtils.concat("", postId), contentType, "feed", reactions, screenName);
         RequestReaction requestReaction = new RequestReaction();
         requestReaction.setContentID("" + contentId);
         requestReaction.setReaction("" + reaction);
@@ -174,9 +174,9 @@ public final class FeedVideoCard {
     /**
      * If the feed data is incomplete, the bundle carries only these two keys.
      */
-    public final void trackVideoAction(String str) {
+    public final void trackVideoAction(String action) {
         Bundle buildVideoBundle = buildVideoBundle();
-        buildVideoBundle.putString("action", str);
+        buildVideoBundle.putString("action", action);
         buildVideoBundle.putString("screen_name", "community");
         ((AnalyticsTracker) this.analytics).logEvent("video_action", buildVideoBundle);
     }
@@ -221,11 +221,11 @@ public final class FeedVideoCard {
      * The first flag selects muted or unmuted and the second decides whether the change is logged.
      * Both are unboxed, so a null throws.
      */
-    public final void onMuteToggled(Boolean bool, Boolean bool2, ListItemFeedArticleVideoBinding articleContentBinding) {
-        if (bool.booleanValue()) {
+    public final void onMuteToggled(Boolean muted, Boolean logChange, ListItemFeedArticleVideoBinding articleContentBinding) {
+        if (muted.booleanValue()) {
             articleContentBinding.ivAvatar.setImageResource(R.drawable.ic_video_mute_new);
             ((YouTubePlayer) this.player).mute();
-            if (bool2.booleanValue()) {
+            if (logChange.booleanValue()) {
                 trackVideoAction("mute");
                 return;
             }
@@ -233,7 +233,7 @@ public final class FeedVideoCard {
         }
         articleContentBinding.ivAvatar.setImageResource(R.drawable.ic_video_unmute_new);
         ((YouTubePlayer) this.player).unMute();
-        if (bool2.booleanValue()) {
+        if (logChange.booleanValue()) {
             trackVideoAction("unmute");
         }
     }
@@ -306,7 +306,7 @@ public final class FeedVideoCard {
      * The first view holds the subtext and is hidden when the subtext is null or empty. The second
      * holds the CTA text and gets the click handler.
      */
-    public final void bindShoppableText(TextView textView, TextView textView2, ContentShoppable contentShoppable, int i) {
+    public final void bindShoppableText(TextView textView, TextView textView2, ContentShoppable contentShoppable, int position) {
         if (contentShoppable.getSubtext() != null && !contentShoppable.getSubtext().isEmpty()) {
             textView.setVisibility(View.VISIBLE);
             textView.setText(contentShoppable.getSubtext());
@@ -314,7 +314,7 @@ public final class FeedVideoCard {
             textView.setVisibility(View.GONE);
         }
         textView2.setText(contentShoppable.getCta_text());
-        textView2.setOnClickListener(new ShoppableClickListener(this, contentShoppable, textView2, i));
+        textView2.setOnClickListener(new ShoppableClickListener(this, contentShoppable, textView2, position));
     }
 
     /**

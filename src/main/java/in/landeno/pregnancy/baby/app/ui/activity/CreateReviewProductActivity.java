@@ -215,10 +215,10 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only the first grant result is checked; 0 is PackageManager.PERMISSION_GRANTED. On grant
         // the picker opens straight away.
-        if (iArr.length > 0 && iArr[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == 0) {
             Toast.makeText(this.currentActivity, "Permission granted", Toast.LENGTH_SHORT).show();
             mediaPicker.openCamera(this.currentActivity);
             return;
@@ -279,7 +279,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
      * "<br><br>". For example, "Nice" with a.jpg and b.jpg gives "Nice<br><br><img src="a.jpg"
      * …><br><br><img src="b.jpg" …".
      */
-    public final RequestCreateArticlePoll buildReviewRequest(String str) {
+    public final RequestCreateArticlePoll buildReviewRequest(String contentType) {
         RequestCreateArticlePoll requestCreateArticlePoll = new RequestCreateArticlePoll();
         requestCreateArticlePoll.setTitle(this.binding.mentionInput.getText().toString());
         if (this.repostModel != null) {
@@ -291,7 +291,7 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
             }
             requestCreateArticlePoll.setPost_type(this.repostModel.getContentData().getPostType());
         }
-        if (str.equals("media") && this.uploadedImagePaths != null && this.uploadedImagePaths.size() > 0) {
+        if (contentType.equals("media") && this.uploadedImagePaths != null && this.uploadedImagePaths.size() > 0) {
             requestCreateArticlePoll.setImage(this.uploadedImagePaths.get(0));
         } else {
             requestCreateArticlePoll.setLink("false");
@@ -350,8 +350,8 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
             Intent intent = new Intent(this.currentActivity, StoryUpload.class);
             intent.setAction("startForegroundService");
             intent.putExtra("contentType", "media");
-            String str = "request";
-            intent.putExtra(str, new Gson().toJson((Object) buildReviewRequest("media")));
+            String requestKey = "request";
+            intent.putExtra(requestKey, new Gson().toJson((Object) buildReviewRequest("media")));
             intent.putStringArrayListExtra("imageName", this.uploadedImagePaths);
             this.currentActivity.startService(intent);
             // The REVIEWLISTENER broadcast is sent only for a non-empty tab key.
@@ -373,8 +373,8 @@ public class CreateReviewProductActivity extends BaseActivity implements Activit
             Intent intent2 = new Intent(this.currentActivity, StoryUpload.class);
             intent2.setAction("startForegroundService");
             intent2.putExtra("contentType", "article");
-            String str2 = "request";
-            intent2.putExtra(str2, new Gson().toJson((Object) buildReviewRequest("article")));
+            String requestKey2 = "request";
+            intent2.putExtra(requestKey2, new Gson().toJson((Object) buildReviewRequest("article")));
             intent2.putStringArrayListExtra("imageName", this.uploadedImagePaths);
             this.currentActivity.startService(intent2);
             if (!(this.repostModel == null || this.repostModel.getTabkey() == null || this.repostModel.getTabkey().isEmpty())) {

@@ -2532,7 +2532,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
         try {
             if (this.activity != null) {
                 if (p2mNudge != null && !p2mImpressionSent) {
-                    val v1: View = if (firebaseConfig3!!.dailyTipP2MPosition == "top") {
+                    val nudgeView: View = if (firebaseConfig3!!.dailyTipP2MPosition == "top") {
                         binding.thirdOverlay
                     } else {
                         binding.secondOverlay
@@ -2541,7 +2541,7 @@ open class DailyTipDetailActivity : BaseInjectedActivity(1), ActivityCallbacks, 
                     // impression counts once at least 80% of the height is on screen. A 500 px
                     // nudge with 400 px visible gives 0.8 and counts. The p2mImpressionSent flag
                     // limits this to one event per activity.
-                    if (v1.getLocalVisibleRect(scrollBounds) && scrollBounds.height().toFloat() / v1.height >= 0.8) {
+                    if (nudgeView.getLocalVisibleRect(scrollBounds) && scrollBounds.height().toFloat() / nudgeView.height >= 0.8) {
                         (analytics as AnalyticsTracker).logEvent(
                             "impression_p2m_resident_nudge",
                             screenBundle

@@ -111,15 +111,15 @@ class DeferredCall(
             }
             4 -> {
                 val notificationCacheManager = first as NotificationCacheManager
-                val str = second as String?
+                val key = second as String?
                 val notificationCallback = third as NotificationCallback?
                 var recordValues: RecordValues? = null
                 // A null key skips the query, and the callback then receives null, the same as for
                 // a key with no row.
-                if (str != null) {
+                if (key != null) {
                     val database = notificationCacheManager.getGeneralCacheDao().database
                     val statement = RoomSQLiteQuery.acquire("SELECT * FROM GeneralDataInDb WHERE `key` = ?", 1)
-                    statement.bindString(1, str)
+                    statement.bindString(1, key)
                     database.assertNotSuspendingTransaction()
                     val cursor = database.query(statement)
                     try {
@@ -234,10 +234,10 @@ class DeferredCall(
             }
             8 -> {
                 val installReferrerHandler = first as InstallReferrerHandler
-                val str4 = second as String?
+                val fileName = second as String?
                 val multiDispatcher = third as MultiDispatcher?
                 val featureStorage = installReferrerHandler.values as FeatureStorage
-                val file = featureStorage.locator.getFile(featureStorage.storageDir, featureStorage.featureName, str4)
+                val file = featureStorage.locator.getFile(featureStorage.storageDir, featureStorage.featureName, fileName)
                 val logger = featureStorage.internalLogger
                 // The flag is set only when the file exists and multiDispatcher is non-null.
                 // Directory or not, the result is the same.
@@ -298,9 +298,9 @@ class DeferredCall(
             }
             16 -> {
                 val loginActivitySeperatedV2 = first as LoginActivitySeperatedV2
-                val str7 = second as String?
+                val result = second as String?
                 val loginActivitySeperatedV22 = third as LoginActivitySeperatedV2
-                loginActivitySeperatedV2.proceedAfterNux(str7, loginActivitySeperatedV22)
+                loginActivitySeperatedV2.proceedAfterNux(result, loginActivitySeperatedV22)
             }
             17 -> {
                 (first as BiConsumer<Any?, Any?>).accept(second as String?, third as Payload?)

@@ -28,18 +28,18 @@ object CommonHelpers {
         (heightOffset - dpToPx(topLen)).div(divisor)
 
     @JvmStatic
-    fun getVisibleHeight(it: View) = Rect().apply {
-        it.getGlobalVisibleRect(this)
+    fun getVisibleHeight(view: View) = Rect().apply {
+        view.getGlobalVisibleRect(this)
     }.height()
 
     @JvmStatic
-    fun getAppComponentFor(it: View, h: CommonHelper): Language =
-        h.getHelperInstance(it.context).getLanguage()
+    fun getAppComponentFor(view: View, helper: CommonHelper): Language =
+        helper.getHelperInstance(view.context).getLanguage()
 
     /** The same, for callers that pass SessionManager2 itself: goes through its cache helper. */
     @JvmStatic
-    fun getAppComponentFor(it: View, h: `in`.landeno.pregnancy.baby.app.utils.SessionManager2.Companion): Language =
-        getAppComponentFor(it, h.cache)
+    fun getAppComponentFor(view: View, sessionManager: `in`.landeno.pregnancy.baby.app.utils.SessionManager2.Companion): Language =
+        getAppComponentFor(view, sessionManager.cache)
 
     /**
      * The end index is pos - lit1.length + offset. For example, pos 10, a two-char lit1 and offset 1
@@ -50,10 +50,10 @@ object CommonHelpers {
         wholeText.subSequence(start, pos - lit1.length + offset)
 
     @JvmStatic
-    fun newClassCastException(params: java.util.ArrayList<*>, i: Int): ClassCastException {
-        // Throws NullPointerException if the element is null, or IndexOutOfBoundsException if i is out
+    fun newClassCastException(params: java.util.ArrayList<*>, index: Int): ClassCastException {
+        // Throws NullPointerException if the element is null, or IndexOutOfBoundsException if index is out
         // of range.
-        params[i]!!::class.java
+        params[index]!!::class.java
         return ClassCastException()
     }
 
@@ -76,8 +76,8 @@ object CommonHelpers {
         ctx.getString(recId)
 
     @JvmStatic
-    fun appendFeedId(it: CommonFeedV2, builder: java.lang.StringBuilder) : String {
-        builder.append(it.feedId)
+    fun appendFeedId(feed: CommonFeedV2, builder: java.lang.StringBuilder) : String {
+        builder.append(feed.feedId)
         return builder.toString()
     }
 

@@ -152,20 +152,20 @@ class DispatchRunnable(
 
             14 -> {
                 val targetFlag = (target as ImageLoadCallback).payload as ImageGifCardBinder
-                var str: String? = null
-                var str2: String? = null
+                var imageUrl: String? = null
+                var mimeType: String? = null
                 // An empty or null file list loads nothing and hides the view. A failure reading
                 // mime_type is reported, and the image still loads with a null mime type.
                 if (targetFlag.feed.files != null && targetFlag.feed.files.size > 0) {
-                    str = (targetFlag.feed.files[0] as CommonFileV2).imageUrl
+                    imageUrl = (targetFlag.feed.files[0] as CommonFileV2).imageUrl
                     try {
-                        str2 = (targetFlag.feed.files[0] as CommonFileV2).mime_type
+                        mimeType = (targetFlag.feed.files[0] as CommonFileV2).mime_type
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
-                if (str != null) {
-                    targetFlag.loadImage(str, str2)
+                if (imageUrl != null) {
+                    targetFlag.loadImage(imageUrl, mimeType)
                 } else {
                     targetFlag.binding.leftLoader.setVisibility(View.GONE)
                 }
@@ -173,22 +173,22 @@ class DispatchRunnable(
 
             15 -> {
                 val targetFlag = (target as ImageLoadCallback).payload as OwnArticleCardPresenter
-                var str: String? = null
+                var imagePath: String? = null
                 var filename: String? = null
                 if (targetFlag.feed.newFiles != null && targetFlag.feed.newFiles.size > 0) {
                     val path = targetFlag.feed.newFiles[0] as String?
                     try {
                         // Takes the text after the last dot, e.g. "a/b.jpg" gives "jpg". With no
                         // dot, lastIndexOf returns -1, so the whole path is used. A null path
-                        // throws inside the try, and str stays null, so nothing is loaded.
+                        // throws inside the try, and imagePath stays null, so nothing is loaded.
                         filename = path!!.substring(path.lastIndexOf(".") + 1)
-                    } catch (e2: Exception) {
-                        FirebaseCrashlytics.getInstance().recordException(e2)
+                    } catch (e: Exception) {
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
-                    str = path
+                    imagePath = path
                 }
-                if (str != null) {
-                    targetFlag.loadOwnImage(str, filename)
+                if (imagePath != null) {
+                    targetFlag.loadOwnImage(imagePath, filename)
                 }
             }
 

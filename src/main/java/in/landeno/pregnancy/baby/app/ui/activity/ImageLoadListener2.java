@@ -26,7 +26,7 @@ public final class ImageLoadListener2 implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> glideTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> glideTarget, boolean isFirstResource) {
         // Each branch logs the image source that failed with the exception message, or "" when no
         // exception is given. Nothing is logged without an analytics tracker.
         switch (mode) {
@@ -140,45 +140,45 @@ public final class ImageLoadListener2 implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> glideTarget, DataSource loadOrigin, boolean z) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> glideTarget, DataSource loadOrigin, boolean isFirstResource) {
         // Each branch only casts the resource, so a non-Drawable throws ClassCastException. The
         // result is always false.
         switch (mode) {
             case 0:
-                Drawable drawable = (Drawable) obj;
+                Drawable drawable = (Drawable) resource;
                 return false;
             case 1:
-                Drawable drawable2 = (Drawable) obj;
+                Drawable drawable2 = (Drawable) resource;
                 return false;
             case 2:
-                Drawable drawable3 = (Drawable) obj;
+                Drawable drawable3 = (Drawable) resource;
                 return false;
             case 3:
-                Drawable drawable4 = (Drawable) obj;
+                Drawable drawable4 = (Drawable) resource;
                 return false;
             case 4:
-                Drawable drawable5 = (Drawable) obj;
+                Drawable drawable5 = (Drawable) resource;
                 return false;
             case 5:
-                Drawable drawable6 = (Drawable) obj;
+                Drawable drawable6 = (Drawable) resource;
                 return false;
             case 6:
-                Drawable drawable7 = (Drawable) obj;
+                Drawable drawable7 = (Drawable) resource;
                 return false;
             case 7:
-                Drawable drawable8 = (Drawable) obj;
+                Drawable drawable8 = (Drawable) resource;
                 return false;
             case 8:
-                Drawable drawable9 = (Drawable) obj;
+                Drawable drawable9 = (Drawable) resource;
                 return false;
             case 9:
-                Drawable drawable10 = (Drawable) obj;
+                Drawable drawable10 = (Drawable) resource;
                 return false;
             case 10:
-                Drawable drawable11 = (Drawable) obj;
+                Drawable drawable11 = (Drawable) resource;
                 return false;
             default:
-                Drawable drawable12 = (Drawable) obj;
+                Drawable drawable12 = (Drawable) resource;
                 return false;
         }
     }

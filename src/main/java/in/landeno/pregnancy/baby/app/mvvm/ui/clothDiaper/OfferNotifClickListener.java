@@ -42,7 +42,7 @@ public final class OfferNotifClickListener implements View.OnClickListener {
             ArrayList arrayList,
             SharedPreferencesUtil sharedPreferencesUtil,
             WeakReference weakReference,
-            int i,
+            int position,
             OfferRadioSelectorAdapter offerRadioSelectorAdapter,
             FirebaseAnalyticsUtil firebaseAnalyticsUtil) {
         this.switching_field = 0;
@@ -51,7 +51,7 @@ public final class OfferNotifClickListener implements View.OnClickListener {
         this.list = arrayList;
         this.notifications = sharedPreferencesUtil;
         this.activity = weakReference;
-        this.position = i;
+        this.position = position;
         this.source = offerRadioSelectorAdapter;
         this.presenter = firebaseAnalyticsUtil;
     }
@@ -62,22 +62,22 @@ public final class OfferNotifClickListener implements View.OnClickListener {
      */
     public OfferNotifClickListener(
             List list,
-            int i,
+            int position,
             ReceivedNotification receivedNotification,
             NotifArticleViewHolder notifArticleViewHolder,
             ResponseNotifications responseNotifications,
             Activity activity,
             FirebaseAnalyticsUtil firebaseAnalyticsUtil,
-            String str) {
+            String source) {
         this.switching_field = 1;
         this.data = list;
-        this.position = i;
+        this.position = position;
         this.holder = receivedNotification;
         this.list = notifArticleViewHolder;
         this.notifications = responseNotifications;
         this.activity = activity;
         this.presenter = firebaseAnalyticsUtil;
-        this.source = str;
+        this.source = source;
     }
 
     @Override

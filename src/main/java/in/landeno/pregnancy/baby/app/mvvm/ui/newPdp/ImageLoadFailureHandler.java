@@ -19,20 +19,20 @@ public final class ImageLoadFailureHandler implements RequestListener<Drawable> 
 
     public final String errorTag;
 
-    public ImageLoadFailureHandler(FirebaseAnalyticsUtil iSimpleErrorCallback, String str) {
+    public ImageLoadFailureHandler(FirebaseAnalyticsUtil iSimpleErrorCallback, String errorTag) {
         this.errorCallback = iSimpleErrorCallback;
-        this.errorTag = str;
+        this.errorTag = errorTag;
     }
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Throws ClassCastException unless the resource is a Drawable.
-        Drawable drawable = (Drawable) obj;
+        Drawable drawable = (Drawable) resource;
         return false;
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         FirebaseAnalyticsUtil iSimpleErrorCallback = this.errorCallback;
         // Without a callback, nothing is reported.
         if (iSimpleErrorCallback != null) {

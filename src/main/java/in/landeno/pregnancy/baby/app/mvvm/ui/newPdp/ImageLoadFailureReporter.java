@@ -19,20 +19,20 @@ public final class ImageLoadFailureReporter implements RequestListener<Drawable>
 
     public final String errorTag;
 
-    public ImageLoadFailureReporter(FirebaseAnalyticsUtil iSimpleErrorCallback, String str) {
+    public ImageLoadFailureReporter(FirebaseAnalyticsUtil iSimpleErrorCallback, String errorTag) {
         this.errorCallback = iSimpleErrorCallback;
-        this.errorTag = str;
+        this.errorTag = errorTag;
     }
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Throws ClassCastException unless the resource is a Drawable.
-        Drawable drawable = (Drawable) obj;
+        Drawable drawable = (Drawable) resource;
         return false;
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         FirebaseAnalyticsUtil iSimpleErrorCallback = this.errorCallback;
         // Without a callback, failures go unreported.
         if (iSimpleErrorCallback != null) {

@@ -28,7 +28,7 @@ public final class PdpImageLoadListener2 implements RequestListener<Drawable> {
     @Override
     public final boolean onLoadFailed(GlideException exp, Object data, Target target, boolean firstResource) {
         PdpLoaderItemRecyclerAdapter adapter = this.adapter;
-        String str = "";
+        String reportedMessage = "";
         // If the adapter has no analytics instance, the failure goes unreported.
         if (adapter.getFirebaseAnalyticsUtil() != null) {
             FirebaseAnalyticsUtil firebaseAnalyticsUtil = adapter.getFirebaseAnalyticsUtil();
@@ -36,16 +36,16 @@ public final class PdpImageLoadListener2 implements RequestListener<Drawable> {
             String message;
             // A null exception or a null message is reported as an empty string.
             if (!(exp == null || (message = exp.getMessage()) == null)) {
-                str = message;
+                reportedMessage = message;
             }
-            ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(image, str);
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(image, reportedMessage);
         }
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object obj2, Target target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) obj;
+    public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = (Drawable) resource;
         return false;
     }
 }

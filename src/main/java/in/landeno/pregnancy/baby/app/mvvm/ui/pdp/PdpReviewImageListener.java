@@ -26,23 +26,23 @@ public final class PdpReviewImageListener implements RequestListener<Drawable> {
     @Override
     public final boolean onLoadFailed(GlideException exp, Object data, Target target, boolean firstResource) {
         FirebaseAnalyticsUtil firebaseAnalyticsUtil = this.analyticsUtil;
-        String str = "";
+        String reportedMessage = "";
         // With no analytics instance, the failure is dropped silently.
         if (firebaseAnalyticsUtil != null) {
             String image = this.reviewImages.getImage();
             String message;
             // A missing exception or a missing message becomes an empty string.
             if (!(exp == null || (message = exp.getMessage()) == null)) {
-                str = message;
+                reportedMessage = message;
             }
-            ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(image, str);
+            ((AnalyticsTracker) firebaseAnalyticsUtil).trackImageError(image, reportedMessage);
         }
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object obj2, Target target, DataSource dataSource, boolean firstResource) {
-        Drawable drawable = (Drawable) obj;
+    public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean firstResource) {
+        Drawable drawable = (Drawable) resource;
         return false;
     }
 }

@@ -25,26 +25,26 @@ public final class MusicIconLoadListener implements com.bumptech.glide.request.R
      * analytics instance was given.
      */
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         FirebaseAnalyticsUtil analytics = this.presenter;
         if (analytics != null) {
             String icon = this.music.getIcon();
-            String str = "";
+            String reportedMessage = "";
             if (glideException != null) {
                 String message = glideException.getMessage();
                 if (message != null) {
-                    str = message;
+                    reportedMessage = message;
                 }
             }
-            ((AnalyticsTracker) analytics).trackImageError(icon, str);
+            ((AnalyticsTracker) analytics).trackImageError(icon, reportedMessage);
         }
         // Returning false leaves the load's normal failure handling in place.
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object obj2, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean z) {
-        Drawable drawable = (Drawable) obj;
+    public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = (Drawable) resource;
         // Returning false here as well, so the resource is still delivered to its target as usual.
         return false;
     }

@@ -47,20 +47,20 @@ public final class ArticleImageLoadListener implements RequestListener {
      * This constructor fixes mode 10, which reaches the default branch. Here data holds the
      * tracker and holder holds the model, whose toString() is reported as the image URL.
      */
-    public ArticleImageLoadListener(FirebaseAnalyticsUtil analyticsTracker, Object obj) {
+    public ArticleImageLoadListener(FirebaseAnalyticsUtil analyticsTracker, Object holder) {
         mode = 10;
         this.data = analyticsTracker;
-        this.holder = obj;
+        this.holder = holder;
     }
 
     /**
      * Every path returns false, so this listener never marks a failure as handled.
      */
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, Target glideTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target glideTarget, boolean isFirstResource) {
         int i = mode;
         // The empty string is used only when there is no exception.
-        String str = "";
+        String reportedMessage = "";
         String message;
         switch (i) {
             case 0:
@@ -71,7 +71,7 @@ public final class ArticleImageLoadListener implements RequestListener {
                     String image = ((TagsWithID) this.data).getImage();
                     // A non-null exception may still give a null message. The numbered cases pass
                     // that null on, and only the default branch replaces it with the empty string.
-                    message = glideException != null ? glideException.getMessage() : str;
+                    message = glideException != null ? glideException.getMessage() : reportedMessage;
                     ((FirebaseAnalyticsUtil) analyticsTracker).trackImageError(image, message);
                     break;
                 }
@@ -81,7 +81,7 @@ public final class ArticleImageLoadListener implements RequestListener {
                 if (articleMediumViewHolder.firebaseAnalyticsUtil != null) {
                     AnalyticsTracker analyticsTracker = articleMediumViewHolder.firebaseAnalyticsUtil;
                     String image = ((TagsWithID) this.data).getImage();
-                    message = glideException != null ? glideException.getMessage() : str;
+                    message = glideException != null ? glideException.getMessage() : reportedMessage;
                     ((FirebaseAnalyticsUtil) analyticsTracker).trackImageError(image, message);
                     break;
                 }
@@ -91,7 +91,7 @@ public final class ArticleImageLoadListener implements RequestListener {
                 if (articleMediumViewHolder2.firebaseAnalyticsUtil != null) {
                     AnalyticsTracker analyticsTracker = articleMediumViewHolder2.firebaseAnalyticsUtil;
                     String image = ((DoctorProfileData) this.data).getImage();
-                    message = glideException != null ? glideException.getMessage() : str;
+                    message = glideException != null ? glideException.getMessage() : reportedMessage;
                     ((FirebaseAnalyticsUtil) analyticsTracker).trackImageError(image, message);
                     break;
                 }
@@ -101,7 +101,7 @@ public final class ArticleImageLoadListener implements RequestListener {
                 if (articleMultiImageHolder.firebaseAnalyticsUtil != null) {
                     AnalyticsTracker analyticsTracker = articleMultiImageHolder.firebaseAnalyticsUtil;
                     String image = ((TagsWithID) this.data).getImage();
-                    message = glideException != null ? glideException.getMessage() : str;
+                    message = glideException != null ? glideException.getMessage() : reportedMessage;
                     ((FirebaseAnalyticsUtil) analyticsTracker).trackImageError(image, message);
                     break;
                 }
@@ -113,7 +113,7 @@ public final class ArticleImageLoadListener implements RequestListener {
                     // Reports the first new file of the first feed item. An empty feed list or
                     // files list throws IndexOutOfBoundsException here.
                     String image = (String) ((CommonFeedV2Outer) ((ArrayList) this.data).get(0)).getContent().getNewFiles().get(0);
-                    message = glideException != null ? glideException.getMessage() : str;
+                    message = glideException != null ? glideException.getMessage() : reportedMessage;
                     ((FirebaseAnalyticsUtil) analyticsTracker).trackImageError(image, message);
                 }
                 // Cases 4 and 5 return directly instead of breaking; the result is the same false.
@@ -123,7 +123,7 @@ public final class ArticleImageLoadListener implements RequestListener {
                 if (homeMemoryViewHolder.firebaseAnalyticsUtil != null) {
                     AnalyticsTracker analyticsTracker = homeMemoryViewHolder.firebaseAnalyticsUtil;
                     String image = ((ResponseListFetchHomeCards) this.data).getImage();
-                    message = glideException != null ? glideException.getMessage() : str;
+                    message = glideException != null ? glideException.getMessage() : reportedMessage;
                     ((FirebaseAnalyticsUtil) analyticsTracker).trackImageError(image, message);
                 }
                 return false;
@@ -132,7 +132,7 @@ public final class ArticleImageLoadListener implements RequestListener {
                 if (videoCornerLargeViewHolder.firebaseAnalyticsUtil != null) {
                     AnalyticsTracker analyticsTracker = videoCornerLargeViewHolder.firebaseAnalyticsUtil;
                     String image = ((TagsWithID) this.data).getImage();
-                    message = glideException != null ? glideException.getMessage() : str;
+                    message = glideException != null ? glideException.getMessage() : reportedMessage;
                     ((FirebaseAnalyticsUtil) analyticsTracker).trackImageError(image, message);
                     break;
                 }
@@ -142,7 +142,7 @@ public final class ArticleImageLoadListener implements RequestListener {
                 if (videoCornerLargeViewHolder2.firebaseAnalyticsUtil != null) {
                     AnalyticsTracker analyticsTracker = videoCornerLargeViewHolder2.firebaseAnalyticsUtil;
                     String image = (String) this.data;
-                    message = glideException != null ? glideException.getMessage() : str;
+                    message = glideException != null ? glideException.getMessage() : reportedMessage;
                     ((FirebaseAnalyticsUtil) analyticsTracker).trackImageError(image, message);
                     break;
                 }
@@ -152,7 +152,7 @@ public final class ArticleImageLoadListener implements RequestListener {
                 if (videoCornerMediumViewHolder.firebaseAnalyticsUtil != null) {
                     AnalyticsTracker analyticsTracker = videoCornerMediumViewHolder.firebaseAnalyticsUtil;
                     String image = (String) this.data;
-                    message = glideException != null ? glideException.getMessage() : str;
+                    message = glideException != null ? glideException.getMessage() : reportedMessage;
                     ((FirebaseAnalyticsUtil) analyticsTracker).trackImageError(image, message);
                     break;
                 }
@@ -162,7 +162,7 @@ public final class ArticleImageLoadListener implements RequestListener {
                 if (commonTitleViewHolder.firebaseAnalyticsUtil != null) {
                     AnalyticsTracker analyticsTracker = commonTitleViewHolder.firebaseAnalyticsUtil;
                     String image = ((ResponseListFetchHomeCards) this.data).getImage();
-                    message = glideException != null ? glideException.getMessage() : str;
+                    message = glideException != null ? glideException.getMessage() : reportedMessage;
                     ((FirebaseAnalyticsUtil) analyticsTracker).trackImageError(image, message);
                     break;
                 }
@@ -170,14 +170,14 @@ public final class ArticleImageLoadListener implements RequestListener {
             default:
                 FirebaseAnalyticsUtil analyticsTracker2 = (FirebaseAnalyticsUtil) this.data;
                 if (analyticsTracker2 != null) {
-                    Object obj3 = this.holder;
+                    Object imageModel = this.holder;
                     // holder must be non-null here, since its toString() stands in for the URL.
-                    String url = obj3.toString();
+                    String url = imageModel.toString();
                     // A missing exception and a null message both fall back to the empty string.
                     if (!(glideException == null || (message = glideException.getMessage()) == null)) {
-                        str = message;
+                        reportedMessage = message;
                     }
-                    analyticsTracker2.trackImageError(url, str);
+                    analyticsTracker2.trackImageError(url, reportedMessage);
                 }
                 return false;
         }

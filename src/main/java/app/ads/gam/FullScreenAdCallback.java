@@ -33,10 +33,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object owner;
 
-    public FullScreenAdCallback(Object obj, int kind) {
+    public FullScreenAdCallback(Object owner, int kind) {
         super();
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
@@ -153,10 +153,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 // Maps the error code to a show-failure code: 0 gives 1, 1 gives 2, 2 gives 4, 3
                 // gives 3, and anything else gives 5. The code comes from Integer.valueOf on an
                 // int, so it is never null here.
-                int i = vdoAdError.code.intValue() == 0 ? 1 : vdoAdError.code.intValue() == 1 ? 2 : vdoAdError.code.intValue() == 2 ? 4 : vdoAdError.code.intValue() == 3 ? 3 : 5;
+                int failureCode = vdoAdError.code.intValue() == 0 ? 1 : vdoAdError.code.intValue() == 1 ? 2 : vdoAdError.code.intValue() == 2 ? 4 : vdoAdError.code.intValue() == 3 ? 3 : 5;
                 VdoInterstitialAdapter vdoInterstitialAdapter = (VdoInterstitialAdapter) syncController.adapter;
                 if (vdoInterstitialAdapter != null) {
-                    vdoInterstitialAdapter.notifyShowFailed(i);
+                    vdoInterstitialAdapter.notifyShowFailed(failureCode);
                     return;
                 }
                 return;
@@ -181,10 +181,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     ctaClickListener3.release();
                 }
                 // Same code mapping as kind 0, so an error code of 2 reaches the listener as 4.
-                int i2 = vdoAdError2.code.intValue() == 0 ? 1 : vdoAdError2.code.intValue() == 1 ? 2 : vdoAdError2.code.intValue() == 2 ? 4 : vdoAdError2.code.intValue() == 3 ? 3 : 5;
+                int failureCode2 = vdoAdError2.code.intValue() == 0 ? 1 : vdoAdError2.code.intValue() == 1 ? 2 : vdoAdError2.code.intValue() == 2 ? 4 : vdoAdError2.code.intValue() == 3 ? 3 : 5;
                 AppUtils appUtils = parcelableLabel.listener;
                 if (appUtils != null) {
-                    appUtils.notifyShowFailed(i2);
+                    appUtils.notifyShowFailed(failureCode2);
                     return;
                 }
                 return;
@@ -209,10 +209,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     dataChangedListener3.release();
                 }
                 // Same code mapping as kinds 0 and 1.
-                int i3 = vdoAdError3.code.intValue() == 0 ? 1 : vdoAdError3.code.intValue() == 1 ? 2 : vdoAdError3.code.intValue() == 2 ? 4 : vdoAdError3.code.intValue() == 3 ? 3 : 5;
+                int failureCode3 = vdoAdError3.code.intValue() == 0 ? 1 : vdoAdError3.code.intValue() == 1 ? 2 : vdoAdError3.code.intValue() == 2 ? 4 : vdoAdError3.code.intValue() == 3 ? 3 : 5;
                 AppUtils appUtils2 = parcelableText.listener;
                 if (appUtils2 != null) {
-                    appUtils2.notifyShowFailed(i3);
+                    appUtils2.notifyShowFailed(failureCode3);
                     return;
                 }
                 return;

@@ -124,21 +124,21 @@ class SaveMemoryActivity : BaseMyloActivity(),
                     // throws and the activity fails to start.
                     val memoryImage = intent.getParcelableExtra<Parcelable>("MEMORY_IMAGE")!! as MemoryImages
                     memoryToEdit = memoryImage
-                    val f: Frames = intent.getParcelableExtra<Parcelable>("FRAMES")!! as Frames
+                    val allFrames: Frames = intent.getParcelableExtra<Parcelable>("FRAMES")!! as Frames
                     // Each frame's selected flag is overwritten, so only tags the memory carries
                     // are selected before the draft merge below.
-                    for (f1 in f.frames) {
+                    for (frame in allFrames.frames) {
                         // a frame is selected when the memory carries its tag
                         var matched = false
-                        for (f2 in memoryImage.frames) {
-                            if (f1.term_id == f2.term_id) {
+                        for (memoryFrame in memoryImage.frames) {
+                            if (frame.term_id == memoryFrame.term_id) {
                                 matched = true
                             }
                         }
-                        f1.selected = matched
+                        frame.selected = matched
                     }
 
-                    frames = f
+                    frames = allFrames
                 } else {
                     // The non-edit path requires IMAGE_URI, ORIGINAL_PIC_URI and FRAMES.
                     val pickedUri = extras.getParcelable<Uri>("IMAGE_URI")!!
@@ -194,10 +194,10 @@ class SaveMemoryActivity : BaseMyloActivity(),
 
             CommonUtils.hideView(binding.selectCheck)
 
-            val s: String = memoryToEdit.image
+            val imagePath: String = memoryToEdit.image
             if (!isFinishing) {
                 Glide.with(this)
-                    .load(s)
+                    .load(imagePath)
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
@@ -220,7 +220,7 @@ class SaveMemoryActivity : BaseMyloActivity(),
                             // In edit mode, imageUri is only assigned here, after the image has
                             // loaded. startMemoryUpload falls back to the image address when it
                             // is not yet assigned.
-                            imageUri = Uri.parse(s)
+                            imageUri = Uri.parse(imagePath)
                             return false
                         }
                     })
@@ -657,23 +657,23 @@ class SaveMemoryActivity : BaseMyloActivity(),
     ) {
     }
 
-    override fun onTooltipClose(p0: TooltipView, p1: Boolean, p2: Boolean) {
+    override fun onTooltipClose(tooltip: TooltipView, p1: Boolean, p2: Boolean) {
         // 300 is the tooltip on the post-in-community option
-        if (p0.id == 300) {
+        if (tooltip.id == 300) {
             alsoPostTooltipShown = false
             (chatClient as FirebaseAnalyticsUtil).trackTooltipClick(null, "also_post_memory")
         }
     }
 
-    override fun onTooltipFailed(p0: TooltipView) {
+    override fun onTooltipFailed(tooltip: TooltipView) {
     }
 
-    override fun onTooltipHidden(p0: TooltipView) {
+    override fun onTooltipHidden(tooltip: TooltipView) {
     }
 
-    override fun onTooltipShown(p0: TooltipView) {
+    override fun onTooltipShown(tooltip: TooltipView) {
         // The preference records that the post-in-community tooltip has been shown.
-        if (p0.id == 300) {
+        if (tooltip.id == 300) {
             alsoPostTooltipShown = true
             (chatClient as FirebaseAnalyticsUtil).trackTooltipViewed(null, "also_post_memory")
             PreferenceHelper.setBoolean(

@@ -24,8 +24,8 @@ class ContestEntriesPagerAdapter : FragmentStatePagerAdapter {
     /**
      * Only kind 1 passes 1 as the second super argument. Kind 0 and any other value pass 0.
      */
-    constructor(fm: FragmentManager, i1: Int) : super(fm, if (i1 == 1) 1 else 0) {
-        this.kind = i1
+    constructor(fm: FragmentManager, kind: Int) : super(fm, if (kind == 1) 1 else 0) {
+        this.kind = kind
         // The list starts empty, so getCount returns 0 until fragments are added to it.
         this.items = ArrayList<Any>()
     }
@@ -35,19 +35,19 @@ class ContestEntriesPagerAdapter : FragmentStatePagerAdapter {
         this.items = entries
     }
 
-    override fun getItem(i: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (kind) {
             0, 1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = items as ArrayList<Fragment>
-                list[i]
+                list[position]
             }
             else -> {
                 val entries = items as ScrollableContestEntries
                 // The type is trimmed of leading and trailing characters up to ' ' and then
                 // compared ignoring case. For example, " poll\n" maps to POLLS. A null or
                 // unrecognised type maps to EMPTY.
-                val contentType = (entries.contestEntries[i] as ContestParseIdNType).getContentType()
+                val contentType = (entries.contestEntries[position] as ContestParseIdNType).getContentType()
                 val type =
                     if (contentType == null) ContestContentType.EMPTY
                     else if (contentType.trim { it <= ' ' }.equals("Question", true)) ContestContentType.QUESTION
@@ -64,25 +64,25 @@ class ContestEntriesPagerAdapter : FragmentStatePagerAdapter {
                     2 -> {
                         // All four fragment types receive the entry id under the same "quesID"
                         // key.
-                        val bundle = EnumMappers.buildBundle((entries.contestEntries[i] as ContestParseIdNType).getId(), "quesID")
+                        val bundle = EnumMappers.buildBundle((entries.contestEntries[position] as ContestParseIdNType).getId(), "quesID")
                         val fragment: Fragment = QuestionEntryFragment()
                         fragment.setArguments(bundle)
                         fragment
                     }
                     3 -> {
-                        val bundle = EnumMappers.buildBundle((entries.contestEntries[i] as ContestParseIdNType).getId(), "quesID")
+                        val bundle = EnumMappers.buildBundle((entries.contestEntries[position] as ContestParseIdNType).getId(), "quesID")
                         val fragment: Fragment = PollEntryFragment()
                         fragment.setArguments(bundle)
                         fragment
                     }
                     4 -> {
-                        val bundle = EnumMappers.buildBundle((entries.contestEntries[i] as ContestParseIdNType).getId(), "quesID")
+                        val bundle = EnumMappers.buildBundle((entries.contestEntries[position] as ContestParseIdNType).getId(), "quesID")
                         val fragment: Fragment = MediaEntryFragment()
                         fragment.setArguments(bundle)
                         fragment
                     }
                     5 -> {
-                        val bundle = EnumMappers.buildBundle((entries.contestEntries[i] as ContestParseIdNType).getId(), "quesID")
+                        val bundle = EnumMappers.buildBundle((entries.contestEntries[position] as ContestParseIdNType).getId(), "quesID")
                         val fragment: Fragment = ArticleEntryFragment()
                         fragment.setArguments(bundle)
                         fragment

@@ -508,7 +508,7 @@ abstract class AppUtils {
             collection: Array<Any?>,
             offset: Int,
             size: Int,
-            g: Collection<*>
+            thisCollection: Collection<*>
         ): String {
             val result = StringBuilder(size * 3 + 2)
 
@@ -520,7 +520,7 @@ abstract class AppUtils {
                 }
 
                 val element = collection[offset + i]
-                if (element === g) {
+                if (element === thisCollection) {
                     result.append("(this Collection)")
                 } else {
                     result.append(element)
@@ -909,10 +909,10 @@ abstract class AppUtils {
         @JvmStatic
         fun checkWindowArgs(size: Int, step: Int) {
             if (size <= 0 || step <= 0) {
-                val str =
+                val message =
                     if (size != step) "Both size $size and step $step must be greater than zero."
                     else "size $size must be greater than zero."
-                throw IllegalArgumentException(str)
+                throw IllegalArgumentException(message)
             }
         }
 

@@ -10,13 +10,13 @@ public final class ExpandLayoutListener implements DialogInterface.OnClickListen
     public final int action;
     public final CreateReviewProductActivity activity;
 
-    public ExpandLayoutListener(CreateReviewProductActivity createReviewProductActivity, int i) {
-        this.action = i;
+    public ExpandLayoutListener(CreateReviewProductActivity createReviewProductActivity, int action) {
+        this.action = action;
         this.activity = createReviewProductActivity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.action) {
             case 0:
                 int i1 = CreateReviewProductActivity.DEFAULT_CODE;
@@ -26,7 +26,7 @@ public final class ExpandLayoutListener implements DialogInterface.OnClickListen
                 CreateReviewProductActivity createReviewProductActivity = this.activity;
                 int i2 = CreateReviewProductActivity.DEFAULT_CODE;
                 // Item 0 takes a photo, item 1 picks one from the gallery
-                if (i == 0) {
+                if (which == 0) {
                     // Without camera permission, this click only asks for it with request code 1;
                     // the camera does not open on this click.
                     if (createReviewProductActivity.checkSelfPermission("android.permission.CAMERA") != 0) {
@@ -37,7 +37,7 @@ public final class ExpandLayoutListener implements DialogInterface.OnClickListen
                         return;
                     }
                 }
-                if (i == 1) {
+                if (which == 1) {
                     createReviewProductActivity.mediaPicker.openGallery(createReviewProductActivity.currentActivity);
                     return;
                 }

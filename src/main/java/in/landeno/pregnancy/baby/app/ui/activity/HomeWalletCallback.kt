@@ -18,8 +18,8 @@ class HomeWalletCallback(
         // If existence cannot be read, the error is reported and nothing on screen changes.
         try {
             exists = dataSnapshot.exists()
-        } catch (e2: Exception) {
-            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e2)
+        } catch (e: Exception) {
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             return
         }
         val instance = activity

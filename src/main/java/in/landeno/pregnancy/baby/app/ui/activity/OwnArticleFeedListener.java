@@ -22,18 +22,18 @@ public final class OwnArticleFeedListener implements SwipeRefreshLayout.OnRefres
     }
 
     @Override // app.feed.visibility.OnIndexChangeListener
-    public final void onIndexChanged(int i) {
-        int i2;
+    public final void onIndexChanged(int position) {
+        int commentIndex;
         User_details user_details;
         OwnArticleFeedDetailActivityNew ownArticleFeedDetailActivityNew = this.activity;
         ResponseListFeedData responseListFeedData = ownArticleFeedDetailActivityNew.feedData;
         // The list position is offset by one from the comment index
-        if (responseListFeedData == null || responseListFeedData.getComments() == null || (i2 = i - 1) < 0 || i2 >= ownArticleFeedDetailActivityNew.feedData.getComments().size()) {
+        if (responseListFeedData == null || responseListFeedData.getComments() == null || (commentIndex = position - 1) < 0 || commentIndex >= ownArticleFeedDetailActivityNew.feedData.getComments().size()) {
             return;
         }
         // For example, position 1 selects comment 0. Position 0, any position past the last
         // comment, or a missing feed or comment list does nothing.
-        CommonCommentV2 commonCommentV2 = ownArticleFeedDetailActivityNew.feedData.getComments().get(i2);
+        CommonCommentV2 commonCommentV2 = ownArticleFeedDetailActivityNew.feedData.getComments().get(commentIndex);
         String username = commonCommentV2.getUser_details().getUsername();
         ((AnalyticsTracker) ownArticleFeedDetailActivityNew.chatClient).trackSwipeReply(commonCommentV2.getId(), username, commonCommentV2.getAnonymus());
         // The analytics call above gets the stored username. For anonymous comments, the reply

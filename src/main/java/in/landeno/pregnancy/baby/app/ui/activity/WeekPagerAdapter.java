@@ -11,8 +11,8 @@ import app.ui.general.BabySizeComparisonFragment;
 public final class WeekPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public BabySizeComparisonFragment[] fragments;
 
-    public WeekPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, int i) {
-        super(fragmentManager, i);
+    public WeekPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, int behavior) {
+        super(fragmentManager, behavior);
     }
 
     @Override
@@ -22,16 +22,16 @@ public final class WeekPagerAdapter extends androidx.fragment.app.FragmentPagerA
     }
 
     @Override
-    public final androidx.fragment.app.Fragment getItem(int i) {
+    public final androidx.fragment.app.Fragment getItem(int position) {
         // Page 0 shows week 4
-        int i2 = i + 4;
+        int week = position + 4;
         Bundle bundle = new Bundle();
         // Both "week" and "pos" carry the week number, not the page index.
-        bundle.putInt("week", i2);
-        bundle.putInt("pos", i2);
+        bundle.putInt("week", week);
+        bundle.putInt("pos", week);
         BabySizeComparisonFragment babySizeComparisonFragment = new BabySizeComparisonFragment();
         babySizeComparisonFragment.setArguments(bundle);
-        this.fragments[i] = babySizeComparisonFragment;
+        this.fragments[position] = babySizeComparisonFragment;
         return babySizeComparisonFragment;
     }
 }

@@ -28,19 +28,19 @@ public final class ReadMoreLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     public final int feedPosition;
     /**
-     * i is the feed position and i2 the layout mode. Swapping them compiles but misroutes the
+     * position is the feed position and mode the layout mode. Swapping them compiles but misroutes the
      * adapter cast.
      */
-    public ReadMoreLayoutListener(TextView textView, int maxLines, String str, RecyclerView.Adapter adapterCallback, boolean bool,
-                                   CommonFeedV2Outer commonFeedV2Outer, int i, int i2) {
-        this.layoutMode = i2;
+    public ReadMoreLayoutListener(TextView textView, int maxLines, String text, RecyclerView.Adapter adapterCallback, boolean expanded,
+                                   CommonFeedV2Outer commonFeedV2Outer, int position, int mode) {
+        this.layoutMode = mode;
         this.textView = textView;
         this.maxLines = maxLines;
-        this.text = str;
+        this.text = text;
         this.adapterCallback = adapterCallback;
-        this.expanded = bool;
+        this.expanded = expanded;
         this.feedItem = commonFeedV2Outer;
-        this.feedPosition = i;
+        this.feedPosition = position;
     }
 
     // Cuts the text after the first layout pass and appends the clickable label.

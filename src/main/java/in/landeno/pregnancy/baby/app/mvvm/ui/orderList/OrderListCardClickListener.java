@@ -22,9 +22,9 @@ public final class OrderListCardClickListener implements View.OnClickListener {
     public OrderListCardClickListener(
         OrderListActivity orderListActivity,
         Intent intent,
-        int i
+        int variant
     ) {
-        this.variant = i;
+        this.variant = variant;
         this.activity = orderListActivity;
         this.intent = intent;
     }

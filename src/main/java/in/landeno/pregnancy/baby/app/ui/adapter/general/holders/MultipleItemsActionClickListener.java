@@ -15,15 +15,15 @@ public final class MultipleItemsActionClickListener implements View.OnClickListe
     public final MultipleItemsGeneralViewHolder holder;
     public final boolean isExpanded;
 
-    public MultipleItemsActionClickListener(String str, ResponseGeneralData responseGeneralData, int i, String str2, FirebaseAnalyticsUtil firebaseAnalyticsUtil, MultipleItemsGeneralViewHolder multipleItemsGeneralViewHolder, boolean z, int i2) {
-        this.type = i2;
-        this.screenName = str;
+    public MultipleItemsActionClickListener(String screenName, ResponseGeneralData responseGeneralData, int position, String sectionName, FirebaseAnalyticsUtil firebaseAnalyticsUtil, MultipleItemsGeneralViewHolder multipleItemsGeneralViewHolder, boolean isExpanded, int type) {
+        this.type = type;
+        this.screenName = screenName;
         this.data = responseGeneralData;
-        this.position = i;
-        this.sectionName = str2;
+        this.position = position;
+        this.sectionName = sectionName;
         this.firebaseAnalyticsUtil = firebaseAnalyticsUtil;
         this.holder = multipleItemsGeneralViewHolder;
-        this.isExpanded = z;
+        this.isExpanded = isExpanded;
     }
 
     @Override // android.view.View.OnClickListener

@@ -17,11 +17,11 @@ public final class FeedDetailBannerPageListener implements ViewPager.OnPageChang
     public final ArrayList items;
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     public FeedDetailBannerPageListener(FeedDetailQandAViewHolder feedDetailQandAViewHolder, ArrayList arrayList) {
@@ -30,9 +30,9 @@ public final class FeedDetailBannerPageListener implements ViewPager.OnPageChang
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         FeedDetailQandAViewHolder feedDetailQandAViewHolder = this.holder;
-        feedDetailQandAViewHolder.currentBannerPosition = i;
+        feedDetailQandAViewHolder.currentBannerPosition = position;
         feedDetailQandAViewHolder.fireImpressionEvent(this.items);
         // All dots are reset first, so only the newly selected dot stays lit.
         for (ImageView imageView : feedDetailQandAViewHolder.ivArrayDotsPager) {
@@ -40,8 +40,8 @@ public final class FeedDetailBannerPageListener implements ViewPager.OnPageChang
         }
         // If the pager has more pages than dots, no dot is lit and nothing is indexed out of
         // bounds.
-        if (feedDetailQandAViewHolder.ivArrayDotsPager.length > i) {
-            feedDetailQandAViewHolder.ivArrayDotsPager[i].setImageResource(R.drawable.page_indicator_selector);
+        if (feedDetailQandAViewHolder.ivArrayDotsPager.length > position) {
+            feedDetailQandAViewHolder.ivArrayDotsPager[position].setImageResource(R.drawable.page_indicator_selector);
         }
     }
 }

@@ -38,25 +38,25 @@ class P2MClaimOfferCardViewHolder(val binding: ViewP2mClaimOfferBinding) : Recyc
         p2MClaimData: P2MClaimData,
         sharedPreferencesUtil: SharedPreferencesUtil
     ) {
-        val u = binding.content
+        val content = binding.content
         // sharedPreferencesUtil must be an AppPreferences, or this cast throws.
         val prefs = sharedPreferencesUtil as AppPreferences
         // A saved free-gift image selects the gift layout. Otherwise the default layout with the
         // bear image is shown.
         if (prefs.freeGiftImg.isNotEmpty()) {
-            u.footerText.text = p2MClaimData.giftTitle
-            u.titleText.text = p2MClaimData.giftDescription
-            u.subtitleText.text = p2MClaimData.giftCtaText
-            HomeCardUtils.loadImageAny(u.prdImg, prefs.freeGiftImg)
-            HomeCardUtils.makeGone(u.bearImg)
-            HomeCardUtils.makeVisible(u.prdCl)
-            HomeCardUtils.makeVisible(u.freeToImg)
-            animateZoomInOut(u.freeToImg, itemView.context)
+            content.footerText.text = p2MClaimData.giftTitle
+            content.titleText.text = p2MClaimData.giftDescription
+            content.subtitleText.text = p2MClaimData.giftCtaText
+            HomeCardUtils.loadImageAny(content.prdImg, prefs.freeGiftImg)
+            HomeCardUtils.makeGone(content.bearImg)
+            HomeCardUtils.makeVisible(content.prdCl)
+            HomeCardUtils.makeVisible(content.freeToImg)
+            animateZoomInOut(content.freeToImg, itemView.context)
             try {
                 timeInSeconds = 0
                 noOfDays = 0
                 if (p2MClaimData.offerEndDate == null || p2MClaimData.offerEndDate.isEmpty()) {
-                    HomeCardUtils.makeGone(u.cvTimer)
+                    HomeCardUtils.makeGone(content.cvTimer)
                 } else {
                     try {
                         val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
@@ -85,46 +85,46 @@ class P2MClaimOfferCardViewHolder(val binding: ViewP2mClaimOfferBinding) : Recyc
                 // For an end date within one day, the value is under 86,400,000 and fits in an
                 // Int.
                 if (timeInSeconds.toInt() > 0) {
-                    HomeCardUtils.makeVisible(u.cvTimer)
+                    HomeCardUtils.makeVisible(content.cvTimer)
                     // The last argument is 0 for the gift layout and 1 for the default layout.
-                    countDownTimer = ClaimOfferCountdownTimer(this, u, timeInSeconds, 0).start()
+                    countDownTimer = ClaimOfferCountdownTimer(this, content, timeInSeconds, 0).start()
                 } else if (noOfDays > 0) {
-                    HomeCardUtils.makeVisible(u.cvTimer)
-                    HomeCardUtils.makeVisible(u.dayCl)
-                    HomeCardUtils.makeVisible(u.dayTv1)
+                    HomeCardUtils.makeVisible(content.cvTimer)
+                    HomeCardUtils.makeVisible(content.dayCl)
+                    HomeCardUtils.makeVisible(content.dayTv1)
                     // For example, 1 gives "1 Day" and 3 gives "3 Days". Only the day count shows,
                     // and the hour, minute and second slots are hidden.
-                    if (noOfDays > 1) u.dayTv1.text = "$noOfDays Days"
-                    else u.dayTv1.text = "$noOfDays Day"
-                    HomeCardUtils.makeGone(u.dayTv2)
-                    HomeCardUtils.makeGone(u.dotTv1)
-                    HomeCardUtils.makeGone(u.hourCl)
-                    HomeCardUtils.makeGone(u.minCl)
-                    HomeCardUtils.makeGone(u.secCl)
-                } else HomeCardUtils.makeGone(u.cvTimer)
+                    if (noOfDays > 1) content.dayTv1.text = "$noOfDays Days"
+                    else content.dayTv1.text = "$noOfDays Day"
+                    HomeCardUtils.makeGone(content.dayTv2)
+                    HomeCardUtils.makeGone(content.dotTv1)
+                    HomeCardUtils.makeGone(content.hourCl)
+                    HomeCardUtils.makeGone(content.minCl)
+                    HomeCardUtils.makeGone(content.secCl)
+                } else HomeCardUtils.makeGone(content.cvTimer)
             } catch (e: Exception) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             }
-            u.topCard.setOnClickListener(View.OnClickListener { v -> onGiftClick(p2MClaimData, this, v) })
+            content.topCard.setOnClickListener(View.OnClickListener { v -> onGiftClick(p2MClaimData, this, v) })
         } else {
             // The gradient is applied only for a non-empty list. Otherwise the footer keeps its
             // current background.
-            if (p2MClaimData.gradientList != null && p2MClaimData.gradientList.size > 0) u.footerLayout.background =
+            if (p2MClaimData.gradientList != null && p2MClaimData.gradientList.size > 0) content.footerLayout.background =
                 HomeCardUtils.createBottomTopGradient(
                     p2MClaimData
                         .gradientList
                 )
-            u.footerText.text = p2MClaimData.title
-            u.titleText.text = p2MClaimData.description
-            u.subtitleText.text = p2MClaimData.ctaText
-            HomeCardUtils.makeVisible(u.bearImg)
-            HomeCardUtils.makeGone(u.prdCl)
-            HomeCardUtils.makeGone(u.freeToImg)
+            content.footerText.text = p2MClaimData.title
+            content.titleText.text = p2MClaimData.description
+            content.subtitleText.text = p2MClaimData.ctaText
+            HomeCardUtils.makeVisible(content.bearImg)
+            HomeCardUtils.makeGone(content.prdCl)
+            HomeCardUtils.makeGone(content.freeToImg)
             try {
                 timeInSeconds = 0
                 noOfDays = 0
                 if (p2MClaimData.offerEndDate == null || p2MClaimData.offerEndDate.isEmpty()) {
-                    HomeCardUtils.makeGone(u.cvTimer)
+                    HomeCardUtils.makeGone(content.cvTimer)
                 } else {
                     try {
                         val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
@@ -142,24 +142,24 @@ class P2MClaimOfferCardViewHolder(val binding: ViewP2mClaimOfferBinding) : Recyc
                 }
                 countDownTimer?.cancel()
                 if (timeInSeconds.toInt() > 0) {
-                    HomeCardUtils.makeVisible(u.cvTimer)
-                    countDownTimer = ClaimOfferCountdownTimer(this, u, timeInSeconds, 1).start()
+                    HomeCardUtils.makeVisible(content.cvTimer)
+                    countDownTimer = ClaimOfferCountdownTimer(this, content, timeInSeconds, 1).start()
                 } else if (noOfDays > 0) {
-                    HomeCardUtils.makeVisible(u.cvTimer)
-                    HomeCardUtils.makeVisible(u.dayCl)
-                    HomeCardUtils.makeVisible(u.dayTv1)
-                    if (noOfDays > 1) u.dayTv1.text = "$noOfDays Days"
-                    else u.dayTv1.text = "$noOfDays Day"
-                    HomeCardUtils.makeGone(u.dayTv2)
-                    HomeCardUtils.makeGone(u.dotTv1)
-                    HomeCardUtils.makeGone(u.hourCl)
-                    HomeCardUtils.makeGone(u.minCl)
-                    HomeCardUtils.makeGone(u.secCl)
-                } else HomeCardUtils.makeGone(u.cvTimer)
+                    HomeCardUtils.makeVisible(content.cvTimer)
+                    HomeCardUtils.makeVisible(content.dayCl)
+                    HomeCardUtils.makeVisible(content.dayTv1)
+                    if (noOfDays > 1) content.dayTv1.text = "$noOfDays Days"
+                    else content.dayTv1.text = "$noOfDays Day"
+                    HomeCardUtils.makeGone(content.dayTv2)
+                    HomeCardUtils.makeGone(content.dotTv1)
+                    HomeCardUtils.makeGone(content.hourCl)
+                    HomeCardUtils.makeGone(content.minCl)
+                    HomeCardUtils.makeGone(content.secCl)
+                } else HomeCardUtils.makeGone(content.cvTimer)
             } catch (e: Exception) {
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             }
-            u.topCard.setOnClickListener(View.OnClickListener { v -> onDeeplinkClick(p2MClaimData, this, v) })
+            content.topCard.setOnClickListener(View.OnClickListener { v -> onDeeplinkClick(p2MClaimData, this, v) })
         }
     }
 
@@ -182,58 +182,58 @@ class P2MClaimOfferCardViewHolder(val binding: ViewP2mClaimOfferBinding) : Recyc
         val minutes = TimeUnit.MILLISECONDS.toMinutes(hoursInMilli)
         val minuteInMilli = hoursInMilli - TimeUnit.MINUTES.toMillis(minutes)
         val seconds = TimeUnit.MILLISECONDS.toSeconds(minuteInMilli)
-        val u = binding.content
+        val content = binding.content
         if (days.toInt() > 0) {
             // A single element is shown after a leading "0" slot, so 7 days shows 0 and 7.
             // Otherwise the first two elements fill the two slots.
             val toCharArray = days.toString().toCharArray()
             if (toCharArray.size > 1) {
-                val d1 = toCharArray[0]
-                u.dayTv1.text = d1.toString()
-                val d2 = toCharArray[1]
-                u.dayTv2.text = d2.toString()
+                val firstDigit = toCharArray[0]
+                content.dayTv1.text = firstDigit.toString()
+                val secondDigit = toCharArray[1]
+                content.dayTv2.text = secondDigit.toString()
             } else {
-                u.dayTv1.text = "0"
-                val d2 = toCharArray[0]
-                u.dayTv2.text = d2.toString()
+                content.dayTv1.text = "0"
+                val secondDigit = toCharArray[0]
+                content.dayTv2.text = secondDigit.toString()
             }
-            HomeCardUtils.makeVisible(u.dayCl)
-        } else HomeCardUtils.makeGone(u.dayCl)
+            HomeCardUtils.makeVisible(content.dayCl)
+        } else HomeCardUtils.makeGone(content.dayCl)
         // Hours and minutes use the same two-slot split as days.
         val toCharArray = hours.toString().toCharArray()
         if (toCharArray.size > 1) {
-            u.bannerText.text = toCharArray[0].toString()
-            u.bannerSubText.text = toCharArray[1].toString()
+            content.bannerText.text = toCharArray[0].toString()
+            content.bannerSubText.text = toCharArray[1].toString()
         } else {
-            u.bannerText.text = "0"
-            u.bannerSubText.text = toCharArray[0].toString()
+            content.bannerText.text = "0"
+            content.bannerSubText.text = toCharArray[0].toString()
         }
-        HomeCardUtils.makeVisible(u.hourCl)
+        HomeCardUtils.makeVisible(content.hourCl)
         val toCharArray1 = minutes.toString().toCharArray()
         if (toCharArray1.size > 1) {
-            u.actionText.text = toCharArray1[0].toString()
-            u.actionSubText.text = toCharArray1[1].toString()
+            content.actionText.text = toCharArray1[0].toString()
+            content.actionSubText.text = toCharArray1[1].toString()
         } else {
-            u.actionText.text = "0"
-            u.actionSubText.text = toCharArray1[0].toString()
+            content.actionText.text = "0"
+            content.actionSubText.text = toCharArray1[0].toString()
         }
-        HomeCardUtils.makeVisible(u.minCl)
-        HomeCardUtils.makeVisible(u.dotTv3)
+        HomeCardUtils.makeVisible(content.minCl)
+        HomeCardUtils.makeVisible(content.dotTv3)
         // Seconds show only when less than a day remains. While days are shown, the seconds slot
         // and its separator are hidden.
         if (days.toInt() == 0) {
             val toCharArray2 = seconds.toString().toCharArray()
             if (toCharArray2.size > 1) {
-                u.extraText.text = toCharArray2[0].toString()
-                u.extraSubText.text = toCharArray2[1].toString()
+                content.extraText.text = toCharArray2[0].toString()
+                content.extraSubText.text = toCharArray2[1].toString()
             } else {
-                u.extraText.text = "0"
-                u.extraSubText.text = toCharArray2[0].toString()
+                content.extraText.text = "0"
+                content.extraSubText.text = toCharArray2[0].toString()
             }
-            HomeCardUtils.makeVisible(u.secCl)
+            HomeCardUtils.makeVisible(content.secCl)
         } else {
-            HomeCardUtils.makeGone(u.secCl)
-            HomeCardUtils.makeGone(u.dotTv3)
+            HomeCardUtils.makeGone(content.secCl)
+            HomeCardUtils.makeGone(content.dotTv3)
         }
     }
 

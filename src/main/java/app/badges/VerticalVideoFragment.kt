@@ -297,14 +297,14 @@ class VerticalVideoFragment : StripFragment(), ActivityCallbacks {
                     val floatValue = feedItem?.content?.scale!! - 100.0f
                     val sectionOne = binding.sectionOne
                     val scaleX = sectionOne.scaleX
-                    val f = scaleX * (floatValue / 100.0f)
+                    val deltaX = scaleX * (floatValue / 100.0f)
                     val sectionOne2 = binding.sectionOne
                     val scaleY = sectionOne2.scaleY
-                    val f2 = scaleY * (floatValue / 100.0f)
+                    val deltaY = scaleY * (floatValue / 100.0f)
                     val sectionOne3 = binding.sectionOne
-                    sectionOne3.scaleX = sectionOne3.scaleX + f
+                    sectionOne3.scaleX = sectionOne3.scaleX + deltaX
                     val sectionOne4 = binding.sectionOne
-                    sectionOne4.scaleY = sectionOne4.scaleY + f2
+                    sectionOne4.scaleY = sectionOne4.scaleY + deltaY
                 }
                 binding.nameText.text = feedItem?.content?.title
                 binding.durationText.text = Html.fromHtml(feedItem?.content?.body)

@@ -122,8 +122,8 @@ public class FilterOptionsSheet extends BottomSheetDialogFragment implements Sup
         // false and "".
         Bundle arguments = getArguments();
         String string = arguments.getString("selected_filter", "all");
-        boolean z = arguments.getBoolean("is_mylo_Support", false);
-        boolean z2 = arguments.getBoolean("is_from_home", false);
+        boolean isMyloSupport = arguments.getBoolean("is_mylo_Support", false);
+        boolean isFromHome = arguments.getBoolean("is_from_home", false);
         this.screen = arguments.getString("screen", "");
         // Called for its side effect of building the context wrapper before the adapters are
         // created.
@@ -131,7 +131,7 @@ public class FilterOptionsSheet extends BottomSheetDialogFragment implements Sup
         WrapContentLinearLayoutManager wrapContentLinearLayoutManager = new WrapContentLinearLayoutManager();
         // Support mode shows tvMyloSupport (VISIBLE) and wires it. The other mode hides it (GONE)
         // and wires the dismiss icon instead.
-        if (z) {
+        if (isMyloSupport) {
             FilterOptionMyloSupportAdapter filterOptionMyloSupportAdapter = new FilterOptionMyloSupportAdapter(getContext(), string);
             filterOptionMyloSupportAdapter.setListener(this);
             this.filterList.setLayoutManager(wrapContentLinearLayoutManager);
@@ -139,7 +139,7 @@ public class FilterOptionsSheet extends BottomSheetDialogFragment implements Sup
             this.tvMyloSupport.setVisibility(0);
             this.tvMyloSupport.setOnClickListener(new FilterPdpDialog(this, 0));
         } else {
-            FilterOptionAdapter filterOptionAdapter = new FilterOptionAdapter(getContext(), string, z2);
+            FilterOptionAdapter filterOptionAdapter = new FilterOptionAdapter(getContext(), string, isFromHome);
             filterOptionAdapter.setListener(this);
             this.filterList.setLayoutManager(wrapContentLinearLayoutManager);
             this.filterList.setAdapter(filterOptionAdapter);

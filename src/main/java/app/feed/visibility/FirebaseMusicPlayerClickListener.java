@@ -21,8 +21,8 @@ public final class FirebaseMusicPlayerClickListener implements View.OnClickListe
     public final int kind;
     public final FirebaseMusicView view;
 
-    public FirebaseMusicPlayerClickListener(FirebaseMusicView firebaseMusicView, int i) {
-        this.kind = i;
+    public FirebaseMusicPlayerClickListener(FirebaseMusicView firebaseMusicView, int kind) {
+        this.kind = kind;
         this.view = firebaseMusicView;
     }
 

@@ -15,8 +15,8 @@ public final class ViewLikeCountListener implements ValueEventListener {
     public final int kind;
     public final LikeViewSaveCountView view;
 
-    public ViewLikeCountListener(LikeViewSaveCountView likeViewSaveCountView, int i) {
-        this.kind = i;
+    public ViewLikeCountListener(LikeViewSaveCountView likeViewSaveCountView, int kind) {
+        this.kind = kind;
         this.view = likeViewSaveCountView;
     }
 

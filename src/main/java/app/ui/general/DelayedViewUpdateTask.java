@@ -18,11 +18,11 @@ public final class DelayedViewUpdateTask extends TimerTask {
     public final String type;
     public final String label;
 
-    public DelayedViewUpdateTask(GeneralTabFragment generalTabFragment, boolean z, String str, String str2) {
+    public DelayedViewUpdateTask(GeneralTabFragment generalTabFragment, boolean fromCache, String type, String label) {
         this.fragment = generalTabFragment;
-        this.fromCache = z;
-        this.type = str;
-        this.label = str2;
+        this.fromCache = fromCache;
+        this.type = type;
+        this.label = label;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class InstalledAppsLoader implements v00.a_2 {
     public final int mode;
     public final LazyViewModel viewModel;
 
-    public InstalledAppsLoader(LazyViewModel lazyViewModel, int i) {
-        this.mode = i;
+    public InstalledAppsLoader(LazyViewModel lazyViewModel, int mode) {
+        this.mode = mode;
         this.viewModel = lazyViewModel;
     }
 
@@ -36,9 +36,9 @@ public final class InstalledAppsLoader implements v00.a_2 {
                 LazyViewModel lazyViewModel = this.viewModel;
                 PackageManager packageManager = (PackageManager) lazyViewModel.packageManager;
                 ArrayList arrayList = new ArrayList();
-                List list = (List) ((h00.n_2) lazyViewModel.installedApps).getValue();
+                List installedApps = (List) ((h00.n_2) lazyViewModel.installedApps).getValue();
                 SortComparator comparator = new SortComparator(lazyViewModel, 1);
-                for (ApplicationInfo applicationInfo : (List<ApplicationInfo>) i00.o_2.z0(comparator, list)) {
+                for (ApplicationInfo applicationInfo : (List<ApplicationInfo>) i00.o_2.z0(comparator, installedApps)) {
                     try {
                         PackageInfo packageInfo = packageManager.getPackageInfo(applicationInfo.packageName, 128);
                         String label = packageManager.getApplicationLabel(applicationInfo).toString();

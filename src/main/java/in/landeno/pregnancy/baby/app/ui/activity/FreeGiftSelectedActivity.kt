@@ -231,11 +231,11 @@ class FreeGiftSelectedActivity: BaseActivity() , ActivityCallbacks {
                 // time is 90 minutes ahead, timerMillis = 5,400,000.
                 val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 val currentDateandTime: String = sdf.format(Calendar.getInstance().time)
-                val d1 = sdf.parse(currentDateandTime)
-                val d2 = sdf.parse(popupData!!.timerEndTime)
+                val now = sdf.parse(currentDateandTime)
+                val endTime = sdf.parse(popupData!!.timerEndTime)
                 // An end time already past gives zero or a negative value, which hides the timer
                 // card below.
-                timerMillis = d2.getTime() - d1.getTime()
+                timerMillis = endTime.getTime() - now.getTime()
             }catch (e: Exception){
                 FirebaseCrashlytics.getInstance().recordException(e)
             }

@@ -15,8 +15,8 @@ public final class ProfileEditStateRunnable implements Runnable {
     public final int action;
     public final ProfileEditCommon profileEdit;
 
-    public ProfileEditStateRunnable(ProfileEditCommon profileEdit, int i) {
-        this.action = i;
+    public ProfileEditStateRunnable(ProfileEditCommon profileEdit, int action) {
+        this.action = action;
         this.profileEdit = profileEdit;
     }
 

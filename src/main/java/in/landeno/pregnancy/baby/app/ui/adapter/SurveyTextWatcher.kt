@@ -9,8 +9,8 @@ class SurveyTextWatcher(
     private val holder: D15SurveyListAdapter.SurveyViewHolder,
     private val position: Int
 ) : TextWatcher {
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-    override fun onTextChanged(s: CharSequence?, i: Int, before: Int, count: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Reads the EditText rather than s, so the whole current text is stored on every change.
         adapter.userText = holder.binding.input.text.toString()
         // Unchecks only for the row at checkForOther, and only when showWditBoz is set,

@@ -33,8 +33,8 @@ public final class HomeCardClickListener2 implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
     public final Serializable payload;
 
-    public HomeCardClickListener2(RecyclerView.ViewHolder viewHolder, Serializable serializable, int i) {
-        this.variant = i;
+    public HomeCardClickListener2(RecyclerView.ViewHolder viewHolder, Serializable serializable, int variant) {
+        this.variant = variant;
         this.holder = viewHolder;
         this.payload = serializable;
     }

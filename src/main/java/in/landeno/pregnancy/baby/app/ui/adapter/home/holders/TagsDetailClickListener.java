@@ -28,12 +28,12 @@ public final class TagsDetailClickListener implements View.OnClickListener {
     public final int position;
     public final TagsWithID tagsWithID;
 
-    public TagsDetailClickListener(TagsDetailViewHolder tagsDetailViewHolder, String str, EventsData eventsData, ResponseGeneralData responseGeneralData, int i, TagsWithID tagsWithID) {
+    public TagsDetailClickListener(TagsDetailViewHolder tagsDetailViewHolder, String screen, EventsData eventsData, ResponseGeneralData responseGeneralData, int position, TagsWithID tagsWithID) {
         this.holder = tagsDetailViewHolder;
-        this.screen = str;
+        this.screen = screen;
         this.eventsData = eventsData;
         this.generalData = responseGeneralData;
-        this.position = i;
+        this.position = position;
         this.tagsWithID = tagsWithID;
     }
 

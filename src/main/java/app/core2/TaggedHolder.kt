@@ -525,11 +525,11 @@ open class TaggedHolder : SequenceableLoader, ApiCallback, ConnectionCallbacks,
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onAlarmsLoaded(list: ArrayList<*>) {
+    override fun onAlarmsLoaded(alarms: ArrayList<*>) {
         val fragment = (payload as MedicinePresenter).view as MedicineFragment
         // An empty list shows the empty-state layout and leaves the adapter's current data in
         // place.
-        if (list.isEmpty()) {
+        if (alarms.isEmpty()) {
             val string = fragment.resources.getString(R.string.no_medicine_added)
             fragment.binding.itemList.visibility = View.GONE
             fragment.binding.footerLayout.visibility = View.VISIBLE
@@ -539,8 +539,8 @@ open class TaggedHolder : SequenceableLoader, ApiCallback, ConnectionCallbacks,
             return
         }
         // The elements must be mutually Comparable. Otherwise sorting throws a ClassCastException.
-        Collections.sort(list as MutableList<Comparable<Any>>)
-        fragment.adapter.replaceData(list as List<MelreRio>)
+        Collections.sort(alarms as MutableList<Comparable<Any>>)
+        fragment.adapter.replaceData(alarms as List<MelreRio>)
         fragment.binding.itemList.visibility = View.VISIBLE
         fragment.binding.footerLayout.visibility = View.GONE
     }
@@ -785,8 +785,8 @@ open class TaggedHolder : SequenceableLoader, ApiCallback, ConnectionCallbacks,
 
                 val response = result as APICommonResponse<*>
                 val media = payload as ProductDiscussionViewModel
-                val list = media.discussionsLiveData
-                list.setValue(response)
+                val discussions = media.discussionsLiveData
+                discussions.setValue(response)
 
                 // Incremented on every successful page.
                 media.totalPages = media.totalPages + 1

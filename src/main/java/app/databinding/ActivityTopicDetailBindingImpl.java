@@ -51,16 +51,16 @@ public final class ActivityTopicDetailBindingImpl extends ActivityTopicDetailBin
                 (TextView)oSetLifecycleOwner[10], (TextView)oSetLifecycleOwner[12], (TextView)oSetLifecycleOwner[17], (TextView)oSetLifecycleOwner[15], 
                 (TextView)oSetLifecycleOwner[9], (View)oSetLifecycleOwner[13], (CustomViewPager)oSetLifecycleOwner[21]);
         this.cLayout.setTag(null);
-        androidx.databinding.ViewDataBinding obj=this.viewModel;
+        androidx.databinding.ViewDataBinding containedBinding=this.viewModel;
         // executeBindings(), invalidateAll(), hasPendingBindings() and T() dereference viewModel without a check, so it must be non-null by
         // the time they run.
-        if (obj!= null) {
-            setContainedBinding(obj);
+        if (containedBinding!= null) {
+            setContainedBinding(containedBinding);
         }
         // The view at index 3 is only present in some layout variants.
-        Object obj1=oSetLifecycleOwner[3];
-        if (obj1!= null) {
-            TypedHandler.bind((View)obj1);
+        Object optionalView=oSetLifecycleOwner[3];
+        if (optionalView!= null) {
+            TypedHandler.bind((View)optionalView);
         }
         ((LinearLayout)oSetLifecycleOwner[2]).setTag(null);
         this.panelTwo.setTag(null);

@@ -47,9 +47,9 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     public final Object arg;
     public final int kind;
 
-    public HiltViewModelFactory(Object obj, int kind) {
+    public HiltViewModelFactory(Object arg, int kind) {
         this.kind = kind;
-        this.arg = obj;
+        this.arg = arg;
     }
 
     @Override

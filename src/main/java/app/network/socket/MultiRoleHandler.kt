@@ -564,15 +564,15 @@ class MultiRoleHandler :
     override fun hasJpegMrf(): Boolean {
         when (this.kind) {
             13 -> {
-                val list: List<*> = this.second as List<*>
+                val parsers: List<*> = this.second as List<*>
                 val wrapped = ByteBufferUtil.rewind(this.first as ByteBuffer)
                 val pool = this.third as ArrayPool
                 // A null buffer means there is nothing to inspect, so the answer is false.
                 if (wrapped != null) {
-                    val size = list.size
+                    val size = parsers.size
                     var i = 0
                     while (i < size) {
-                        val next = list[i] as ImageHeaderParser
+                        val next = parsers[i] as ImageHeaderParser
                         val found = try {
                             // The position is reset in finally so every parser, and any later
                             // reader, starts at byte 0 even if a parser throws.
@@ -591,13 +591,13 @@ class MultiRoleHandler :
             }
 
             else -> {
-                val list: List<*> = this.second as List<*>
+                val parsers: List<*> = this.second as List<*>
                 val rewinder = this.third as ParcelFileDescriptorRewinder
                 val pool = this.first as ArrayPool
-                val size2 = list.size
+                val size2 = parsers.size
                 var parserIndex = 0
                 while (parserIndex < size2) {
-                    val parser = list[parserIndex] as ImageHeaderParser
+                    val parser = parsers[parserIndex] as ImageHeaderParser
                     var stream: RecyclableBufferedInputStream? = null
                     val found = try {
                         // Each parser gets a new stream over a freshly rewound descriptor. The
@@ -639,13 +639,13 @@ class MultiRoleHandler :
     override fun getImageOrientation(): Int {
         when (this.kind) {
             13 -> {
-                val list: List<*> = this.second as List<*>
+                val parsers: List<*> = this.second as List<*>
                 val wrapped = ByteBufferUtil.rewind(this.first as ByteBuffer)
                 val pool = this.third as ArrayPool
                 if (wrapped != null) {
-                    val size = list.size
+                    val size = parsers.size
                     for (i in 0 until size) {
-                        val parser = list[i] as ImageHeaderParser
+                        val parser = parsers[i] as ImageHeaderParser
                         val orientation = try {
                             parser.getOrientation(wrapped, pool)
                         } finally {
@@ -663,12 +663,12 @@ class MultiRoleHandler :
             }
 
             else -> {
-                val list: List<*> = this.second as List<*>
+                val parsers: List<*> = this.second as List<*>
                 val rewinder = this.third as ParcelFileDescriptorRewinder
                 val pool = this.first as ArrayPool
-                val size = list.size
+                val size = parsers.size
                 for (i in 0 until size) {
-                    val parser = list[i] as ImageHeaderParser
+                    val parser = parsers[i] as ImageHeaderParser
                     var stream: RecyclableBufferedInputStream? = null
                     val orientation = try {
                         stream = RecyclableBufferedInputStream(
@@ -824,12 +824,12 @@ class MultiRoleHandler :
             )
 
             else -> {
-                val list: List<*> = this.second as List<*>
+                val parsers: List<*> = this.second as List<*>
                 val rewinder = this.third as ParcelFileDescriptorRewinder
                 val pool = this.first as ArrayPool
-                val size = list.size
+                val size = parsers.size
                 for (i in 0 until size) {
-                    val parser = list[i] as ImageHeaderParser
+                    val parser = parsers[i] as ImageHeaderParser
                     var stream: RecyclableBufferedInputStream? = null
                     val type = try {
                         stream = RecyclableBufferedInputStream(
@@ -1565,7 +1565,7 @@ class MultiRoleHandler :
                 throw GeneralSecurityException("empty keyset")
             }
             val count = keyset.getKeyCount()
-            val list = ArrayList<Any?>(count)
+            val keyEntries = ArrayList<Any?>(count)
             // RAW keys get no ID requirement, and every other prefix type uses the key ID. A
             // serialization failure is rethrown unchecked rather than skipped.
             for (key in keyset.getKeyList() as List<Key>) {
@@ -1591,14 +1591,14 @@ class MultiRoleHandler :
                     if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
                         throw GeneralSecurityException("Unknown key status")
                     }
-                    list.add(KeyEntry(parsed))
+                    keyEntries.add(KeyEntry(parsed))
                 } catch (e: GeneralSecurityException) {
-                    list.add(null)
+                    keyEntries.add(null)
                 }
             }
             // The list is unmodifiable so the index alignment that getPrimitive relies on cannot
             // change.
-            val entries = Collections.unmodifiableList(list)
+            val entries = Collections.unmodifiableList(keyEntries)
             return MultiRoleHandler(keyset, entries)
         }
 

@@ -55,7 +55,7 @@ public final class CommunityClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         int action = this.action;
         SessionManager2.Companion helper = SessionManager2.Companion;
         CommunityFragment host = this.host;

@@ -287,14 +287,14 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun formatCount(num: Int?): String {
+        fun formatCount(count: Int?): String {
             return try {
                 // DecimalFormat uses only the last grouping interval, so 1234567 formats as
                 // "1,234,567". A null value makes format throw, and the fallback then returns
                 // "null".
-                java.text.DecimalFormat("##,##,##,##,###").format(num)
+                java.text.DecimalFormat("##,##,##,##,###").format(count)
             } catch (e: Exception) {
-                num.toString()
+                count.toString()
             }
         }
 
@@ -457,9 +457,9 @@ abstract class CommonUtils {
         // Keeps awaiting events on the final pass while any change in the latest event has its flag set.
         @JvmStatic
         suspend fun b2.h0_2.awaitFinalState() {
-            var list = f.t.a as List<b2.r_2>
-            while (list.any { it.d }) {
-                list = a(b2.k_2.Final).a as List<b2.r_2>
+            var changes = f.t.a as List<b2.r_2>
+            while (changes.any { it.d }) {
+                changes = a(b2.k_2.Final).a as List<b2.r_2>
             }
         }
 
@@ -507,12 +507,12 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun convertAuthFactors(list: List<zzafq>?): java.util.ArrayList<qm.m_2> {
+        fun convertAuthFactors(factorInfos: List<zzafq>?): java.util.ArrayList<qm.m_2> {
             // Null or empty input gives a new empty list. Entries that map to null are dropped,
             // and the rest keep their input order.
-            if (list != null && !list.isEmpty()) {
+            if (factorInfos != null && !factorInfos.isEmpty()) {
                 val secondFactors = java.util.ArrayList<qm.m_2>()
-                val iterator = list.iterator()
+                val iterator = factorInfos.iterator()
                 while (iterator.hasNext()) {
                     val mMultiFactorInfo = iterator.next()
                     val secondFactorInfo = toFactorInfo(mMultiFactorInfo)

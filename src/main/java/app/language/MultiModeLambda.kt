@@ -25,14 +25,14 @@ class MultiModeLambda(
         when (KIND) {
             0 -> {
                 // Registers the language list as items of the grid
-                val list = TARGET as List<*>
+                val languages = TARGET as List<*>
                 val onSelect = EXTRA as Function2<*, *, *>
                 val gridScope = p1 as i0.g_2
                 val keySelector = g1.e_2(0.toByte(), 2)
-                val size = list.size
-                val key = a0.q0_2(20, keySelector, list)
-                val contentType = ListElementAccess(0, list)
-                val itemContent = LanguageItemContent(list, POSITION, onSelect)
+                val size = languages.size
+                val key = a0.q0_2(20, keySelector, languages)
+                val contentType = ListElementAccess(0, languages)
+                val itemContent = LanguageItemContent(languages, POSITION, onSelect)
                 val content = f1.g_2(1229287273, itemContent, true)
                 gridScope.k.c(size, i0.e_2(key, i0.f_2.h, contentType, content))
                 return Unit

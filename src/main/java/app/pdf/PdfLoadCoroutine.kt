@@ -171,8 +171,8 @@ class PdfLoadCoroutine(val stateIndex: Int, var receiver: Any?, val argument: An
                 // first access.
                 val activity = receiver as ChooseImageActivity
                 @Suppress("UNCHECKED_CAST")
-                val t = argument as List<Nothing>
-                (activity.imageAdapterLazy.value as ChooseImageRecyclerAdapter).addData(t, 6)
+                val images = argument as List<Nothing>
+                (activity.imageAdapterLazy.value as ChooseImageRecyclerAdapter).addData(images, 6)
             }
 
             4 -> {

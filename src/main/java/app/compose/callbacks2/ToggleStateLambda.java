@@ -10,8 +10,8 @@ public final class ToggleStateLambda implements v00.e_2 {
     public final boolean value;
     public final v00.c_2 onChange;
 
-    public ToggleStateLambda(int i, v00.c_2 callback, boolean z) {
-        this.value = z;
+    public ToggleStateLambda(int i, v00.c_2 callback, boolean value) {
+        this.value = value;
         this.onChange = callback;
     }
 

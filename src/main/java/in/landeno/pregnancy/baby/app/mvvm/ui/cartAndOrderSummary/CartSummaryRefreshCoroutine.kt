@@ -38,8 +38,8 @@ internal class CartSummaryRefreshCoroutine(
         ) as Continuation<Unit>
     }
 
-    override fun invoke(obj: CoroutineScope, obj2: Continuation<Unit>): Any? {
-        (create(obj, obj2) as CartSummaryRefreshCoroutine).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        (create(scope, completion) as CartSummaryRefreshCoroutine).invokeSuspend(Result.success(Unit))
         return Unit
     }
 

@@ -39,8 +39,8 @@ class ContestEntriesPagerAdapter : FragmentStatePagerAdapter {
         return when (kind) {
             0, 1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = items as ArrayList<Fragment>
-                list[position]
+                val fragments = items as ArrayList<Fragment>
+                fragments[position]
             }
             else -> {
                 val entries = items as ScrollableContestEntries
@@ -97,8 +97,8 @@ class ContestEntriesPagerAdapter : FragmentStatePagerAdapter {
         return when (kind) {
             0, 1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = items as ArrayList<Fragment>
-                list.size
+                val fragments = items as ArrayList<Fragment>
+                fragments.size
             }
             else -> {
                 val entries = items as ScrollableContestEntries

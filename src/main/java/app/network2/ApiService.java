@@ -200,7 +200,7 @@ import app.dispatch6.MultiCallbackDispatcher;
  * effects.
  */
 public interface ApiService {
-    void postStringPair(ApiCallback callback, String s1, String s2);
+    void postStringPair(ApiCallback callback, String url, String branchKey);
     void updateIntStatus(CallbackAdapter adapter, int i);
     void sendFreshchatData(CommonHelper helper, FreshchatData data);
     /**
@@ -208,14 +208,14 @@ public interface ApiService {
      * and only the name picks one. Calling the wrong letter compiles and type-checks the same.
      */
     void fetchByIdA(int id, ApiCallback callback);
-    void submitAddressString(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, String s);
+    void submitAddressString(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, String authToken);
     void fetchByIdB(int id, ApiCallback callback);
 
     /**
      * The fetchByString variants all share the (ApiCallback, String) signature. A mix-up between
      * them is invisible to the compiler.
      */
-    void fetchByString(ApiCallback callback, String s);
+    void fetchByString(ApiCallback callback, String discoverTimestamp);
     void submitAddressRequest(MultiCallback callback, JsonObject payload);
     void saveNote(NoteSaveCallback callback, NoteRequest note);
     void verifyOtp(ViewModelApiCallback callback, OtpPayLoad payload);
@@ -233,9 +233,9 @@ public interface ApiService {
      * that position only.
      */
     void postMapsCallback(CommentCallback callback, HashMap map1, Map map2, HashMap map3);
-    void fetchStringCallback(String s, MultiDispatcher multiDispatcher);
+    void fetchStringCallback(String shopUserType, MultiDispatcher multiDispatcher);
 
-    void submitStringRequest(ResponseDispatcher dispatcher, String s);
+    void submitStringRequest(ResponseDispatcher dispatcher, String contentTypes);
     void fetchActivityData(CallbackDispatcher callback);
     /**
      * Here the int comes first, the callback second and the two strings last. That differs from
@@ -243,7 +243,7 @@ public interface ApiService {
      * signature.
      */
     void postIntStringPair(int id, ApiCallback callback, String s1, String s2);
-    void fetchStringWithCallback(String s, MultiCallbackDispatcher callback);
+    void fetchStringWithCallback(String authorization, MultiCallbackDispatcher callback);
 
     void postStringPairCallback(String s1, String s2, LocationSearchListener listener);
     /**
@@ -251,13 +251,13 @@ public interface ApiService {
      * pair still compiles.
      */
     void fetchPagedList(DispatchingCallback callback, String s1, String s2, int page, int size);
-    void sendSmsPayload(MultiDispatcher multiDispatcher, SMSPayloadNew smsPayload, String s);
+    void sendSmsPayload(MultiDispatcher multiDispatcher, SMSPayloadNew smsPayload, String signature);
     void fetchWithTag(ResponseCallback callback, String s);
 
     void sendAgentChat(app.lambda.CallbackDispatcher callback, AgentChatDataNew chatData);
-    void postThreeInts(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, int i1, int i2, int i3);
+    void postThreeInts(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, int year, int month, int day);
     void fetchByIdC(int id, ResponseDispatcher dispatcher);
-    void postGalleryReview(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, RequestPDPGalleryReivew request, String s);
+    void postGalleryReview(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, RequestPDPGalleryReivew request, String shopUserType);
     void fetchByStringC(ApiCallback callback, String s);
     void postThreeStrings(ApiCallback callback, String s1, String s2, String s3);
     void submitUserReport(ApiCallback callback, EditUserReport report);
@@ -276,25 +276,25 @@ public interface ApiService {
      * The boolean here is primitive and cannot be null. setIntBoolean and setIntBooleanB take a
      * boxed Boolean in the same position, which can be.
      */
-    void updateIntBoolean(ApiCallback callback, int i, boolean b);
+    void updateIntBoolean(ApiCallback callback, int termId, boolean follow);
 
     void postHashMapCallback(HashMap hashMap, TagsPollCallback callback);
     void followFeed(ApiCallback callback, RequestFollowFeed request);
     void postMapAddress(Map map, ApiCallbackDispatcher dispatcher);
-    void fetchStringForCallback(ResponseHandler handler, String s);
+    void fetchStringForCallback(ResponseHandler handler, String type);
 
     void handleFeedback(HttpHelper helper, RequestHandleFeedback request);
     void fetchActivityString(CallbackDispatcher dispatcher, String s);
     void fetchAddressByInt(ApiCallbackDispatcher dispatcher, int i);
     void submitNddSdd(ApiCallback callback, NddSddData nddSddData);
 
-    void postStringTriple(TaggedHolder holder, String s1, String s2, String s3);
+    void postStringTriple(TaggedHolder holder, String stage, String androidId, String language);
     void postStringMap(@NotNull Map<String, String> map, ApiCallback callback);
     void fetchTagged(TaggedCallback callback);
-    void fetchStringInt(MultiCallbackDispatcher callback, String s, int i);
+    void fetchStringInt(MultiCallbackDispatcher callback, String formattedDate, int counterValue);
 
     void fetchAddressString(ApiCallbackDispatcher dispatcher, String s);
-    void fetchForYou(HomeCardResponseCallback responseCallback, String s, RequestForYouModel requestForYouModel);
+    void fetchForYou(HomeCardResponseCallback responseCallback, String path, RequestForYouModel requestForYouModel);
 
     void fetchAddressStringB(ApiCallbackDispatcher dispatcher, String s);
     void fetchTrackerStrings(DalnoLorResponseCallback c, String s1, String s2);
@@ -303,16 +303,16 @@ public interface ApiService {
 
     void submitRazorPayCallback(RazorPayCallbackBody body, ApiCallback callback);
     void fetchTrackerActivity(HomeActivityCallback callback);
-    void postStringTripleB(ApiCallback callback, String s1, String s2, String s3);
+    void postStringTripleB(ApiCallback callback, String productId, String offerId, String tabKey);
     void postGsonBody(ApiCallback callback, JsonObject payload);
 
     void sendCongratulationB(MultiCallbackHandler handler, CongratulateRequest request);
-    void fetchByTwoInts(app.lambda.CallbackDispatcher callback, int i1, int i2);
+    void fetchByTwoInts(app.lambda.CallbackDispatcher callback, int year, int month);
     void postBodyString(NotificationDeeplinkHandler handler, JsonObject body, String s);
     void changeCommentStatus(RequestCommentChangeStatus requestCommentChangeStatus, TagsPollCallback callback);
 
     void fetchActivityStringB(CallbackDispatcher dispatcher, String s);
-    void saveOnboarding(CheckInClickListener listener, String s, TempOnboardingData data);
+    void saveOnboarding(CheckInClickListener listener, String url, TempOnboardingData data);
     void fetchActivityDefault(CallbackDispatcher dispatcher);
     void logout(ActionCallback callback, LogoutApiData data);
 
@@ -342,23 +342,23 @@ public interface ApiService {
                            Boolean customization, Boolean diaperpin, String orderByCod, String customerId, Boolean gifting);
 
     void submitFeedback(ApiCallback callback, FeedBackSubmit feedBackSubmit);
-    void fetchHomeTypeIntString(HomeCardResponseCallback c, int i, String s);
-    void fetchWithHandler(app.network.ApiCallbackHandler handler, String s);
+    void fetchHomeTypeIntString(HomeCardResponseCallback c, int i, String lastShop);
+    void fetchWithHandler(app.network.ApiCallbackHandler handler, String tagName);
     void fetchTaggedString(TaggedCallback callback, String s);
-    void postPdpDiscussion(ApiCallback callback, RequestPDPDiscussion request, String s);
+    void postPdpDiscussion(ApiCallback callback, RequestPDPDiscussion request, String shopUserType);
     void changeUgcTag(ApiCallback callback, RequestChangeUGCTag request);
     void postBodyStringB(ApiCallback callback, JsonObject body, String s);
     /**
      * Both ints are unnamed in meaning and adjacent, so their order is fixed only by convention at
      * the call site.
      */
-    void fetchByTwoIntsB(ApiCallback callback, int i1, int i2);
+    void fetchByTwoIntsB(ApiCallback callback, int week, int userType);
     void submitNux(ApiCallback callback, RequestNuxBody requestNuxBody);
 
     void fetchByStringD(ApiCallback callback, String s);
-    void fetchPagedBoolean(PeriodHistoryCallback periodHistoryCallback, int i1, int i2, boolean b);
+    void fetchPagedBoolean(PeriodHistoryCallback periodHistoryCallback, int page, int size, boolean isFromCalendar);
     void thankHelpfulUser(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, RequestHelpfulUserThanks request);
-    void fetchChatString(app.lambda.CallbackDispatcher callback, String s);
+    void fetchChatString(app.lambda.CallbackDispatcher callback, String noteId);
     /**
      * This takes ten positional arguments. The two doubles sit next to each other and swapping
      * them compiles, and the same holds for the six strings.
@@ -370,16 +370,16 @@ public interface ApiService {
      * that cannot be null.
      */
     void setBooleanFlag(ResponseHandler handler, Boolean b);
-    void saveOnboardingDetails(HomeDataCallback callback, String s1, String s2, TempOnboardingData data);
+    void saveOnboardingDetails(HomeDataCallback callback, String bannerId, String id, TempOnboardingData data);
     void claimOffer(HomeActivityCallback callback, ClaimOfferRequestModel claimOfferRequestModel);
     void submitMotherPeriod(ApiCallbackDispatcher dispatcher, MotherPeriodData motherPeriodData);
 
     void fetchDefaultB(ApiCallback callback);
     void fetchDefaultC(ApiCallback callback);
-    void postStringPairB(ApiCallback callback, String s1, String s2);
+    void postStringPairB(ApiCallback callback, String cardType, String s2);
 
     void fetchCalendarHistory(DalnoLorEstimateCallback c, CalendarHistoryRequest request);
-    void saveNoteWithString(NoteSaveCallback callback, NoteRequest request, String s);
+    void saveNoteWithString(NoteSaveCallback callback, NoteRequest request, String noteId);
     void fetchPaymentDefault(DueDateListenerAdapter adapter);
     /**
      * This is the only method in the interface that returns a value directly instead of through a
@@ -399,15 +399,15 @@ public interface ApiService {
     void fetchAddressStringD(MultiCallback callback, String s);
     void fetchUsers(HomeActivityCallback callback, RequestUserids requestUserids);
     void resendOtp(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, OtpPayLoad payLoad);
-    void fetchPaymentStrings(DueDateListenerAdapter adapter, String s1, String s2);
+    void fetchPaymentStrings(DueDateListenerAdapter adapter, String cardId, String referralCode);
     void fetchHomeCard(HomeCardCallback c, String s);
     void submitFeedbackWithIds(int i1, int i2, ApiCallback callback, FeedBackSubmit feedBackSubmit);
 
     void submitNetworkData(ApiCallback callback, UserNetworkData data);
-    void postStringsBoolean(String s1, String s2, String s3, boolean b, ApiCallback callback);
-    void saveOnboardingForPayment(DueDateListenerAdapter adapter, String s, TempOnboardingData data);
-    void setBooleanStatus(CallbackAdapter adapter, boolean b);
-    void fetchAdapterInt(AdapterCallback adapter, int i);
+    void postStringsBoolean(String queryText, String s2, String s3, boolean isProducts, ApiCallback callback);
+    void saveOnboardingForPayment(DueDateListenerAdapter adapter, String homeCardId, TempOnboardingData data);
+    void setBooleanStatus(CallbackAdapter adapter, boolean isWeekFirstSession);
+    void fetchAdapterInt(AdapterCallback adapter, int contestWinnerId);
     /**
      * Integer is boxed here, so null is a legal argument. fetchAdapterInt and similar methods take
      * a primitive int instead.
@@ -416,13 +416,13 @@ public interface ApiService {
     void postHashMapPollFeed(HashMap hashMap, PollFeedCallback callback);
     void changeProfileField(ApiCallback callback, RequestProfileFieldChange request);
     void createArticlePoll(ApiCallback callback, RequestCreateArticlePoll request);
-    void saveOnboardingHomeCache(HomeCacheCallback callback, String s, TempOnboardingData data);
+    void saveOnboardingHomeCache(HomeCacheCallback callback, String homeCardId, TempOnboardingData data);
 
     void postMapB(Map map, ApiCallback callback);
-    void fetchPfyModel(HomeCardResponseCallback c, String s, int i, RequestPFYModel requestPFYModel);
+    void fetchPfyModel(HomeCardResponseCallback c, String path, int userType, RequestPFYModel requestPFYModel);
     void setBooleanB(ApiCallback callback, Boolean b);
     void fetchClothDiaper(ClothDiaperCallback callback, String s);
-    void fetchByStringE(ApiCallback callback, String s);
+    void fetchByStringE(ApiCallback callback, String tagId);
 
     /**
      * The parameter types are the same as submitUserReport, so only the method name selects
@@ -431,11 +431,11 @@ public interface ApiService {
     void submitUserReportB(ApiCallback callback, EditUserReport editUserReport);
     void submitFeedQuantity(MultiCallback callback, FeedQuantityRequest feedQuantityRequest);
     void blockUser(DueDateListenerAdapter adapter, RequestBlockUser request);
-    void postPdpContent(ApiCallback callback, RequestPDPContent request, String s);
+    void postPdpContent(ApiCallback callback, RequestPDPContent request, String userType);
     void saveOnboardingRecommended(RecommendedProductsCallback callback, String s, TempOnboardingData data);
     void fetchQueryString(QueryCallback callback, String s);
     void postStringTripleC(ApiCallback callback, String s1, String s2, String s3);
-    void setIntSession(MultiModeHandler multiModeHandler, int i);
+    void setIntSession(MultiModeHandler multiModeHandler, int contestId);
 
     void likePostComment(RequestLikePostComment request, ApiCallback callback);
     void fetchByIdE(int id, ApiCallback callback);
@@ -451,9 +451,9 @@ public interface ApiService {
      * The signature is the same as postPdpContent. The compiler does not distinguish between the
      * two calls.
      */
-    void postPdpContentB(ApiCallback callback, RequestPDPContent request, String s);
-    void fetchAddressStringPair(ApiCallbackDispatcher dispatcher, String s1, String s2);
-    void postTaggedStrings(TaggedCallback callback, String s1, String s2, String s3);
+    void postPdpContentB(ApiCallback callback, RequestPDPContent request, String userType);
+    void fetchAddressStringPair(ApiCallbackDispatcher dispatcher, String title, String contentId);
+    void postTaggedStrings(TaggedCallback callback, String productId, String offerId, String tabKey);
     void blockNotify(UserBlockNotifyBody userBlockNotifyBody, DispatchingCallback dispatcher);
     void fetchHandlerString(MultiCallbackHandler handler, String s);
 
@@ -474,23 +474,23 @@ public interface ApiService {
      * Unlike updateIntBoolean, the third argument is a boxed Boolean and may be passed as null.
      */
     void setIntBoolean(ApiCallback callback, int i, Boolean aBoolean);
-    void postIntStringsB(int id, ApiCallback callback, String s1, String s2);
+    void postIntStringsB(int id, ApiCallback callback, String ticketType, String shareUrl);
     void postPdpDiscussionB(ApiCallback callback, RequestPDPDiscussion pdpDiscussion);
-    void fetchWatchString(String str, WatchYoutubeCallback callback);
+    void fetchWatchString(String id, WatchYoutubeCallback callback);
     void fetchWithCallbackHandler(CallbackHandler handler);
 
-    void changeProductCount(NotificationDeeplinkHandler deeplinkHandler, RequestChangeProductCountBody requestChangeProductCountBody, String str);
+    void changeProductCount(NotificationDeeplinkHandler deeplinkHandler, RequestChangeProductCountBody requestChangeProductCountBody, String userType);
     void submitPredictedPeriod(ApiCallback callback, PredictedPeriodData predictedPeriodData);
-    void fetchByStringG(ApiCallback callback, String str);
+    void fetchByStringG(ApiCallback callback, String subTabKey);
     void editPost(RequestEditPost requestEditPost, ApiCallback callback);
 
-    void fetchIntString(CallbackRouter router, int i, String s);
+    void fetchIntString(CallbackRouter router, int page, String searchText);
     /**
      * All four Integer arguments are boxed and each can be null. They share a type, so their order
      * is checked only by position.
      */
     void postFourIntegers(ApiCallback callback, Integer i1, Integer i2, Integer i3, Integer i4);
-    void fetchClothForYou(ClothDiaperCallback callback, String s, int i, RequestForYouModel requestForYouModel);
+    void fetchClothForYou(ClothDiaperCallback callback, String hotFeedId, int page, RequestForYouModel requestForYouModel);
     void fetchAdapterIntB(AdapterCallbackB adapter, int i);
     /**
      * createArticlePollB and createArticlePollC have the same parameter types, so only the name
@@ -506,16 +506,16 @@ public interface ApiService {
      * This takes eleven arguments with the callback last. Four leading and two trailing ints, plus
      * three strings split around the request object, make a shifted argument easy to miss.
      */
-    void postGeneralData(String str, int id, int i2, int i3, GeneralDataRequest request,
-                         String s1, String s2, int i4, int i5, String s3, ApiCallback callback);
+    void postGeneralData(String tabKey, int id, int i2, int pincode, GeneralDataRequest request,
+                         String location, String state, int i4, int i5, String source, ApiCallback callback);
     void fetchTrackerString(DalnoLorEstimateCallback callback, String str);
     void reportUser(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, RequestReportUser reportUser);
     void editProfile(RequestEditProfile requestEditProfile, ApiCallback callback);
     void fetchRatingByInt(RatingCallback callback, int integer);
     void fetchHomeCardB(HomeCardCallback c, String s);
     void fetchPaymentDefaultB(DueDateListenerAdapter adapter);
-    void postIntStringsC(int id, String s1, String s2, ResponseDispatcher dispatcher);
-    void moveProductToCart(TypedHandler handler, RequestProductMoveToCartOrSaveForLaterBody requestProductMoveToCartOrSaveForLaterBody, String str);
+    void postIntStringsC(int id, String title, String date, ResponseDispatcher dispatcher);
+    void moveProductToCart(TypedHandler handler, RequestProductMoveToCartOrSaveForLaterBody requestProductMoveToCartOrSaveForLaterBody, String shopUserType);
     void postStringsBooleanB(CallbackAdapter adapter, String s1, String s2, Boolean aBoolean);
 
     void fetchAddressStringE(in.landeno.pregnancy.baby.app.mvvm.ui.addressList.CallbackDispatcher dispatcher, String s);
@@ -554,19 +554,19 @@ public interface ApiService {
     void postStringPairC(ApiCallback callback, String s1, String s2);
     void markNotificationSeen(ApiCallback callback, RequestNotificationSeen requestNotificationSeen);
     void sendCongratulationC(CallbackAdapter adapter, CongratulateRequest request);
-    void postIntsStrings(CallbackRouter router, int id, int id1, String s1, String s2);
+    void postIntsStrings(CallbackRouter router, int id, int id1, String redirectionKey, String contentId);
     void fetchHomeCardC(HomeCardCallback c, String s);
-    void fetchHomeCardDetail(ApiCallback callback, String s, RequestHomeCardDetail requestHomeCardDetail, String data);
+    void fetchHomeCardDetail(ApiCallback callback, String cardId, RequestHomeCardDetail requestHomeCardDetail, String data);
     void createComment(ApiCallback callback, RequestCreateComment requestCreateComment);
-    void postStringsIntBoolean(ApiCallback callback, String s1, String s2, int i, boolean b);
+    void postStringsIntBoolean(ApiCallback callback, String s1, String s2, int page, boolean b);
     void fetchTask(TaskDispatcher dispatcher);
 
     void fetchActivityIntD(ContestFeedCallback callback, int i);
     void fetchDefaultE(ApiCallback callback);
     void fetchHomeCardDataB(HomeCardFetchCallback callback, String s);
-    void postPdpDiscussionC(ApiCallback callback, RequestPDPDiscussion requestPDPDiscussion, String s);
+    void postPdpDiscussionC(ApiCallback callback, RequestPDPDiscussion requestPDPDiscussion, String shopUserType);
     void fetchStringIntInt(MultiCallbackDispatcher dispatcher, String s, int i, int i2);
-    void fetchHomeTypeBString(HomeCardResponseCallback c, String s);
+    void fetchHomeTypeBString(HomeCardResponseCallback c, String cardName);
     void postStringTripleE(ApiCallback callback, String s1, String s2, String s3);
 
     void fetchCheckIn(CheckInClickListener listener);
@@ -581,19 +581,19 @@ public interface ApiService {
     void fetchClothDiaperD(ApiCallbackDispatcher callback);
     void submitFeedDuration(ApiCallbackDispatcher dispatcher, String data, FeedDurationRequest feedDurationRequest);
     void markHelpful(ApiCallback callback, MarkHelpfulRequest markHelpfulRequest);
-    void postStringPairD(ApiCallback callback, String s1, String s2);
+    void postStringPairD(ApiCallback callback, String location, String apiKey);
     void fetchStringPayment(String data, DueDateListenerAdapter dueDateListenerAdapter);
     void postPeriodDataString(ApiCallback callback, RequestPeriodData requestPeriodData, String data);
     void fetchByIdH(int id, ApiCallback callback);
     void postBodyStrings(ApiCallback callback, String data, JsonObject body, String arg);
     void fetchStringRouted(String s, CallbackRouter router);
-    void saveOnboardingRouted(CallbackRouter router, String s, TempOnboardingData tempOnboardingData);
+    void saveOnboardingRouted(CallbackRouter router, String homeCardId, TempOnboardingData tempOnboardingData);
     void setIntBooleanB(ApiCallback callback, int i, Boolean aBoolean);
     void postBodyService(AppServiceAdapter adapter, JsonObject body);
     void submitDortaRixCallback(DortaRixCallbackBody dortaRixCallbackBody, ApiCallback callback);
     void fetchActivityDefaultC(CallbackDispatcher dispatcher);
     void fetchCalendarDefaultB(MultiTypeHolder multiTypeHolder);
-    void postStringPairE(ApiCallback callback, String s1, String s2);
+    void postStringPairE(ApiCallback callback, String deeplinkValue, String userType);
     void fetchTaskStringB(TaskDispatcher dispatcher, String data);
     void saveOnboardingRecommendedB(RecommendedProductsCallback callback, String data, TempOnboardingData tempOnboardingData);
     void fetchPollFeed(PollFeedCallback callback);
@@ -623,7 +623,7 @@ public interface ApiService {
     void toggleFollowPayment(RequestFollowUnfollowUSer body, DueDateListenerAdapter dueDateListenerAdapter);
     void changeProductCountB(ApiCallback callback, RequestChangeProductCountBody data, String arg);
     void submitFeedDurationB(ApiCallback callback, FeedDurationRequest data);
-    void fetchIntsString(CommonResultCallback callback, int i, int i1, String s);
+    void fetchIntsString(CommonResultCallback callback, int contentId, int spamMessageId, String encodedMessage);
     /**
      * Both middle parameters are typed MultipartBody.Part, even though one is named map. A HashMap cannot
      * be passed in that position.
@@ -635,11 +635,11 @@ public interface ApiService {
 
     void fetchByIdK(int id, ApiCallback callback);
     /**
-     * The parameter named s3 is a boxed Integer, not a String, and may be null.
+     * The parameter named orderId is a boxed Integer, not a String, and may be null.
      */
-    void fetchRatingStringInteger(RatingCallback ratingCallback, String data, Integer s3);
+    void fetchRatingStringInteger(RatingCallback ratingCallback, String data, Integer orderId);
     void postDispatchStrings(MultiDispatcher multiDispatcher, String data, String date, String month);
-    void postMapC(ApiCallback callback, HashMap h);
+    void postMapC(ApiCallback callback, HashMap body);
     void fetchByTwoIntsD(ApiCallback callback, int data, int date);
     void postStringsCallback(String data, String month, LocationSearchListener weak);
     void submitReaction(RequestReaction data, ApiCallback callback);
@@ -656,7 +656,7 @@ public interface ApiService {
     void postTextMap(TextBoundaries textBoundaries, HashMap map, MultipartBody.Part fragment);
     void postStringBottomSheet(String arg, BasePriceBottomSheet bottomSheet, EventRouter router);
     void fetchActivityStringC(CallbackDispatcher dispatcher, String s);
-    void postStringsMap(ApiCallback callback, String data, String date, HashMap h);
+    void postStringsMap(ApiCallback callback, String data, String date, HashMap body);
     void fetchHomeTypeBStrings(HomeCardResponseCallback c, String date, String month);
     /**
      * This takes nine arguments, with ints and booleans alternating after the request object. Two

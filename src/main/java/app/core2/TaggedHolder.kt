@@ -353,10 +353,10 @@ open class TaggedHolder : SequenceableLoader, ApiCallback, ConnectionCallbacks,
         val requestDeque = payload as RequestDeque
         val count: Int = requestDeque.size
         val requests: Array<PendingRequest?> = arrayOfNulls<PendingRequest?>(count)
-        for (i in 0..c - 1) {
+        for (i in 0..count - 1) {
             requests[i] = (requestDeque.content[i] as RequestHolder).request
         }
-        for (i in 0..c - 1) {
+        for (i in 0..count - 1) {
             requests[i]!!.cancel(cause)
         }
         if (requestDeque.size != 0) {

@@ -349,8 +349,7 @@ public interface ApiService {
     void changeUgcTag(ApiCallback callback, RequestChangeUGCTag request);
     void postBodyStringB(ApiCallback callback, JsonObject body, String s);
     /**
-     * Both ints are unnamed in meaning and adjacent, so their order is fixed only by convention at
-     * the call site.
+     * Both ints are adjacent, so only the call sites keep week before userType.
      */
     void fetchByTwoIntsB(ApiCallback callback, int week, int userType);
     void submitNux(ApiCallback callback, RequestNuxBody requestNuxBody);

@@ -196,13 +196,14 @@ def first_commit_files():
         moves = subprocess.run(["git", "log", "--reverse", "-M", "-l0", "--diff-filter=R", "--name-status",
                                 "--format=", first + "..HEAD", "--", "src/main/java"], cwd=ROOT,
                                capture_output=True, text=True, check=True).stdout
-        now = {n: n for n in names if n}
+        paths = {n for n in names if n}
         for line in moves.split("\n"):
             if line.startswith("R"):
                 old, new = line.split("\t")[1:3]
-                if old in now:
-                    now[new] = now.pop(old)
-        return {os.path.relpath(n, "src/main/java") for n in now}
+                if old in paths:
+                    paths.remove(old)
+                    paths.add(new)
+        return {os.path.relpath(n, "src/main/java") for n in paths}
     except (subprocess.CalledProcessError, FileNotFoundError, IndexError):
         return None
 

@@ -8,7 +8,6 @@ import extensions.makeGone
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.dialog.ShipRocketOtpDialog
 import app.dispatch9.TaskDispatcher
-import kotlin.Function1
 import app.prefs.AppPreferences
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions

@@ -1,6 +1,5 @@
 package logging
 
-import kotlin.text.Regex
 import com.datadog.android.api.InternalLogger
 
 internal class QuotedErrorParser(

@@ -30,8 +30,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpDeferredRunnable
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpResultHandler
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpScrollListener
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.PdpViewAdapter
-import kotlin.Function1
-import kotlin.Function2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.prefs.AppPreferences
 import app.selrotra.FunctionObserverAdapter

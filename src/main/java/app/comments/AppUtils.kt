@@ -37,7 +37,6 @@ import com.datadog.android.rum.model.ViewEvent.Fcp
 import com.datadog.android.rum.model.ResourceEvent.ResourceEventView
 import com.datadog.android.rum.model.ViewEvent.Usr
 import feedback.HelpfulFeedbackBinding
-import kotlin.Function0
 import gallery.GalleryClickListener
 import com.datadog.android.telemetry.model.TelemetryErrorEvent.Device
 import `in`.landeno.pregnancy.baby.app.R

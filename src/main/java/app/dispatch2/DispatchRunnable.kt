@@ -47,7 +47,6 @@ import fragmentmessages.TrackingFailureMessage
 import fragments.CardScrollListener
 import fragments.FragmentCallbackHolder
 
-import kotlin.Function1
 
 import futures.ForegroundWorkerMarker
 import futures.ResultFuture

@@ -2,7 +2,6 @@ package app.media
 
 import com.google.gson.JsonParseException
 import app.comments.AppUtils
-import kotlin.text.Charsets
 import com.datadog.android.api.InternalLogger
 import com.datadog.android.api.InternalLogger.Target
 import persistence.Decoder

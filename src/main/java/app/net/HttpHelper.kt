@@ -44,7 +44,6 @@ import com.android.volley.Header
 import com.android.volley.Request
 import payloads.Payload
 import tables.SharedTables
-import kotlin.text.Charsets
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.IOException

@@ -2,7 +2,6 @@ package app.norletix
 
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.Function1
 import `in`.landeno.pregnancy.baby.app.data.models.APICommonResponse
 import `in`.landeno.pregnancy.baby.app.data.models.ClaimResponseData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.norleTix.NorleTixActivity

@@ -1,6 +1,5 @@
 package app.norletix
 
-import kotlin.Function0
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.norleTix.NorleTixActivity
 
 // Supplies the activity's view model factory, store or creation extras, depending on kind.

@@ -121,7 +121,6 @@ import com.google.protobuf.StaticHelpers
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView
 import coupon.ui.colorDefault
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import kotlin.Function2
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref

@@ -2,7 +2,6 @@ package app.splash
 
 import `in`.landeno.pregnancy.baby.app.features.splash.SplashActivity
 import kotlin.jvm.internal.Lambda
-import kotlin.Function0
 
 // Supplies the activity's view model factory, store or creation extras depending on [kind].
 class SplashViewModelProvider(

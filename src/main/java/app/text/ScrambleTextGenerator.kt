@@ -1,6 +1,5 @@
 package app.text
 
-import kotlin.Pair
 
 import com.yy.mobile.rollingtextview.strategy.CharOrderStrategy
 import com.yy.mobile.rollingtextview.strategy.Direction

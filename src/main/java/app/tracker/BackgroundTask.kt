@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Handler
 import android.util.Log
 import android.webkit.WebView
-import kotlin.Pair
 import app.consent.PermissionState
 import app.files.FileCleanupTask
 import app.files.FileMoveTask

@@ -1,7 +1,6 @@
 package ui.compose
 
 import app.suspend.CollectionUtils
-import kotlin.Function2
 import kotlin.jvm.internal.Lambda
 import state.NodePair
 

@@ -9,9 +9,6 @@ import composable.ComposableContent
 import config.SourceConfig
 import core.Invokable
 import core.VoidResult
-import kotlin.Function1
-import kotlin.Function2
-import kotlin.Function0
 import gallery.GalleryClickListener
 import holders.AppInfoHolder
 import holders.ValueHolder

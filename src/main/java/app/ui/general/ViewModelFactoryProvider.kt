@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import core.LazyValue
-import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 class ViewModelFactoryProvider(

@@ -24,7 +24,6 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import app.dispatch9.TaskDispatcher
-import kotlin.Function2
 import kotlin.coroutines.Continuation
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dispatch.DispatchHelper

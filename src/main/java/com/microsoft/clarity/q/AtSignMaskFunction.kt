@@ -1,7 +1,6 @@
 package com.microsoft.clarity.q
 
 import app.regex.StringUtils
-import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 class AtSignMaskFunction(@JvmField val maskLength: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {

@@ -1,7 +1,6 @@
 package com.microsoft.clarity.q
 
 import com.microsoft.clarity.c.c_2
-import kotlin.Function0
 
 object RetryRunner {
     /**

@@ -2,7 +2,6 @@ package com.microsoft.clarity.q
 
 import android.os.Trace
 import com.microsoft.clarity.g.h0_2
-import kotlin.Function0
 
 object TraceSection {
     fun <T> trace(section: String, listener: h0_2?, code: Function0<T>): T? = try {

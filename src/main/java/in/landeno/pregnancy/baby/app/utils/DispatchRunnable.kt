@@ -9,7 +9,6 @@ import android.os.Build
 import android.util.Log
 import android.view.WindowInsets
 import android.widget.RelativeLayout
-import `in`.landeno.pregnancy.baby.app.utils.GlideAndShareUtils
 import com.google.gson.JsonObject
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.media.B1

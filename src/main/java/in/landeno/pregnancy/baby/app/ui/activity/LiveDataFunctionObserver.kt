@@ -2,7 +2,6 @@ package `in`.landeno.pregnancy.baby.app.ui.activity
 
 import androidx.lifecycle.Observer
 import functionbase.FunctionType
-import kotlin.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 /**

@@ -1,6 +1,5 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
-import kotlin.Function0
 
 /**
  * Supplies one part from the activity: kind 0 the factory, 1 the store, and any other value the

@@ -1,7 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary
 
 import androidx.databinding.DataBindingUtil
-import kotlin.Unit
 import app.analytics.FirebaseAnalyticsUtil
 import android.content.Context
 import android.util.DisplayMetrics
@@ -11,7 +10,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.databinding.LayoutCartFillerProductBindingImpl
-import kotlin.Function1
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SampleProductData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.holders.SamplingProductViewHolder

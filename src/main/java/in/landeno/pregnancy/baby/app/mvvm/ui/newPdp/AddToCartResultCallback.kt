@@ -3,7 +3,6 @@ package `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp
 import androidx.lifecycle.LiveData
 
 import extensions.vibrateShort
-import kotlin.Function1
 import it.sephiroth.android.library.tooltip.g_2
 import tooltips.TooltipBuilder
 import tooltips.TooltipClosePolicy

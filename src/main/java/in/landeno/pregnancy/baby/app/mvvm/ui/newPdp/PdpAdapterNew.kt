@@ -185,7 +185,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.newPdp.NativePdpFragment
 import app.payload.ContentLikedEvent
 import android.os.Build
 import requests.RequestOptionsFactory
-import kotlin.Pair
 import app.analytics.params.HomeCardUtils
 import java.util.Collections
 import app.dates.CommonUtils

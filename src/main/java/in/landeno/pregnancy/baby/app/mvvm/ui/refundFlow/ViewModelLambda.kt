@@ -1,7 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.refundFlow
 
 import kotlin.jvm.internal.Lambda
-import kotlin.Function0
 
 /**
  * Zero-argument producer. Selector 0 yields the factory, 1 the store, and any other value the

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import extensions.makeGone
 import extensions.makeVisible
-import kotlin.Function1
 import app.prefs.AppPreferences
 import `in`.landeno.pregnancy.baby.app.data.models.returnflow.ReturnList
 import `in`.landeno.pregnancy.baby.app.mvvm.models.ImageUrlResponse

@@ -1,6 +1,5 @@
 package `in`.landeno.pregnancy.baby.app.mvvm.ui.returnFlow
 
-import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class ViewModelSupplier(

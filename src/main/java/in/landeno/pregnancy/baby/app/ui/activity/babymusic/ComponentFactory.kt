@@ -1,6 +1,5 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity.babymusic
 
-import kotlin.Function0
 import popup.VariantOptionListener2
 
 class ComponentFactory(val activity: BabyMusicActivity, val kind: Int) : Function0<Any?> {

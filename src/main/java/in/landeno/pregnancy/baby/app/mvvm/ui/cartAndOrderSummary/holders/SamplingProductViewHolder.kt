@@ -16,7 +16,6 @@ import app.helpers3.CommonHelpers
 import app.prefs.SharedPreferencesUtil
 import app.ui.expandabletext.SamplingProductClickListener
 import app.databinding.LayoutCartFillerProductBinding
-import kotlin.Function1
 import `in`.landeno.pregnancy.baby.app.R
 import `in`.landeno.pregnancy.baby.app.data.models.SampleProductData
 import `in`.landeno.pregnancy.baby.app.mvvm.ui.cartAndOrderSummary.CartAndOrderSummaryActivity

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.callbacks2.ActivityCallback
@@ -44,6 +45,7 @@ import com.truecaller.android.sdk.legacy.TruecallerSdkScope
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.landeno.pregnancy.baby.app.R
+import `in`.landeno.pregnancy.baby.app.data.models.OtpPayLoad
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseListHomeBannerCardsDetails
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLogin
 import `in`.landeno.pregnancy.baby.app.data.models.ResponseLoginData
@@ -59,7 +61,6 @@ import `in`.landeno.pregnancy.baby.app.mvvm.ui.pdp.FormTextWatcher
 import `in`.landeno.pregnancy.baby.app.services.HomeDataLoadService
 import `in`.landeno.pregnancy.baby.app.ui.activity.HomeActivity
 import `in`.landeno.pregnancy.baby.app.utils.DeeplinkHandler
-import java.security.SecureRandom
 import java.util.HashMap
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
@@ -83,7 +84,6 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
     var isTruecallerUsable = false
     lateinit var responseLogin: ResponseLogin
     var onboardingData: TempOnboardingData? = null
-    private var generatedOtp: String = ""
     var phoneNumber: String = ""
     var prefilledNumber: String = ""
     val autoFillRunnable = LoginPromptRunnable(this, 0)
@@ -91,12 +91,9 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
     val consentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), SwitchingCallback(this, 17) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     private fun sendOtp() {
-        val otp = String.format("%04d", SecureRandom().nextInt(10000))
-        generatedOtp = otp
+        // The server makes the OTP and sends it; verifyOtp checks the entered one with the server
         val smsPayload = SMSPayload(
-            "Your OTP is:",
-            phoneNumber,
-            otp
+            mobile = phoneNumber
         )
 
         viewModel.viewModelScope.launch {
@@ -155,22 +152,24 @@ class LoginWithOtpActivity : InjectingActivityBase(), ITrueCallback, LoginView {
             focusImm?.hideSoftInputFromWindow(view.windowToken, 0)
         }
         // Check OTP
-        if (getEnteredOtp() == generatedOtp) {
-            submitLogin(buildLoginParams(true))
+        viewModel.verifyOtp(OtpPayLoad(mobile = phone, otp = enteredOtp)).observe(this, Observer { result ->
+            if (result != null) {
+                submitLogin(buildLoginParams(true))
 
-            val bundle = Bundle().apply {
-                putString("screen_name", "verify_otp_page")
-                putString("auto_fill", "0")
+                val bundle = Bundle().apply {
+                    putString("screen_name", "verify_otp_page")
+                    putString("auto_fill", "0")
+                }
+                chatClient.logEvent("otp_verified", bundle)
+            } else {
+                binding.errorMessageTv.makeVisible()
+
+                val imm2 = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+                imm2.showSoftInput(binding.editFour, InputMethodManager.SHOW_IMPLICIT)
+
+                Toast.makeText(this, "Please enter correct OTP!", Toast.LENGTH_LONG).show()
             }
-            chatClient.logEvent("otp_verified", bundle)
-        } else {
-            binding.errorMessageTv.makeVisible()
-
-            val imm2 = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            imm2.showSoftInput(binding.editFour, InputMethodManager.SHOW_IMPLICIT)
-
-            Toast.makeText(this, "Please enter correct OTP!", Toast.LENGTH_LONG).show()
-        }
+        })
 
         val bundle = bundleOf("screen_name" to "login_page")
         PdpUtils.putTextInput(binding.inputEdit, bundle, "value")

@@ -68,7 +68,7 @@ class GeneralArticleViewHolder(val binding: ViewGeneralArticleBinding) :
             binding.mContentWebView.settings.domStorageEnabled = true
             binding.mContentWebView.settings.setGeolocationEnabled(true)
             webSettings.javaScriptCanOpenWindowsAutomatically = true
-            webSettings.allowFileAccess = true
+            webSettings.allowFileAccess = false
             webSettings.setDomStorageEnabled(true)
             webSettings.mediaPlaybackRequiresUserGesture = false
             binding.mContentWebView.isHorizontalScrollBarEnabled = false
@@ -76,10 +76,16 @@ class GeneralArticleViewHolder(val binding: ViewGeneralArticleBinding) :
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptThirdPartyCookies(binding.mContentWebView, true)
             MobileAds.registerWebView(binding.mContentWebView)
-            binding.mContentWebView.addJavascriptInterface(
-                WebAppInterface(HomeCardUtils.getActivityFromContext(itemView.context), sharedPreferencesUtil, screenName),
-                "mylo_android"
-            )
+            // The bridge is left out (and taken off a reused view) when the page carries the
+            // third-party ad scripts below
+            if (sharedPreferencesUtil.adSlots.size <= 2) {
+                binding.mContentWebView.addJavascriptInterface(
+                    WebAppInterface(HomeCardUtils.getActivityFromContext(itemView.context), sharedPreferencesUtil, screenName),
+                    "mylo_android"
+                )
+            } else {
+                binding.mContentWebView.removeJavascriptInterface("mylo_android")
+            }
             var head: String? = ""
             var adContent = ""
             if((sharedPreferencesUtil as AppPreferences).adSlots.size > 2){

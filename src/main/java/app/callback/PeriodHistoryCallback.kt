@@ -176,7 +176,7 @@ class PeriodHistoryCallback : SubtitleDecoder, ApiCallback, SnapshotFilter {
             val newChildNamed = KeyedNode(key, newChildNode)
             // The child currently at the edge of the limited window.
             val windowBoundary: KeyedNode?
-            if (reverse) {
+            if (!reverse) {
                 if (oldNode is BranchNode) {
                     snap.ensureIndexed()
                     // With the fallback index, the boundary follows the children map's key order;

@@ -62,7 +62,7 @@ public final class RecommendedProductsCallback implements ApiCallback {
                         // A failed cache write is only recorded, and the section is still marked
                         // shown.
                         try {
-                            CacheStore.getInstance(homeDataLoadService).putString("Questions", json);
+                            CacheStore.getInstance(homeDataLoadService).putString("Recommended_Products", json);
                         } catch (Exception e) {
                             FirebaseCrashlytics.getInstance().recordException(e);
                         }

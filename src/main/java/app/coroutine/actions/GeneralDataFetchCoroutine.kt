@@ -30,7 +30,7 @@ class GeneralDataFetchCoroutine(
         repository.saveTabToCache(tabKey)
         repository.cacheKeyHolder.load(
             tabKey,
-            GeneralCacheConsumer(json, tabKey, repository, 1)
+            GeneralCacheConsumer(tabKey, json, repository, 1)
         )
         val type = CachedResponseType().type
         val liveData = repository.responseLiveData

@@ -27,7 +27,7 @@ public final class ItemPdpTrustFactorNewBindingImpl extends ItemPdpTrustFactorNe
         sViewsWithIds.put(R.id.viewLine, 4);
     }
     /**
-     * Defaults to 0, so nothing is pending until executeBindings sets the flag.
+     * Defaults to 0, so nothing is pending until invalidateAll sets the flag.
      */
     public long mDirtyFlags;
 
@@ -40,9 +40,9 @@ public final class ItemPdpTrustFactorNewBindingImpl extends ItemPdpTrustFactorNe
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-                mDirtyFlags = 0;
+                mDirtyFlags = 1L;
         }
-
+        requestRebind();
     }
 
     /**
@@ -61,9 +61,8 @@ public final class ItemPdpTrustFactorNewBindingImpl extends ItemPdpTrustFactorNe
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0;
         }
-        requestRebind();
     }
 
     @Override

@@ -1,0 +1,46 @@
+package app.databinding
+
+import android.app.Activity
+import android.app.Application
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.ViewDataBinding
+import `in`.landeno.pregnancy.baby.app.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Bindings built as the app's binding mapper builds them (flags at -1, then invalidateAll): each is
+ * pending until its bindings run once, and settles after that.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingsTest {
+
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun inflate(layout: Int): View = LayoutInflater.from(activity).inflate(layout, FrameLayout(activity), false)
+
+    private fun assertSettles(binding: ViewDataBinding) {
+        assertTrue(binding.hasPendingBindings())
+        binding.executePendingBindings()
+        assertFalse(binding.hasPendingBindings())
+    }
+
+    @Test
+    fun trustFactorRowSettlesAfterOneRun() {
+        val row = inflate(R.layout.item_pdp_trust_factor_new)
+        val binding = ItemPdpTrustFactorNewBindingImpl(null, row, row.findViewById(R.id.bannerIv), row.findViewById(R.id.iconIv),
+            row as android.widget.LinearLayout, row.findViewById(R.id.titleTv), row.findViewById(R.id.viewLine))
+        binding.mDirtyFlags = -1L
+        binding.invalidateAll()
+        assertSettles(binding)
+    }
+}

@@ -111,9 +111,9 @@ public final class ItemPdpProductPriceDetailsBindingImpl extends ItemPdpProductP
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-                mDirtyFlags = 0;
+                mDirtyFlags = 1L;
         }
-
+        requestRebind();
     }
 
     /**
@@ -131,15 +131,13 @@ public final class ItemPdpProductPriceDetailsBindingImpl extends ItemPdpProductP
     }
 
     /**
-     * The flag is set to 1 under the lock before requestRebind, so hasPendingBindings returns true
-     * afterwards.
+     * The flag is cleared under the lock, so hasPendingBindings returns false afterwards.
      */
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0;
         }
-        requestRebind();
     }
 
     @Override

@@ -43,4 +43,9 @@ class BindingsTest {
         binding.invalidateAll()
         assertSettles(binding)
     }
+
+    @Test
+    fun priceDetailsCardSettlesAfterOneRun() {
+        assertSettles(ItemPdpProductPriceDetailsBindingImpl(inflate(R.layout.item_pdp_product_price_details)))
+    }
 }

@@ -31,7 +31,7 @@ public final class ItemProductCarouselTipBindingImpl extends ItemProductCarousel
         sViewsWithIds.put(R.id.ivArrow, 6);
     }
     /**
-     * Defaults to 0, so no binding is pending until executeBindings sets the flag.
+     * Defaults to 0, so no binding is pending until invalidateAll sets the flag.
      */
     public long mDirtyFlags;
 
@@ -44,9 +44,9 @@ public final class ItemProductCarouselTipBindingImpl extends ItemProductCarousel
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-                mDirtyFlags = 0;
+                mDirtyFlags = 1L;
         }
-
+        requestRebind();
     }
 
     /**
@@ -65,9 +65,8 @@ public final class ItemProductCarouselTipBindingImpl extends ItemProductCarousel
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0;
         }
-        requestRebind();
     }
 
     @Override

@@ -48,4 +48,15 @@ class BindingsTest {
     fun priceDetailsCardSettlesAfterOneRun() {
         assertSettles(ItemPdpProductPriceDetailsBindingImpl(inflate(R.layout.item_pdp_product_price_details)))
     }
+
+    @Test
+    fun carouselTipCardSettlesAfterOneRun() {
+        val card = inflate(R.layout.item_product_carousel_tip)
+        val binding = ItemProductCarouselTipBindingImpl(null, card, card as androidx.constraintlayout.widget.ConstraintLayout,
+            card.findViewById(R.id.cvMain), card.findViewById(R.id.ivProdIcon), card.findViewById(R.id.tvCta),
+            card.findViewById(R.id.tvProdDescription), card.findViewById(R.id.tvProdName))
+        binding.mDirtyFlags = -1L
+        binding.invalidateAll()
+        assertSettles(binding)
+    }
 }

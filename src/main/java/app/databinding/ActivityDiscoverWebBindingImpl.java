@@ -35,7 +35,7 @@ public final class ActivityDiscoverWebBindingImpl extends ActivityDiscoverWebBin
     }
 
     /**
-     * Defaults to 0, so only the include can report pending work before executeBindings runs.
+     * Defaults to 0, so only the include can report pending work before invalidateAll runs.
      */
     public long mDirtyFlags;
 
@@ -44,14 +44,15 @@ public final class ActivityDiscoverWebBindingImpl extends ActivityDiscoverWebBin
     }
 
     /**
-     * The include's pending bindings run after this binding's flag is cleared.
+     * The include is invalidated after this binding's flag is set, then a rebind is requested.
      */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            mDirtyFlags = 2L;
         }
-        toolbarInclude.executePendingBindings();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -72,15 +73,14 @@ public final class ActivityDiscoverWebBindingImpl extends ActivityDiscoverWebBin
     }
 
     /**
-     * The include executes before requestRebind is called.
+     * The include executes after this binding's flag is cleared.
      */
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 2L;
+            mDirtyFlags = 0;
         }
         executeBindingsOn(toolbarInclude);
-        requestRebind();
     }
 
     /**

@@ -59,4 +59,16 @@ class BindingsTest {
         binding.invalidateAll()
         assertSettles(binding)
     }
+
+    @Test
+    fun discoverWebPageIsPendingAfterInvalidateAllAndSettlesAfterOneRun() {
+        val strip = inflate(R.layout.item_top_strip)
+        val page = inflate(R.layout.activity_discover_web) as ViewGroup
+        val binding = ActivityDiscoverWebBindingImpl(null, page, SingleDoubleTextBinding(null, strip, strip as android.widget.RelativeLayout),
+            page.findViewById(R.id.ivBack), page as android.widget.RelativeLayout, page.getChildAt(0) as android.widget.LinearLayout,
+            page.findViewById(R.id.tvToolbarTitle), page.findViewById(R.id.webView))
+        binding.mDirtyFlags = -1L
+        binding.invalidateAll()
+        assertSettles(binding)
+    }
 }

@@ -33,20 +33,14 @@ public final class FirebaseMusicPlayerClickListener implements View.OnClickListe
         switch (i) {
             case 0:
                 int i2 = FirebaseMusicView.DEFAULT_POSITION;
-                // The pause event is logged before the network check, so it is recorded even when
-                // the pause is then refused offline.
                 if (MusicPlayerManager.isPlaying()) {
                     ((AnalyticsTracker) firebaseMusicView.analytics).trackPauseSleepMusic("bottom_home_player");
-                    if (CommonUtils.isNetworkConnected(firebaseMusicView.getContext())) {
-                        // With no bound service, the click has no effect on playback.
-                        MusicService musicService = MusicPlayerManager.service;
-                        if (musicService != null) {
-                            musicService.pause();
-                            return;
-                        }
+                    // With no bound service, the click has no effect on playback.
+                    MusicService musicService = MusicPlayerManager.service;
+                    if (musicService != null) {
+                        musicService.pause();
                         return;
                     }
-                    Toast.makeText(firebaseMusicView.getContext(), R.string.noInternet, 0).show();
                     return;
                 }
                 ((AnalyticsTracker) firebaseMusicView.analytics).trackBabySleepPlay("bottom_home_player");

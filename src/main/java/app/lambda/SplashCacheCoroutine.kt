@@ -308,7 +308,7 @@ class SplashCacheCoroutine private constructor(val mode: Int) : suspend (Corouti
                             "splash_download_retry",
                             i,
                             i.animationData.currRetryCount,
-                            message!!
+                            message.orEmpty()
                         )
                     } else if (!service.downloadingUrls.contains(attachmentUrl)) {
                         // Download next element

@@ -17,6 +17,10 @@ public final class CallStateListener extends PhoneStateListener {
 
     public final int mode;
     public final Object target;
+    // Set when a ringing or off-hook call finds music playing, or already paused by a transient
+    // focus loss (pause() clears that flag, so focus gain would not resume it); idle resumes only
+    // then.
+    private boolean playingBeforeCall;
 
     public CallStateListener(MusicService musicService) {
         this.mode = 0;
@@ -66,13 +70,17 @@ public final class CallStateListener extends PhoneStateListener {
             case 0:
                 MusicService musicService = (MusicService) this.target;
                 switch (state) {
-                    // Idle calls play() whether or not music was playing before the call; ringing
+                    // Idle calls play() only if music was playing before the call; ringing
                     // and off-hook both pause.
                     case 0:
-                        musicService.play();
+                        if (playingBeforeCall) {
+                            playingBeforeCall = false;
+                            musicService.play();
+                        }
                         break;
                     case 1:
                     case 2:
+                        playingBeforeCall |= musicService.isPlaying() || musicService.pausedByTransientLossOfFocus;
                         musicService.pause();
                 }
 

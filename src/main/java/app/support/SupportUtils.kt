@@ -409,25 +409,26 @@ abstract class SupportUtils {
             return result
         }
 
-        // The paragraph direction is used when a neighbouring offset lies on the same line.
+        // The bidi run direction is used when a neighbouring offset lies on the same line; an
+        // empty line takes the paragraph direction.
         @JvmStatic
         fun findWordBoundary(tracker: TextLayoutResult, position: Int): ResolvedTextDirection {
             val layout: TextLayoutInput = tracker.layoutInput
-            // With empty text there are no neighbours to compare, so the bidi run direction is
+            // With empty text there are no neighbours to compare, so the paragraph direction is
             // returned directly.
             if (layout.text.text.length == 0) {
-                return tracker.getBidiRunDirection(position)
+                return tracker.getParagraphDirection(position)
             }
             val line: Int = tracker.getLineForOffset(position)
             // Position 0 has no offset before it and position == length has none after it, so
             // those neighbours are not consulted. Example: at offset 5 on a line spanning 0..10,
-            // offset 4 is on the same line, so the paragraph direction is used.
+            // offset 4 is on the same line, so the bidi run direction is used.
             if ((position != 0 && line == tracker.getLineForOffset(position - 1))
                 || (position != layout.text.text.length && line == tracker.getLineForOffset(position + 1))
             ) {
-                return tracker.getParagraphDirection(position)
+                return tracker.getBidiRunDirection(position)
             }
-            return tracker.getBidiRunDirection(position)
+            return tracker.getParagraphDirection(position)
         }
 
         @JvmStatic

@@ -651,10 +651,10 @@ class CallbackRouter(
                     }
                     (weeklyCareFragment.analyticsTracker as AnalyticsTracker).trackProductsServed(stringBuilder, "products", "weekly_tracker")
                 }
-                WeeklyTrackerProductAdapter(WeeklyCareFragment.cachedWeekTracker, weeklyCareFragment.activity)
-                WrapContentLinearLayoutManager()
-                // The product list view is never bound at this point
-                throw NullPointerException()
+                weeklyCareFragment.binding.mWebRecycler.adapter =
+                    WeeklyTrackerProductAdapter(WeeklyCareFragment.cachedWeekTracker, weeklyCareFragment.activity)
+                weeklyCareFragment.binding.mWebRecycler.layoutManager =
+                    WrapContentLinearLayoutManager()
             }
             else -> {
                 (arg as ForwardingObserver).downstream.onSuccess(result)

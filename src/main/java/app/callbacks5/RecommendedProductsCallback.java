@@ -27,12 +27,13 @@ public final class RecommendedProductsCallback implements ApiCallback {
 
     @Override
     public final void onError2(ApiError error) {
-        // For index 0 an error advances cardIndex but does not call loadNextCard, so nothing more
-        // loads until loadNextCard is called elsewhere. Other indexes continue the chain.
+        // An error on either index advances cardIndex and continues the chain, so one failing card
+        // does not stop the cards after it.
         switch (index) {
             case 0:
                 this.service.busy = false;
                 this.service.cardIndex++;
+                this.service.loadNextCard();
                 break;
             default:
                 this.service.busy = false;

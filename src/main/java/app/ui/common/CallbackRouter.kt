@@ -139,11 +139,12 @@ class CallbackRouter(
     override fun onError2(e: ApiError) {
         when (__kind) {
             1 -> {
-                // On failure the loader is freed and moves past the failed card, but loadNextCard
-                // is not called here, unlike the success path.
+                // On failure the loader is freed and moves past the failed card, then loads the
+                // next one, as on the success path.
                 val loader = arg as HomeDataLoadService
                 loader.busy = false
                 ++loader.cardIndex
+                loader.loadNextCard()
                 return
             }
             2 -> {

@@ -58,9 +58,9 @@ public final class ItemProfileP2mViewBindingImpl extends ItemProfileP2mViewBindi
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-                mDirtyFlags = 0;
+                mDirtyFlags = 1L;
         }
-
+        requestRebind();
     }
 
     @Override
@@ -76,9 +76,8 @@ public final class ItemProfileP2mViewBindingImpl extends ItemProfileP2mViewBindi
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0;
         }
-        requestRebind();
     }
 
     @Override

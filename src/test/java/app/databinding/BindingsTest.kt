@@ -50,6 +50,11 @@ class BindingsTest {
     }
 
     @Test
+    fun profileP2mCardSettlesAfterOneRun() {
+        assertSettles(ItemProfileP2mViewBindingImpl(inflate(R.layout.item_profile_p2m_view)))
+    }
+
+    @Test
     fun carouselTipCardSettlesAfterOneRun() {
         val card = inflate(R.layout.item_product_carousel_tip)
         val binding = ItemProductCarouselTipBindingImpl(null, card, card as androidx.constraintlayout.widget.ConstraintLayout,

@@ -332,7 +332,7 @@ public class HomeFragment extends BaseHiltFragment implements ActivityCallbacks,
     }
 
     @Subscribe
-    private void removePeriodPeridictedCard(PeriodPredictedEvent event) {
+    public void removePeriodPeridictedCard(PeriodPredictedEvent event) {
         if (getActivity() != null && mAdapter != null) {
             mAdapter.removePeriodCard();
         }

@@ -8,7 +8,7 @@ import `in`.landeno.pregnancy.baby.app.utils.AppConfigKeys
 import `in`.landeno.pregnancy.baby.app.utils.SessionManager2
 
 /**
- * Both branches open the FAB deeplink of the fragment's data list. They differ only in which view
+ * Both branches open the FAB deeplink of the fragment's data list, and in each the heading view
  * is hidden afterwards.
  */
 class NativeScreenClickListener(
@@ -92,9 +92,7 @@ class NativeScreenClickListener(
                         .getProfileField(AppConfigKeys.USER_ID)
                 reviewdata["items_count"] = "" + itemsCount
 
-                // rootView is the top of the view hierarchy that holds headingText. This branch
-                // therefore hides more than the heading itself.
-                fragment.binding.spinnerImage.headingText.rootView?.setVisibility(View.GONE)
+                fragment.binding.spinnerImage.headingText.setVisibility(View.GONE)
 
 
             }

@@ -294,15 +294,15 @@ object CommonUtils {
 		style: DrawStyle,
 		defaults: Int
 	) {
-		// Bit 4 forces alpha 1.0f, bit 8 forces solid fill, and bit 0x20 passes 3 instead of 0 as
-		// the last argument.
+		// Bit 4 forces alpha 1.0f and bit 8 forces solid fill. There is no blend mode argument, so
+		// bit 0x20 changes nothing: the path is drawn with SrcOver.
 		scope.drawPath(
 			path,
 			brush,
 			if ((defaults and 4) != 0) 1.0f else alpha,
 			if ((defaults and 8) != 0) Fill else style,
 			null,
-			blendModeOf(if ((defaults and 0x20) != 0) 3 else 0)
+			BlendMode.SrcOver
 		)
 	}
 

@@ -350,8 +350,8 @@ object CommonUtils {
 				pack(scope.size.width, scope.size.height),
 				0L
 			) else rectSize
-		// Bit 0x40 passes 3 instead of 0.
-		val blendMode = if ((defaults and 0x40) != 0) 3 else 0
+		// There is no blend mode argument, so bit 0x40 changes nothing: 3 is SrcOver.
+		val blendMode = 3
 
 		scope.drawRect(
 			colorOf(color),

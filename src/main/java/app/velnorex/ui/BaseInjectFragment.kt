@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions
 import androidx.core.view.WindowCompat
 
 /**
- * Fragment base class. Inflates its layout, binds the layout to the host
+ * Fragment base class. Inflates its layout, binds it in place rather than to the host
  * activity and injects its shared dependencies from the fragment component.
  */
 abstract class BaseInjectFragment : Fragment(), ValueSupplier {
@@ -103,12 +103,12 @@ abstract class BaseInjectFragment : Fragment(), ValueSupplier {
         this.rootView = inflatedView
 
         val activity = activity
-        // setContentView replaces the activity's content with a new inflation of the same layout.
-        // dataBinding belongs to that copy, not to rootView.
-        dataBinding = DataBindingUtil.setContentView(activity!!, getLayoutResId())
+        // bind attaches the binding to rootView itself, so the activity's content stays as it is
+        // and dataBinding drives the view that is returned.
+        dataBinding = DataBindingUtil.bind<ViewDataBinding>(inflatedView)!!
         dataBinding.setLifecycleOwner(this)
 
-        // After setContentView, the first child of android.R.id.content is the binding root. Kind
+        // The first child of android.R.id.content is the activity's own root view. Kind
         // 0 pads it by the bar insets and paints it white.
         val rootContainer = requireActivity().findViewById<ViewGroup?>(android.R.id.content)
         if (rootContainer != null && rootContainer.getChildCount() > 0) {

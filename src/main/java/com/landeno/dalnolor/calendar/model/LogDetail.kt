@@ -1,5 +1,7 @@
 package com.landeno.dalnolor.calendar.model
 
+import java.io.Serializable
+
 /**
  * Only itemId has a default, and equality includes isSelected.
  */
@@ -11,4 +13,4 @@ data class LogDetail(
     var icon: String,
     var heading:String,
     var mangoId:String,
-)
+) : Serializable

@@ -55,6 +55,12 @@ class LogDetailView @JvmOverloads constructor(
         this.onItemSelectedListeners = onItemSelectedListener
         findViewById<TextView>(R.id.logTitle).text = list.heading
         setUpRecyclerView()
+        // The tiles take itemType as their heading and the id as mangoId, as LogMultiAdapter does.
+        findViewById<RecyclerView>(R.id.rvLog).adapter = LogDetailViewAdapter(logdetailList, object : LogMultiView.onItemSelectedListener {
+            override fun onItemSelected(data: LogDetail) {
+                onItemSelectedListeners?.onItemSelected(data)
+            }
+        }, list.itemType, list.isMultiSelectable, list.id)
         // If the layout has no option icon, the title is still set and no option click is wired.
         val option = findViewById<AppCompatImageView>(R.id.option) ?: return
         option.setOnClickListener {

@@ -65,4 +65,35 @@ class LogDetailViewTest {
             },
         )
     }
+
+    @Test
+    fun optionsOfALogCategoryShowAsTilesAndATapReachesTheListener() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val logDetail = LogDetailView(activity)
+        activity.setContentView(logDetail)
+        val flow = LogView(heading = "Flow", itemType = "flow", periodFactors = arrayListOf(
+            LogDetail(1, "light", false, 0, "https://cdn.landeno.in/log/light.png", "", ""),
+            LogDetail(2, "heavy", false, 0, "https://cdn.landeno.in/log/heavy.png", "", "")),
+            userType = arrayListOf("period"), isMultiSelectable = false, sub_heading = "",
+            deeplink = "", deeplink_value = "", title = "", enteryValue = "", enteryUnit = "", toolType = "")
+        val taps = mutableListOf<String>()
+
+        logDetail.setLogList(flow, object : LogDetailView.onItemSelectedListener {
+            override fun onItemSelected(logDetail: LogDetail) { taps += "${logDetail.title}:${logDetail.heading}" }
+        }, object : LogDetailView.onOptionSelectedListener {
+            override fun onOptionSelected(options: ArrayList<WhatIsIt>, heading: String) = Unit
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+
+        val tiles = logDetail.findViewById<RecyclerView>(R.id.rvLog)
+        assertEquals(listOf("Light", "Heavy"), (0 until tiles.childCount).map {
+            tiles.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString()
+        })
+        tiles.getChildAt(1).findViewById<View>(R.id.mainCl).performClick()
+        assertEquals(listOf("heavy:flow"), taps)
+    }
 }

@@ -64,9 +64,9 @@ class LogDetailView @JvmOverloads constructor(
         // If the layout has no option icon, the title is still set and no option click is wired.
         val option = findViewById<AppCompatImageView>(R.id.option) ?: return
         option.setOnClickListener {
-            // titleDescProp is asserted only when the icon is tapped, so a null value throws at
-            // tap time, not in setLogList.
-            onOptionSelectedListener.onOptionSelected(list.titleDescProp!!, list.heading)
+            // A category sent without titleDescProp has no meanings to show, so the tap does
+            // nothing, as in LogMultiAdapter.
+            onOptionSelectedListener.onOptionSelected(list.titleDescProp ?: return@setOnClickListener, list.heading)
         }
     }
 

@@ -96,4 +96,23 @@ class LogDetailViewTest {
         tiles.getChildAt(1).findViewById<View>(R.id.mainCl).performClick()
         assertEquals(listOf("heavy:flow"), taps)
     }
+
+    @Test
+    fun infoIconOfALogCategoryWithoutMeaningsDoesNothing() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val logDetail = LogDetailView(activity)
+        activity.setContentView(logDetail)
+        val mood = LogView(heading = "Mood", userType = arrayListOf("period"), isMultiSelectable = true, sub_heading = "",
+            deeplink = "", deeplink_value = "", title = "", enteryValue = "", enteryUnit = "", toolType = "")
+        val opened = mutableListOf<String>()
+
+        logDetail.setLogList(mood, object : LogDetailView.onItemSelectedListener {
+            override fun onItemSelected(logDetail: LogDetail) = Unit
+        }, object : LogDetailView.onOptionSelectedListener {
+            override fun onOptionSelected(options: ArrayList<WhatIsIt>, heading: String) { opened += heading }
+        })
+        logDetail.findViewById<View>(R.id.option).performClick()
+
+        assertEquals(emptyList<String>(), opened)
+    }
 }

@@ -67,8 +67,8 @@ class AllCategoriesInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * When showMoreClicked is true, every item is shown. When it is false, only the first 2 items
-     * are shown, and only if there are more than 2. For example, 5 items collapsed gives 2, and 2
-     * items collapsed gives 0.
+     * are shown, or all of them when there are 2 or fewer. For example, 5 items collapsed gives 2,
+     * and 1 item collapsed gives 1.
      */
     override fun getItemCount(): Int {
         return if (allCategoriesData?.items != null && showMoreClicked) {
@@ -76,7 +76,7 @@ class AllCategoriesInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else if (allCategoriesData?.items != null && !showMoreClicked) {
             if (allCategoriesData?.items!!.size > 2) {
                 2
-            } else 0
+            } else allCategoriesData?.items!!.size
         } else 0
     }
 

@@ -481,7 +481,12 @@ class UploadMediaActivity : InjectableActivity() {
                     )
                 },
                 onVideoClick = { pickVideoWithPermission() },
-                onRemoveImage = { item -> selectedMediaState.remove(item) },
+                onRemoveImage = { item ->
+                    // copiedFiles is filled in step with selectedMediaState, so the same index
+                    // names the removed item's file.
+                    copiedFiles.removeAt(selectedMediaState.indexOf(item))
+                    selectedMediaState.remove(item)
+                },
                 onSendClick = {
                     val result = Intent()
                     result.putStringArrayListExtra("MEDIA_FILES", ArrayList(copiedFiles.map { it.path }))

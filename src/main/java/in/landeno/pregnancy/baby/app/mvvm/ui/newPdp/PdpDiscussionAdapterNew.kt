@@ -160,9 +160,9 @@ class PdpDiscussionAdapterNew : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             try {
                 // The divider is hidden on the top row.
                 if (position == 0) {
-                    HomeCardUtils.makeGone(holder.binding.root)
+                    HomeCardUtils.makeGone(holder.binding.view)
                 } else {
-                    HomeCardUtils.makeVisible(holder.binding.root)
+                    HomeCardUtils.makeVisible(holder.binding.view)
                 }
                 if (feedList != null && feedList!!.size > 0) {
                     val feedItem = feedList!![position]

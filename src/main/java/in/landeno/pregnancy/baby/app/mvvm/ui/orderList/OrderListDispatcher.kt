@@ -424,7 +424,6 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
     override fun onNativeAdLoaded(ad: NativeAd) {
         val ads = target as UnifiedGoogleAds
         ads.adView.mediaView = ads.mediaView
-        ads.adView.setNativeAd(ad)
         ads.adCard.visibility = View.VISIBLE
         ads.adView.headlineView = ads.titleView
         ads.adView.bodyView = ads.bodyView
@@ -434,6 +433,8 @@ class OrderListDispatcher(val target: Any, val kind: Int) : DisplayListener, Men
         if (ads.adView.bodyView != null) {
             (ads.adView.bodyView as TextView).text = ad.body
         }
+        // Set last, after the asset views are registered, so the SDK tracks them.
+        ads.adView.setNativeAd(ad)
     }
 
     override fun onSuccess(result: Any?) {

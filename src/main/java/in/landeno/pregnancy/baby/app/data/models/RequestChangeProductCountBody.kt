@@ -33,8 +33,8 @@ data class RequestChangeProductCountBody(
     ):Parcelable{
 
     /**
-     * Boolean flags come back as bytes, where any nonzero byte is true. Parameters after the tenth
-     * positional argument take their declared defaults.
+     * Boolean flags come back as bytes, where any nonzero byte is true. Fields are read in the
+     * order writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this(
         parcel.readByte() != 0.toByte(),
@@ -46,7 +46,18 @@ data class RequestChangeProductCountBody(
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt(),
-        parcel.readInt()
+        parcel.readInt(),
+        parcel.readByte() != 0.toByte(),
+        parcel.readByte() != 0.toByte(),
+        parcel.readByte() != 0.toByte(),
+        parcel.readByte() != 0.toByte(),
+        parcel.createTypedArrayList(PopUpBundleItemSelected.CREATOR),
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readByte() != 0.toByte(),
+        parcel.readString(),
+        parcel.readByte() != 0.toByte()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -61,6 +72,17 @@ data class RequestChangeProductCountBody(
         parcel.writeInt(cart_id ?: 0)
         parcel.writeInt(filler_type ?: 0)
         parcel.writeInt(value ?: 0)
+        parcel.writeByte(if (isOfferApplicable == true) 1 else 0)
+        parcel.writeByte(if (removeAutoAdded == true) 1 else 0)
+        parcel.writeByte(if (removeFreeBogo == true) 1 else 0)
+        parcel.writeByte(if (isAutoAddedProduct == true) 1 else 0)
+        parcel.writeTypedList(bundleProductData)
+        parcel.writeInt(bundle_id ?: 0)
+        parcel.writeInt(productId ?: 0)
+        parcel.writeInt(selectedProductId ?: 0)
+        parcel.writeByte(if (addToCart) 1 else 0)
+        parcel.writeString(offerId)
+        parcel.writeByte(if (dealPriceProduct) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -3,6 +3,7 @@ package `in`.landeno.pregnancy.baby.app.data.models
 import android.app.Application
 import android.os.Parcel
 import android.os.Parcelable
+import `in`.landeno.pregnancy.baby.app.mvvm.models.PopUpBundleItemSelected
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -148,6 +149,22 @@ class HandWrittenParcelablesTest {
             sent.writeToParcel(parcel, 0)
             parcel.setDataPosition(0)
             assertEquals(listOf("42"), ContentRepostModel.CREATOR.createFromParcel(parcel).tags?.map { it.term_id })
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    /** A cart request keeps its bundle, product and offer through the Parcel, not only its first ten fields. */
+    @Test
+    fun aCartRequestKeepsItsBundleAndOfferThroughTheParcel() {
+        val sent = RequestChangeProductCountBody(add_quantity = true, product = 12, isOfferApplicable = true,
+            bundleProductData = arrayListOf(PopUpBundleItemSelected(31, 2)), bundle_id = 7, productId = 12,
+            selectedProductId = 31, addToCart = true, offerId = "7741", dealPriceProduct = true)
+        val parcel = Parcel.obtain()
+        try {
+            sent.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            assertEquals(sent, RequestChangeProductCountBody.CREATOR.createFromParcel(parcel))
         } finally {
             parcel.recycle()
         }

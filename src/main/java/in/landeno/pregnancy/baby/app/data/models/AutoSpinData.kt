@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
+import java.io.Serializable
+
 /**
  * Every field has a default, so it builds with no arguments; timerDuration starts at 5.
  */
@@ -9,4 +11,4 @@ data class AutoSpinData(
     var heading: String = "",
     var subHeading: String = "",
     var timerDuration: Long = 5L
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
+import java.io.Serializable
+
 /**
  * Only autoSpin is mutable, defaulting to false; both Any-typed ids accept values of any type.
  */
@@ -19,4 +21,4 @@ data class CouponData(
     val web_user_id: Any,
     val offer: ArrayList<SpinnerOfferDetails>,
     var autoSpin: Boolean = false
-)
+) : Serializable

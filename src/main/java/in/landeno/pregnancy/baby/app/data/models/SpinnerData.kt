@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
+import java.io.Serializable
+
 /**
  * As a data class, equals, hashCode and copy cover all six properties.
  */
@@ -10,4 +12,4 @@ data class SpinnerData(
     val spinnerOffers: List<Int>,
     val spinnerText: String,
     val winningOffer: Int
-)
+) : Serializable

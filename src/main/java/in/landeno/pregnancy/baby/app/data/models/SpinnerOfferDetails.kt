@@ -1,5 +1,7 @@
 package `in`.landeno.pregnancy.baby.app.data.models
 
+import java.io.Serializable
+
 /**
  * Every field is non-null, so each must be supplied at construction. `value` is typed Any, so
  * callers must check its runtime type before use. Dates stay as raw strings.
@@ -45,4 +47,4 @@ data class SpinnerOfferDetails(
     val value: Any,
     val value_json: String,
     val value_type: String
-)
+) : Serializable

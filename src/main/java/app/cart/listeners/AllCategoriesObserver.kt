@@ -27,25 +27,25 @@ class AllCategoriesObserver(private val activity: AllCategoriesActivity, private
             else -> {
                 val it = value as ResponseGeneralList
                 val sub = it
-                activity.screenSource = sub.getTabName()
+                activity.screenSource = sub.tabName
                 if (activity.showSubtabs) {
-                    activity.binding.footerCtaBinding.tvTitle.setText(sub.getTabName())
+                    activity.binding.footerCtaBinding.subtitleView.setText(sub.tabName)
                 }
 
-                val rv = activity.binding.rvAllCategories
+                val rv = activity.binding.contentList
                 // Each emission sets a new layout manager and a new adapter, replacing whatever
                 // the list showed before.
                 rv.setLayoutManager(LinearLayoutManager(activity))
                 rv.setHasFixedSize(true)
-                activity.adapter = AllCategoriesAdapter(activity, activity.sharedPreferencesUtil, activity.firebaseAnalyticsUtil, activity.showSubtabs)
+                activity.adapter = AllCategoriesAdapter(activity, activity.preferenceManager, activity.chatClient, activity.showSubtabs)
                 rv.setAdapter(activity.adapter)
                 // getItems() must be non-null. Data reaches the adapter only when both the outer
                 // list and the first item's inner list are non-empty.
-                if (sub.getItems()!!.size > 0) {
-                    val innerList = sub.getItems()!![0].getItems()
+                if (sub.items!!.size > 0) {
+                    val innerList = sub.items!![0].items
                     if (innerList!!.size > 0) {
                         val bannerList = ArrayList<ResponseGeneralData>()
-                        for (itBanner in sub.getItems()!!) {
+                        for (itBanner in sub.items!!) {
                             // A null itemType is treated as "" and never matches "BANNER". Banners
                             // are taken from the outer items, while the adapter receives the first
                             // item's inner items.
@@ -54,7 +54,7 @@ class AllCategoriesObserver(private val activity: AllCategoriesActivity, private
                             }
                         }
                         if (activity.adapter != null) {
-                            activity.adapter!!.setAllCategoriesData(sub.getItems()!![0].getItems() as ArrayList<ResponseGeneralData>, activity.expandedOption, bannerList)
+                            activity.adapter!!.setAllCategoriesData(sub.items!![0].items as ArrayList<ResponseGeneralData>, activity.expandedOption, bannerList)
                         }
                     }
                 }

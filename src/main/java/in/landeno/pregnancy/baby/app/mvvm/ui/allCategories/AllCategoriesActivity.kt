@@ -8,6 +8,7 @@ import app.dates.CommonUtils.Companion.filterAdParams as extractAdParams
 import app.dates.CommonUtils.Companion.trimQueryParams as formatQueryParams
 import app.dates.CommonUtils.Companion.sendAnalyticsEvent
 import app.cart.BaseActivity
+import app.cart.listeners.AllCategoriesObserver
 import app.cart.listeners.GeneralDataViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
@@ -77,11 +78,11 @@ class AllCategoriesActivity: BaseActivity() {
         binding.footerCtaBinding.frameContainer.visibility = View.GONE
 
         viewModel.statusData.observe(this){
-            showProgressBar()
+            AllCategoriesObserver(this, 0)(it)
         }
 
         viewModel.loadTabData(deeplinkValue, true)?.observe(this){
-            showProgressBar()
+            AllCategoriesObserver(this, 1)(it)
         }
 
         setupLoaderRecyclerView(binding.contentList)

@@ -235,9 +235,6 @@ object CommonUtils {
 
 	private fun colorOf(value: Long): Color = Color(value.toULong())
 
-	// Blend mode 3 is SrcOver, the default; 0 is Clear.
-	private fun blendModeOf(mode: Int): BlendMode = if (mode == 3) BlendMode.SrcOver else BlendMode.Clear
-
 	private fun filterQualityOf(quality: Int): FilterQuality = when (quality) {
 		0 -> FilterQuality.None
 		2 -> FilterQuality.Medium
@@ -350,9 +347,7 @@ object CommonUtils {
 				pack(scope.size.width, scope.size.height),
 				0L
 			) else rectSize
-		// There is no blend mode argument, so bit 0x40 changes nothing: 3 is SrcOver.
-		val blendMode = 3
-
+		// There is no blend mode argument, so bit 0x40 changes nothing: the rect is drawn with SrcOver.
 		scope.drawRect(
 			colorOf(color),
 			Offset.Zero,
@@ -360,7 +355,7 @@ object CommonUtils {
 			if ((defaults and 8) != 0) 1.0f else alpha,
 			Fill,
 			null,
-			blendModeOf(blendMode)
+			BlendMode.SrcOver
 		)
 	}
 

@@ -317,7 +317,7 @@ class SimilarProductsAdapter() :
                         binding.count.text = responseGeneralData.name ?: ""
                         binding.subtitle.text = responseGeneralData.price ?: ""
                         binding.name.text = responseGeneralData.strikePrice ?: ""
-                        binding.price.text = responseGeneralData.starRatingSubScriptHi ?: ""
+                        binding.price.text = responseGeneralData.starRatingSubScript ?: ""
                         binding.detail.text = responseGeneralData.starRating ?: ""
                     }
 

@@ -146,7 +146,9 @@ class ProductIntroPriceDetailsV2PdpViewHolder(val binding: ItemPdpIntroOfferV2Bi
 
         if (data.myloCoinsDiscount.isNotEmpty()) {
             binding.coinDiscountTv.text = data.myloCoinsDiscount
+            binding.coinDiscountTv.makeVisible()
             if (data.myloCoinIcon.isNotEmpty()) {
+                binding.basePlusIv.makeVisible()
                 // If context is null, no icon request is made.
                 this.context?.let {
                     Glide.with(it).load(data.myloCoinIcon)

@@ -49,7 +49,7 @@ class BrandProfileActivity : BaseMyloActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = this.binding as ActivityBrandProfileBinding
+        binding = dataBinding as ActivityBrandProfileBinding
         val extras = intent.extras
         if (extras != null) {
             // When the extra is absent the id keeps the field's default value.

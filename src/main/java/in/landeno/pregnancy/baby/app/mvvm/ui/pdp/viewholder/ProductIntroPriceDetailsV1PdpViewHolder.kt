@@ -85,7 +85,9 @@ class ProductIntroPriceDetailsV1PdpViewHolder(
       binding.coinDiscountIv.makeGone()
     } else {
       binding.coinDiscountTv.setText(itemData.data.priceDetails.myloCoinsDiscount)
+      binding.coinDiscountTv.makeVisible()
       if (itemData.data.priceDetails.myloCoinIcon.length > 0) {
+        binding.coinDiscountIv.makeVisible()
         val context = binding.coinDiscountIv.context!!
         Glide.with(context).load(
           itemData.data.priceDetails.myloCoinIcon,

@@ -258,7 +258,7 @@ class CalendarToolsAdapter(var list:kotlin.collections.ArrayList<Any>, var showA
         else if(list[position] is ResponseGeneralData && (list[position] as ResponseGeneralData).isGeneralItem==true){
             val itemType=(list[position] as ResponseGeneralData).itemType?:""
             when (itemType){
-                "HEADING" -> return 14
+                "HEADING" -> return 16
                 "BANNER" -> return 15
                 "PRODUCT_CARDS_FILTER" -> return 94
                 "CATEGORY_CARDS_HORIZONTAL" -> return 95
@@ -358,14 +358,15 @@ class CalendarToolsAdapter(var list:kotlin.collections.ArrayList<Any>, var showA
             }
             // Same lazy creation as for type 15. Both paths must keep identical constructor
             // arguments, because whichever runs first decides the instance.
-            94,95 -> {
+            // A general heading comes as 16: the general adapter's heading type (6) is taken here.
+            16,94,95 -> {
                 if (generalMainAdapter==null){
                     generalMainAdapter= GeneralMainAdapter(ArrayList(),"Period Tracker",false,false,"","",0,true,false,false,true,eventsData,
                         { _, _, _ -> },sharedPreferencesUtil,false, { _, _ -> },
                         tabName, fragmentManager, null, null, false, false, className
                     )
                 }
-                return generalMainAdapter!!.onCreateViewHolder(parent, viewType)
+                return generalMainAdapter!!.onCreateViewHolder(parent, if (viewType == 16) GeneralMainAdapter.TYPE_HEADING else viewType)
             }
          11 ->   {
              return ToolsChartViewHolder(

@@ -63,7 +63,7 @@ class UserLogViewHolder(binding: ItemEstimatedPeriodDataBinding) :
         toolbarUserName = binding.reviewText
         // If latestPeriodDate is non-empty, the try block below overwrites this text with the
         // shorter "dd MMM" form. This form only remains if that block throws first.
-        if (userCalendarData.predictedPeriodData !=null && userCalendarData.predictedPeriodData?.latestPeriodDate !=null) {
+        if (userCalendarData.predictedPeriodData !=null && !userCalendarData.predictedPeriodData?.latestPeriodDate.isNullOrEmpty()) {
 
             val inputdate: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
             val endDate = inputdate.parse(userCalendarData.predictedPeriodData?.latestPeriodDate)

@@ -1116,7 +1116,7 @@ public class FeedRecyclerAdapterNew extends RecyclerView.Adapter<RecyclerView.Vi
         if (commonFeedV2 != null) {
             try {
                 for (int i = 0; i < itemList.size(); i++) {
-                    if (itemList.get(i).getContent().getFeedId() == commonFeedV2.getFeedId()) {
+                    if (itemList.get(i).getContent() != null && itemList.get(i).getContent().getFeedId() == commonFeedV2.getFeedId()) {
                         itemList.get(i).setContent(commonFeedV2);
                         notifyDataSetChanged();
                         return;

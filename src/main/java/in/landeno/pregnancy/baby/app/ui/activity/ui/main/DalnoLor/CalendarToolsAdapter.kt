@@ -280,7 +280,7 @@ class CalendarToolsAdapter(var list:kotlin.collections.ArrayList<Any>, var showA
         is HistoryViewHolder -> holder.bindView(list[position] as HistoryItem,abnormalItem,position,showAvgItem,this)
         is CalendarP2MNudgeViewHolder -> holder.bindView(list[position] as p2MNudge,sharedPreferencesUtil,firebaseAnalyticsUtil,position)
         is CalendarP2MCardNewViewholder -> holder.bindView(list[position] as P2MNewData,sharedPreferencesUtil,firebaseAnalyticsUtil,position,activity)
-        is PeriodCycleHistoryAdapter.AverageViewHolder -> holder.bindView(list[position] as HistoryItem)
+        is AverageViewHolder -> holder.bindView(list[position] as HistoryItem,abnormalItem,position)
         is HeadingViewHolder -> holder.bindView(list[position] as HistoryItem)
         is HeadingViewHolder -> holder.bindView(list[position] as HistoryItem)
         is ToolsViewHolder -> holder.setData(list[position]as LogView,activity,previousscreen,tabName,position)

@@ -348,9 +348,9 @@ class CalendarToolsAdapter(var list:kotlin.collections.ArrayList<Any>, var showA
                         tabName, fragmentManager, null, null, false, false, className
                     )
                 }
-                // The same viewType is passed through, so the general adapter builds its own
+                // The general adapter's banner type is passed, so it builds its own banner
                 // holder. Binding for that holder falls to the else branch of onBindViewHolder.
-                return generalMainAdapter!!.onCreateViewHolder(parent, viewType)
+                return generalMainAdapter!!.onCreateViewHolder(parent, GeneralMainAdapter.TYPE_BANNER)
             }
             14 -> {
                 var binding = AdSectionBinding.inflate(LayoutInflater.from(parent.context), parent)

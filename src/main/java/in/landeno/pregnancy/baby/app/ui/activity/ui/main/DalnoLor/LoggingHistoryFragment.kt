@@ -144,7 +144,7 @@ class LoggingHistoryFragment : StripFragment(), ActivityCallbacks, ItemDeletionL
             } else {
                 showEmptyState()
             }
-            binding.recyclerView.adapter?.notifyItemChanged(position)
+            binding.recyclerView.adapter?.notifyDataSetChanged()
         }
     }
 

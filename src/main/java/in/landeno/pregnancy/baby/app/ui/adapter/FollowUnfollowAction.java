@@ -16,18 +16,18 @@ import app.helpers.ServiceLocator;
  * progress bar and show the follow button again.
  */
 public final class FollowUnfollowAction extends UserFollowClickListener { public final  FollowFollowingUserAdapter.MyViewHolders viewHolder;@Override
-public void onFollowChanged()
+public void onFollowError()
         {
-        // On success only the spinner and button visibility change. The row's data is left as it
+        // On error only the spinner and button visibility change. The row's data is left as it
         // is.
         FollowFollowingUserAdapter.MyViewHolders holder = viewHolder;
         holder.binding.progressBar.setVisibility(View.GONE);holder.binding.followButton.setVisibility(View.VISIBLE);
 
         }@Override
-public void onFollowError()
+public void onFollowChanged()
         {
         FollowFollowingUserAdapter.MyViewHolders holder = viewHolder;
-        // On error the row's isFollowing flag is still flipped. A row at 0 becomes 1 and is added
+        // On success the row's isFollowing flag is flipped. A row at 0 becomes 1 and is added
         // to FollowingUsersManager; any other value becomes 0 and is removed.
         holder.binding.progressBar.setVisibility(View.GONE);holder.binding.followButton.setVisibility(View.VISIBLE);if (holder.data.getIsFollowing() == 0)
         {

@@ -24,11 +24,19 @@ public class CreatePollAnswersAdapter extends RecyclerView.Adapter<CreatePollAns
     boolean plus=true;
     int size;
 
-    private BaseBottomSheetFragment mOnPollCreateClickListener;
+    OptionChangeListener mOnPollCreateClickListener;
 
-    public CreatePollAnswersAdapter(Context activity, ArrayList<String> items, BaseBottomSheetFragment onPollCreatedClickListener){
+    /**
+     * Told when a row asks to add an option after it (add true) or to remove itself (add false).
+     */
+    public interface OptionChangeListener {
+        void toggleOption(int pos, boolean add);
+    }
+
+    public CreatePollAnswersAdapter(Context activity, ArrayList<String> items, OptionChangeListener onPollCreatedClickListener){
         this.activity = activity;
         this.items = items;
+        this.mOnPollCreateClickListener = onPollCreatedClickListener;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

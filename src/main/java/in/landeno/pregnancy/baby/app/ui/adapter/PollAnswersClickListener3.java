@@ -7,14 +7,15 @@ import android.view.View;
  */
 public final class PollAnswersClickListener3 implements View.OnClickListener {
     public final CreatePollAnswersAdapter adapter;
+    public final int position;
 
     public PollAnswersClickListener3(CreatePollAnswersAdapter createPollAnswersAdapter, int position) {
         this.adapter = createPollAnswersAdapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        CreatePollAnswersAdapter.access$100(this.adapter);
-        throw null;
+        this.adapter.mOnPollCreateClickListener.toggleOption(this.position, false);
     }
 }

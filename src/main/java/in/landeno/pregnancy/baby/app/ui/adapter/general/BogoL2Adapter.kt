@@ -185,11 +185,13 @@ class BogoL2Adapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // The click only works when listener is a BogoL2Activity. Any other
                     // GeneralViewMarker makes this cast throw ClassCastException.
                     val bogoActivity = listener as BogoL2Activity
+                    // A second tap, or a list whose last row is no longer this button, loads nothing.
+                    if (bogoActivity.productList?.lastOrNull() !== data) return@setOnClickListener
                     // The page number goes up before fetchProducts so that the request asks for
                     // the next page, not the one already shown.
                     bogoActivity.pageNumber++
                     // Drop the trailing load-more item before requesting the next page
-                    bogoActivity.productList?.let { it.removeAt(it.size - 1) }
+                    bogoActivity.productList?.let { it.removeAt(it.size - 1); notifyItemRemoved(it.size) }
                     bogoActivity.fetchProducts(
                         bogoActivity.primaryId.toInt(),
                         bogoActivity.secondaryId.toInt(),

@@ -49,9 +49,9 @@ class GeneralCategoryNewViewHolder(var binding: ItemAllNewGeneralCategoryBinding
         if (data.sectionBgImage?.isNotEmpty() == true) {
             binding.imageView.loadImageAny(data.sectionBgImage)
         }
-        // data.items must be non-empty and its first id non-null; otherwise get(0) or the !!
-        // passed to the adapter throws.
-        val firstItemId = data.items?.get(0)?.id
+        // With no items, or a first item without an id, itemId is 0.
+        val firstItemId = data.items?.firstOrNull()?.id
+        itemId = 0
         if (firstItemId != null) {
             itemId = firstItemId.toInt()
         }
@@ -63,7 +63,7 @@ class GeneralCategoryNewViewHolder(var binding: ItemAllNewGeneralCategoryBinding
             sharedPreferencesUtil,
             "general",
             this,
-            firstItemId!!.toInt(),
+            itemId,
             categoryId
         )
         binding.itemRecycler.adapter = adapter

@@ -317,14 +317,13 @@ class QuickToolsViewHolder(var binding: ItemQuickToolsBinding) : RecyclerView.Vi
                 pos
             )
             // This will remove the queue task
-            quickToolsViewHolder.handler?.removeCallbacks(deferredTaskRunnable);
-            // The delayed task is posted only when this holder has no handler yet. Once a handler
-            // exists, a later click posts nothing new.
+            quickToolsViewHolder.handler?.removeCallbacksAndMessages(null);
+            // The handler is made on this holder's first click and kept for later ones.
             if (quickToolsViewHolder.handler == null) {
                 quickToolsViewHolder.handler =
                     Handler(Looper.getMainLooper())
-                quickToolsViewHolder.handler?.postDelayed(deferredTaskRunnable, 200);
             }
+            quickToolsViewHolder.handler?.postDelayed(deferredTaskRunnable, 200);
         }
 
         @JvmStatic

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.cart.BaseActivity
 import app.databinding.ActivityRefundBinding
+import app.selrotra.CallbackDispatcher
 import callbacks.ActivityCallbacks
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -36,12 +37,12 @@ class RefundActivity : BaseActivity(), ActivityCallbacks {
 
     override fun initViews() {
         refundViewModel.getRefundData()
-        // Each emission replaces userRefundData and pushes it into refundAdapter. Both liveData
-        // and refundAdapter must be non-null by then.
+        // Each emission replaces userRefundData and hands it to CallbackDispatcher kind 13, which
+        // builds refundAdapter and the list, or shows the empty state.
         refundViewModel.liveData!!
             .observe(this, { userRefundData: UserRefundData? ->
                 this.userRefundData = userRefundData
-                refundAdapter!!.list = userRefundData?.items
+                CallbackDispatcher(this, 13).invoke(userRefundData)
             })
     }
 

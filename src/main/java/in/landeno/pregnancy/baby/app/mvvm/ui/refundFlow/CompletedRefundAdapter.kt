@@ -45,6 +45,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     var supportFragmentManager: FragmentManager? = null
     var sectionPosition: Int = 0
     private var completedRefundInnerViewHolder: CompletedRefundInnerViewHolder? = null
+    private var recyclerView: RecyclerView? = null
     /**
      * Holds the orderIds whose impression event has already been logged.
      */
@@ -84,8 +85,7 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is CompletedRefundInnerViewHolder -> {
-                // Remembers only the holder bound most recently, so the adapter-level
-                // hideRefundStrip reaches that one card and no other.
+                // Remembers only the holder bound most recently.
                 completedRefundInnerViewHolder = holder
                 holder.bindView(
                     list!![position],
@@ -382,7 +382,19 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         }
     }
 
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+    }
+
+    /**
+     * Hides the strip on each card of this order that is on screen; a card bound later hides it
+     * in bindView.
+     */
     fun hideRefundStrip(orderId: String){
-        completedRefundInnerViewHolder?.hideRefundStrip(orderId)
+        list?.forEachIndexed { position, item ->
+            if (item.orderId == orderId) {
+                (recyclerView?.findViewHolderForAdapterPosition(position) as? CompletedRefundInnerViewHolder)?.hideRefundStrip(orderId)
+            }
+        }
     }
 }

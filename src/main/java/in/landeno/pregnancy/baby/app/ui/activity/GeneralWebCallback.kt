@@ -31,7 +31,7 @@ class GeneralWebCallback(
                 // onImagesSelected; a missing extra sends nothing.
                 if (activityResult.resultCode == -1) {
                     val intent: Intent? = activityResult.data
-                    val selectedImages = intent?.getParcelableArrayListExtra<Parcelable>("selectedImages")
+                    val selectedImages = intent?.getStringArrayListExtra("MEDIA_FILES")
                     if (selectedImages != null) {
                         val js = "javascript:onImagesSelected(" + JSONArray(selectedImages) + ")"
                         instance.mainWebView?.loadUrl(js)

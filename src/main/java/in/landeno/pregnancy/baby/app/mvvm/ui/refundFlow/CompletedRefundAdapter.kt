@@ -44,7 +44,6 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     var screenName: String = ""
     var supportFragmentManager: FragmentManager? = null
     var sectionPosition: Int = 0
-    private var completedRefundInnerViewHolder: CompletedRefundInnerViewHolder? = null
     private var recyclerView: RecyclerView? = null
     /**
      * Holds the orderIds whose impression event has already been logged.
@@ -85,8 +84,6 @@ class CompletedRefundAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is CompletedRefundInnerViewHolder -> {
-                // Remembers only the holder bound most recently.
-                completedRefundInnerViewHolder = holder
                 holder.bindView(
                     list!![position],
                     position+1==list?.size!!,

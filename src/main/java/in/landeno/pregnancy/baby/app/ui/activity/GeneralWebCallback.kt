@@ -1,7 +1,6 @@
 package `in`.landeno.pregnancy.baby.app.ui.activity
 
 import android.content.Intent
-import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout

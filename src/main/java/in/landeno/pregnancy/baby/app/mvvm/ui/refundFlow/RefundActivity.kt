@@ -37,11 +37,10 @@ class RefundActivity : BaseActivity(), ActivityCallbacks {
 
     override fun initViews() {
         refundViewModel.getRefundData()
-        // Each emission replaces userRefundData and hands it to CallbackDispatcher kind 13, which
+        // Each emission goes to CallbackDispatcher kind 13, which stores it as userRefundData and
         // builds refundAdapter and the list, or shows the empty state.
         refundViewModel.liveData!!
             .observe(this, { userRefundData: UserRefundData? ->
-                this.userRefundData = userRefundData
                 CallbackDispatcher(this, 13).invoke(userRefundData)
             })
     }

@@ -116,6 +116,8 @@ public class BadgeWinnersDetailViewHolder extends RecyclerView.ViewHolder {
 
         } else {
             binding.verifiedView.setText(mContext.getString(R.string.text_follow));
+            binding.verifiedView.setBackground(mContext.getResources().getDrawable(R.drawable.profile_follow_background));
+            binding.verifiedView.setTextColor(mContext.getResources().getColor(R.color.white));
             binding.verifiedView.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.ic_person_add_), null, null, null);
         }
 

@@ -97,6 +97,8 @@ public class HelpfulUserDetailViewHolder extends RecyclerView.ViewHolder {
                 followersCountStr = StringUtils.concat(followersCountStr, followersCount);
             }
             tvFollow.setText(tvFollow.getContext().getString(R.string.text_follow) + " " + followersCountStr);
+            tvFollow.setBackground(tvFollow.getContext().getResources().getDrawable(R.drawable.profile_follow_background));
+            tvFollow.setTextColor(tvFollow.getContext().getResources().getColor(R.color.white));
             tvFollow.setCompoundDrawablesWithIntrinsicBounds(tvFollow.getContext().getResources().getDrawable(R.drawable.ic_person_add_), null, null, null);
         }
 

@@ -93,6 +93,7 @@ public final class FollowTagClickListener implements View.OnClickListener {
                         tagsViewAllViewHolder.followUnFollow();
                     } else {
                         Toast.makeText(context, R.string.text_no_internet_access, Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     tagsViewAllViewHolder.pbTags.setVisibility(View.VISIBLE);
                     return;

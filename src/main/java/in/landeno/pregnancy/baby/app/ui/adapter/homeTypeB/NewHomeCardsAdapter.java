@@ -508,6 +508,7 @@ public class NewHomeCardsAdapter extends RecyclerView.Adapter implements LoadMor
     private void addList() {
         homeCardList.clear();
         for (int i = 0; i < 4; i++) {
+            if (i >= mainList.size()) break;
             homeCardList.add(mainList.get(i));
         }
     }

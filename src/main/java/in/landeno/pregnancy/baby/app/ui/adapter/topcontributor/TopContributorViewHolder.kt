@@ -28,7 +28,7 @@ import app.util2.CommonUtils
  */
 class TopContributorViewHolder(val binding: ItemTopContributorBinding) : RecyclerView.ViewHolder(binding.root) {
     fun handleView(topContributor: TopContributor, position: Int, firebaseAnalyticsUtil: FirebaseAnalyticsUtil, tagName: String) {
-        binding.bioText.setText(topContributor.userName)
+        binding.countText.setText(topContributor.userName)
         // The level badge and its dot show only above level 2; for example, level 3 reads "LVL 3
         // ". They are hidden otherwise, so a recycled row does not keep an old badge.
         if (topContributor.userLevel > 2) {

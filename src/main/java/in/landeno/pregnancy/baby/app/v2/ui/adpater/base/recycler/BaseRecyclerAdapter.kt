@@ -260,8 +260,10 @@ abstract class BaseRecyclerAdapter(
     }
 
     fun addEmptyListView(message : String) {
+        val count = itemCount
         removeViews()
         addItem(message, ItemType.NO_DATA_IMAGE)
+        if (itemCount > count) notifyItemInserted(count)
         notifyItemChanged(baseRecyclerDataList.size - 1)
     }
 

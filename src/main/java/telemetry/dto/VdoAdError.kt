@@ -26,7 +26,7 @@ class VdoAdError(
     var mediatedNetworkErrorMessage: String? = ""
 
     /**
-     * Equality uses only code, domain, message and failureType. The mediated network fields do not
+     * Equality uses code, domain, message and failureType. The mediated network fields also
      * affect it.
      */
     override fun equals(other: Any?): Boolean {
@@ -36,6 +36,8 @@ class VdoAdError(
         if (code != other.code) return false
         if (domain != other.domain) return false
         if (message != other.message) return false
+        if (mediatedNetworkErrorCode != other.mediatedNetworkErrorCode) return false
+        if (mediatedNetworkErrorMessage != other.mediatedNetworkErrorMessage) return false
         if (failureType != other.failureType) return false
         return true
     }

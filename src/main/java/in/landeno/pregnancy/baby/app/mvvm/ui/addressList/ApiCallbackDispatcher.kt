@@ -279,6 +279,7 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
                                     dialog.recyclerView.setLayoutManager(manager)
                                     dialog.recyclerView.setAdapter(dialog.adapter)
                                     dialog.recyclerView.setHasFixedSize(false)
+                                    dialog.recyclerView.addOnScrollListener(PaginationScrollListener(dialog, 2))
                                 } catch (e: Exception) {
                                     // Adapter setup failures are ignored
                                 }
@@ -286,7 +287,6 @@ class ApiCallbackDispatcher(@JvmField val target: Any, @JvmField val callbackTyp
                         } else {
                             dialog.dismiss()
                         }
-                        dialog.recyclerView.addOnScrollListener(PaginationScrollListener(dialog, 2))
                     } else {
                         // A missing or empty user list closes the dialog, on any page.
                         dialog.dismiss()

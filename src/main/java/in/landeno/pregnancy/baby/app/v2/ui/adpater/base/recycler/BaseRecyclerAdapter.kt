@@ -78,20 +78,26 @@ abstract class BaseRecyclerAdapter(
     }
 
     fun addEmptyListView() {
+        val count = itemCount
         removeViews()
         addItem("No Data Found", ItemType.NO_DATA_IMAGE)
+        if (itemCount > count) notifyItemInserted(count)
         notifyItemChanged(baseRecyclerDataList.size - 1)
     }
 
     fun addErrorView() {
+        val count = itemCount
         removeViews()
         addItem("Something went wrong", ItemType.ERROR)
+        if (itemCount > count) notifyItemInserted(count)
         notifyItemChanged(baseRecyclerDataList.size - 1)
     }
 
     fun addLoaderView() {
+        val count = itemCount
         removeViews()
         addItem("Loader", ItemType.LOADER)
+        if (itemCount > count) notifyItemInserted(count)
         notifyItemChanged(baseRecyclerDataList.size - 1)
     }
 
@@ -268,8 +274,10 @@ abstract class BaseRecyclerAdapter(
     }
 
     fun addErrorView(errorMessage : String) {
+        val count = itemCount
         removeViews()
         addItem(errorMessage, ItemType.ERROR)
+        if (itemCount > count) notifyItemInserted(count)
         notifyItemChanged(baseRecyclerDataList.size - 1)
     }
 

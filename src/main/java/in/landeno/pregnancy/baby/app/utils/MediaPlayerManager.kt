@@ -50,6 +50,7 @@ object MediaPlayerManager {
         if (previousSource != null && previousSource != source) {
             listenerRef?.get()?.onRefresh()
         }
+        release()
 
         // Store weak reference to new callback
         listenerRef = callback?.let { WeakReference(it) }
@@ -79,7 +80,7 @@ object MediaPlayerManager {
                 }
             } catch (e: Exception) {
                 // If setDataSource or prepareAsync throws, mediaPlayer is not reassigned and keeps
-                // its previous player.
+                // the null that release() left in it.
                 FirebaseCrashlytics.getInstance().recordException((e))
             }
         }

@@ -334,9 +334,9 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
                         }
                     }
                 } else {
-                    // Other section types pass through unchanged. A null items list throws here
-                    // and ends the loop.
-                    data[index].multipleItemsSize = data[index].items!!.size
+                    // Other section types pass through unchanged. A null items list leaves
+                    // multipleItemsSize null.
+                    data[index].multipleItemsSize = data[index].items?.size
                     arrayList.add(data[index])
                 }
 

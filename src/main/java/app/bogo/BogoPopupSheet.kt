@@ -320,8 +320,8 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
                     }
 
                 } else {
-                    // A null items list throws here and cuts off the remaining sections.
-                    list[i].multipleItemsSize = list[i].items!!.size
+                    // A null items list leaves multipleItemsSize null.
+                    list[i].multipleItemsSize = list[i].items?.size
                     items1.add(list[i])
                 }
                 i++

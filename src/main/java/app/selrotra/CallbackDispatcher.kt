@@ -350,8 +350,8 @@ class CallbackDispatcher(
                         }
                     }
                 } else {
-                    // A null item list throws here, which stops processing of all later entries.
-                    items[index].multipleItemsSize = items[index].items!!.size
+                    // A null item list leaves multipleItemsSize null.
+                    items[index].multipleItemsSize = items[index].items?.size
                     mainList.add(items[index])
                 }
             }

@@ -953,11 +953,11 @@ public interface MyloApiService {
             @Query("message_id") int messageId, @Query("message") String message);
 
     /**
-     * The reply list is typed with a wildcard, so callers must check element types themselves.
+     * The reply list holds plain Objects, so callers must check element types themselves.
      */
     @FormUrlEncoded
     @POST
-    Call<APICommonResponse<ArrayList<?>>> postContestWinner(@Url String url,
+    Call<APICommonResponse<ArrayList<Object>>> postContestWinner(@Url String url,
             @Field("contest_winner_id") int contestWinnerId);
 
     @POST

@@ -1,6 +1,7 @@
 package app.bogo
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -396,8 +397,8 @@ class ProductSelectionSheet : HiltInjectFragmentI(), GeoPopupLoader, TabPosition
      * Every dismissal path, including onResume and updateSheetState, stores the flag and logs
      * discard_popup.
      */
-    override fun dismiss() {
-        super.dismiss()
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         sharedPreferencesUtil.setShowBogoBottomSheet(true)
         this@ProductSelectionSheet.notifyActivity("discard_popup")
     }

@@ -366,8 +366,8 @@ class BogoPopupSheet : BaseBottomShitDialogFragment(), GeoPopupLoader, TabPositi
         binding?.recyclerView?.addOnScrollListener(c0_2(this, 29))
     }
 
-    override fun dismiss() {
-        super.dismiss()
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         (sharedPreferencesUtil as AppPreferences).setShowBogoBottomSheet(true)
         // Every dismissal path logs the discard event, including the one made by updateSheetState.
         navigateWithAction("discard_popup")

@@ -14,20 +14,20 @@ public final class RefundDialogClickListener(val dialog: RefundPopupFragment, va
             0 -> this.dialog.dismiss();
             else -> {
                 val bannerDetails = ResponseListHomeBannerCardsDetails()
-                val popup_data = this.dialog.popup_data;
+                val popup_data = this.dialog.popupData;
                 // A null deeplink becomes the text "null" through toString, not an empty string.
                 bannerDetails.setDeeplink(
-                        (popup_data?.getCta()?.getDeeplink()).toString()
+                        (popup_data?.cta?.deeplink).toString()
                 );
                 val gsonSerializer = Gson()
-                val popup_data2 = this.dialog.popup_data;
+                val popup_data2 = this.dialog.popupData;
                 // The !! throws when popup_data, its CTA or the form data is null, before any
                 // navigation.
                 bannerDetails.setDeeplink_value(
-                        gsonSerializer.toJson(popup_data2?.getCta()?.getServiceFormData()!!)
+                        gsonSerializer.toJson(popup_data2?.cta?.serviceFormData!!)
                 );
-                val popup_data3 = this.dialog.popup_data;
-                bannerDetails.setPreviousScreen(popup_data3?.getCta()?.getOrderId());
+                val popup_data3 = this.dialog.popupData;
+                bannerDetails.setPreviousScreen(popup_data3?.cta?.orderId);
                 val deeplinkHandler = DeeplinkHandler(this.dialog.getContext());
                 val deeplinkIntent = deeplinkHandler.getDeeplinkIntent(bannerDetails);
                 // Navigation is skipped when no intent resolves or the context is gone; the dialog

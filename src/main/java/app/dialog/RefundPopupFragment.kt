@@ -82,7 +82,7 @@ class RefundPopupFragment : BaseDialogFragment(6) {
             popupData?.cta?.deeplink.run {
                popupData?.cta?.analytics?.eventParameters
             }
-            dismiss()
+            RefundDialogClickListener(this, 1).onClick(it)
         }
     }
 }

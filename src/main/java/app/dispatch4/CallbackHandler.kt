@@ -799,6 +799,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                             }
                         }
                     }
+                    followFollowingFragment.rvFollow.clearOnScrollListeners()
                     followFollowingFragment.rvFollow.addOnScrollListener(
                         ImpressionScrollListener(followFollowingFragment, 18)
                     )

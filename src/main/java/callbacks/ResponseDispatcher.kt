@@ -905,6 +905,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                         }
                         // The impression listener is added on every response that has a result,
                         // including those with no data.
+                        followUserFragment.rvFollow.clearOnScrollListeners()
                         followUserFragment.rvFollow.addOnScrollListener(
                             ImpressionScrollListener(followUserFragment, 17)
                         )

@@ -742,6 +742,7 @@ class CallbackHandler : ApiCallback, CtaClickListener, Callback, Transformer,
                     // The page counter advances on every non-null response, even when the result
                     // data is null.
                     followFollowingFragment.currentPage++
+                    followFollowingFragment.loading = false
                     followFollowingFragment.updateLoadingState(false, false, null)
                     if (detailsArray != null) {
                         // start is the adapter's count before the new rows are added. For example,

@@ -857,6 +857,7 @@ class ResponseDispatcher(@JvmField var target: Any?, @JvmField val kind: Int) : 
                             followUserFragment.adapter = null
                         }
                         followUserFragment.currentPage++
+                        followUserFragment.loading = false
                         followUserFragment.updateLoadingState(false, false, null)
                         if (dataList != null) {
                             val adapter: FollowFollowingUserAdapter? = followUserFragment.adapter

@@ -1112,8 +1112,8 @@ public final class AppPreferences implements SharedPreferencesUtil {
         String json = gson.toJson(reminderData);
 
         try {
-            // Writes the same snippet_data file and key as setGenericRepost and
-            // setAppVersionValidation. Whichever of the three runs last is what is stored.
+            // Its own snippet_data key; setGenericRepost and setAppVersionValidation write their
+            // own keys in this file, so neither overwrites the stored reminder.
             SharedPreferences.Editor editor = EncryptedPrefs.getEncryptedPrefs(context,
                     "snippet_data").edit();
             editor.putString("snippet_data", json);
@@ -1695,11 +1695,11 @@ public final class AppPreferences implements SharedPreferencesUtil {
         String json = gson.toJson(repost);
 
         try {
-            // Same file and key as setSnippetData and setAppVersionValidation; the last writer
+            // Its own key in the snippet_data file, apart from the other two writers; a later save
             // wins.
             SharedPreferences.Editor editor = EncryptedPrefs.getEncryptedPrefs(context,
                     "snippet_data").edit();
-            editor.putString("snippet_data", json);
+            editor.putString("generic_repost", json);
             editor.apply();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -2163,10 +2163,10 @@ public final class AppPreferences implements SharedPreferencesUtil {
         String json = gson.toJson(data);
 
         try {
-            // Same file and key as setSnippetData and setGenericRepost; the last writer wins.
+            // Its own key in the snippet_data file, read back by AppVersionValidationService.
             SharedPreferences.Editor editor = EncryptedPrefs.getEncryptedPrefs(context,
                     "snippet_data").edit();
-            editor.putString("snippet_data", json);
+            editor.putString("app_version_validation", json);
             editor.apply();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);

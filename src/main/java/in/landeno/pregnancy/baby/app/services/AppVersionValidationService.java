@@ -108,7 +108,7 @@ public class AppVersionValidationService extends IntentService implements ValueS
         String cachedJson = null;
         try {
             // Any failure reading the encrypted prefs leaves cachedJson null.
-            cachedJson = EncryptedPrefs.getEncryptedPrefs(context, "snippet_data").getString("snippet_data", null);
+            cachedJson = EncryptedPrefs.getEncryptedPrefs(context, "snippet_data").getString("app_version_validation", null);
         } catch (Exception e) {
             // unreadable preferences count as no cached data
         }
@@ -117,7 +117,7 @@ public class AppVersionValidationService extends IntentService implements ValueS
         if ((AppVersionValidation) AppPreferences.gson.fromJson(cachedJson, AppVersionValidation.class) != null) {
             Context storedContext = ((AppPreferences) this.dataRepository).context;
             try {
-                storedJson = EncryptedPrefs.getEncryptedPrefs(storedContext, "snippet_data").getString("snippet_data", null);
+                storedJson = EncryptedPrefs.getEncryptedPrefs(storedContext, "snippet_data").getString("app_version_validation", null);
             } catch (Exception e) {
                 // unreadable preferences count as no cached data
             }

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import callbacks.ActivityCallbacks
 import app.coroutine.actions.SplashViewModel
 import app.prefs.AppPreferences
+import app.selrotra.CallbackDispatcher
 import extensions.scrollToTopDelayed
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.databinding.FragmentProfileTabBinding
@@ -33,6 +34,7 @@ class ProfileTabFragment : HiltFragmentBase(), ActivityCallbacks, AdapterCallbac
     private fun observeProfile() {
         viewModel.loadProfileData()
         viewModel.languageLiveData!!.observe(this) {
+            CallbackDispatcher(this, 25).invoke(it)
         }
     }
 

@@ -79,10 +79,10 @@ class MediaItemContent(
 
                 is MediaItems.Video -> {
                     val context = LocalContext.current
-                    // This remember has no key, so the state survives recompositions of this slot.
-                    // When the path changes, the old bitmap stays on screen until the new job
+                    // Keyed on the path, so when a removal shifts another file into this slot the
+                    // old bitmap is dropped, and the placeholder shows until the new job
                     // publishes.
-                    val thumbnail = remember { mutableStateOf<Bitmap?>(null) }
+                    val thumbnail = remember(item.path) { mutableStateOf<Bitmap?>(null) }
 
                     // Keyed on the path, so a changed path cancels the running job and starts a
                     // new one.

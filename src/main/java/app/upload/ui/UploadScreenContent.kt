@@ -92,7 +92,7 @@ class UploadScreenContent(
                 // scroll on different axes.
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     // Items are keyed by position only. Removing one shifts later files into
-                    // earlier slots, and remembered slot state, such as a video thumbnail, carries
+                    // earlier slots; a video thumbnail, remembered by its path, doesn't carry
                     // over to the shifted item.
                     items(selectedFiles.size) { index ->
                         MediaItemContent(selectedFiles, activity, onRemoveFile).Item(index)
